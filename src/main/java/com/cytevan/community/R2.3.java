@@ -1,0 +1,366 @@
+package com.cytevan.community;
+
+import android.support.annotation.IdRes;
+
+/**
+ * Every field here is static final with a literal value, so each one is a compile-time constant.
+ * javac copies the number into any code that reads it. A changed value reaches a caller only when
+ * that caller is recompiled, and stale class files keep the old number.
+ */
+public final class R2
+{
+    public static final class id
+    {
+        /**
+         * Entries are in name order, and the values rise by exactly one per line, from 0x7f0c045d
+         * here to 0x7f0c05a5 at rtl. That gives 329 ids (0x5a5 - 0x45d + 1 = 0x149 = 329).
+         * Inserting a name in the middle shifts every later value, so every reader of these
+         * constants has to be rebuilt with this class. No two fields may share a value.
+         */
+        @IdRes public static final int msg_listRL = 0x7f0c045d;
+        @IdRes public static final int msg_time = 0x7f0c045e;
+        @IdRes public static final int msg_unread_count = 0x7f0c045f;
+        @IdRes public static final int msg_unread_layout = 0x7f0c0460;
+        @IdRes public static final int multi_image_ls_layout = 0x7f0c0461;
+        @IdRes public static final int multi_image_ls_textview = 0x7f0c0462;
+        @IdRes public static final int multi_image_shadow_view_layout = 0x7f0c0463;
+        @IdRes public static final int multi_image_textview = 0x7f0c0464;
+        @IdRes public static final int multi_image_textview_layout = 0x7f0c0465;
+        @IdRes public static final int multi_image_viewpager = 0x7f0c0466;
+        @IdRes public static final int multipleChoice = 0x7f0c0467;
+        @IdRes public static final int multipleChoiceModal = 0x7f0c0468;
+        @IdRes public static final int multiply = 0x7f0c0469;
+        @IdRes public static final int my_content_view = 0x7f0c046a;
+        @IdRes public static final int my_select_dialog_listview = 0x7f0c046b;
+        @IdRes public static final int mzbanner_vp = 0x7f0c046c;
+        @IdRes public static final int name = 0x7f0c046d;
+        @IdRes public static final int name_delete = 0x7f0c046e;
+        @IdRes public static final int navigation_header_container = 0x7f0c046f;
+        @IdRes public static final int negativeButton = 0x7f0c0470;
+        @IdRes public static final int net_alert_icon = 0x7f0c0471;
+        @IdRes public static final int net_alert_toast = 0x7f0c0472;
+        @IdRes public static final int net_warn = 0x7f0c0473;
+        @IdRes public static final int never = 0x7f0c0474;
+        @IdRes public static final int new_city = 0x7f0c0475;
+        @IdRes public static final int new_claim = 0x7f0c0476;
+        @IdRes public static final int new_content = 0x7f0c0477;
+        @IdRes public static final int new_name = 0x7f0c0478;
+        @IdRes public static final int no = 0x7f0c0479;
+        @IdRes public static final int none = 0x7f0c047a;
+        @IdRes public static final int normal = 0x7f0c047b;
+        @IdRes public static final int notification_background = 0x7f0c047c;
+        @IdRes public static final int notification_main_column = 0x7f0c047d;
+        @IdRes public static final int notification_main_column_container = 0x7f0c047e;
+        @IdRes public static final int oo = 0x7f0c047f;
+        @IdRes public static final int ooo = 0x7f0c0480;
+        /**
+         * operationLayout (0x7f0c0481) and operation_layout (0x7f0c0482) are separate ids. A view
+         * tagged with one is not found by looking up the other, so the two spellings are not
+         * interchangeable. The same holds for progressBar and progress_bar, recyclerView and
+         * recycler_view, and refreshLayout and refresh_layout.
+         */
+        @IdRes public static final int operationLayout = 0x7f0c0481;
+        @IdRes public static final int operation_layout = 0x7f0c0482;
+        @IdRes public static final int original_image_check_layout = 0x7f0c0483;
+        @IdRes public static final int outer_view_pager = 0x7f0c0484;
+        @IdRes public static final int outsideInset = 0x7f0c0485;
+        @IdRes public static final int outsideOverlay = 0x7f0c0486;
+        @IdRes public static final int over_chat = 0x7f0c0487;
+        @IdRes public static final int packed = 0x7f0c0488;
+        @IdRes public static final int parallax = 0x7f0c0489;
+        @IdRes public static final int parent = 0x7f0c048a;
+        @IdRes public static final int parentPanel = 0x7f0c048b;
+        @IdRes public static final int parent_matrix = 0x7f0c048c;
+        @IdRes public static final int password_image = 0x7f0c048d;
+        @IdRes public static final int password_text = 0x7f0c048e;
+        @IdRes public static final int pbLoading = 0x7f0c048f;
+        @IdRes public static final int pbWeb = 0x7f0c0490;
+        @IdRes public static final int pb_coursedetail_webpb = 0x7f0c0491;
+        @IdRes public static final int pb_imagei = 0x7f0c0492;
+        @IdRes public static final int pb_loading = 0x7f0c0493;
+        @IdRes public static final int pb_loadmore = 0x7f0c0494;
+        @IdRes public static final int pb_photo_uploading = 0x7f0c0495;
+        @IdRes public static final int pb_r_gif_sending = 0x7f0c0496;
+        @IdRes public static final int pb_requestkf = 0x7f0c0497;
+        @IdRes public static final int pb_text = 0x7f0c0498;
+        @IdRes public static final int pb_video = 0x7f0c0499;
+        @IdRes public static final int pb_voice = 0x7f0c049a;
+        @IdRes public static final int pb_webpb = 0x7f0c049b;
+        @IdRes public static final int pcenterPanel = 0x7f0c049c;
+        @IdRes public static final int photo = 0x7f0c049d;
+        @IdRes public static final int pic_dir = 0x7f0c049e;
+        @IdRes public static final int pin = 0x7f0c049f;
+        @IdRes public static final int plugin_msg_loading = 0x7f0c04a0;
+        @IdRes public static final int pop_layout = 0x7f0c04a1;
+        @IdRes public static final int popup_photo_pic = 0x7f0c04a2;
+        @IdRes public static final int popup_photo_text = 0x7f0c04a3;
+        @IdRes public static final int popup_photo_window = 0x7f0c04a4;
+        /**
+         * A _stub name is its own id with its own value. Here popup_photo_window_stub is
+         * 0x7f0c04a5 and popup_photo_window is 0x7f0c04a4. Using one in place of the other finds a
+         * different view or none.
+         */
+        @IdRes public static final int popup_photo_window_stub = 0x7f0c04a5;
+        @IdRes public static final int popup_window_whole_cover = 0x7f0c04a6;
+        @IdRes public static final int popup_window_whole_cover_stub = 0x7f0c04a7;
+        @IdRes public static final int positiveButton = 0x7f0c04a8;
+        @IdRes public static final int preview = 0x7f0c04a9;
+        @IdRes public static final int progress = 0x7f0c04aa;
+        @IdRes public static final int progressBar = 0x7f0c04ab;
+        @IdRes public static final int progressBar1 = 0x7f0c04ac;
+        @IdRes public static final int progressBar_loading = 0x7f0c04ad;
+        @IdRes public static final int progress_bar = 0x7f0c04ae;
+        @IdRes public static final int progress_bar_parent = 0x7f0c04af;
+        @IdRes public static final int progress_circular = 0x7f0c04b0;
+        @IdRes public static final int progress_horizontal = 0x7f0c04b1;
+        @IdRes public static final int prs_jobcity_list = 0x7f0c04b2;
+        @IdRes public static final int prs_list = 0x7f0c04b3;
+        @IdRes public static final int prv_list = 0x7f0c04b4;
+        @IdRes public static final int prv_myloginlistdetailview_list = 0x7f0c04b5;
+        @IdRes public static final int prv_userrecommend_list = 0x7f0c04b6;
+        @IdRes public static final int ptr_id_arrow = 0x7f0c04b7;
+        @IdRes public static final int ptr_id_header = 0x7f0c04b8;
+        @IdRes public static final int ptr_id_header_container = 0x7f0c04b9;
+        @IdRes public static final int ptr_id_last_updated = 0x7f0c04ba;
+        @IdRes public static final int ptr_id_spinner = 0x7f0c04bb;
+        @IdRes public static final int ptr_id_text = 0x7f0c04bc;
+        @IdRes public static final int ptr_id_textwrapper = 0x7f0c04bd;
+        @IdRes public static final int public_setting_unread = 0x7f0c04be;
+        @IdRes public static final int pubplat_item_position = 0x7f0c04bf;
+        @IdRes public static final int pubplat_list_position = 0x7f0c04c0;
+        @IdRes public static final int pull_to_refresh_arrow = 0x7f0c04c1;
+        @IdRes public static final int pull_to_refresh_image = 0x7f0c04c2;
+        @IdRes public static final int pull_to_refresh_progress = 0x7f0c04c3;
+        @IdRes public static final int pull_to_refresh_sub_text = 0x7f0c04c4;
+        @IdRes public static final int pull_to_refresh_text = 0x7f0c04c5;
+        @IdRes public static final int pull_to_refresh_text_layout = 0x7f0c04c6;
+        @IdRes public static final int question = 0x7f0c04c7;
+        @IdRes public static final int r_chatemo = 0x7f0c04c8;
+        @IdRes public static final int r_voice_red = 0x7f0c04c9;
+        @IdRes public static final int radio = 0x7f0c04ca;
+        @IdRes public static final int radioGroup = 0x7f0c04cb;
+        @IdRes public static final int rb_phototutorialactivity_make = 0x7f0c04cc;
+        @IdRes public static final int rb_phototutorialactivity_tutorial = 0x7f0c04cd;
+        @IdRes public static final int rc_article_tag_recyclerView = 0x7f0c04ce;
+        @IdRes public static final int rc_course_tag_recyclerView = 0x7f0c04cf;
+        @IdRes public static final int rc_rankinghead_recyclerView = 0x7f0c04d0;
+        @IdRes public static final int rc_shares_tag_recyclerView = 0x7f0c04d1;
+        @IdRes public static final int rcy_live_goods = 0x7f0c04d2;
+        @IdRes public static final int re_displeasure = 0x7f0c04d3;
+        @IdRes public static final int re_father = 0x7f0c04d4;
+        @IdRes public static final int re_good = 0x7f0c04d5;
+        @IdRes public static final int re_ordinary = 0x7f0c04d6;
+        @IdRes public static final int re_ungood = 0x7f0c04d7;
+        @IdRes public static final int re_vgood = 0x7f0c04d8;
+        @IdRes public static final int read_unread_detail_layout = 0x7f0c04d9;
+        @IdRes public static final int receive_not_remind_icon_iv = 0x7f0c04da;
+        @IdRes public static final int receive_not_remind_unread_iv = 0x7f0c04db;
+        @IdRes public static final int receive_state = 0x7f0c04dc;
+        @IdRes public static final int recent_button = 0x7f0c04dd;
+        @IdRes public static final int recent_button_layout = 0x7f0c04de;
+        @IdRes public static final int recent_button_line = 0x7f0c04df;
+        @IdRes public static final int recent_head = 0x7f0c04e0;
+        @IdRes public static final int recent_listview = 0x7f0c04e1;
+        @IdRes public static final int recent_name = 0x7f0c04e2;
+        @IdRes public static final int recent_select_box = 0x7f0c04e3;
+        @IdRes public static final int record_dialog = 0x7f0c04e4;
+        @IdRes public static final int record_dialog_stub = 0x7f0c04e5;
+        @IdRes public static final int record_release = 0x7f0c04e6;
+        @IdRes public static final int rectText = 0x7f0c04e7;
+        @IdRes public static final int recycle_view_default_key = 0x7f0c04e8;
+        @IdRes public static final int recyclerView = 0x7f0c04e9;
+        @IdRes public static final int recycler_view = 0x7f0c04ea;
+        @IdRes public static final int redpackage_progress = 0x7f0c04eb;
+        @IdRes public static final int redpackage_progress_stub = 0x7f0c04ec;
+        @IdRes public static final int redpackage_window = 0x7f0c04ed;
+        @IdRes public static final int redpackage_window_stub = 0x7f0c04ee;
+        @IdRes public static final int redpackage_window_whole_cover = 0x7f0c04ef;
+        @IdRes public static final int redpackage_window_whole_cover_stub = 0x7f0c04f0;
+        @IdRes public static final int refresh = 0x7f0c04f1;
+        @IdRes public static final int refreshLayout = 0x7f0c04f2;
+        @IdRes public static final int refresh_layout = 0x7f0c04f3;
+        @IdRes public static final int refresh_toast_icon = 0x7f0c04f4;
+        @IdRes public static final int relativeLayout = 0x7f0c04f5;
+        @IdRes public static final int relativeLayout1 = 0x7f0c04f6;
+        @IdRes public static final int repeat = 0x7f0c04f7;
+        @IdRes public static final int reply_bar_expand = 0x7f0c04f8;
+        @IdRes public static final int reply_bar_expand_newfunc = 0x7f0c04f9;
+        @IdRes public static final int reply_bar_expand_viewpager = 0x7f0c04fa;
+        @IdRes public static final int reply_bar_expand_viewpager_indicator = 0x7f0c04fb;
+        @IdRes public static final int reply_bar_layout = 0x7f0c04fc;
+        @IdRes public static final int reply_bar_menu_notify = 0x7f0c04fd;
+        @IdRes public static final int reply_bar_record = 0x7f0c04fe;
+        @IdRes public static final int reply_bar_record_layout = 0x7f0c04ff;
+        @IdRes public static final int reply_bar_show_menu = 0x7f0c0500;
+        @IdRes public static final int reply_bar_show_menu_layout = 0x7f0c0501;
+        @IdRes public static final int reply_bar_views_container = 0x7f0c0502;
+        @IdRes public static final int rg_phototutorialactivity_main = 0x7f0c0503;
+        @IdRes public static final int right = 0x7f0c0504;
+        @IdRes public static final int rightSpacer = 0x7f0c0505;
+        @IdRes public static final int right_audio = 0x7f0c0506;
+        @IdRes public static final int right_audio_layout = 0x7f0c0507;
+        @IdRes public static final int right_audio_notplaying = 0x7f0c0508;
+        @IdRes public static final int right_button = 0x7f0c0509;
+        @IdRes public static final int right_content_layout = 0x7f0c050a;
+        @IdRes public static final int right_custom_msg = 0x7f0c050b;
+        @IdRes public static final int right_from = 0x7f0c050c;
+        @IdRes public static final int right_geo = 0x7f0c050d;
+        @IdRes public static final int right_geo_stub = 0x7f0c050e;
+        @IdRes public static final int right_gif_stub = 0x7f0c050f;
+        @IdRes public static final int right_head = 0x7f0c0510;
+        @IdRes public static final int right_icon = 0x7f0c0511;
+        @IdRes public static final int right_image = 0x7f0c0512;
+        @IdRes public static final int right_image_progress = 0x7f0c0513;
+        @IdRes public static final int right_iv_play_button = 0x7f0c0514;
+        @IdRes public static final int right_iv_play_button_stub = 0x7f0c0515;
+        @IdRes public static final int right_iv_playbutton = 0x7f0c0516;
+        @IdRes public static final int right_iv_size_layout = 0x7f0c0517;
+        @IdRes public static final int right_iv_size_layout_stub = 0x7f0c0518;
+        @IdRes public static final int right_msg_time_inflated = 0x7f0c0519;
+        @IdRes public static final int right_msg_time_layout_stub = 0x7f0c051a;
+        @IdRes public static final int right_name = 0x7f0c051b;
+        @IdRes public static final int right_side = 0x7f0c051c;
+        @IdRes public static final int right_status = 0x7f0c051d;
+        @IdRes public static final int right_text = 0x7f0c051e;
+        @IdRes public static final int right_video_download_progress = 0x7f0c051f;
+        @IdRes public static final int right_video_download_progress_stub = 0x7f0c0520;
+        @IdRes public static final int right_video_upload_init_progress_stub = 0x7f0c0521;
+        @IdRes public static final int right_video_upload_progress = 0x7f0c0522;
+        @IdRes public static final int right_video_upload_progress_stub = 0x7f0c0523;
+        @IdRes public static final int right_vv = 0x7f0c0524;
+        @IdRes public static final int rivGroupIcon = 0x7f0c0525;
+        @IdRes public static final int riv_articlehead_avatar = 0x7f0c0526;
+        @IdRes public static final int riv_articlehead_useravatar = 0x7f0c0527;
+        @IdRes public static final int riv_discussioncomment_avatar = 0x7f0c0528;
+        @IdRes public static final int riv_discussionhead_avatar = 0x7f0c0529;
+        @IdRes public static final int riv_feed_article_onlyimage_avatar = 0x7f0c052a;
+        @IdRes public static final int riv_feed_follow_text_avatar = 0x7f0c052b;
+        @IdRes public static final int riv_feed_topic_onlyimage_avatar = 0x7f0c052c;
+        @IdRes public static final int riv_feed_topic_text_avatar = 0x7f0c052d;
+        @IdRes public static final int riv_gift_popup_avatar = 0x7f0c052e;
+        @IdRes public static final int riv_indexbestadapter_userimage = 0x7f0c052f;
+        @IdRes public static final int riv_livechose_avatar = 0x7f0c0530;
+        @IdRes public static final int riv_livehostpopup_avatar = 0x7f0c0531;
+        @IdRes public static final int riv_topiccomment_avatar = 0x7f0c0532;
+        @IdRes public static final int riv_userimage = 0x7f0c0533;
+        @IdRes public static final int riv_usertimelineitem_avatar = 0x7f0c0534;
+        /**
+         * rl through rl4 happen to hold consecutive values only because of name order. A new name
+         * that sorts among them would separate them, so refer to each one by name rather than by
+         * offset from rl.
+         */
+        @IdRes public static final int rl = 0x7f0c0535;
+        @IdRes public static final int rl1 = 0x7f0c0536;
+        @IdRes public static final int rl2 = 0x7f0c0537;
+        @IdRes public static final int rl3 = 0x7f0c0538;
+        @IdRes public static final int rl4 = 0x7f0c0539;
+        @IdRes public static final int rlGroup = 0x7f0c053a;
+        @IdRes public static final int rlGroupItem2 = 0x7f0c053b;
+        @IdRes public static final int rlMore = 0x7f0c053c;
+        @IdRes public static final int rlRoot = 0x7f0c053d;
+        @IdRes public static final int rlTool = 0x7f0c053e;
+        @IdRes public static final int rl_001 = 0x7f0c053f;
+        @IdRes public static final int rl_01 = 0x7f0c0540;
+        @IdRes public static final int rl_banner = 0x7f0c0541;
+        @IdRes public static final int rl_bigpicture = 0x7f0c0542;
+        @IdRes public static final int rl_bottom = 0x7f0c0543;
+        @IdRes public static final int rl_bottom_root = 0x7f0c0544;
+        @IdRes public static final int rl_brandcategory_adapter_item = 0x7f0c0545;
+        @IdRes public static final int rl_check = 0x7f0c0546;
+        @IdRes public static final int rl_circle_main_headview_group_adapter_item = 0x7f0c0547;
+        @IdRes public static final int rl_circlelist_adapter_item = 0x7f0c0548;
+        @IdRes public static final int rl_city_province = 0x7f0c0549;
+        @IdRes public static final int rl_country_code_adapter_item_text = 0x7f0c054a;
+        @IdRes public static final int rl_country_code_adapter_item_title = 0x7f0c054b;
+        @IdRes public static final int rl_cover = 0x7f0c054c;
+        @IdRes public static final int rl_createshare_bootom = 0x7f0c054d;
+        @IdRes public static final int rl_custom_title = 0x7f0c054e;
+        @IdRes public static final int rl_custommsg = 0x7f0c054f;
+        @IdRes public static final int rl_daily_tutorial_loading = 0x7f0c0550;
+        @IdRes public static final int rl_discussioncomment_user = 0x7f0c0551;
+        @IdRes public static final int rl_discussionhead_main = 0x7f0c0552;
+        @IdRes public static final int rl_et_sendmessage = 0x7f0c0553;
+        @IdRes public static final int rl_explorer_bachorgo = 0x7f0c0554;
+        @IdRes public static final int rl_explorer_back = 0x7f0c0555;
+        @IdRes public static final int rl_explorer_bottom = 0x7f0c0556;
+        @IdRes public static final int rl_explorer_top = 0x7f0c0557;
+        @IdRes public static final int rl_finish = 0x7f0c0558;
+        @IdRes public static final int rl_index_recommend = 0x7f0c0559;
+        @IdRes public static final int rl_index_timeline_adapter_item_foot = 0x7f0c055a;
+        @IdRes public static final int rl_input_code = 0x7f0c055b;
+        @IdRes public static final int rl_input_country_code = 0x7f0c055c;
+        @IdRes public static final int rl_input_new_password = 0x7f0c055d;
+        @IdRes public static final int rl_input_new_password_phone = 0x7f0c055e;
+        @IdRes public static final int rl_input_password = 0x7f0c055f;
+        @IdRes public static final int rl_input_phone = 0x7f0c0560;
+        @IdRes public static final int rl_input_phone_main = 0x7f0c0561;
+        @IdRes public static final int rl_inputdlg_view = 0x7f0c0562;
+        @IdRes public static final int rl_iv_pb = 0x7f0c0563;
+        @IdRes public static final int rl_kefu_time = 0x7f0c0564;
+        @IdRes public static final int rl_l_gif_msg = 0x7f0c0565;
+        @IdRes public static final int rl_l_gif_picture = 0x7f0c0566;
+        @IdRes public static final int rl_l_image_uname = 0x7f0c0567;
+        @IdRes public static final int rl_leave = 0x7f0c0568;
+        @IdRes public static final int rl_listview_main = 0x7f0c0569;
+        @IdRes public static final int rl_livehead_host = 0x7f0c056a;
+        @IdRes public static final int rl_livehostpopup_main = 0x7f0c056b;
+        @IdRes public static final int rl_liveim_view_action = 0x7f0c056c;
+        @IdRes public static final int rl_liveroom_gift = 0x7f0c056d;
+        @IdRes public static final int rl_liveroom_redpackage = 0x7f0c056e;
+        @IdRes public static final int rl_lt_sendcontent = 0x7f0c056f;
+        @IdRes public static final int rl_message_timeline_adapter_item = 0x7f0c0570;
+        @IdRes public static final int rl_pagenum_bottom = 0x7f0c0571;
+        @IdRes public static final int rl_pay_cod = 0x7f0c0572;
+        @IdRes public static final int rl_r_gif_msg = 0x7f0c0573;
+        @IdRes public static final int rl_r_gif_pb = 0x7f0c0574;
+        @IdRes public static final int rl_r_gif_picture = 0x7f0c0575;
+        @IdRes public static final int rl_review_homewroks_adapter_item = 0x7f0c0576;
+        @IdRes public static final int rl_robot = 0x7f0c0577;
+        @IdRes public static final int rl_section_tags = 0x7f0c0578;
+        @IdRes public static final int rl_section_topic = 0x7f0c0579;
+        @IdRes public static final int rl_selectid_fan = 0x7f0c057a;
+        @IdRes public static final int rl_selectid_leaner = 0x7f0c057b;
+        @IdRes public static final int rl_selectid_shop = 0x7f0c057c;
+        @IdRes public static final int rl_selectid_staff = 0x7f0c057d;
+        @IdRes public static final int rl_sendmessagelayout_tool = 0x7f0c057e;
+        @IdRes public static final int rl_setting_comment = 0x7f0c057f;
+        @IdRes public static final int rl_setting_mobilenum = 0x7f0c0580;
+        @IdRes public static final int rl_setting_new_followers = 0x7f0c0581;
+        @IdRes public static final int rl_setting_password = 0x7f0c0582;
+        @IdRes public static final int rl_setting_push = 0x7f0c0583;
+        @IdRes public static final int rl_setting_share_collect = 0x7f0c0584;
+        @IdRes public static final int rl_sharepop_content = 0x7f0c0585;
+        @IdRes public static final int rl_shippingaddress_add = 0x7f0c0586;
+        @IdRes public static final int rl_shippingaddress_fline_left = 0x7f0c0587;
+        @IdRes public static final int rl_shippingaddress_main = 0x7f0c0588;
+        @IdRes public static final int rl_shippingaddressmanage_fline = 0x7f0c0589;
+        @IdRes public static final int rl_shippingaddressmanage_fline_left = 0x7f0c058a;
+        @IdRes public static final int rl_shippingaddressmanage_top = 0x7f0c058b;
+        @IdRes public static final int rl_shipppingaddresseditcreate_default = 0x7f0c058c;
+        @IdRes public static final int rl_shipppingaddresseditcreate_delete = 0x7f0c058d;
+        @IdRes public static final int rl_system = 0x7f0c058e;
+        @IdRes public static final int rl_system_message_adapter_item_url = 0x7f0c058f;
+        @IdRes public static final int rl_systype = 0x7f0c0590;
+        @IdRes public static final int rl_talent_1 = 0x7f0c0591;
+        @IdRes public static final int rl_top = 0x7f0c0592;
+        @IdRes public static final int rl_topicbigimagetextadapter_comment = 0x7f0c0593;
+        @IdRes public static final int rl_topiccomment_user = 0x7f0c0594;
+        @IdRes public static final int rl_topicdetail_main = 0x7f0c0595;
+        @IdRes public static final int rl_topiclist_adapter_item_cover = 0x7f0c0596;
+        @IdRes public static final int rl_user_navigators_adapter_item1 = 0x7f0c0597;
+        @IdRes public static final int rl_user_navigators_adapter_item2 = 0x7f0c0598;
+        @IdRes public static final int rl_user_navigators_adapter_item3 = 0x7f0c0599;
+        @IdRes public static final int rl_user_navigators_adapter_item4 = 0x7f0c059a;
+        @IdRes public static final int rl_valu = 0x7f0c059b;
+        @IdRes public static final int rl_verify_dialog = 0x7f0c059c;
+        @IdRes public static final int rl_wx_customview_job_resume_item_job_msg = 0x7f0c059d;
+        @IdRes public static final int rl_wx_customview_job_resume_item_resume_msg = 0x7f0c059e;
+        @IdRes public static final int rl_xlistview_main = 0x7f0c059f;
+        @IdRes public static final int rl_zhj = 0x7f0c05a0;
+        @IdRes public static final int root_view = 0x7f0c05a1;
+        @IdRes public static final int roundedImageView1 = 0x7f0c05a2;
+        @IdRes public static final int roundedImageView2 = 0x7f0c05a3;
+        @IdRes public static final int roundedImageView3 = 0x7f0c05a4;
+        @IdRes public static final int rtl = 0x7f0c05a5;
+    }
+}

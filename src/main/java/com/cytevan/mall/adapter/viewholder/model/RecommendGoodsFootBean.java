@@ -1,0 +1,14 @@
+package com.cytevan.mall.adapter.viewholder.model;
+
+import com.cytevan.mall.R;
+import com.cytevan.mall.interfaces.BaseAdapterBean;
+
+/**
+ * Footer row under the recommended goods; it carries no data.
+ */
+public class RecommendGoodsFootBean implements BaseAdapterBean {
+    @Override
+    public int type() {
+        return R.layout.item_recommend_goods_foot;
+    }
+}

@@ -1,0 +1,6 @@
+package com.cytevan.mall.presenter
+
+/**
+ * Sealed, so a `when` over statuses can be exhaustive.
+ */
+sealed class CouponBeanStatus

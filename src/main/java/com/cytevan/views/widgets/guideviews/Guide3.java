@@ -1,0 +1,42 @@
+package com.cytevan.views.widgets.guideviews;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.melnerix.xmrzr.R;
+import com.cytevan.core.support.utils.XResourcesUtil;
+
+public class Guide3 extends GuideCompat {
+    View rootView ;
+    View clickView;
+
+    public Guide3 (Context context){
+        super(context);
+    }
+
+    @Override
+    public View getView() {
+        return rootView;
+    }
+
+    @Override
+    public void initView() {
+        rootView = View.inflate(d, R.layout.guide3,null);
+        ImageView guideImage = (ImageView)rootView.findViewById(R.id.iv_guide3_image);
+        guideImage.setImageBitmap(XResourcesUtil.getResourceToBitmap(R.drawable.guide3));
+        // A null listener still makes the root clickable, so taps outside the button are consumed
+        // instead of reaching views behind.
+        rootView.setOnClickListener(null);
+        // Only this view gets the listener set through setOnClickListener.
+        clickView = rootView.findViewById(R.id.tv_guide3_click);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        // Listeners set before initView are ignored.
+        if(null != clickView){
+            clickView.setOnClickListener(onClickListener);
+        }
+    }
+}

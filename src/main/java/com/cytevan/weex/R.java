@@ -1,0 +1,4 @@
+package com.cytevan.weex;
+
+public final class R {
+}

@@ -1,0 +1,5 @@
+package com.cytevan.weex.delegate;
+
+public interface ToolbarHost {
+    void setHostTitle(String title);
+}
