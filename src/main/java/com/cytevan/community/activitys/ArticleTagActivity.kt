@@ -37,18 +37,18 @@ import rx.subscriptions.CompositeSubscription
 @MJBRoute("lorroro://articles_in_tag")
 class ArticleTagActivity : BusinessBaseActivity(), AppBarLayoutOffsetChangedUtil.OffsetChangedListener, IXListViewListener {
 
-    @BindView(R2.id.articleTagBg)
+    @BindView(R2.id.iv_article_tag_bg)
     lateinit var ivArticleTagBg: ImageView//文章标签背景图
-    @BindView(R2.id.article_tag_desc)
+    @BindView(R2.id.tv_article_tag_desc)
     lateinit var tvArticleTagDesc: TextView//文章标签描述
-    @BindView(R2.id.article_tag_name)
+    @BindView(R2.id.tv_article_tag_name)
     lateinit var tvArticleTagName: TextView//文章标签名称
 
-    @BindView(R2.id.appbar)
+    @BindView(R2.id.abl_article_tag_appbar)
     lateinit var appBarLayout: AppBarLayout
-    @BindView(R2.id.ctl_collapsing_toolbar)
+    @BindView(R2.id.ctl_article_tag_collapsing_toolbar)
     lateinit var ctlCollapsingToolbar: CollapsingToolbarLayout
-    @BindView(R2.id.listView)
+    @BindView(R2.id.rc_article_tag_recyclerView)
     lateinit var listView: PullToRefreshRecyclerView
 
     private lateinit var articleRepository: ArticleRepository

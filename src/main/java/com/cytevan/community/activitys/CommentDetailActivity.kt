@@ -37,7 +37,7 @@ import java.util.Arrays
 import kotlin.ReplaceWith
 
 class CommentDetailActivity:BusinessBaseActivity(){
-    @BindView(R2.id.sml_edit) lateinit var smlEdit: SendMessageLayout
+    @BindView(R2.id.sml_topic_commentdetail_edit) lateinit var smlEdit: SendMessageLayout
     @BindView(R2.id.listview) lateinit var listview: PullToRefreshRecyclerView
 
     /**

@@ -107,27 +107,27 @@ public class CourseDetailActivity extends BusinessBaseActivity implements Course
         startGoActivity(activity, i, 206);
     }
 
-    @BindView(R.id.ctl_ranking_collapsingToolbar)
+    @BindView(R.id.ctl_coursedetail_collapsing_toolbar)
     CollapsingToolbarLayout ctlRankingCollapsingToolbar;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.mXListView)
+    @BindView(R.id.xlv_coursedetail_list)
     PullToRefreshRecyclerView mXListView;
-    @BindView(R.id.smlEdit)
+    @BindView(R.id.sml_coursedetail_edit)
     SendMessageLayout smlEdit;
-    @BindView(R.id.coordinatorLayout)
+    @BindView(R.id.cnl_coursedetail_coordinatorLayout)
     CoordinatorLayout coordinatorLayout;
-    @BindView(R.id.iv_datadelete)
+    @BindView(R.id.iv_coursedetail_datadelete)
     TextView ivDatadelete;
-    @BindView(R.id.pb_webpb)
+    @BindView(R.id.pb_coursedetail_webpb)
     MyProgressBar pbWebpb;
-    @BindView(R.id.appBarLayout)
+    @BindView(R.id.abl_coursedetail_appbar)
     AppBarLayout appBarLayout;
-    @BindView(R.id.course_video_view)
+    @BindView(R.id.cvv_coursedetail_video)
     CourseVideoWithRecommendedList courseVideoView;
-    @BindView(R.id.advertising_video_view)
+    @BindView(R.id.lyt_advertising_video)
     AdVideoControllerLayout advertisingVideoView;
-    @BindView(R.id.lfrl_loading)
+    @BindView(R.id.lfrl_coursedetail_loading)
     StatusLayout lfrlLoading;
 
     CourseHeadView courseHeadView;

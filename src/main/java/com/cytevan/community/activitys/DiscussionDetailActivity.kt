@@ -30,7 +30,7 @@ class DiscussionDetailActivity : BusinessBaseActivity() {
 
     @BindView(R2.id.discussdetail_content)
     lateinit var discussdetailContent: DiscussionDataView
-    @BindView(R2.id.sml_edit)
+    @BindView(R2.id.sml_discussdetail_edit)
     lateinit var smlEdit: SendMessageLayout
 
     override fun onCreateViewLayoutId(): Int {

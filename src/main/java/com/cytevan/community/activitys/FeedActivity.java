@@ -77,25 +77,25 @@ public class FeedActivity extends NewBaseMvpActivity<FeedPresenter> implements T
      * Used as the page name in every tracking event sent from this screen.
      */
     private static final String PAGE_NAME = "美图Feed流";
-    @BindView(R.id.bvBanner)
+    @BindView(R.id.bv_banner)
     MJBBannerView bvBanner;
-    @BindView(R.id.hvLiveRoomHeadline)
+    @BindView(R.id.tv_live_room_headline)
     HeadLineView hvLiveRoomHeadline;
     @BindView(R.id.iv_classify)
     ImageView ivClassify;
     @BindView(R.id.refreshLayout)
     BaseRefreshLayout refreshLayout;
-    @BindView(R.id.slLayout)
+    @BindView(R.id.sl_layout)
     ScrollableLayout slLayout;
     @BindView(R.id.tv_search)
     TextView tvSearch;
-    @BindView(R.id.llSelectMain)
+    @BindView(R.id.ll_select_main)
     LinearLayout llSelectMain;
     @BindView(R.id.iv_photo)
     ImageView ivPhoto;
-    @BindView(R.id.tpiIndicator)
+    @BindView(R.id.tpi_indicator)
     TitleIndicator tpiIndicator;
-    @BindView(R.id.vpData)
+    @BindView(R.id.vp_data)
     ViewPager vpData;
     @BindView(R.id.ct_select_shape)
     DrawableCenterTextView ctSelectShape;

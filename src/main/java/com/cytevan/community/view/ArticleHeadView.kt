@@ -48,21 +48,21 @@ class ArticleHeadView : FrameLayout {
     private var shareEntityModel: ShareEntityModel? = null
     @BindView(R.id.tv_articlehead_title) lateinit var tvTitle: TextView
     @BindView(2131494182) lateinit var avAvatar: AvatarView
-    @BindView(R.id.tv_articlehead_username) lateinit var tvName: TextView
-    @BindView(R.id.tv_articlehead_userusername) lateinit var tvUserName: UserNameView
-    @BindView(R.id.tv_articlehead_timeviewcontent) lateinit var tvTimeViewContent: TextView
-    @BindView(R.id.iv_userinfo_userbg) lateinit var ivUserBg: ImageView
+    @BindView(R.id.tv_articlehead_name) lateinit var tvName: TextView
+    @BindView(R.id.tv_articlehead_username) lateinit var tvUserName: UserNameView
+    @BindView(R.id.tv_articlehead_time) lateinit var tvTimeViewContent: TextView
+    @BindView(R.id.iv_articlehead_userbg) lateinit var ivUserBg: ImageView
     @BindView(R.id.riv_articlehead_useravatar) lateinit var avBigAvatar: AvatarView
-    @BindView(R.id.gtv_articlehead_tags) lateinit var gtvTags: GridTextviews
+    @BindView(R.id.gv_articlehead_tags) lateinit var gtvTags: GridTextviews
     @BindView(R.id.tv_articlehead_follow) lateinit var tvFollow: TextView
-    @BindView(R.id.tv_articlehead_articlecontent) lateinit var tvContent: TextView
-    @BindView(R.id.web_articlehead_web) lateinit var webView: MyWebView
-    @BindView(R.id.tv_articlehead_commentcount) lateinit var tvCommentCount: TextView
-    @BindView(R.id.cl_articlehead_user_recruitment_info) lateinit var clUserRecruitmentInfo: ConstraintLayout
-    @BindView(R.id.tv_articlehead_user_recruitment_info) lateinit var tvUserRecruitmentInfo: TextView
-    @BindView(R.id.tv_articlehead_user_recruitment_info_tip) lateinit var tvUserRecruitmentInfoTip: TextView
-    @BindView(R.id.v_articlehead_user_recruitment_info) lateinit var vDividerUserRecruitmentInfo: View
-    @BindView(R.id.tv_articlehead_recommend_recruitment_info) lateinit var tvRecommendRecruitmentInfo: TextView
+    @BindView(R.id.tv_articlehead_content) lateinit var tvContent: TextView
+    @BindView(R.id.wv_articlehead_webview) lateinit var webView: MyWebView
+    @BindView(R.id.tv_articlehead_comment_count) lateinit var tvCommentCount: TextView
+    @BindView(R.id.cl_user_recruitment_info) lateinit var clUserRecruitmentInfo: ConstraintLayout
+    @BindView(R.id.tv_user_recruitment_info) lateinit var tvUserRecruitmentInfo: TextView
+    @BindView(R.id.tv_user_recruitment_info_tip) lateinit var tvUserRecruitmentInfoTip: TextView
+    @BindView(R.id.v_divider_user_recruitment_info) lateinit var vDividerUserRecruitmentInfo: View
+    @BindView(R.id.tv_recommend_recruitment_info) lateinit var tvRecommendRecruitmentInfo: TextView
     private var articleBean: ArticleBean? = null
     private var eventTrackPageName: String = ""
 

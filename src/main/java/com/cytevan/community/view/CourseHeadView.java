@@ -79,7 +79,7 @@ import java.util.List;
  * teacher block. It is filled by initCourseData.
  */
 public class CourseHeadView extends FrameLayout implements View.OnClickListener {
-    @BindView(R2.id.bvAds)
+    @BindView(R2.id.bv_coursehead_ads)
     BannerView bvAds;
     private OnItemViewClickListener onItemViewClickListener;
     //轮播数据
@@ -95,19 +95,19 @@ public class CourseHeadView extends FrameLayout implements View.OnClickListener 
     TextView tvCourseheadHomeworkAdd;
     @BindView(R2.id.tv_coursehead_homework_count)
     TextView tvCourseheadHomeworkCount;
-    @BindView(R2.id.ll_coursehead)
+    @BindView(R2.id.ll_coursehead_homework)
     LinearLayout llCourseheadHomework;
     @BindView(R2.id.iv_coursehead_praise)
     DrawableCenterTextView ivPraise;
     @BindView(R2.id.tv_coursehead_view_count)
     TextView tvCourseheadViewCount;
-    @BindView(R2.id.tv_title)
+    @BindView(R2.id.tv_coursehead_title)
     TextView tvTitle;
     @BindView(R2.id.iv_coursehead_collect)
     DrawableCenterTextView tvCourseheadCollect;
-    @BindView(R2.id.tv_comment_count)
+    @BindView(R2.id.tv_coursehead_comment_count)
     public TextView tvCommentCount;
-    @BindView(R2.id.mWebView)
+    @BindView(R2.id.wv_coursehead_webview)
     MyWebView mWebView;
     @BindView(R2.id.tv_coursehead_freeplay)
     TextView tvFreeplay;
@@ -117,13 +117,13 @@ public class CourseHeadView extends FrameLayout implements View.OnClickListener 
     ImageView ivCollectTip;
     private CourseModel courseModel;
 
-    @BindView(R2.id.iv_no_best_homework)
+    @BindView(R2.id.iv_no_homework)
     ImageView ivNoBestHomework;
     @BindView(R2.id.tv_no_best_homework)
     TextView tvNoBestHomework;
-    @BindView(R2.id.ll_references)
+    @BindView(R2.id.ll_coursehead_references)
     LinearLayout llReferences;
-    @BindView(R2.id.tv_references)
+    @BindView(R2.id.tv_coursehead_references)
     TextView tvReferences;
     /**
      * Page name attached to every tracker event sent from this view.

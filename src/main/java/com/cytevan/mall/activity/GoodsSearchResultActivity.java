@@ -100,11 +100,11 @@ public class GoodsSearchResultActivity extends NewBaseMvpActivity<GoodsSearchRes
         startGoActivity(activity, intent);
     }
 
-    @BindView(R.id.layout_ball)
+    @BindView(R.id.mbv_goods_search_ball)
     MallBallView bvBall;
-    @BindView(R.id.xListView)
+    @BindView(R.id.rv_goods_list)
     PullToRefreshRecyclerView xListView;
-    @BindView(R.id.view_goods_brand)
+    @BindView(R.id.v_brand)
     GoodsBrandView goodsBrandView;
     @BindView(2131493100)
     CheckBox cbPrice;
@@ -114,9 +114,9 @@ public class GoodsSearchResultActivity extends NewBaseMvpActivity<GoodsSearchRes
     CheckBox cbAllAttrs;
     @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
-    @BindView(R.id.view_loading)
+    @BindView(R.id.masking_loading)
     SpeechRecognizerMaskingLoading loadingLayout;
-    @BindView(R.id.appbar)
+    @BindView(R.id.abl)
     AppBarLayout appBarLayout;
     @BindView(2131493101)
     CheckBox cbRecommend;

@@ -60,17 +60,17 @@ public class OrderPreviewActivity extends NewBaseMvpActivity<OrderPreviewPresent
 
     @BindView(R.id.rl_address)
     RelativeLayout rlTop;
-    @BindView(R.id.tv_allprice)
+    @BindView(R.id.tv_goodsorder_allprice)
     TextView tvAllprice;
     @BindView(R.id.tv_goods_prices)
     TextView tvGoodsPrices;
-    @BindView(R.id.rl_promotion_discount)
+    @BindView(R.id.rl_discount)
     RelativeLayout rlPromotionDiscount;
     @BindView(R.id.tv_promotion_discount_amount)
     TextView tvPromotionDiscountAmount;
     @BindView(R.id.rl_coin_discount)
     RelativeLayout rlCoinDiscount;
-    @BindView(R.id.tv_coin_discount_amount)
+    @BindView(R.id.tv_coin_used_discount_amount)
     TextView tvCoinDiscountAmount;
     @BindView(2131494382)
     RelativeLayout rlVoucherDiscount;
@@ -80,9 +80,9 @@ public class OrderPreviewActivity extends NewBaseMvpActivity<OrderPreviewPresent
     TextView tvSubmit;
     @BindView(R.id.tv_voucher_discount_amount)
     TextView tvVoucherDiscountAmount;
-    @BindView(R.id.tv_voucher_count)
+    @BindView(R.id.tv_use_voucher_count)
     TextView tvVoucherCount;
-    @BindView(R.id.rl_ship_coupon)
+    @BindView(R.id.rl_shipment_coupon)
     RelativeLayout rlShipCoupon;
     @BindView(R.id.tv_shipment_coupon_amount)
     TextView tvShipmentCouponAmount;
@@ -90,29 +90,29 @@ public class OrderPreviewActivity extends NewBaseMvpActivity<OrderPreviewPresent
     FrameLayout flShipmentAddOnTip;
     @BindView(R.id.tv_shipment_add_on_tip)
     TextView tvShipmentAddOnTip;
-    @BindView(R.id.tv_shipmentfee_tip)
+    @BindView(R.id.tv_goodsorderfoot_shipmentfee_tip)
     TextView tvShipmentfeeTip;
-    @BindView(R.id.tv_shipmentfee)
+    @BindView(R.id.tv_goodsorderfoot_shipmentfee)
     TextView tvShipmentfee;
-    @BindView(R.id.tv_shiptitle)
+    @BindView(R.id.tv_goodsorder_shiptitle)
     TextView tvShiptitle;
-    @BindView(R.id.tv_shipaddress)
+    @BindView(R.id.tv_goodsorder_shipaddress)
     TextView tvShipaddress;
-    @BindView(R.id.coin_view)
+    @BindView(R.id.opv_coin)
     OrderPreviewCoinView coinView;
     /** 发票 */
     @BindView(R.id.rl_receipt)
     RelativeLayout rlReceipt;
-    @BindView(R.id.iv_receiptarrow)
+    @BindView(R.id.iv_receipt_arrow)
     ImageView ivReceiptarrow;
-    @BindView(R.id.tv_receipt_text)
+    @BindView(R.id.tv_receipt)
     TextView tvReceiptText;
-    @BindView(R.id.edt_remarks)
+    @BindView(R.id.edt_goodsorderfoot_remarks)
     EditText edtRemarks;
-    @BindView(R.id.stub_order_items)
+    @BindView(R.id.stub_orderitem)
     FrameLayout stubOrderItems;
 
-    @BindView(R.id.iv_price_grade)
+    @BindView(R.id.iv_order_price_grade)
     ImageView ivPriceGrade;
 
     /**

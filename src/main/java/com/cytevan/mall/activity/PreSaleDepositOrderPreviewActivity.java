@@ -55,13 +55,13 @@ public class PreSaleDepositOrderPreviewActivity extends BusinessBaseActivity imp
     @BindView(R.id.ll_goods)
     FrameLayout llGoods;
 
-    @BindView(R.id.edt_contact_name)
+    @BindView(R.id.edt_presale_deposit_contact_name)
     EditText edtContactName;
 
-    @BindView(R.id.edt_contact_phone)
+    @BindView(R.id.edt_presale_deposit_contact_phone)
     EditText edtContactPhone;
 
-    @BindView(R.id.tv_voucher)
+    @BindView(R.id.tv_voucher_tip)
     TextView tvVoucher;
 
     @BindView(R.id.tv_total_deposit)

@@ -72,7 +72,7 @@ public class PreSaleFinalPaymentOrderPreviewActivity extends BusinessBaseActivit
     FrameLayout llGoods;
     @BindView(R2.id.tv_total_payment)
     TextView tvTotalPayment;
-    @BindView(R2.id.orderPriceListView)
+    @BindView(R2.id.v_prices)
     OrderPriceListView orderPriceListView;
     @BindView(R2.id.ll_voucher)
     LinearLayout llVoucher;
@@ -88,14 +88,14 @@ public class PreSaleFinalPaymentOrderPreviewActivity extends BusinessBaseActivit
     RelativeLayout rlReceiver;
     @BindView(R2.id.rl_final_payment_receipt)
     RelativeLayout rlReceipt;
-    @BindView(R2.id.iv_receiptarrow)
+    @BindView(R2.id.iv_final_payment_receiptarrow)
     ImageView ivReceiptarrow;
-    @BindView(R2.id.tv_receipt_text)
+    @BindView(R2.id.tv_final_payment_receipt)
     TextView tvReceiptText;
-    @BindView(R2.id.coinView)
+    @BindView(R2.id.opv_coin)
     OrderPreviewCoinView coinView;
     ReceiptModel receiptModel;
-    @BindView(R2.id.et_etremark)
+    @BindView(R2.id.et_remark)
     EditText etRemark;
 
     private PreSaleOrderPreviewModel previewModel;

@@ -87,10 +87,10 @@ public class CartFragment extends NewBaseMvpFragment<CartPresenter> implements V
     ImageView ivPriceGrade;
     @BindView(R.id.tv_menu_edit)
     TextView tvMenuEdit;
-    @BindView(R.id.llContainer)
+    @BindView(R.id.ll_no_data)
     LinearLayout llContainer;
 
-    @BindView(R.id.lv_list)
+    @BindView(R.id.rv_cart)
     RecyclerView xlvList;
     @BindView(2131494815)
     TextView tvPayPrice;

@@ -39,7 +39,7 @@ public class GoodsCategoryFragment extends NewBaseMvpFragment<GoodsCategoryProto
     private static final int PAGER_OFF_LIMIT = 1;
     private static final String KEY_FIRST_LEVEL_SIDE_BAR_INDEX = "keyFirstLevelSideBarIndex";
     @BindView(R.id.ll_goods_category_level1)   LinearLayout llGoodsCategoryLevel1;
-    @BindView(R.id.vp)                    VerticalViewPager viewPager;
+    @BindView(R.id.viewpager)                    VerticalViewPager viewPager;
 
     private int categoryLevel1BackgroundColor;
     private int commonSideBarTextColor;

@@ -35,7 +35,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
  */
 public class BMallIndexToolBarView extends MallIndexToolBarView {
 
-    @BindView(R2.id.cy_title)
+    @BindView(R2.id.cl_title)
     ConstraintLayout cyTitle;
     @BindView(R2.id.iv_msg)
     ImageView ivMsg;

@@ -52,7 +52,7 @@ public class InterestDialog extends BaseDialog {
         return view;
     }
 
-    @OnClick(R.id.btn_back)
+    @OnClick(R.id.alert_interest_close)
     void back(View view) {
         if (null != onCompleteListener) {
             // Going back reports an empty list but does not post or cache anything, so a stored

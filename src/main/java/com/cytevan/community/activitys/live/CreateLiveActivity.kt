@@ -39,10 +39,10 @@ class CreateLiveActivity : BusinessBaseActivity(), ImageUploadUtils.ImageUpLoadL
     private var playBack = true
     private val liveRepository: LiveRepository by lazy { LiveRepository.create(mContext) }
 
-    @BindView(R2.id.iv_createlive_image_bg) lateinit var ivImageBg: ImageView
-    @BindView(R2.id.iv_createlive_share_icon) lateinit var ivShareIcon: ImageView
+    @BindView(R2.id.iv_createlive_imagebg) lateinit var ivImageBg: ImageView
+    @BindView(R2.id.iv_createlive_shareicon) lateinit var ivShareIcon: ImageView
     @BindView(R2.id.tv_createlive_uploadimage) lateinit var dctUploadImage: DrawableCenterTextView
-    @BindView(R2.id.et_createlive_title) lateinit var etTitle: EditText
+    @BindView(R2.id.edt_createlive_title) lateinit var etTitle: EditText
     @BindView(R2.id.tv_createlive_playback_open) lateinit var tvPlayBackOpen: TextView
     @BindView(R2.id.tv_createlive_submit) lateinit var tvSubmit: TextView
 

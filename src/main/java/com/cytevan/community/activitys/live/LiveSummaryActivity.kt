@@ -68,13 +68,13 @@ class LiveSummaryActivity : BusinessBaseActivity() {
         }
     }
 
-    @BindView(R2.id.clLiveDoingTips)
+    @BindView(R2.id.cl_live_doing_tips)
     lateinit var clLiveDoingTips: ConstraintLayout
-    @BindView(R2.id.indicator)
+    @BindView(R2.id.indicator_live_summary)
     lateinit var mIndicator: TitleIndicator
-    @BindView(R2.id.mViewPager)
+    @BindView(R2.id.vp_live_summary)
     lateinit var mViewPager: ViewPager
-    @BindView(R2.id.tvGotoLiveRoom)
+    @BindView(R2.id.iv_goto_live_room)
     lateinit var tvGotoLiveRoom: TextView
 
     internal var mTabs: ArrayList<TabInfo> = ArrayList()
@@ -114,7 +114,7 @@ class LiveSummaryActivity : BusinessBaseActivity() {
 
     }
 
-    @OnClick(R2.id.iv_back_btn, R2.id.tvGotoLiveRoom)
+    @OnClick(R2.id.iv_back_btn, R2.id.iv_goto_live_room)
     fun onClick(view: View) {
         if (view.id == R.id.iv_back_btn) {
             finish()

@@ -46,9 +46,9 @@ public class LoginActivity extends NewBaseMvpActivity<LoginPresenter> implements
     PasswordLoginView loginPassword;
     @BindView(R.id.login_verificationcode)
     VerificationCodeLoginView loginVerificationcode;
-    @BindView(R.id.tv_code_title)
+    @BindView(R.id.tv_codetitle)
     TextView tvCodeTitle;
-    @BindView(R.id.tv_password_title)
+    @BindView(R.id.tv_passwordtitle)
     TextView tvPasswordTitle;
     @BindView(R.id.tv_loginmode)
     TextView tvLoginMode;

@@ -100,19 +100,19 @@ public class LessonDetailActivity extends BaseMvpActivity<LessonDetailPresenter>
     @BindView(R.id.bv_banner)
     BannerView bvBanner;
 
-    @BindView(R.id.tv_objective)
+    @BindView(R.id.tv_lesson_objective)
     TextView tvObjective;
 
     @BindView(R.id.tv_course_time)
     TextView tvCourseTime;
 
-    @BindView(R.id.scrollView)
+    @BindView(R.id.nested_scroll_view)
     NestedScrollView scrollView;
 
-    @BindView(R.id.ll_teacher_content)
+    @BindView(R.id.ll_teachers_content)
     LinearLayout llTeacherContent;
 
-    @BindView(R.id.ll_teacher_content_title)
+    @BindView(R.id.ll_teachers_content_title)
     TextView llTeacherContentTitle;
 
     @BindView(R.id.tv_school_name)
@@ -121,7 +121,7 @@ public class LessonDetailActivity extends BaseMvpActivity<LessonDetailPresenter>
     @BindView(R.id.tv_school_address)
     TextView tvSchoolAddress;
 
-    @BindView(R.id.rv_school_icon)
+    @BindView(R.id.iv_school_icon)
     RoundedImageView ivSchoolIcon;
 
     @BindView(R.id.tv_lesson_title)
@@ -139,13 +139,13 @@ public class LessonDetailActivity extends BaseMvpActivity<LessonDetailPresenter>
     @BindView(R.id.tv_lesson_tuition)
     TextView tvLessonTuition;
 
-    @BindView(R.id.tv_target)
+    @BindView(R.id.tv_course_target)
     TextView tvTarget;
 
-    @BindView(R.id.tv_lesson_content)
+    @BindView(R.id.tv_lesson_content_text)
     TextView tvLessonContent;
 
-    @BindView(R.id.sv_school_imgs)
+    @BindView(R.id.sv_school_images)
     ImagesHorizontalScrollView svSchoolImgs;
 
     @BindView(R.id.tv_detail_school_name)
@@ -154,22 +154,25 @@ public class LessonDetailActivity extends BaseMvpActivity<LessonDetailPresenter>
     @BindView(R.id.tv_detail_school_address)
     TextView tvDetailSchoolAddress;
 
-    @BindView(R.id.tv_go_to_school_detail)
+    @BindView(R.id.tv_goto_school_detail)
     TextView tvGotoSchoolDetail;
 
-    @BindView(R.id.cl_dail_phone)
+    @BindView(R.id.cl_dial_phone)
     ConstraintLayout clDialPhone;
 
     @BindView(R.id.tv_sign_up)
     TextView tvSignUp;
 
-    @BindView(R.id.cl_period_desc_title)
+    @BindView(R.id.cl_period_description_title)
     ConstraintLayout clPeriodDescTitle;
+
+    @BindView(R.id.tv_period_description_title)
+    TextView tvPeriodDescTitle;
 
     @BindView(R.id.iv_period_desc_arrow)
     ImageView ivPeriodDescArrow;
 
-    @BindView(R.id.ll_period_desc)
+    @BindView(R.id.ll_period_description)
     LinearLayout llPeriodDesc;
 
     private String lessonId;

@@ -76,25 +76,25 @@ public class LiveLessonActivity extends BaseMvpActivity<LiveLessonDetailPresente
     public static final String TAG = "LiveLessonActivity";
 
 
-    @BindView(R.id.coordinatorLayout)
+    @BindView(R.id.lyt_main)
     CoordinatorLayout coordinatorLayout;
-    @BindView(R.id.appBar)
+    @BindView(R.id.lyt_app_bar)
     AppBarLayout appBar;
-    @BindView(R.id.collapsingToolbar)
+    @BindView(R.id.lyt_toolbar_layout)
     CollapsingToolbarLayout collapsingToolbar;
-    @BindView(R.id.ivShare)
+    @BindView(R.id.iv_share)
     ImageView ivShare;
-    @BindView(R.id.llTeacherIntro)
+    @BindView(R.id.teacher_intro_header)
     LinearLayout llTeacherIntro;
-    @BindView(R.id.mToolbar)
+    @BindView(R.id.toolbar)
     MJBToolbar mToolbar;
-    @BindView(R.id.indicator)
+    @BindView(R.id.tpi_indicator)
     TitleIndicator indicator;
-    @BindView(R.id.vpContent)
+    @BindView(R.id.vp_content)
     ViewPagerCompat vpContent;
-    @BindView(R.id.mJoinButton)
+    @BindView(R.id.join_button)
     LiveLessonJoinButton mJoinButton; // 报名
-    @BindView(R.id.ivToolbarShare)
+    @BindView(R.id.iv_toolbar_share)
     ImageView ivToolbarShare;
 
     // Fragments
@@ -104,22 +104,22 @@ public class LiveLessonActivity extends BaseMvpActivity<LiveLessonDetailPresente
     private ArrayList<TabInfo> mTabs = new ArrayList<>();
 
     //---header
-    @BindView(R.id.ivTeacherAvatar)
+    @BindView(R.id.iv_teacher_avatar)
     ImageView ivTeacherAvatar; // 教师信息
-    @BindView(R.id.tvTeacherName)
+    @BindView(R.id.tv_teacher_name)
     TextView tvTeacherName;
-    @BindView(R.id.tvTeacherAward)
+    @BindView(R.id.tv_teacher_award)
     TextView tvTeacherAward;
-    @BindView(R.id.tvTitle)
+    @BindView(R.id.tv_live_lesson_title)
     TextView tvTitle; // 课程标题
-    @BindView(R.id.tvParticipateTips)
+    @BindView(R.id.tv_participate_tips)
     TextView tvParticipateTips; // 已参加人数
 
     private String mLessonId;
     private int mCursor;
-    @BindView(R.id.tvSalePriceJoin)
+    @BindView(R.id.tv_join_lesson)
     TextView tvSalePriceJoin;
-    @BindView(R.id.tvDiscussionTab)
+    @BindView(R.id.tv_discussion_tab)
     TextView tvDiscussionTab;
 
     public static void goActivity(Context context, String lessonId, int tabIndex) {

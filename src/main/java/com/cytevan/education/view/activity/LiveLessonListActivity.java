@@ -43,7 +43,7 @@ import java.util.List;
 public class LiveLessonListActivity extends AbsMvpActivity<LiveLessonListProtocol.Presenter> implements LiveLessonListProtocol.View {
     public static final String PAGE_NAME = "线上课堂子页面";
     public static final String TAG = "LiveLessonListActivity";
-    @BindView(R.id.recycler_view) PullToRefreshRecyclerView mRecyclerView;
+    @BindView(R.id.list) PullToRefreshRecyclerView mRecyclerView;
     private LiveLessonListAdapter mAdapter;
     private View mHeaderView;
     public static void goActivity(Context context) {

@@ -58,9 +58,9 @@ public class MyYanXiSheLessonDetailActivity extends NewBaseMvpActivity<MyYanXiSh
 
     @BindView(R.id.tv_title) TextView tvTitle;
     @BindView(R.id.tv_course_time) TextView tvCourseTime;
-    @BindView(R.id.tv_period_summary) TextView tvPeriodSummary;
-    @BindView(R.id.tv_school_alias) TextView tvSchoolAlias;
-    @BindView(R.id.view_pager) ViewPager viewPager;
+    @BindView(R.id.tv_days_title) TextView tvPeriodSummary;
+    @BindView(R.id.tv_alias) TextView tvSchoolAlias;
+    @BindView(R.id.vp_content) ViewPager viewPager;
     @BindView(R.id.iv_arrow_left) ImageView ivArrowLeft;
     @BindView(R.id.iv_arrow_right) ImageView ivArrowRight;
     @BindView(R.id.cl_days) ConstraintLayout clDays;

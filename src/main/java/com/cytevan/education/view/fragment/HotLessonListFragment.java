@@ -32,9 +32,9 @@ public class HotLessonListFragment extends BaseMvpFragment<HotLessonListPresente
 
     public static final String TAG = "HotLessonListFragment";
 
-    @BindView(R2.id.lyt_refresh)
+    @BindView(R2.id.refresh_layout)
     SwipeRefreshLayout lytRefresh;
-    @BindView(R2.id.recycler_view)
+    @BindView(R2.id.list)
     PullToRefreshRecyclerView recyclerView;
     private HotLessonListAdapter adapter;
     private boolean isRefreshing;

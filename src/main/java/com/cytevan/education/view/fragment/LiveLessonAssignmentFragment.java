@@ -91,7 +91,7 @@ public class LiveLessonAssignmentFragment extends BaseMvpFragment<LiveLessonAssi
     @BindView(R.id.cl_root_view)
     ConstraintLayout clRootView;
 
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.list)
     PullToRefreshRecyclerView mRecyclerView;
 
     @BindView(R.id.cl_empty_view)
@@ -103,12 +103,12 @@ public class LiveLessonAssignmentFragment extends BaseMvpFragment<LiveLessonAssi
     @BindView(R.id.tv_submit_assignment)
     TextView tvSubmitAssignment;
 
-    @BindView(R.id.tv_empty_tips)
+    @BindView(R.id.tv_empty_tip)
     TextView tvEmptyTips;
-    @BindView(R.id.tv_empty_view_sub_title)
+    @BindView(R.id.tv_sub_title)
     TextView tvEmptyViewSubTitle;
 
-    @BindView(R.id.send_message_layout)
+    @BindView(R.id.send_msg_layout)
     SendMessageLayout mSendMsgLayout;
 
     /**

@@ -63,13 +63,13 @@ public class LiveLessonDetailFragment extends BaseFragment {
     ConstraintLayout clSchoolLayout;
     @BindView(R2.id.cl_notices)
     ConstraintLayout clNotices;
-    @BindView(R2.id.cl_teacher_courses)
+    @BindView(R2.id.clTeacherCourses)
     ConstraintLayout clTeacherCourses;
-    @BindView(R2.id.cl_teacher_course_more)
+    @BindView(R2.id.clTeacherCourseMore)
     ConstraintLayout clTeacherCourseMore;
-    @BindView(R2.id.tv_preview_images)
+    @BindView(R2.id.tv_preview_images_title)
     TextView tvPreviewImages;
-    @BindView(R2.id.tv_image_content)
+    @BindView(R2.id.tv_image_content_title)
     TextView tvImageContent;
     @BindView(R2.id.bv_preview_images)
     BannerView bvPreviewImages;
@@ -79,7 +79,7 @@ public class LiveLessonDetailFragment extends BaseFragment {
     TextView tvTeacherSpecialty;
     @BindView(R2.id.tv_follow)
     TextView tvFollow;
-    @BindView(R2.id.expandable_text_view)
+    @BindView(R2.id.expand_text_view)
     TextView expandableTextView;
     @BindView(R2.id.tv_expand_icon)
     TextView tvExpandIcon;
@@ -91,7 +91,7 @@ public class LiveLessonDetailFragment extends BaseFragment {
     TextView tvTarget;
     @BindView(R2.id.ll_notices_container)
     LinearLayout llNoticesContainer;
-    @BindView(R2.id.sv_school_imgs)
+    @BindView(R2.id.sv_school_images)
     ImagesHorizontalScrollView svSchoolImgs;
     @BindView(R2.id.tv_school_name)
     TextView tvSchoolName;
@@ -101,7 +101,7 @@ public class LiveLessonDetailFragment extends BaseFragment {
     TextView tvGotoSchoolDetail;
     @BindView(R2.id.tv_content_text)
     TextView tvContentText;
-    @BindView(R2.id.rv_teacher_courses)
+    @BindView(R2.id.rvTeacherCourses)
     RecyclerView rvTeacherCourses;
 
     /**

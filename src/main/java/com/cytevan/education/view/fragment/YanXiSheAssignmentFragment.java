@@ -74,17 +74,17 @@ public class YanXiSheAssignmentFragment extends BaseMvpFragment<YanXiSheAssignme
     SwipeRefreshView vRefresh;
     @BindView(R.id.list)
     PullToRefreshRecyclerView mRecyclerView;
-    @BindView(R.id.clEmpty)
+    @BindView(R.id.cl_empty_view)
     ConstraintLayout mEmptyView;
-    @BindView(R.id.tvEmptyTips)
+    @BindView(R.id.tv_empty_tip)
     TextView tvEmptyTips;
-    @BindView(R.id.ivSubmitAssignment)
+    @BindView(R.id.iv_submit_assignment)
     ImageView ivSubmitAssignment;
-    @BindView(R.id.tvSubmitAssignment)
+    @BindView(R.id.tv_submit_assignment)
     TextView tvSubmitAssignment;
-    @BindView(R.id.mSendMsgLayout)
+    @BindView(R.id.send_msg_layout)
     SendMessageLayout mSendMsgLayout;
-    @BindView(R.id.clRootView)
+    @BindView(R.id.cl_root_view)
     ConstraintLayout clRootView;
 
     public static final String KEY_PERIOD = "key_period";

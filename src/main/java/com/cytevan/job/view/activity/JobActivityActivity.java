@@ -95,7 +95,7 @@ public class JobActivityActivity extends AbsMvpActivity<JobActivityProtocol.Pres
     @BindView(R.id.tv_city_selector) DrawableCenterTextView tvCitySelector;
     @BindView(R.id.tv_district_selector) DrawableCenterTextView tvDistrictSelector;
     @BindView(R.id.tv_job_selector) DrawableCenterTextView tvJobSelector;
-    @BindView(R.id.rv_header) RecyclerView rvHeader;
+    @BindView(R.id.rv_header_ad_sense_group) RecyclerView rvHeader;
     @BindView(R.id.v_line_bottom_selector) View vLineBottomSelector;
 
     private ActivityAdapter headerAdapter;

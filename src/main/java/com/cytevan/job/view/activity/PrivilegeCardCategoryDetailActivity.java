@@ -63,11 +63,11 @@ import rx.schedulers.Schedulers;
  *
  */
 public class PrivilegeCardCategoryDetailActivity extends AbsMvpActivity<PrivilegeCardCategoryDetailProtocol.Presenter> implements PrivilegeCardCategoryDetailProtocol.View {
-    @BindView(R.id.item_bg)
+    @BindView(R.id.iv_item_bg)
     ImageView ivItemBg;
-    @BindView(R.id.tv_card_category_name)
+    @BindView(R.id.tv_category_name)
     TextView tvCategoryName;
-    @BindView(R.id.tv_credit_name_desc)
+    @BindView(R.id.tv_category_desc)
     TextView tvCategoryDesc;
     @BindView(R.id.tv_instructions)
     TextView tvInstructions;

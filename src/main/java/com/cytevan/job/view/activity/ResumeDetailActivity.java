@@ -60,7 +60,7 @@ public class ResumeDetailActivity extends AbsMvpActivity<ResumeDetailProtocol.Pr
 
     @BindView(R2.id.tv_resume_detail_name)
     TextView tvResumeDetailName;//简历信息
-    @BindView(R2.id.jobBaseInfoView)
+    @BindView(R2.id.view_job_base_info)
     JobBaseInfoView jobBaseInfoView;//个人基本信息
     @BindView(R2.id.tv_expected_region)
     TextView tvExpectedRegion;//期望工作地区
@@ -70,12 +70,12 @@ public class ResumeDetailActivity extends AbsMvpActivity<ResumeDetailProtocol.Pr
     LinearLayout llArrivalDay;
     @BindView(R2.id.tv_arrival_day)
     TextView tvArrivalDay;//到岗时间
-    @BindView(R2.id.ll_job_experience)
+    @BindView(R2.id.layout_job_experience)
     LinearLayout llJobExperience;
     @BindView(R2.id.tv_resume_detail_opus_count)
     TextView tvResumeDetailOpusCount;//作品个数
 
-    @BindView(R2.id.job_experience_view)
+    @BindView(R2.id.view_job_experience)
     VerticalTextBarView jobExperienceView;//工作经验
     @BindView(R2.id.tv_resume_detail_submit)
     TextView tvResumeDetailSubmit;//编辑或私聊按钮
@@ -85,7 +85,7 @@ public class ResumeDetailActivity extends AbsMvpActivity<ResumeDetailProtocol.Pr
     ImageView ivResumeDetailAvatar;
 
     @BindView(R2.id.rl_specialty) RelativeLayout rlSpecialty;
-    @BindView(R2.id.tv_specialty) TextView tvSpecialty;
+    @BindView(R2.id.tv_personal_comment) TextView tvSpecialty;
     @BindView(R2.id.tv_more_resume) TextView tvMoreResume;
     @BindView(R2.id.awl_resume_skill_tags) AutoWrapLayout awlResumeSkillTags;
 

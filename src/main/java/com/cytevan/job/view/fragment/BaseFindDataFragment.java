@@ -52,7 +52,7 @@ public abstract class BaseFindDataFragment<D, V extends FindDataProtocol.View & 
     @BindView(R2.id.tv_job_sort_city) DrawableCenterTextView tvJobSortCity;
     @BindView(R2.id.ll_job_sort) LinearLayout llJobSort;
     @BindView(R2.id.v_line) View vLine;
-    @BindView(R2.id.v_refresh) SwipeRefreshRecyclerView vRefresh;
+    @BindView(R2.id.lyt_refresh) SwipeRefreshRecyclerView vRefresh;
     /**
      * Key sent to JobCityActivity. onEvent accepts only ChooseCityEvents carrying it, so a city
      * pick reaches fragments of the same runtime class only.

@@ -86,7 +86,7 @@ public class ResumeInfoFragment extends BaseFragment implements View.OnClickList
     private static final int MAX_SKILL_TEXT_LENGTH = 300;
     private static final int MAX_WE_CHAT_NUMBER = 20;
 
-    @BindView(R2.id.sv_resumeinfo_main)
+    @BindView(R2.id.sv_resume_info_main)
     SimpleScrollView svResumeinfoMain;//主View
     @BindView(2131494289)
     TitleEditLayout tdlResumeinfoName;//姓名
@@ -116,7 +116,7 @@ public class ResumeInfoFragment extends BaseFragment implements View.OnClickList
     EditText tdlResumeinfoSpecialty;//特长
     @BindView(R2.id.tdl_resumeinfo_skills)
     TitleEditLayout tdlResumeinfoSkills;// 技能
-    @BindView(R2.id.ll_resumeinfo_avatar)
+    @BindView(R2.id.ll_resume_info_avatar)
     ImagesHorizontalScrollView llResumeinfoAvatar;//头像
     @BindView(R2.id.ll_resumeinfo_opus)
     ImagesHorizontalScrollView llResumeinfoOpus;//作品ll

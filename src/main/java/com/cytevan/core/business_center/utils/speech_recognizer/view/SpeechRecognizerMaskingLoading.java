@@ -26,9 +26,9 @@ import com.cytevan.core.business_center.R;
  */
 public class SpeechRecognizerMaskingLoading extends FrameLayout {
     public static final String TAG = "SpeechRecognizerMaskingLoading";
-    @BindView(R.id.tv_loading_msg)
+    @BindView(R.id.tv_loading_tip)
     TextView tvLoadingMsg;
-    @BindView(R.id.iv_loading)
+    @BindView(R.id.speech_loading_anim)
     ImageView ivLoading;
     @BindView(R.id.cl_loading)
     ConstraintLayout clLoading;
