@@ -31,7 +31,8 @@ for aar in "$IN"/aar-files/*.aar; do
 done
 
 # 2. resources
-RES_ARGS=(-S "$ROOT/src/main/res")
+RES_ARGS=()
+[ -d "$ROOT/src/main/res" ] && RES_ARGS+=(-S "$ROOT/src/main/res")
 for r in "$T"/aar/*/res; do [ -d "$r" ] && RES_ARGS+=(-S "$r"); done
 ASSETS=()
 [ -d "$ROOT/src/main/assets" ] && ASSETS=(-A "$ROOT/src/main/assets")
