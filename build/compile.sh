@@ -74,3 +74,6 @@ fi
 # 4. Java
 javac -nowarn -encoding UTF-8 -source 17 -target 17 -Xmaxerrs 100000 -Xlint:none -J-Xmx6g \
   -d "$OUT" -s "$GEN/annotations" -cp "$OUT:$CP" @"$T/java-sources.txt"
+# the AARs' classes join the app's, so that the test compile and Robolectric see them
+[ "$OUT" = "$T/classes" ] && cp -r "$T/aar-classes/." "$OUT/"
+exit 0
