@@ -51,7 +51,7 @@ PROPS
 # sources, less the excluded list
 cd "$ROOT"
 grep -v '^\s*#' "${EXCLUDED:-build/excluded.txt}" | sed '/^\s*$/d' | sort > "$T/excluded.sorted"
-{ find src/main/java stubs/java -name '*.java' -o -name '*.kt'; } | sort | comm -23 - "$T/excluded.sorted" > "$T/sources.txt"
+{ find src/main/java $([ -d stubs/java ] && echo stubs/java) -name '*.java' -o -name '*.kt'; } | sort | comm -23 - "$T/excluded.sorted" > "$T/sources.txt"
 find "$GEN/r" -name '*.java' >> "$T/sources.txt"
 grep '\.java$' "$T/sources.txt" > "$T/java-sources.txt" || true
 CP="$IN/kotlinc/kotlin-stdlib-1.7.22.jar:$(cat "$IN/classpath.txt"):$T/aar-classes"
