@@ -47,7 +47,7 @@ public class AppStartSplashActivity extends BusinessBaseActivity implements Inte
 
 
     public static void goActivity(Activity activity) {
-        Intent intent = new Intent(activity, MainFragmentTabActivity.class);
+        Intent intent = new Intent(activity, AppStartSplashActivity.class);
         startGoActivity(activity, intent);
     }
 

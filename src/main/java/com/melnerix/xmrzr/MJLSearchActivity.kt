@@ -312,7 +312,7 @@ class MJLSearchActivity : NewBaseMvpActivity<MJLSearchPresenter>(), View.OnClick
         etSearch.hint = hint
     }
 
-    override fun onLoadSearchHistorySuccess(data: MutableList<String>) {
+    override fun onLoadSearchHistorySuccess(data: List<String>) {
         // The history is rebuilt from scratch each time. An empty list hides both the title and
         // the clean button.
         awlHistory.removeAllViews()

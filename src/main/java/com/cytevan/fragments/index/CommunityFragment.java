@@ -45,8 +45,8 @@ import com.cytevan.core.support.widgets.titleindicator.TabInfo;
 import com.cytevan.core.support.widgets.titleindicator.UnderlineTitleIndicator;
 import com.cytevan.presenter.CommunityPresenter;
 import com.cytevan.third_library.event_statistics.models.UserTrackerModel;
-import com.cytevan.views.widgets.BadgePointUtil;
-import com.cytevan.views.widgets.BadgeView;
+import com.cytevan.core.business_center.utils.BadgePointUtil;
+import com.cytevan.core.support.widgets.BadgeView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -78,8 +78,8 @@ import com.cytevan.mall.util.PopularGoodsEntryHelper;
 import com.cytevan.mall.view.activity.CollectedGoodsActivity;
 import com.cytevan.mall.view.activity.VoucherListActivity;
 import com.cytevan.third_library.event_statistics.models.UserTrackerModel;
-import com.cytevan.views.widgets.BadgePointUtil;
-import com.cytevan.views.widgets.BadgeView;
+import com.cytevan.core.business_center.utils.BadgePointUtil;
+import com.cytevan.core.support.widgets.BadgeView;
 import com.ypy.eventbus.EventBus;
 
 import java.util.ArrayList;

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import com.cytevan.community.R
 import com.cytevan.core.business_center.imageload.glide.loadWithGrayBg
+import com.cytevan.core.support.utils.XDensityUtil
+import com.cytevan.core.support.utils.XScreenUtil
 import com.cytevan.core.support.utils.XTextUtil
 import com.cytevan.core.support.utils.XViewUtil
 import com.cytevan.core.support.widget.recyclerview.adapter.AbstractMultiAdapter
@@ -16,9 +18,9 @@ class CommunityUnitGridItemViewHolder(itemView:View,adapter: AbstractMultiAdapte
          * Computed once on first use and shared by every holder; NONE adds no locking.
          */
         private val itemHeight: Int by lazy(LazyThreadSafetyMode.NONE) {
-            val width = ScreenUtils.getDisplayWidth()
-            val paddingLeftRight = AutoSize.getRealPx(24f) * 2
-            val imageHorizontalSpace = AutoSize.getRealPx(14f) * 2
+            val width = XScreenUtil.getScreenWidth()
+            val paddingLeftRight = XDensityUtil.dp2px(24f) * 2
+            val imageHorizontalSpace = XDensityUtil.dp2px(14f) * 2
             // Three columns after side padding and two gaps. If getRealPx returns its input: (1080
             // - (48 + 28)) / 3 = 334, remainder dropped.
             val imageWidth:Int = (width - (paddingLeftRight + imageHorizontalSpace)) / 3

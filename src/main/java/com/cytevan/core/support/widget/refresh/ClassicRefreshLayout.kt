@@ -52,13 +52,13 @@ open class ClassicRefreshLayout @JvmOverloads constructor(context: Context, attr
         if (array.hasValue(R.styleable.ClassicRefreshLayout_crlHeaderTitleSize)) {
             // The fallback passed to getDimensionPixelSize is the current sp value in pixels. It
             // is unused here, because hasValue has already been checked.
-            headerTitleSpSize = XDensityUtil.px2sp(array.getDimensionPixelSize(R.styleable.ClassicRefreshLayout_crlHeaderTitleSize, XDensityUtil.sp2px(headerTitleSpSize)))
+            headerTitleSpSize = XDensityUtil.px2sp(array.getDimensionPixelSize(R.styleable.ClassicRefreshLayout_crlHeaderTitleSize, XDensityUtil.sp2px(headerTitleSpSize)).toFloat())
         }
         if (array.hasValue(R.styleable.ClassicRefreshLayout_crlHeaderTimeSize)) {
-            headerTimeSpSize = XDensityUtil.px2sp(array.getDimensionPixelSize(R.styleable.ClassicRefreshLayout_crlHeaderTimeSize, XDensityUtil.sp2px(headerTimeSpSize)))
+            headerTimeSpSize = XDensityUtil.px2sp(array.getDimensionPixelSize(R.styleable.ClassicRefreshLayout_crlHeaderTimeSize, XDensityUtil.sp2px(headerTimeSpSize)).toFloat())
         }
         if (array.hasValue(R.styleable.ClassicRefreshLayout_crlFooterTitleSize)) {
-            footerTitleSpSize = XDensityUtil.px2sp(array.getDimensionPixelSize(R.styleable.ClassicRefreshLayout_crlFooterTitleSize, XDensityUtil.sp2px(footerTitleSpSize)))
+            footerTitleSpSize = XDensityUtil.px2sp(array.getDimensionPixelSize(R.styleable.ClassicRefreshLayout_crlFooterTitleSize, XDensityUtil.sp2px(footerTitleSpSize)).toFloat())
         }
 
         if (array.hasValue(R.styleable.ClassicRefreshLayout_crlHeaderDrawableSize)) {

@@ -1,9 +1,9 @@
 package com.cytevan.core.support.widget.refresh
 
 /**
- * The private constructor means only classes nested inside this one can extend it.
+ * Sealed with a private constructor, so only the states declared in this file can extend it.
  */
-abstract class UnifiedRefreshState private constructor(role: Int, isDragging: Boolean, isOpening: Boolean, isFinishing: Boolean) {
+sealed class UnifiedRefreshState private constructor(role: Int, isDragging: Boolean, isOpening: Boolean, isFinishing: Boolean) {
     private val dragging: Boolean
     private val opening: Boolean
     private val finishing: Boolean
@@ -49,3 +49,23 @@ abstract class UnifiedRefreshState private constructor(role: Int, isDragging: Bo
         footer = role == 2
     }
 }
+
+// role: 0 无, 1 头部, 2 底部; 其后依次为 isDragging, isOpening, isFinishing
+class None : UnifiedRefreshState(0, false, false, false)
+
+class PullDownToRefresh : UnifiedRefreshState(1, true, false, false)
+class PullUpToLoad : UnifiedRefreshState(2, true, false, false)
+class PullDownCanceled : UnifiedRefreshState(1, false, false, false)
+class PullUpCanceled : UnifiedRefreshState(2, false, false, false)
+class ReleaseToRefresh : UnifiedRefreshState(1, true, false, false)
+class ReleaseToLoad : UnifiedRefreshState(2, true, false, false)
+class ReleaseToTwoLevel : UnifiedRefreshState(1, true, false, false)
+class TwoLevelReleased : UnifiedRefreshState(1, false, false, false)
+class RefreshReleased : UnifiedRefreshState(1, false, false, false)
+class LoadReleased : UnifiedRefreshState(2, false, false, false)
+class Refreshing : UnifiedRefreshState(1, false, true, false)
+class Loading : UnifiedRefreshState(2, false, true, false)
+class TwoLevel : UnifiedRefreshState(1, false, true, false)
+class RefreshFinish : UnifiedRefreshState(1, false, false, true)
+class LoadFinish : UnifiedRefreshState(2, false, false, true)
+class TwoLevelFinish : UnifiedRefreshState(1, false, false, true)

@@ -1,0 +1,29 @@
+package com.cytevan.community.presenter
+
+import com.cytevan.core.business_center.models.combine.CombineBean
+import com.cytevan.core.business_center.mvp.BasePresenter
+import com.cytevan.core.business_center.mvp.BaseView
+
+/**
+ * Contract between the discover page of the community tab and its presenter.
+ */
+class DiscoverProtocol {
+    interface View : BaseView {
+        /**
+         * combineBeanList has been rebuilt.
+         */
+        fun onUpdateCombineComplete()
+    }
+
+    interface Presenter : BasePresenter {
+        /**
+         * One list for the presenter's whole life, so the view's adapter may keep it.
+         */
+        val combineBeanList: ArrayList<CombineBean<Any>>
+
+        fun loadGroups()
+        fun loadBanners()
+        fun loadNewsPapers()
+        fun loadAdSenseGroups()
+    }
+}

@@ -1,0 +1,36 @@
+package com.cytevan.core.support.utils.helper;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+
+/**
+ * Gives the running Application to code that has no Context of its own. Nothing registers it:
+ * the Application is asked of ActivityThread on first use and kept.
+ */
+public final class AppContextHelper {
+    private static Application application;
+
+    private AppContextHelper() {
+    }
+
+    public static Application application() {
+        if (application == null) {
+            try {
+                application = (Application) Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return application;
+    }
+
+    public static Context getContext() {
+        return application();
+    }
+
+    public static Resources resources() {
+        return application().getResources();
+    }
+}

@@ -1,0 +1,60 @@
+package com.cytevan.core.support.widgets.recyclerview.extensions;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.cytevan.core.support.widgets.recyclerview.util.AdapterListUpdateCallback;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * recyclerview's AsyncListDiffer, which diffs a submitted list on a background thread and passes
+ * the changes to the callback on the main thread. After each submitted list has been applied the
+ * callback's onUpdateEnd runs.
+ */
+public class AsyncListDiffer<T> extends android.support.v7.recyclerview.extensions.AsyncListDiffer<T> {
+
+    private final AdapterListUpdateCallback mUpdateCallback;
+
+    public AsyncListDiffer(AdapterListUpdateCallback updateCallback, AsyncDifferConfig<T> config) {
+        super(updateCallback, toSupportConfig(updateCallback, config));
+        mUpdateCallback = updateCallback;
+    }
+
+    /**
+     * Results reach the main thread through an executor that ends each batch with onUpdateEnd.
+     */
+    private static <T> android.support.v7.recyclerview.extensions.AsyncDifferConfig<T> toSupportConfig(
+            final AdapterListUpdateCallback updateCallback, AsyncDifferConfig<T> config) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        android.support.v7.recyclerview.extensions.AsyncDifferConfig.Builder<T> builder =
+                new android.support.v7.recyclerview.extensions.AsyncDifferConfig.Builder<>(config.getDiffCallback());
+        builder.setMainThreadExecutor(new Executor() {
+            @Override
+            public void execute(final Runnable command) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        command.run();
+                        updateCallback.onUpdateEnd();
+                    }
+                });
+            }
+        });
+        return builder.build();
+    }
+
+    /**
+     * A null list, a first list or the same list is applied at once, without a diff; the end of
+     * such an update is reported here.
+     */
+    @Override
+    public void submitList(List<T> newList) {
+        List<T> previousList = getCurrentList();
+        super.submitList(newList);
+        if (getCurrentList() != previousList) {
+            mUpdateCallback.onUpdateEnd();
+        }
+    }
+}

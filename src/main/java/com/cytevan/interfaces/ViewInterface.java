@@ -1,0 +1,11 @@
+package com.cytevan.interfaces;
+
+import android.view.View;
+
+/**
+ * Something that builds a view for its host to place.
+ */
+public interface ViewInterface {
+
+    View getView();
+}

@@ -1,0 +1,7 @@
+package com.lanvarix;
+
+/**
+ * One entry of an IdAllModel list.
+ */
+public class IdModel {
+}

@@ -1,0 +1,68 @@
+// Stand-in for Alibaba OpenIM (com.alibaba.mobileim, never on a public registry). The IM service and its
+// server cannot be had here. The kit's services: conversations are kept locally, loading finds no
+// history, and joining, leaving, sending and profile look-ups report that the service is unavailable.
+package com.alibaba.mobileim;
+
+import com.alibaba.mobileim.channel.event.IWxCallback;
+import com.alibaba.mobileim.contact.IYWContactService;
+import com.alibaba.mobileim.conversation.IYWConversationService;
+import com.alibaba.mobileim.conversation.YWConversation;
+import com.alibaba.mobileim.conversation.YWConversationType;
+import com.alibaba.mobileim.lib.presenter.conversation.Conversation;
+import com.alibaba.mobileim.tribe.IYWTribeService;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+class LocalIMService implements IYWConversationService, IYWTribeService, IYWContactService {
+
+    /** Passed to onError: the IM service is not available. */
+    static final int ERROR_SERVICE_UNAVAILABLE = -1;
+    static final String MESSAGE_SERVICE_UNAVAILABLE = "IM service is not available";
+
+    private final Map<Long, YWConversation> tribeConversations = new HashMap<>();
+
+    @Override
+    public synchronized YWConversation getTribeConversation(long tribeId) {
+        return tribeConversations.get(tribeId);
+    }
+
+    @Override
+    public ConversationCreater getConversationCreater() {
+        return new ConversationCreater() {
+            @Override
+            public YWConversation createTribeConversation(long tribeId) {
+                synchronized (LocalIMService.this) {
+                    YWConversation conversation = tribeConversations.get(tribeId);
+                    if (conversation == null) {
+                        conversation = new Conversation(String.valueOf(tribeId), YWConversationType.Tribe);
+                        tribeConversations.put(tribeId, conversation);
+                    }
+                    return conversation;
+                }
+            }
+        };
+    }
+
+    @Override
+    public void joinTribe(IWxCallback callback, long tribeId) {
+        fail(callback);
+    }
+
+    @Override
+    public void exitFromTribe(IWxCallback callback, long tribeId) {
+        fail(callback);
+    }
+
+    @Override
+    public void fetchUserProfile(List<String> userIds, String appKey, IWxCallback callback) {
+        fail(callback);
+    }
+
+    static void fail(IWxCallback callback) {
+        if (callback != null) {
+            callback.onError(ERROR_SERVICE_UNAVAILABLE, MESSAGE_SERVICE_UNAVAILABLE);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in for Alibaba OpenIM (com.alibaba.mobileim, never on a public registry). The IM service and its
+// server cannot be had here. One account's kit: its services work on local data only, and whatever
+// needs the server reports an error (see the services).
+package com.alibaba.mobileim;
+
+import android.support.v4.app.Fragment;
+
+import com.alibaba.mobileim.contact.IYWContact;
+import com.alibaba.mobileim.contact.IYWContactService;
+import com.alibaba.mobileim.conversation.IYWConversationService;
+import com.alibaba.mobileim.tribe.IYWTribeService;
+import com.alibaba.mobileim.utility.UserContext;
+
+public class YWIMKit {
+
+    private final UserContext userContext;
+    private final LocalIMService service;
+    private final YWIMCore imCore;
+    private boolean enableNotification;
+    private Fragment conversationFragment;
+
+    YWIMKit(String userId, String appKey) {
+        userContext = new UserContext(userId, appKey);
+        service = new LocalIMService();
+        imCore = new YWIMCore();
+    }
+
+    public UserContext getUserContext() {
+        return userContext;
+    }
+
+    public IYWTribeService getTribeService() {
+        return service;
+    }
+
+    public IYWConversationService getConversationService() {
+        return service;
+    }
+
+    public IYWContactService getContactService() {
+        return service;
+    }
+
+    public YWIMCore getIMCore() {
+        return imCore;
+    }
+
+    public void setEnableNotification(boolean enable) {
+        enableNotification = enable;
+    }
+
+    /** The conversation list; with no server it lists nothing. */
+    public Fragment getConversationFragment() {
+        if (conversationFragment == null) {
+            conversationFragment = new Fragment();
+        }
+        return conversationFragment;
+    }
+
+    public void hideCustomView() {
+    }
+
+    /** The account's core; no contact is known without the server. */
+    public static class YWIMCore {
+        private final ContactManager contactManager = new ContactManager();
+
+        public ContactManager getContactManager() {
+            return contactManager;
+        }
+    }
+
+    public static class ContactManager {
+        public IYWContact getWXIMContact(String userId) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Alibaba OpenIM (com.alibaba.mobileim, never on a public registry). The IM service and its
+// server cannot be had here. The account's conversations.
+package com.alibaba.mobileim.conversation;
+
+public interface IYWConversationService {
+    YWConversation getTribeConversation(long tribeId);
+
+    ConversationCreater getConversationCreater();
+
+    interface ConversationCreater {
+        YWConversation createTribeConversation(long tribeId);
+    }
+}

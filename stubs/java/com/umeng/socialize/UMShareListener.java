@@ -1,0 +1,15 @@
+// Stand-in for Umeng U-Share (com.umeng.socialize, not served). Sharing and social sign-in go through the
+// platforms' apps and servers. Told how a share ended.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}

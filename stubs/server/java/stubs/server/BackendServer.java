@@ -1,0 +1,551 @@
+/*
+ * Stand-in for the app's own backend, which can't be had. One HTTP server on 127.0.0.1 (the JDK's
+ * com.sun.net.httpserver and Gson) plays both hosts the app talks to: the API host
+ * (Config.API_HOST or the SHAREPREFERENCESKEY_KEY preference, paths under /v1 and /v3) and the static
+ * host (Config.STATIC_API_HOST, /v1/app/config and /v3/app/config). Point both at baseUrl().
+ *
+ * State lives in memory, seeded from seed.json beside this class; what the app sends changes it and
+ * every answer is computed from it. Answers use the envelope the app reads (error_code,
+ * error_description, error_message, data; v1 lists in data.list, v3 lists bare). It ignores `fields`
+ * and the X-Signature headers, knows the user by X-Access-Token, and answers tracking calls
+ * (/logstores/..., /forward/...) with 204. Used by the tests and the start command; never part of the app.
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class BackendServer {
+
+    static final int NO_LOGIN = 20001;
+    static final int NO_DATA = 20101;
+    static final int BAD_CODE = 20210;
+    static final int PHONE_TAKEN = 20211;
+    static final int PASSWORD_ERROR = 20212;
+    static final int BAD_PHONE = 20213;
+    static final int SNS_UNBOUND = 20215;
+    static final int NO_FOLLOW = 20241;
+
+    /** A 1x1 grey PNG, served for every seeded image. */
+    private static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mOorq4GAAKWAUqvQdJ9AAAAAElFTkSuQmCC");
+
+    final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final HttpServer server;
+    private final List<Route> routes = new ArrayList<>();
+
+    /** The seed: static config files under "config", ad slots under "ads", each array a table. */
+    JsonObject db;
+    final Map<String, String> sessions = new HashMap<>();
+    final Map<String, String> codes = new HashMap<>();
+    final Map<String, Integer> diamondCoins = new HashMap<>();
+    final Set<String> follows = new LinkedHashSet<>();
+    final Map<String, String> snsBindings = new HashMap<>();
+    final Map<String, byte[]> images = new HashMap<>();
+    final Map<String, JsonObject> devices = new HashMap<>();
+    /** "uid>kind:id" marks: praised timelines, bought courses and live lessons. */
+    final Set<String> marks = new LinkedHashSet<>();
+    final Map<String, Integer> unreadFollowers = new HashMap<>();
+
+    public BackendServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "backend-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.createContext("/", this::handle);
+        loadSeed();
+        StartRoutes.register(this);
+        AccountRoutes.register(this);
+        server.start();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The value for Config.API_HOST and Config.STATIC_API_HOST: no trailing slash. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The last code issued to a phone ("86 13800000000" or "13800000000"), or null. */
+    public synchronized String verificationCode(String phone) {
+        return codes.get(normalizePhone(phone));
+    }
+
+    /** Back to the seed, for tests that share one server. */
+    public synchronized void reset() {
+        sessions.clear();
+        codes.clear();
+        diamondCoins.clear();
+        follows.clear();
+        snsBindings.clear();
+        images.clear();
+        devices.clear();
+        marks.clear();
+        unreadFollowers.clear();
+        try {
+            loadSeed();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Balances start at zero; only a test sets them. */
+    public synchronized void setDiamondCoins(String uid, int coins) {
+        diamondCoins.put(uid, coins);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(backend.baseUrl());
+        // The server threads are daemons; keep the JVM up until it is killed.
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException e) {
+            backend.stop();
+        }
+    }
+
+    // ---- seed ----
+
+    private void loadSeed() throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
+            if (in == null) {
+                throw new IOException("seed.json is not on the class path beside stubs.server.BackendServer");
+            }
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("${base}", baseUrl());
+            db = expandImages(new JsonParser().parse(text)).getAsJsonObject();
+        }
+        for (JsonElement pair : table("follows")) {
+            follows.add(pair.getAsJsonArray().get(0).getAsString() + ">" + pair.getAsJsonArray().get(1).getAsString());
+        }
+        for (JsonElement user : table("users")) {
+            for (JsonElement sns : array(user.getAsJsonObject(), "sns")) {
+                snsBindings.put(sns.getAsString(), str(user.getAsJsonObject(), "uid"));
+            }
+        }
+    }
+
+    /**
+     * In the seed, "@img/name.png" stands for an image collection (s/m/l/w) of that picture and
+     * "@pic/name.png" for a single image.
+     */
+    private JsonElement expandImages(JsonElement element) {
+        if (element.isJsonPrimitive() && element.getAsString().startsWith("@img/")) {
+            return imageCollection(element.getAsString().substring(5), 0, 0);
+        }
+        if (element.isJsonPrimitive() && element.getAsString().startsWith("@pic/")) {
+            return imageCollection(element.getAsString().substring(5), 0, 0).get("m");
+        }
+        if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, expandImages(array.get(i)));
+            }
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                entry.setValue(expandImages(entry.getValue()));
+            }
+        }
+        return element;
+    }
+
+    /** The s/m/l/w variants the app's image fields read; width 0 means square variants. */
+    JsonObject imageCollection(String name, int width, int height) {
+        JsonObject collection = new JsonObject();
+        String[] sizes = {"s", "m", "l", "w"};
+        int[] widths = {180, 320, 480, 750};
+        for (int i = 0; i < sizes.length; i++) {
+            JsonObject image = new JsonObject();
+            image.addProperty("url", baseUrl() + "/img/" + name);
+            image.addProperty("width", width > 0 ? width : widths[i]);
+            image.addProperty("height", width > 0 ? height : widths[i]);
+            collection.add(sizes[i], image);
+        }
+        collection.addProperty("image_id", name);
+        return collection;
+    }
+
+    // ---- routing ----
+
+    interface Handler {
+        JsonElement handle(Req req);
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final List<String> names;
+        final Handler handler;
+
+        Route(String method, Pattern pattern, List<String> names, Handler handler) {
+            this.method = method;
+            this.pattern = pattern;
+            this.names = names;
+            this.handler = handler;
+        }
+    }
+
+    /** spec is "METHOD base path", e.g. "DELETE v1 user/friends/{id}.json". */
+    void on(String spec, Handler handler) {
+        String[] parts = spec.split(" ");
+        List<String> names = new ArrayList<>();
+        StringBuilder regex = new StringBuilder(Pattern.quote("/" + parts[1] + "/"));
+        Matcher matcher = Pattern.compile("\\{(\\w+)}").matcher(parts[2]);
+        int last = 0;
+        while (matcher.find()) {
+            regex.append(Pattern.quote(parts[2].substring(last, matcher.start()))).append("([^/]+)");
+            names.add(matcher.group(1));
+            last = matcher.end();
+        }
+        regex.append(Pattern.quote(parts[2].substring(last)));
+        routes.add(new Route(parts[0], Pattern.compile(regex.toString()), names, handler));
+    }
+
+    final class Req {
+        final String method;
+        final String path;
+        final Headers headers;
+        final Map<String, String> params = new HashMap<>();
+        final Map<String, String> vars = new HashMap<>();
+
+        Req(String method, String path, Headers headers) {
+            this.method = method;
+            this.path = path;
+            this.headers = headers;
+        }
+
+        String param(String name) {
+            return params.get(name);
+        }
+
+        String param(String name, String fallback) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() ? fallback : value;
+        }
+
+        int intParam(String name, int fallback) {
+            try {
+                return Integer.parseInt(params.get(name));
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        String var(String name) {
+            return vars.get(name);
+        }
+
+        boolean v3() {
+            return path.startsWith("/v3/");
+        }
+
+        String deviceId() {
+            String id = headers.getFirst("X-Device-Id");
+            return id == null ? "" : id;
+        }
+
+        /** The signed-in user's uid, or null. */
+        String uid() {
+            String token = headers.getFirst("X-Access-Token");
+            return token == null ? null : sessions.get(token);
+        }
+
+        /** The signed-in user; without a valid token the call fails with 20001. */
+        JsonObject user() {
+            String uid = uid();
+            JsonObject user = uid == null ? null : find("users", "uid", uid);
+            if (user == null) {
+                throw new ApiError(NO_LOGIN, "未登录");
+            }
+            return user;
+        }
+    }
+
+    static final class ApiError extends RuntimeException {
+        final int code;
+
+        ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            if (path == null) {
+                send(exchange, 405, null, null);
+            } else if (path.startsWith("/logstores/") || path.startsWith("/forward/")) {
+                send(exchange, 204, null, null);
+            } else if (path.startsWith("/img/")) {
+                byte[] bytes;
+                synchronized (this) {
+                    bytes = images.get(path.substring(5));
+                }
+                send(exchange, 200, "image/png", bytes != null ? bytes : PLACEHOLDER_PNG);
+            } else {
+                Req req = new Req(method, path, exchange.getRequestHeaders());
+                parseForm(exchange.getRequestURI().getRawQuery(), req.params);
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                if (type != null && type.contains("x-www-form-urlencoded")) {
+                    parseForm(new String(body, StandardCharsets.UTF_8), req.params);
+                }
+                JsonObject answer = dispatch(req);
+                if (answer == null) {
+                    System.err.println("BackendServer: no route for " + method + " " + path);
+                    send(exchange, 404, null, null);
+                } else {
+                    send(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+                }
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, null, null);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private JsonObject dispatch(Req req) {
+        for (Route route : routes) {
+            Matcher matcher = route.pattern.matcher(req.path);
+            if (!route.method.equals(req.method) || !matcher.matches()) {
+                continue;
+            }
+            for (int i = 0; i < route.names.size(); i++) {
+                req.vars.put(route.names.get(i), decode(matcher.group(i + 1)));
+            }
+            JsonObject envelope = new JsonObject();
+            try {
+                JsonElement data;
+                synchronized (this) {
+                    data = route.handler.handle(req);
+                }
+                envelope.addProperty("error_code", 0);
+                envelope.addProperty("error_description", "");
+                envelope.addProperty("error_message", "");
+                envelope.add("data", data == null ? JsonNull.INSTANCE : data);
+            } catch (ApiError e) {
+                envelope.addProperty("error_code", e.code);
+                envelope.addProperty("error_description", e.getMessage());
+                envelope.addProperty("error_message", e.getMessage());
+            }
+            return envelope;
+        }
+        return null;
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        if (type != null) {
+            exchange.getResponseHeaders().set("Content-Type", type);
+        }
+        exchange.sendResponseHeaders(status, body == null ? -1 : body.length);
+        if (body != null) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    private static void parseForm(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = decode(eq < 0 ? pair : pair.substring(0, eq));
+            into.put(key, eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+    }
+
+    private static String decode(String text) {
+        return URLDecoder.decode(text, StandardCharsets.UTF_8);
+    }
+
+    // ---- helpers for the routes ----
+
+    JsonArray table(String name) {
+        if (!db.has(name) || !db.get(name).isJsonArray()) {
+            db.add(name, new JsonArray());
+        }
+        return db.getAsJsonArray(name);
+    }
+
+    JsonObject find(String table, String key, String id) {
+        for (JsonElement row : table(table)) {
+            if (id != null && id.equals(str(row.getAsJsonObject(), key))) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** One more than the largest numeric id in the table. */
+    String nextId(String table, String key) {
+        long max = 1000;
+        for (JsonElement row : table(table)) {
+            try {
+                max = Math.max(max, Long.parseLong(str(row.getAsJsonObject(), key)));
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return String.valueOf(max + 1);
+    }
+
+    static String str(JsonObject object, String key) {
+        JsonElement value = object == null ? null : object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    static boolean bool(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value != null && value.isJsonPrimitive() && (value.getAsString().equals("true") || value.getAsString().equals("1"));
+    }
+
+    static boolean truthy(String value) {
+        return "1".equals(value) || "true".equalsIgnoreCase(value);
+    }
+
+    static JsonArray array(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+    }
+
+    static boolean contains(JsonArray array, String value) {
+        return array.contains(new JsonPrimitive(value));
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** A page by offset and limit: {list} on v1, a bare array on v3; an empty page is 20101. */
+    JsonElement page(Req req, List<? extends JsonElement> items) {
+        int offset = Math.max(0, req.intParam("offset", 0));
+        int limit = req.intParam("limit", 24);
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < items.size() && list.size() < limit; i++) {
+            list.add(items.get(i));
+        }
+        if (list.size() == 0) {
+            throw new ApiError(NO_DATA, "没有更多数据");
+        }
+        if (req.v3()) {
+            return list;
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    /** "+86 138...", "86 138..." and "138..." all name the same phone: "86 138...". */
+    static String normalizePhone(String phone) {
+        String text = phone == null ? "" : phone.trim().replace("+", "");
+        int space = text.indexOf(' ');
+        String country = space < 0 ? "86" : text.substring(0, space);
+        String number = space < 0 ? text : text.substring(space + 1).replace(" ", "");
+        return country + " " + number;
+    }
+
+    /** Stores an uploaded "data:image/...;base64," picture and answers its image model. */
+    JsonObject storeImage(String dataUrl) {
+        String base64 = dataUrl == null ? "" : dataUrl.substring(dataUrl.indexOf(',') + 1);
+        byte[] bytes = Base64.getMimeDecoder().decode(base64);
+        String id = "u" + (images.size() + 1) + ".png";
+        images.put(id, bytes);
+        boolean png = bytes.length > 24 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
+        int width = png ? readInt(bytes, 16) : 0;
+        int height = png ? readInt(bytes, 20) : 0;
+        JsonObject image = new JsonObject();
+        image.addProperty("image_id", id);
+        image.addProperty("code", id);
+        image.addProperty("url", baseUrl() + "/img/" + id);
+        image.addProperty("width", width);
+        image.addProperty("height", height);
+        return image;
+    }
+
+    private static int readInt(byte[] bytes, int at) {
+        return ((bytes[at] & 0xff) << 24) | ((bytes[at + 1] & 0xff) << 16) | ((bytes[at + 2] & 0xff) << 8) | (bytes[at + 3] & 0xff);
+    }
+
+    /** A user as the app sees it: no password, counts and is_friend computed for the viewer. */
+    JsonObject userView(JsonObject user, String viewerUid) {
+        JsonObject view = user.deepCopy();
+        view.remove("password");
+        view.remove("sns");
+        view.remove("roles");
+        view.remove("interests");
+        String uid = str(user, "uid");
+        int followers = 0;
+        int following = 0;
+        for (String edge : follows) {
+            followers += edge.endsWith(">" + uid) ? 1 : 0;
+            following += edge.startsWith(uid + ">") ? 1 : 0;
+        }
+        view.addProperty("has_password", user.has("password"));
+        view.addProperty("follower_count", followers);
+        view.addProperty("friend_count", following);
+        view.addProperty("is_friend", follows.contains(viewerUid + ">" + uid));
+        if (array(user, "interests").size() > 0) {
+            view.addProperty("hot_tags", String.join(",", strings(array(user, "interests"))));
+        }
+        if (!view.has("shop_authentication_status")) {
+            JsonObject status = new JsonObject();
+            status.addProperty("status", "not_submit");
+            status.addProperty("desc", "");
+            view.add("shop_authentication_status", status);
+        }
+        return view;
+    }
+
+    static List<String> strings(JsonArray array) {
+        List<String> list = new ArrayList<>();
+        for (JsonElement element : array) {
+            list.add(element.getAsString());
+        }
+        return list;
+    }
+
+    static JsonObject empty() {
+        return new JsonObject();
+    }
+}

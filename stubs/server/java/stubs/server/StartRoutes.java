@@ -1,0 +1,307 @@
+/*
+ * Part of the backend stand-in (see BackendServer): what the start and the main tabs' first loads
+ * ask for. The static configuration files, the device, start-up and banner ads, the first-run
+ * interests, the course home, the community's recommendations and follow timeline, and the me
+ * tab's counters.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
+import stubs.server.BackendServer.ApiError;
+import stubs.server.BackendServer.Req;
+
+import static stubs.server.BackendServer.array;
+import static stubs.server.BackendServer.bool;
+import static stubs.server.BackendServer.contains;
+import static stubs.server.BackendServer.str;
+import static stubs.server.BackendServer.truthy;
+
+final class StartRoutes {
+
+    private static final String[] MESSAGE_COUNTERS = {"cart", "coin", "unread_assistant", "unread_comment", "unread_followers",
+            "unread_home_feed", "unread_praise", "unread_system", "unread_secretary", "order_unpaid", "order_unreceived", "collect",
+            "orders_to_comment", "voucher", "unread_mall_subscription", "unread_mall_property", "unread_mall_waybill"};
+
+    private StartRoutes() {
+    }
+
+    static void register(BackendServer s) {
+        s.on("GET v1 app/config/{name}", req -> config(s, req.var("name")));
+        s.on("GET v3 app/config/{name}", req -> config(s, req.var("name")));
+        s.on("PUT v1 device.json", req -> {
+            JsonObject device = device(s, req);
+            for (Map.Entry<String, String> param : req.params.entrySet()) {
+                if (!param.getKey().equals("fields")) {
+                    device.addProperty(param.getKey(), param.getValue());
+                }
+            }
+            return device.deepCopy();
+        });
+        s.on("GET v1 ad.json", req -> ad(s, req.param("type", "")));
+        s.on("POST v1 device/interest/batch.json", req -> {
+            JsonArray interests = new JsonParser().parse(req.param("interests", "[]")).getAsJsonArray();
+            device(s, req).add("interests", interests);
+            if (req.uid() != null) {
+                req.user().add("interests", interests.deepCopy());
+            }
+            JsonObject data = new JsonObject();
+            data.add("interests", interests.deepCopy());
+            return data;
+        });
+        s.on("POST v3 user/interests.json", req -> {
+            JsonObject user = req.user();
+            JsonArray interests = array(user, "interests");
+            if (!contains(interests, req.param("interest", ""))) {
+                interests.add(req.param("interest", ""));
+            }
+            user.add("interests", interests);
+            return null;
+        });
+        s.on("GET v1 hot_tags.json", req -> {
+            // The tags are the interests the user, or else this device, picked.
+            JsonArray interests = req.uid() != null ? array(req.user(), "interests") : array(device(s, req), "interests");
+            return interests.size() == 0 ? null : new JsonPrimitive(String.join(",", BackendServer.strings(interests)));
+        });
+
+        s.on("GET v3 school/live_lessons/recommend.json", req -> {
+            List<JsonObject> lessons = rows(s, "live_lessons", row -> bool(row, "recommend"));
+            lessons.sort(Comparator.comparingLong(row -> row.get("start_time").getAsLong()));
+            return s.page(req, withMark(s, lessons, req.uid(), "live", "id", "bought"));
+        });
+        s.on("GET v1 courses.json", req -> s.page(req, courses(s, req, row -> matchesCourseQuery(req, row))));
+        s.on("GET v1 courses/recommend.json", req -> s.page(req, courses(s, req, row -> bool(row, "recommend"))));
+        s.on("GET v1 course_tags.json", req -> {
+            String filter = req.param("filter", "");
+            return s.page(req, rows(s, "course_tags", row -> filter.isEmpty() || filter.equals(str(row, "filter"))));
+        });
+        s.on("GET v3 education/course_columns.json", req -> {
+            List<JsonObject> columns = new ArrayList<>();
+            for (JsonObject column : rows(s, "course_columns", row -> true)) {
+                JsonObject view = column.deepCopy();
+                JsonArray list = new JsonArray();
+                for (JsonObject course : courses(s, req, row -> str(row, "column_id").equals(str(column, "id")))) {
+                    list.add(course);
+                }
+                view.add("courses", list);
+                columns.add(view);
+            }
+            return s.page(req, columns);
+        });
+        s.on("GET v3 schools.json", req -> {
+            String city = req.param("city", "");
+            String signed = req.param("signed");
+            return s.page(req, rows(s, "schools", row -> (city.isEmpty() || str(row.getAsJsonObject("location"), "city").contains(city))
+                    && (signed == null || bool(row, "signed") == truthy(signed))));
+        });
+        s.on("GET v1 user/diamond_coin_count.json", req -> new JsonPrimitive(s.diamondCoins.getOrDefault(str(req.user(), "uid"), 0)));
+
+        s.on("GET v3 adsense_groups.json", req -> {
+            Set<String> positions = new HashSet<>(Arrays.asList(req.param("positions", "").split(",")));
+            JsonArray groups = new JsonArray();
+            for (JsonObject group : rows(s, "adsense_groups", row -> req.param("positions") == null || positions.contains(str(row, "position")))) {
+                groups.add(group);
+            }
+            return groups;
+        });
+        s.on("GET v1 user/groups.json", req -> {
+            String type = req.param("type", "");
+            List<JsonObject> groups = rows(s, "groups", row -> type.isEmpty() || type.equals(str(row, "type")));
+            if (truthy(req.param("is_random"))) {
+                Collections.shuffle(groups);
+            }
+            return s.page(req, groups);
+        });
+        s.on("GET v1 users.json", req -> s.page(req, users(s, req)));
+        s.on("GET v3 users.json", req -> s.page(req, users(s, req)));
+        s.on("GET v3 user/home_timeline.json", req -> homeTimeline(s, req));
+        s.on("POST v3 user/timelines/{id}/praise.json", req -> praiseTimeline(s, req, true));
+        s.on("DELETE v3 user/timelines/{id}/praise.json", req -> praiseTimeline(s, req, false));
+
+        s.on("GET v1 user/message_count.json", req -> {
+            String uid = str(req.user(), "uid");
+            JsonObject counts = new JsonObject();
+            for (String counter : MESSAGE_COUNTERS) {
+                counts.addProperty(counter, 0);
+            }
+            counts.addProperty("unread_followers", s.unreadFollowers.getOrDefault(uid, 0));
+            return counts;
+        });
+        s.on("GET v3 mall/advertising/popular_goods_entry.json", req -> {
+            if (!s.db.has("popular_goods_entry")) {
+                throw new ApiError(BackendServer.NO_DATA, "没有数据");
+            }
+            return s.db.get("popular_goods_entry").deepCopy();
+        });
+    }
+
+    private static JsonElement config(BackendServer s, String name) {
+        JsonObject files = s.db.has("config") ? s.db.getAsJsonObject("config") : new JsonObject();
+        if (!files.has(name)) {
+            throw new ApiError(BackendServer.NO_DATA, "没有数据");
+        }
+        return files.get(name).deepCopy();
+    }
+
+    private static JsonObject device(BackendServer s, Req req) {
+        return s.devices.computeIfAbsent(req.deviceId(), id -> new JsonObject());
+    }
+
+    /** The ad slot's banners that are running now; a slot without any has ratio 0 and no banners. */
+    private static JsonElement ad(BackendServer s, String type) {
+        JsonObject ads = s.db.has("ads") ? s.db.getAsJsonObject("ads") : new JsonObject();
+        JsonObject slot = ads.has(type) ? ads.getAsJsonObject(type) : new JsonObject();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ratio", slot.has("ratio") ? slot.get("ratio").getAsFloat() : 0);
+        JsonArray banners = new JsonArray();
+        long now = BackendServer.now();
+        for (JsonElement banner : array(slot, "banners")) {
+            long start = banner.getAsJsonObject().has("start_time") ? banner.getAsJsonObject().get("start_time").getAsLong() : 0;
+            long end = banner.getAsJsonObject().has("end_time") ? banner.getAsJsonObject().get("end_time").getAsLong() : 0;
+            if (start <= now && (end == 0 || now < end)) {
+                banners.add(banner.deepCopy());
+            }
+        }
+        answer.add("banners", banners);
+        return answer;
+    }
+
+    static List<JsonObject> rows(BackendServer s, String table, Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement row : s.table(table)) {
+            if (filter.test(row.getAsJsonObject())) {
+                list.add(row.getAsJsonObject().deepCopy());
+            }
+        }
+        return list;
+    }
+
+    /** Copies of the rows with flag set to whether uid holds the mark "uid>kind:id". */
+    static List<JsonObject> withMark(BackendServer s, List<JsonObject> rows, String uid, String kind, String idKey, String flag) {
+        for (JsonObject row : rows) {
+            row.addProperty(flag, s.marks.contains(uid + ">" + kind + ":" + str(row, idKey)));
+        }
+        return rows;
+    }
+
+    private static boolean matchesCourseQuery(Req req, JsonObject course) {
+        String tag = req.param("tag", "");
+        String tagId = req.param("tag_id", "");
+        String needCharge = req.param("need_charge", "");
+        String keyword = req.param("search_keyword", "");
+        boolean tagged = tag.isEmpty() && tagId.isEmpty();
+        for (JsonElement courseTag : array(course, "course_tags")) {
+            tagged |= tag.equals(str(courseTag.getAsJsonObject(), "name")) || tagId.equals(str(courseTag.getAsJsonObject(), "id"));
+        }
+        return tagged
+                && (needCharge.isEmpty() || truthy(needCharge) != bool(course, "is_free"))
+                && (keyword.isEmpty() || str(course, "title").contains(keyword));
+    }
+
+    /**
+     * Matching courses, newest first, as the user sees them: the full video (seeded as "full_video")
+     * comes back as paid_video only once the user bought the course.
+     */
+    static List<JsonObject> courses(BackendServer s, Req req, Predicate<JsonObject> filter) {
+        List<JsonObject> courses = rows(s, "courses", filter);
+        courses.sort(Comparator.comparingDouble(row -> -row.get("create_time").getAsDouble()));
+        for (JsonObject course : courses) {
+            JsonElement full = course.remove("full_video");
+            if (s.marks.contains(req.uid() + ">course:" + str(course, "course_id")) && full != null) {
+                course.add("paid_video", full);
+            }
+            JsonElement author = course.remove("author_uid");
+            if (author != null && s.find("users", "uid", author.getAsString()) != null) {
+                course.add("author", s.userView(s.find("users", "uid", author.getAsString()), req.uid()));
+            }
+        }
+        return courses;
+    }
+
+    /**
+     * recommend: users picked for recommendation that the viewer doesn't follow yet; expert: the
+     * experts; any other type (talent, popularity): everyone, most followed first.
+     */
+    private static List<JsonObject> users(BackendServer s, Req req) {
+        String type = req.param("type", "");
+        String viewer = req.uid();
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonElement row : s.table("users")) {
+            JsonObject user = row.getAsJsonObject();
+            String uid = str(user, "uid");
+            boolean picked = type.equals("recommend") || type.equals("expert") ? contains(array(user, "roles"), type) : true;
+            if (picked && !uid.equals(viewer) && !(type.equals("recommend") && s.follows.contains(viewer + ">" + uid))) {
+                users.add(s.userView(user, viewer));
+            }
+        }
+        if (!type.equals("recommend") && !type.equals("expert")) {
+            users.sort(Comparator.comparingInt(user -> -user.get("follower_count").getAsInt()));
+        }
+        return users;
+    }
+
+    /** The timelines of the people the user follows, newest first, paged by a numeric cursor. */
+    private static JsonElement homeTimeline(BackendServer s, Req req) {
+        String uid = str(req.user(), "uid");
+        Set<String> followed = new HashSet<>();
+        for (String edge : s.follows) {
+            if (edge.startsWith(uid + ">")) {
+                followed.add(edge.substring(uid.length() + 1));
+            }
+        }
+        if (followed.isEmpty()) {
+            throw new ApiError(BackendServer.NO_FOLLOW, "你还没有关注任何人");
+        }
+        List<JsonObject> items = withMark(s, rows(s, "timelines", row -> followed.contains(str(row, "author_uid"))), uid, "timeline", "id", "praised");
+        items.sort(Comparator.comparingDouble(row -> -row.get("time").getAsDouble()));
+        int from;
+        try {
+            from = Integer.parseInt(req.param("next_cursor", "0"));
+        } catch (NumberFormatException e) {
+            from = 0;
+        }
+        int to = Math.min(items.size(), from + req.intParam("limit", 24));
+        if (from >= to) {
+            throw new ApiError(BackendServer.NO_DATA, "没有更多数据");
+        }
+        JsonArray timelines = new JsonArray();
+        for (JsonObject item : items.subList(from, to)) {
+            item.add("author", s.userView(s.find("users", "uid", item.remove("author_uid").getAsString()), uid));
+            timelines.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("timelines", timelines);
+        answer.addProperty("next_cursor", String.valueOf(to));
+        answer.addProperty("unread_count", 0);
+        return answer;
+    }
+
+    private static JsonElement praiseTimeline(BackendServer s, Req req, boolean praise) {
+        String uid = str(req.user(), "uid");
+        JsonObject timeline = s.find("timelines", "id", req.var("id"));
+        if (timeline == null) {
+            throw new ApiError(BackendServer.NO_DATA, "动态不存在");
+        }
+        String mark = uid + ">timeline:" + req.var("id");
+        boolean changed = praise ? s.marks.add(mark) : s.marks.remove(mark);
+        if (changed) {
+            int count = timeline.has("praise_count") ? timeline.get("praise_count").getAsInt() : 0;
+            timeline.addProperty("praise_count", Math.max(0, count + (praise ? 1 : -1)));
+        }
+        return null;
+    }
+}
