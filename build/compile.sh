@@ -61,6 +61,8 @@ if grep -q '\.kt$' "$T/sources.txt"; then
   KCP=$(ls "$IN"/kotlinc/*.jar | grep -v kotlin-android-extensions | tr '\n' ':')
   {
     echo "-no-stdlib -no-reflect -jvm-target 1.8 -Xskip-metadata-version-check -nowarn"
+    # the code was written against an android.jar and support library whose nullability Kotlin did not read
+    echo "-Xnullability-annotations=@android.annotation:ignore -Xnullability-annotations=@android.support.annotation:ignore"
     echo "-cp $CP"
     echo "-Xplugin=$IN/kotlinc/kotlin-android-extensions-1.7.22.jar"
     echo "-P plugin:org.jetbrains.kotlin.android:package=com.melnerix.xmrzr"

@@ -4,6 +4,7 @@
 package com.alibaba.mobileim;
 
 import com.alibaba.mobileim.channel.event.IWxCallback;
+import com.alibaba.mobileim.contact.IYWContact;
 import com.alibaba.mobileim.contact.IYWContactService;
 import com.alibaba.mobileim.conversation.IYWConversationService;
 import com.alibaba.mobileim.conversation.YWConversation;
@@ -58,6 +59,12 @@ class LocalIMService implements IYWConversationService, IYWTribeService, IYWCont
     @Override
     public void fetchUserProfile(List<String> userIds, String appKey, IWxCallback callback) {
         fail(callback);
+    }
+
+    /** No profile is held without the server. */
+    @Override
+    public IYWContact getContactProfileInfo(String userId, String appKey) {
+        return null;
     }
 
     static void fail(IWxCallback callback) {

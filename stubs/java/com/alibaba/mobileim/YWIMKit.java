@@ -3,7 +3,9 @@
 // needs the server reports an error (see the services).
 package com.alibaba.mobileim;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.alibaba.mobileim.contact.IYWContact;
 import com.alibaba.mobileim.contact.IYWContactService;
@@ -18,6 +20,12 @@ public class YWIMKit {
     private final YWIMCore imCore;
     private boolean enableNotification;
     private Fragment conversationFragment;
+    private View customView;
+
+    /** The action and extras of the SDK's chat screen, which this stand-in does not hold. */
+    public static final String ACTION_CHATTING = "com.alibaba.mobileim.action.CHATTING";
+    public static final String EXTRA_USER_ID = "userId";
+    public static final String EXTRA_APP_KEY = "appKey";
 
     YWIMKit(String userId, String appKey) {
         userContext = new UserContext(userId, appKey);
@@ -57,7 +65,21 @@ public class YWIMKit {
         return conversationFragment;
     }
 
+    /** The chat with one user; an app must answer ACTION_CHATTING for it to open. */
+    public Intent getChattingActivityIntent(String userId, String appKey) {
+        Intent intent = new Intent(ACTION_CHATTING);
+        intent.putExtra(EXTRA_USER_ID, userId);
+        intent.putExtra(EXTRA_APP_KEY, appKey);
+        return intent;
+    }
+
+    /** The view shown above the chat; with no chat screen it is only kept. */
+    public void showCustomView(View view) {
+        customView = view;
+    }
+
     public void hideCustomView() {
+        customView = null;
     }
 
     /** The account's core; no contact is known without the server. */

@@ -8,4 +8,7 @@ import java.util.List;
 
 public interface IYWContactService {
     void fetchUserProfile(List<String> userIds, String appKey, IWxCallback callback);
+
+    /** The profile already held locally, or null. */
+    IYWContact getContactProfileInfo(String userId, String appKey);
 }

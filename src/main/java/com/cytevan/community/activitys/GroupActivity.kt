@@ -204,7 +204,7 @@ class GroupActivity : NewBaseMvpActivity<GroupProtocol.Presenter>(), GroupProtoc
         tpiIndicator.setStroke(Paint.Join.BEVEL, Paint.Cap.BUTT)
         tpiIndicator.init(0, tabs, vpData)
         tpiIndicator.setOnTitleClickListener(object : TitleIndicator.OnTitleClickListener {
-            override fun onTitleClick(title: String) {}
+            override fun onTitleClick(position: Int) {}
         })
 
         // There are only two tabs, so both fragments stay alive while switching.

@@ -54,7 +54,7 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
     }
 
     override fun postComments(topicId: String, replyCommentId: String?, content: String, code: String?, position: Int) {
-        view.showLoading(msg = "加载中")
+        view.showLoading("加载中")
         val params = mutableMapOf("content" to content)
         // Null and empty reply ids are both left out of the request, so the post becomes a
         // top-level comment.
@@ -151,7 +151,7 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
     }
 
     override fun deleteComments(comment: CommentModel, position: Int, childPosition: Int) {
-        view.showLoading(msg = "删除中")
+        view.showLoading("删除中")
         val subscription = topicRepository.deleteComment(comment.commentId).observeOn(AndroidSchedulers.mainThread()).serviceSubscribeBy(
                 nullableSuccess = {
                     topicBean?.let {
@@ -184,7 +184,7 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
     }
 
     override fun deleteHot(topicId: String) {
-        view.showLoading(msg = "请稍后")
+        view.showLoading("请稍后")
         val subscription = topicRepository.deleteHot(Arrays.asList(topicId)).serviceSubscribeBy(
                 nullableSuccess = {
                     view.onDeleteHotSuccess()
@@ -195,7 +195,7 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
     }
 
     override fun postHot(topicId: String) {
-        view.showLoading(msg = "请稍后")
+        view.showLoading("请稍后")
         val subscription = topicRepository.postHot(Arrays.asList(topicId))
                 .serviceSubscribeBy(
                         nullableSuccess = {
@@ -207,7 +207,7 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
     }
 
     override fun postHotFirst(topicId: String) {
-        view.showLoading(msg = "请稍后")
+        view.showLoading("请稍后")
         val subscription = topicRepository.postHotFirst(topicId).serviceSubscribeBy(
                 nullableSuccess = {
                     view.onPostHotFirstSuccess()
@@ -219,7 +219,7 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
     }
 
     override fun deleteTopic(topicId: String) {
-        view.showLoading(msg = "正在删除")
+        view.showLoading("正在删除")
         val subscription = topicRepository.deleteTopic(topicId).serviceSubscribeBy(
                 nullableSuccess = {
                     view.onDeleteTopicSuccess()
@@ -231,7 +231,7 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
     }
 
     override fun reportTopic(topicId: String) {
-        view.showLoading(msg = "请稍后")
+        view.showLoading("请稍后")
         val subscription = topicRepository.reportTopic(topicId).serviceSubscribeBy(
                 nullableSuccess = {
                     view.onReportTopicSuccess()

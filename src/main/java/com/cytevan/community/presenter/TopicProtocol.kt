@@ -57,7 +57,7 @@ class TopicProtocol {
 
         fun postPraise(topicId: String)
 
-        fun getCommentList(): List<CommentModel>
+        val commentList: List<CommentModel>
 
         fun postHotFirst(topicId: String)
 
@@ -72,6 +72,6 @@ class TopicProtocol {
         /**
          * Nullable, so callers must handle having no topic.
          */
-        fun getTopicBean(): TopicBean?
+        val topicBean: TopicBean?
     }
 }

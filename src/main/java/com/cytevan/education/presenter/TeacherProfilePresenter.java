@@ -129,7 +129,7 @@ public class TeacherProfilePresenter extends BasePresenterImpl<TeacherProfilePro
     @Override
     public void postUserFriend(String friendId) {
         view.showLoading("");
-        UserApi.postUserFollowers(context, friendId, new SimpleCallbackResponseHandler<JsonElement>() {
+        UserApi.postUserFollowers(context, friendId, new SimpleCallbackResponseHandler() {
             @Override
             public void onJsonDataSuccess(JsonElement response) {
                 handleFollowSuccess(response);
@@ -164,7 +164,7 @@ public class TeacherProfilePresenter extends BasePresenterImpl<TeacherProfilePro
     @Override
     public void deleteUserFriend(String friendId) {
         view.showLoading("");
-        UserApi.deleteUserFriends(context, friendId, new SimpleCallbackResponseHandler<JsonElement>() {
+        UserApi.deleteUserFriends(context, friendId, new SimpleCallbackResponseHandler() {
             @Override
             public void onJsonDataSuccess(JsonElement response) {
                 handleCancelFollowSuccess(response);

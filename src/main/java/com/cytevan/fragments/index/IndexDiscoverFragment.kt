@@ -15,6 +15,9 @@ import com.cytevan.core.support.utils.XFragmentUtil.OrderedShowFragmentsFactoryI
 import com.cytevan.core.support.utils.XFragmentUtil.TagFragmentBean
 import com.cytevan.core.support.utils.XFragmentUtil.initOrderedShowFragments
 import com.cytevan.core.support.widgets.titleindicator.TabInfo
+import com.cytevan.fragments.CompanyListFragment
+import com.cytevan.fragments.MainCourseFragment
+import com.cytevan.fragments.index.recommends.IndexRecommendFragment
 import com.cytevan.presenter.IndexDiscoverPresenter
 import com.cytevan.presenter.IndexDiscoverProtocol
 import kotlinx.android.synthetic.main.fragment_index_discover.view.*
@@ -39,11 +42,11 @@ class IndexDiscoverFragment : MainMVPFragmentCompat<IndexDiscoverPresenter>(), I
     private fun initSubFragments(contentView: View) {
 
         val fragmentFactory = OrderedShowFragmentsFactoryImpl(this,
-                TagFragmentBean("精选") { DiscoverRecommendFragment.newInstance() },
+                TagFragmentBean("精选") { IndexRecommendFragment.newInstance() },
                 TagFragmentBean("进货") { IndexProviderFragment.newInstance() },
-                TagFragmentBean("学技术") { DiscoverVideoFragment.newInstance() },
+                TagFragmentBean("学技术") { MainCourseFragment.newInstance() },
                 TagFragmentBean("大家聊") { DiscoverArticleFragment.newInstance() },
-                TagFragmentBean("找工作") { JobTagListFragment.newInstance() }
+                TagFragmentBean("找工作") { CompanyListFragment.newInstance() }
         )
 
 

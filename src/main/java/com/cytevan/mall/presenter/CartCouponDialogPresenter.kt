@@ -40,14 +40,14 @@ class CartCouponDialogPresenter(private val couponListProvider: CouponListProvid
                             it.isReceived() -> CouponBeanStatusReceived()
                             else -> CouponBeanStatusNormal()
                         },
-                        price = it.amount,
-                        title = it.time_condition.toString(),
-                        description = if (isGiftCoupon && it.max_discount != 0f) {
+                        amount = it.amount,
+                        timeCondition = it.time_condition.toString(),
+                        desc = if (isGiftCoupon && it.max_discount != 0f) {
                             "${it.price_condition} 最高减免${XDecimalUtil.priceString(it.max_discount)}元"
                         } else {
                             it.price_condition.toString()
                         },
-                        isGiftCoupon = isGiftCoupon
+                        isAmountDiscount = isGiftCoupon
                     )
                 }
             )

@@ -27,9 +27,9 @@ internal object CombineListMapper : Func1<List<PromotionCombineModel>, Observabl
                     CombineHeadBean(
                             id = promotionCombineModel.id,
                             title = promotionCombineModel.title,
-                            price = "￥${XDecimalUtil.priceString(promotionCombineModel.combine_price)}",
-                            save = "立省￥${XDecimalUtil.priceString(saved)}",
-                            showTopSpace = index != 0
+                            combinePrice = "￥${XDecimalUtil.priceString(promotionCombineModel.combine_price)}",
+                            combineSavePrice = "立省￥${XDecimalUtil.priceString(saved)}",
+                            showSpace = index != 0
                     )
             )
 
@@ -43,23 +43,23 @@ internal object CombineListMapper : Func1<List<PromotionCombineModel>, Observabl
                 val groupId = promotionCombineModel.id ?: ""
                 result.add(
                         CombineGoodsBean(
-                                goodsId = promotionGoodsItemModel.goods_id,
-                                imageUrl = promotionGoodsItemModel.goods_image.url,
-                                title = promotionGoodsItemModel.goods_name,
+                                id = promotionGoodsItemModel.goods_id,
+                                cover = promotionGoodsItemModel.goods_image.url,
+                                name = promotionGoodsItemModel.goods_name,
                                 price = "￥${XDecimalUtil.priceString(promotionGoodsItemModel.promotion_price)}",
-                                specification = promotionGoodsItemModel.goods_spec_name,
+                                spec = promotionGoodsItemModel.goods_spec_name,
                                 status = promotionGoodsItemModel.goods_status,
-                                quantity = " ${promotionGoodsItemModel.quantity}件/套",
-                                column = column,
-                                index = goodsIndex,
-                                groupId = groupId
+                                count = " ${promotionGoodsItemModel.quantity}件/套",
+                                spanIndex = column,
+                                childIndex = goodsIndex,
+                                combineId = groupId
                         )
                 )
             }
             // Closes the combine; postCombineGoods later reads its id and enableCart.
             result.add(CombineAddCartBean(
                             id = promotionCombineModel.id,
-                            showTopSpace = !promotionCombineModel.isCan_return_separately,
+                            showTip = !promotionCombineModel.isCan_return_separately,
                             enableCart = addable
                     )
             )

@@ -162,7 +162,7 @@ public class CouponSelectionPresenter extends BasePresenterImpl<CouponSelectionP
                 .compose(RxHelper.<OrderPreviewModel>applySchedule())
                 .subscribe(new RxSubscriber<OrderPreviewModel>() {
                     @Override
-                    protected void onNext(OrderPreviewModel orderPreviewModel) {
+                    public void onNext(OrderPreviewModel orderPreviewModel) {
                         handleOrderPreview(orderPreviewModel); // use order-preview data.
                     }
 
@@ -239,7 +239,7 @@ public class CouponSelectionPresenter extends BasePresenterImpl<CouponSelectionP
                 .compose(RxHelper.<List<MallVoucherClassGroupModel>>applySchedule())
                 .subscribe(new RxSubscriber<List<MallVoucherClassGroupModel>>() {
                     @Override
-                    protected void onNext(List<MallVoucherClassGroupModel> vouchers) {
+                    public void onNext(List<MallVoucherClassGroupModel> vouchers) {
                         applyGroups(vouchers);
                     }
 
@@ -303,7 +303,7 @@ public class CouponSelectionPresenter extends BasePresenterImpl<CouponSelectionP
                 .compose(RxHelper.<PreSaleOrderPreviewModel>applySchedule())
                 .subscribe(new RxSubscriber<PreSaleOrderPreviewModel>() {
                     @Override
-                    protected void onNext(PreSaleOrderPreviewModel val) {
+                    public void onNext(PreSaleOrderPreviewModel val) {
                         handlePreSalePreview(val);
                     }
 
@@ -344,7 +344,7 @@ public class CouponSelectionPresenter extends BasePresenterImpl<CouponSelectionP
                 .onTerminateDetach()
                 .subscribe(new RxSubscriber<OrderPreviewModel>() {
                     @Override
-                    protected void onNext(OrderPreviewModel val) {
+                    public void onNext(OrderPreviewModel val) {
                         handleOrderPreview(val);
                     }
 

@@ -62,7 +62,7 @@ public class FlashSalesPresenter extends BasePresenterImpl<FlashSalesProtocol.Vi
                 .compose(RxHelper.<List<FlashSaleGroupModel>>applySchedule())
                 .subscribe(new RxSubscriber<List<FlashSaleGroupModel>>() {
                     @Override
-                    protected void onNext(List<FlashSaleGroupModel> val) {
+                    public void onNext(List<FlashSaleGroupModel> val) {
                         applyGroups(val);
                     }
 
@@ -85,7 +85,7 @@ public class FlashSalesPresenter extends BasePresenterImpl<FlashSalesProtocol.Vi
                 .compose(RxHelper.<FlashSaleAdModel>applySchedule())
                 .subscribe(new RxSubscriber<FlashSaleAdModel>() {
                     @Override
-                    protected void onNext(FlashSaleAdModel val) {
+                    public void onNext(FlashSaleAdModel val) {
                         applyAdData(val);
                     }
 

@@ -117,11 +117,11 @@ class GoodsRecommendTabPresenter(view: GoodsRecommendTabProtocol.View) : BasePre
                 items.add(RecommendGoodsBean(
                         id = goodsModel.goods_id ?: "",
                         goodsId = goodsModel.goods_id ?: "",
-                        imageUrl = goodsModel.preview.cover ?: "",
-                        title = goodsModel.preview.name ?: "",
+                        cover = goodsModel.preview.cover ?: "",
+                        name = goodsModel.preview.name ?: "",
                         price = "￥${XDecimalUtil.priceString(goodsModel.preview.sale_price)}",
-                        column = column,
-                        groupId = it.title ?: ""
+                        spanIndex = column,
+                        groupName = it.title ?: ""
                 ))
             }
         }

@@ -121,7 +121,7 @@ class OrderReviewsPresenter(view: OrderReviewsProtocol.View) : BasePresenterImpl
 
             val isCommented = pojo.review != null  // 该 good是否评价过
             val commentId = pojo.review?.id ?: 0
-            val images: MutableList<ImageCollectionModel> = pojo.review?.images ?: mutableListOf()
+            val images: MutableList<ImageCollectionModel> = pojo.review?.images?.toMutableList() ?: mutableListOf()
 
             goodsComments.add(
                     GoodsCommentBean(
@@ -132,7 +132,7 @@ class OrderReviewsPresenter(view: OrderReviewsProtocol.View) : BasePresenterImpl
                             commentId,
                             pojo.review?.content ?: "",
                             images,
-                            pojo.review?.rating ?: 5f,//初始要给个评分，默认已选中5星
+                            pojo.review?.rating?.toFloat() ?: 5f,//初始要给个评分，默认已选中5星
                             isCommented,
                             !isCommented,
                             index == 0 || (isCommented && firstCommented == -1),
@@ -230,6 +230,7 @@ class OrderReviewsPresenter(view: OrderReviewsProtocol.View) : BasePresenterImpl
                         view.dismissLoading()
                         XToastUtil.showToast("操作失败，请稍后再试")
                     }
+                    LuBanImagesManyUploadUtils.UploadStatus.loading -> Unit
                 }
             }, LuBanImagesManyUploadUtils.LuBanImagesManyUploadProgressListener { index, total ->
                 view.showLoading("正在上传图片...($index/$total)")
@@ -338,6 +339,7 @@ class OrderReviewsPresenter(view: OrderReviewsProtocol.View) : BasePresenterImpl
                         view.dismissLoading()
                         XToastUtil.showToast("操作失败，请稍后再试")
                     }
+                    LuBanImagesManyUploadUtils.UploadStatus.loading -> Unit
                 }
             }, LuBanImagesManyUploadUtils.LuBanImagesManyUploadProgressListener { index, total ->
                 view.showLoading("正在上传图片...($index/$total)")

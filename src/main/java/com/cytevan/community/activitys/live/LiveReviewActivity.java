@@ -257,7 +257,7 @@ public class LiveReviewActivity extends BusinessBaseActivity {
     }
 
     private void toFollow(String id) {
-        UserApi.postUserFollowers(mContext, id, new SimpleCallbackResponseHandler<JsonElement>() {
+        UserApi.postUserFollowers(mContext, id, new SimpleCallbackResponseHandler() {
             @Override
             public void onJsonDataSuccess(JsonElement data) {
                 XToastUtil.showToast("已关注");

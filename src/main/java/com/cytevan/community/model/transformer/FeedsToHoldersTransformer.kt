@@ -31,67 +31,67 @@ class FeedsToHoldersTransformer : Func1<List<FeedModel>?, Observable<List<TypeVi
             // more gives a grid. Opus feeds always show a fixed label instead of their summary.
             val model: BaseCommunityUnitModel = when(feed.covers.size){
                 0 -> CommunityUnitTextAdapterModel(
-                        feed_id = feed.feed_id ?: "",
-                        avatar = feed.author.avatar.m.url ?: "",
-                        hanging_mark = feed.author.hanging_mark ?: "",
-                        verified_type = feed.author.verified_type ?: "",
-                        uid = feed.author.uid ?: "",
-                        nickname = feed.author.nickname.toString(),
-                        date_string = TimeUtil.getTimeString(feed.create_time),
-                        action_verbs = false,
-                        text_content = if (feed.type == "opus") "上传了美图" else feed.summary.toString(),
-                        isWorks = feed.type == "opus",
-                        group_name = feed.group.name.toString(),
+                        feed.feed_id ?: "",
+                        feed.author.avatar.m.url ?: "",
+                        feed.author.hanging_mark ?: "",
+                        feed.author.verified_type ?: "",
+                        feed.author.uid ?: "",
+                        feed.author.nickname.toString(),
+                        TimeUtil.getTimeString(feed.create_time),
+                        false,
+                        if (feed.type == "opus") "上传了美图" else feed.summary.toString(),
+                        feed.type == "opus",
+                        feed.group.name.toString(),
                         0,
-                        comment_count = feed.comment_count,
-                        countOfPraise = feed.praise_count,
-                        isPraised = feed.isPraised,
-                        app_route = feed.app_route ?: "",
-                        shareEntity = feed.sns_share_entity,
-                        topic_id = feed.topic_id ?: "",
-                        isCollected = feed.isCollected,
-                        collect_count = feed.collect_count
+                        feed.comment_count,
+                        feed.praise_count,
+                        feed.isPraised,
+                        feed.app_route ?: "",
+                        feed.sns_share_entity,
+                        feed.topic_id ?: "",
+                        feed.isCollected,
+                        feed.collect_count
                 )
                 // A single cover uses its l url. Every cover must be an ImageCollectionModel, or
                 // the cast throws ClassCastException out of call.
                 1 -> CommunityUnitImageAdapterModel(
-                        feed_id = feed.feed_id.toString(),
-                        avatar = feed.author.avatar.m.url.toString(),
-                        hanging_mark = feed.author.hanging_mark.toString(),
-                        verified_type = feed.author.verified_type ?: "",
-                        uid = feed.author.uid ?: "",
-                        nickname = feed.author.nickname.toString(),
-                        date_string = TimeUtil.getTimeString(feed.create_time),
-                        action_verbs = false,
-                        text_content = if (feed.type == "opus") "上传了美图" else feed.summary.toString(),
-                        imageModel = CommunityUnitImageModel(
+                        feed.feed_id.toString(),
+                        feed.author.avatar.m.url.toString(),
+                        feed.author.hanging_mark.toString(),
+                        feed.author.verified_type ?: "",
+                        feed.author.uid ?: "",
+                        feed.author.nickname.toString(),
+                        TimeUtil.getTimeString(feed.create_time),
+                        false,
+                        if (feed.type == "opus") "上传了美图" else feed.summary.toString(),
+                        CommunityUnitImageModel(
                             (feed.covers[0] as ImageCollectionModel).l.url.toString(),
                             (feed.covers[0] as ImageCollectionModel).image_id.toString(),
                             feed.covers[0] as ImageCollectionModel
                         ),
-                        isWorks = feed.type == "opus",
-                        group_name = feed.group.name.toString(),
+                        feed.type == "opus",
+                        feed.group.name.toString(),
                         0,
-                        comment_count = feed.comment_count,
-                        countOfPraise = feed.praise_count,
-                        isPraised = feed.isPraised,
-                        app_route = feed.app_route ?: "",
-                        shareEntity = feed.sns_share_entity,
-                        topic_id = feed.topic_id ?: "",
-                        isCollected = feed.isCollected,
-                        collect_count = feed.collect_count
+                        feed.comment_count,
+                        feed.praise_count,
+                        feed.isPraised,
+                        feed.app_route ?: "",
+                        feed.sns_share_entity,
+                        feed.topic_id ?: "",
+                        feed.isCollected,
+                        feed.collect_count
                 )
                 else -> CommunityUnitGridAdapterModel(
-                        feed_id = feed.feed_id.toString(),
-                        avatar = feed.author.avatar.m.url.toString(),
-                        hanging_mark = feed.author.hanging_mark.toString(),
-                        verified_type = feed.author.verified_type ?: "",
-                        uid = feed.author.uid ?: "",
-                        nickname = feed.author.nickname.toString(),
-                        date_string = TimeUtil.getTimeString(feed.create_time),
-                        action_verbs = false,
-                        text_content = if (feed.type == "opus") "上传了美图" else feed.summary.toString(),
-                        images = feed.covers.indices.map {
+                        feed.feed_id.toString(),
+                        feed.author.avatar.m.url.toString(),
+                        feed.author.hanging_mark.toString(),
+                        feed.author.verified_type ?: "",
+                        feed.author.uid ?: "",
+                        feed.author.nickname.toString(),
+                        TimeUtil.getTimeString(feed.create_time),
+                        false,
+                        if (feed.type == "opus") "上传了美图" else feed.summary.toString(),
+                        feed.covers.indices.map {
                             // Each grid cell uses its cover's m url, and cells follow the cover
                             // order.
                             CommunityUnitImageModel(
@@ -100,17 +100,17 @@ class FeedsToHoldersTransformer : Func1<List<FeedModel>?, Observable<List<TypeVi
                                 feed.covers[it] as ImageCollectionModel
                             )
                         },
-                        isWorks = feed.type == "opus",
-                        group_name = feed.group.name.toString(),
+                        feed.type == "opus",
+                        feed.group.name.toString(),
                         0,
-                        comment_count = feed.comment_count,
-                        countOfPraise = feed.praise_count,
-                        isPraised = feed.isPraised,
-                        app_route = feed.app_route ?: "",
-                        shareEntity = feed.sns_share_entity,
-                        topic_id = feed.topic_id ?: "",
-                        isCollected = feed.isCollected,
-                        collect_count = feed.collect_count
+                        feed.comment_count,
+                        feed.praise_count,
+                        feed.isPraised,
+                        feed.app_route ?: "",
+                        feed.sns_share_entity,
+                        feed.topic_id ?: "",
+                        feed.isCollected,
+                        feed.collect_count
                 )
             }
             holders.add(model)

@@ -37,87 +37,87 @@ class TopicPojoListToHolderTransformer(private val showLatestResponseTime: Boole
                 // summary or route shows up as "null", not as an empty string. targetID and
                 // group_name use orEmpty() instead and become "".
                 0 -> CommunityUnitTextAdapterModel(
-                        dataID = item.topic_id.toString(),
-                        avatar = item.author?.avatar?.m?.url.toString(),
-                        decoration_url = item.author?.hanging_mark.toString(),
-                        verified_type = item.author?.verified_type.toString(),
-                        uid = item.author?.uid.toString(),
-                        nickname = item.author?.nickname.toString(),
-                        releaseTime = TimeUtil.getTimeString(if (showLatestResponseTime) item.latest_response_time.toLong() else item.create_time.toLong()),
-                        is_top = item.is_top,
-                        summary = item.summary.toString(),
+                        item.topic_id.toString(),
+                        item.author?.avatar?.m?.url.toString(),
+                        item.author?.hanging_mark.toString(),
+                        item.author?.verified_type.toString(),
+                        item.author?.uid.toString(),
+                        item.author?.nickname.toString(),
+                        TimeUtil.getTimeString(if (showLatestResponseTime) item.latest_response_time.toLong() else item.create_time.toLong()),
+                        item.is_top,
+                        item.summary.toString(),
                         false,
-                        group_name = item.group?.name.orEmpty(),
+                        item.group?.name.orEmpty(),
                         0,
-                        comment_count = item.comment_count,
-                        praise_count = item.praise_count,
-                        praised = item.praised,
-                        app_route = item.app_route.toString(),
-                        sns_share_entity = item.sns_share_entity ?: ShareEntityModel(),
-                        targetID = item.topic_id.orEmpty(),
-                        collected = item.collected,
-                        collect_count = item.collect_count
+                        item.comment_count,
+                        item.praise_count,
+                        item.praised,
+                        item.app_route.toString(),
+                        item.sns_share_entity ?: ShareEntityModel(),
+                        item.topic_id.orEmpty(),
+                        item.collected,
+                        item.collect_count
                 )
                 // A single image uses the large (l) size, while grid cells use the medium (m)
                 // size.
                 1 -> CommunityUnitImageAdapterModel(
-                        dataID = item.topic_id.toString(),
-                        avatar = item.author?.avatar?.m?.url.toString(),
-                        decoration_url = item.author?.hanging_mark.toString(),
-                        verified_type = item.author?.verified_type.toString(),
-                        uid = item.author?.uid.toString(),
-                        nickname = item.author?.nickname.toString(),
-                        releaseTime = TimeUtil.getTimeString(if (showLatestResponseTime) item.latest_response_time.toLong() else item.create_time.toLong()),
-                        is_top = item.is_top,
-                        summary = item.summary.toString(),
-                        image = CommunityUnitImageModel(
-                                image_url = images.getOrNull(0)?.l?.url.toString(),
-                                image_id = images.getOrNull(0)?.image_id.toString(),
-                                image_collection = images.getOrNull(0) ?: ImageCollectionModel()
+                        item.topic_id.toString(),
+                        item.author?.avatar?.m?.url.toString(),
+                        item.author?.hanging_mark.toString(),
+                        item.author?.verified_type.toString(),
+                        item.author?.uid.toString(),
+                        item.author?.nickname.toString(),
+                        TimeUtil.getTimeString(if (showLatestResponseTime) item.latest_response_time.toLong() else item.create_time.toLong()),
+                        item.is_top,
+                        item.summary.toString(),
+                        CommunityUnitImageModel(
+                                images.getOrNull(0)?.l?.url.toString(),
+                                images.getOrNull(0)?.image_id.toString(),
+                                images.getOrNull(0) ?: ImageCollectionModel()
                         ),
                         false,
-                        group_name = item.group?.name.orEmpty(),
+                        item.group?.name.orEmpty(),
                         0,
-                        comment_count = item.comment_count,
-                        praise_count = item.praise_count,
-                        praised = item.praised,
-                        app_route = item.app_route.toString(),
-                        sns_share_entity = item.sns_share_entity ?: ShareEntityModel(),
-                        targetID = item.topic_id.orEmpty(),
-                        collected = item.collected,
-                        collect_count = item.collect_count
+                        item.comment_count,
+                        item.praise_count,
+                        item.praised,
+                        item.app_route.toString(),
+                        item.sns_share_entity ?: ShareEntityModel(),
+                        item.topic_id.orEmpty(),
+                        item.collected,
+                        item.collect_count
                 )
                 else -> CommunityUnitGridAdapterModel(
-                        dataID = item.topic_id.toString(),
-                        avatar = item.author?.avatar?.m?.url.toString(),
-                        decoration_url = item.author?.hanging_mark.toString(),
-                        verified_type = item.author?.verified_type.toString(),
-                        uid = item.author?.uid.toString(),
-                        nickname = item.author?.nickname.toString(),
-                        releaseTime = TimeUtil.getTimeString(if (showLatestResponseTime) item.latest_response_time.toLong() else item.create_time.toLong()),
-                        is_top = item.is_top,
-                        summary = item.summary.toString(),
-                        images = images.run {
+                        item.topic_id.toString(),
+                        item.author?.avatar?.m?.url.toString(),
+                        item.author?.hanging_mark.toString(),
+                        item.author?.verified_type.toString(),
+                        item.author?.uid.toString(),
+                        item.author?.nickname.toString(),
+                        TimeUtil.getTimeString(if (showLatestResponseTime) item.latest_response_time.toLong() else item.create_time.toLong()),
+                        item.is_top,
+                        item.summary.toString(),
+                        images.run {
                             (0 until this.size).map {
                                 // One cell per image, in list order.
                                 CommunityUnitImageModel(
-                                        image_url = images.getOrNull(it)?.m?.url.toString(),
-                                        image_id = images.getOrNull(it)?.image_id.toString(),
-                                        image_collection = images.getOrNull(it) ?: ImageCollectionModel()
+                                        images.getOrNull(it)?.m?.url.toString(),
+                                        images.getOrNull(it)?.image_id.toString(),
+                                        images.getOrNull(it) ?: ImageCollectionModel()
                                 )
                             }
                         },
                         false,
-                        group_name = item.group?.name.orEmpty(),
+                        item.group?.name.orEmpty(),
                         0,
-                        comment_count = item.comment_count,
-                        praise_count = item.praise_count,
-                        praised = item.praised,
-                        app_route = item.app_route.toString(),
-                        sns_share_entity = item.sns_share_entity ?: ShareEntityModel(),
-                        targetID = item.topic_id.orEmpty(),
-                        collected = item.collected,
-                        collect_count = item.collect_count
+                        item.comment_count,
+                        item.praise_count,
+                        item.praised,
+                        item.app_route.toString(),
+                        item.sns_share_entity ?: ShareEntityModel(),
+                        item.topic_id.orEmpty(),
+                        item.collected,
+                        item.collect_count
                 )
             }
 

@@ -172,7 +172,7 @@ public class SearchOpusAdapter extends BaseRecyclerAdapter<ShareModel> {
                 if (model.isCollected()) {
                     collectView.setImageResource(R.drawable.icon_index_heart_normal);
                     model.setCollected(false);
-                    UserApi.deleteCollectShare(context, model.getShare_id(), new SimpleCallbackResponseHandler<JsonElement>() {
+                    UserApi.deleteCollectShare(context, model.getShare_id(), new SimpleCallbackResponseHandler() {
                         @Override
                         public void onJsonDataSuccess(JsonElement response) {
                             XLogUtil.log().i("已取消收藏~~");
@@ -182,7 +182,7 @@ public class SearchOpusAdapter extends BaseRecyclerAdapter<ShareModel> {
                     model.setCollected(true);
                     // The burst animation plays only when collecting, never when removing.
                     smallBang.bang(collectView, null);
-                    UserApi.postCollectShare(context, model.getShare_id(), new SimpleCallbackResponseHandler<JsonElement>() {
+                    UserApi.postCollectShare(context, model.getShare_id(), new SimpleCallbackResponseHandler() {
                         @Override
                         public void onJsonDataSuccess(JsonElement response) {
                             XLogUtil.log().i("已收藏~~");

@@ -25,13 +25,13 @@ class SelectIdentityDialog(context: Context) : BaseDialog(context) {
     private var secondOption: String? = null
 
     init {
-        vIdentityInfo.title = "为了更好的为您提供服务\n请更新您目前的情况"
+        vIdentityInfo.setTitle("为了更好的为您提供服务\n请更新您目前的情况")
         vIdentityInfo.setOptions(loadOptions())
         // The first tap records the primary identity and swaps the list for that identity's
         // sub-options; later taps only move the single selection among them and reveal submit.
         vIdentityInfo.setOptionsSelectListener { position, option, view ->
             if (firstOption == null) {
-                vIdentityInfo.title = IdentityHelper.getIdentityOption(position)?.title ?: ""
+                vIdentityInfo.setTitle(IdentityHelper.getIdentityOption(position)?.title ?: "")
                 firstOption = option
                 vIdentityInfo.setOptions(IdentityHelper.getIdentityOption(position)?.items ?: listOf())
             } else {
@@ -65,6 +65,6 @@ class SelectIdentityDialog(context: Context) : BaseDialog(context) {
     }
 
     private fun loadOptions(): List<String> {
-        return IdentityHelper.getOriginalIdentityInfo().map { it.name ?: "" }
+        return IdentityHelper.originalIdentityInfo.map { it.name ?: "" }
     }
 }

@@ -51,7 +51,7 @@ public class ConfigureApi  extends BaseRetrofitApi {
             params.put("push_id", "" + pushId);
             params.put("device_id", "" + XAppUtil.getDeviceAndroidId());
 
-            ConfigureApi.initialEnqueue(BusinessApp.getInstance(), ConfigureApi.getConfigureService().putDevice(params), new SimpleCallbackResponseHandler<JsonElement>() {
+            ConfigureApi.initialEnqueue(BusinessApp.getInstance(), ConfigureApi.getConfigureService().putDevice(params), new SimpleCallbackResponseHandler() {
                 @Override
                 public boolean onError(int errno, String msg) {
                     return super.onError(errno, msg);
@@ -87,7 +87,7 @@ public class ConfigureApi  extends BaseRetrofitApi {
         params.put("os", "Android " + XAppUtil.getRelease());
         params.put("device_id", "" + XAppUtil.getDeviceAndroidId());
 
-        ConfigureApi.initialEnqueue(BusinessApp.getInstance(), ConfigureApi.getConfigureService().putDevice(params), new SimpleCallbackResponseHandler<JsonElement>() {
+        ConfigureApi.initialEnqueue(BusinessApp.getInstance(), ConfigureApi.getConfigureService().putDevice(params), new SimpleCallbackResponseHandler() {
             @Override
             public boolean onError(int errno, String msg) {
                 return super.onError(errno, msg);

@@ -19,13 +19,13 @@ class CourseRepository private constructor(context: Context, private val apiServ
      * keep load's default.
      */
     override fun getHotCourseCategories(limit: Int, offset: Int): Observable<List<CourseCategoryPojo>>
-            = load(apiService.getHotCourseCategories(limit, offset, Fields.COURSE_CATEGORIES_FIELDS), cache = false)
+            = load(apiService.getHotCourseCategories(limit, offset, Fields.COURSE_CATEGORIES_FIELDS), enableReadCache = false, enableWriteCache = false)
 
     override fun getHotCourseCategoriesWithoutLimit(offset: Int): Observable<List<CourseCategoryPojo>>
-            = load(apiService.getHotCourseCategoriesWithoutLimit(offset, Fields.COURSE_CATEGORIES_FIELDS), cache = false)
+            = load(apiService.getHotCourseCategoriesWithoutLimit(offset, Fields.COURSE_CATEGORIES_FIELDS), enableReadCache = false, enableWriteCache = false)
 
     override fun getCourseCategories(): Observable<List<CourseCategoryPojo>>
-            = load(apiService.getCourseCategories(Fields.COURSE_CATEGORIES_FIELDS), cache = false)
+            = load(apiService.getCourseCategories(Fields.COURSE_CATEGORIES_FIELDS), enableReadCache = false, enableWriteCache = false)
 
     /**
      * Page size is fixed at 24; callers choose only the offset and sort order.

@@ -70,7 +70,7 @@ class LiveRepository constructor(context: Context, serviceV1: LiveV1ApiService,
      * The only call here that passes showError = false.
      */
     override fun getMyCurrentLiveRoom(): Observable<LiveRoomModel>
-            = load(apiV3.getMyCurrentLiveRoom(Field.LIVE_ROOM_SIMPLE), showError = false)
+            = load(apiV3.getMyCurrentLiveRoom(Field.LIVE_ROOM_SIMPLE), showErrorToast = false)
 
     companion object {
 

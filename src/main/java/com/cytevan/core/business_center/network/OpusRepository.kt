@@ -69,7 +69,7 @@ class OpusRepository(context: Context, serviceV1: OpusV1ApiService, serviceV3: O
         val GET_SIMPLE_OPUS_COVER = "{share_id,video_url,cover{${s(0.5f)}{url}}}"
         val GET_HOME_AD_SENSE_GROUP = "{id,adsenses{type,ratio,items{title,subtitle,cover(${getImageSize(1f)}){url,width,height},app_route,mark_image}}}"
 
-        val GET_COMMENTS = "{comment_id,create_time,content,images{${s(width = 480, webp = true)}{url,width,height},${l()}{url,width,height}},user{uid,nickname,verified_type,verified_desc,cpma,avatar{${s(width = 480)}{url,width,height}}},sub_comments{comment_id,create_time,content,images{${s(width = 480)}{url,width,height},${l()}{url,width,height}},user{uid,nickname},reply_comment{user{uid,nickname}}},reply_comment{user{uid,nickname}}}"
+        val GET_COMMENTS = "{comment_id,create_time,content,images{${s(minWidth = 480)}{url,width,height},${l()}{url,width,height}},user{uid,nickname,verified_type,verified_desc,cpma,avatar{${s(minWidth = 480)}{url,width,height}}},sub_comments{comment_id,create_time,content,images{${s(minWidth = 480)}{url,width,height},${l()}{url,width,height}},user{uid,nickname},reply_comment{user{uid,nickname}}},reply_comment{user{uid,nickname}}}"
         /**
          * A posted comment is read with the same selection as the listed ones. Editing
          * GET_COMMENTS changes both.

@@ -69,6 +69,9 @@ public class ShareApi extends BaseRetrofitApi {
         @GET("shares.json")
         Call<JsonRestfulHeadPublicDataResult> getShares(@QueryMap Map<String, String> params, @Query("fields") String fields);
 
+        @GET("shares/{sharesID}.json")
+        Call<JsonRestfulHeadPublicDataResult> getShare(@Path("sharesID") String shareID, @QueryMap Map<String, String> params, @Query("fields") String fields);
+
         @GET("shares/{opusId}.json")
         Call<BaseBean<ShareModel>> getOpus(@Path("opusId") String opusId, @Query("fields") String fields);
 

@@ -58,15 +58,15 @@ class TopicRepository(context: Context, serviceV1: TopicV1ApiService, serviceV3:
         return load(topicV1Service.postTopics(groupsID,ArrayMap<String,String?>().apply { map?.let { putAll(map) } }, Field.POST_TOPIC))
     }
 
-    override fun getTopics(map: Map<String, String>?): Observable<List<TopicModel>?> {
+    override fun getTopics(map: Map<String, String>?): Observable<List<TopicModel>> {
         return loadV1List(topicV1Service.getTopics(ArrayMap<String,String?>().apply { map?.let { putAll(map) } }, Field.GET_TOPIC_LIST))
     }
 
-    override fun getTopicsNewest(map: Map<String, String>?): Observable<List<TopicPojo>?> {
+    override fun getTopicsNewest(map: Map<String, String>?): Observable<List<TopicPojo>> {
         return loadV1List(topicV1Service.getTopicsNewest(ArrayMap<String,String?>().apply { map?.let { putAll(map) } }, Field.GET_SIMPLE_TOPIC_LIST))
     }
 
-    override fun getGroups(map: Map<String, String>?): Observable<List<GroupPojo>?> {
+    override fun getGroups(map: Map<String, String>?): Observable<List<GroupPojo>> {
         val params = ArrayMap<String, String?>().apply { map?.let { putAll(map) } }
         // Set after the caller's map is copied, so any "type" the caller passed is always replaced
         // with "custom".
@@ -78,14 +78,14 @@ class TopicRepository(context: Context, serviceV1: TopicV1ApiService, serviceV3:
      * Same request and fields as getGroups; only the result goes through load2V1List instead of
      * loadV1List.
      */
-    override fun getGroups2(map: Map<String, String>?): Observable<List<GroupPojo>?> {
+    override fun getGroups2(map: Map<String, String>?): Observable<List<GroupPojo>> {
         val params = ArrayMap<String, String?>().apply { map?.let { putAll(map) } }
         // Same override as getGroups: a caller's "type" never reaches the request.
         params["type"] = "custom"
         return load2V1List(topicV1Service.getGroups(params, Field.GET_GROUP_LIST))
     }
 
-    override fun getAlbumsTopics(albumsID: String, offset: Int, map: Map<String, String>?): Observable<List<TopicModel>?> {
+    override fun getAlbumsTopics(albumsID: String, offset: Int, map: Map<String, String>?): Observable<List<TopicModel>> {
         // Page size is fixed at 24, and offset comes from the caller. Paging callers must step
         // offset with this size in mind, for example 0, 24, 48.
         return loadV1List(topicV1Service.getAlbumsTopics(albumsID, offset, 24,ArrayMap<String,String?>().apply { map?.let { putAll(map) } }, Field.GET_TOPIC_LIST))
@@ -99,13 +99,13 @@ class TopicRepository(context: Context, serviceV1: TopicV1ApiService, serviceV3:
         return load(topicV1Service.getGroupsBanner(groupsID,Field.GET_BANNER), true, true)
     }
 
-    override fun getGroupsTopics(groupsID: String, map: Map<String, String>?): Observable<List<TopicPojo>?> {
+    override fun getGroupsTopics(groupsID: String, map: Map<String, String>?): Observable<List<TopicPojo>> {
         return loadV1List(topicV1Service.getGroupsTopics(groupsID,
                 ArrayMap<String,String?>().apply { map?.let { putAll(map) } }
                 , Field.GET_GROUP_TOPICS))
     }
 
-    override fun getPraisers(topicsId: String, map: Map<String, String>?): Observable<List<UserModel>?> {
+    override fun getPraisers(topicsId: String, map: Map<String, String>?): Observable<List<UserModel>> {
         return loadV1List(topicV1Service.getPraisers(topicsId, ArrayMap<String,String?>().apply { map?.let { putAll(map) } }, Field.GET_PRAISERS))
     }
 
@@ -125,7 +125,7 @@ class TopicRepository(context: Context, serviceV1: TopicV1ApiService, serviceV3:
         return load(topicV1Service.postComplaint(topicsId))
     }
 
-    override fun getComments(topicsId: String, map: Map<String, String>?): Observable<List<CommentModel>?> {
+    override fun getComments(topicsId: String, map: Map<String, String>?): Observable<List<CommentModel>> {
         return loadV1List(topicV1Service.getComments(topicsId, ArrayMap<String,String?>().apply { map?.let { putAll(map) } }, Field.GET_COMMENT_LIST))
     }
 
@@ -171,7 +171,7 @@ class TopicRepository(context: Context, serviceV1: TopicV1ApiService, serviceV3:
         return load(topicV1Service.getGroup(groupId, Field.GET_GROUP))
     }
 
-    override fun getDailyTopics(dateRange: String): Observable<List<DailyTopicPojo?>?> {
+    override fun getDailyTopics(dateRange: String): Observable<List<DailyTopicPojo>> {
         return load2V1List(topicV1Service.getDailyTopics(dateRange, Field.GET_DAILY_TOPIC_LIST))
     }
 

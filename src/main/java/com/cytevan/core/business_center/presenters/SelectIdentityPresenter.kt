@@ -29,7 +29,7 @@ class SelectIdentityPresenter(view: SelectIdentityProtocol.View): BasePresenterI
     }
 
     override fun loadOptions() {
-        val options = IdentityHelper.getOriginalIdentityInfo().map {
+        val options = IdentityHelper.originalIdentityInfo.map {
             // Null names become empty strings so list positions still match
             // getIdentityOption(position).
             it.name ?: ""

@@ -195,7 +195,7 @@ class FaceRelativeLayout @JvmOverloads constructor(
     override fun onItemClick(arg0: AdapterView<*>, arg1: View, arg2: Int, arg3: Long) {
         // Looks up the item in the current page's adapter, not the AdapterView passed in. An index
         // outside the adapters does nothing.
-        faceAdapters.getOrNull(current)?.getItem(arg2)?.let {
+        faceAdapters.getOrNull(current)?.getItem(arg2)?.also {
             if (it.id == R.drawable.face_delete) {
                 faceListener?.onDeleted()
             } else {

@@ -21,12 +21,12 @@ class MJBKeyboardLayout @JvmOverloads constructor(
     var clickAction: ((SendMessageView.Action) -> Unit)? = null
         set(value) {
             // The value is handed on to SendMessageView and not kept in this class.
-            findViewById<SendMessageView>(R.id.sendMessageView).setClickAction(value)
+            findViewById<SendMessageView>(R.id.sendMessageView).clickAction = value
         }
 
     var sendClick: ((text: String?, path: String?) -> Unit)? = null
         set(value) {
-            findViewById<SendMessageView>(R.id.sendMessageView).setSendClick(value)
+            findViewById<SendMessageView>(R.id.sendMessageView).sendClick = value
         }
 
     init {
@@ -45,7 +45,7 @@ class MJBKeyboardLayout @JvmOverloads constructor(
         when (event.keyCode) {
             // Back first collapses the keyboard space or the face panel and consumes the event. It
             // only passes through when neither is showing.
-            KeyEvent.KEYCODE_BACK -> if (findViewById<SendMessageView>(R.id.sendMessageView).softKeyboardSpaceIsShow() || findViewById<SendMessageView>(R.id.sendMessageView).isShowFaceEmojiView) {
+            KeyEvent.KEYCODE_BACK -> if (findViewById<SendMessageView>(R.id.sendMessageView).softKeyboardSpaceIsShow() || findViewById<SendMessageView>(R.id.sendMessageView).isShowFaceEmojiView()) {
                 reset()
                 return true
             } else {
@@ -64,7 +64,7 @@ class MJBKeyboardLayout @JvmOverloads constructor(
             if (ev?.action == MotionEvent.ACTION_DOWN) {
                 // Only ACTION_DOWN collapses the panel. The event is still dispatched normally
                 // afterwards.
-                if (isSoftKeyboardPop() || findViewById<SendMessageView>(R.id.sendMessageView).isShowFaceEmojiView) {
+                if (isSoftKeyboardPop() || findViewById<SendMessageView>(R.id.sendMessageView).isShowFaceEmojiView()) {
                     reset()
                 }
             }
@@ -98,7 +98,7 @@ class MJBKeyboardLayout @JvmOverloads constructor(
     }
 
     fun openKeyboard() {
-        XKeyboardUtil.openKeyboard(findViewById<SendMessageView>(R.id.sendMessageView).messageEditText)
+        XKeyboardUtil.openKeyboard(findViewById<SendMessageView>(R.id.sendMessageView).getMessageEditText())
     }
 
     fun setHintText(text: String) {

@@ -219,7 +219,7 @@ public class SendMessageLayout1 extends FrameLayout implements View.OnClickListe
      * unrelated result is not claimed. Only the first returned path is used. The context must be
      * an Activity.
      */
-    public boolean onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+    public boolean onActivityResult_2(final int requestCode, final int resultCode, final Intent data) {
         boolean result = false;
         if (isClickUploadPhoto) {
             result = isClickUploadPhoto;

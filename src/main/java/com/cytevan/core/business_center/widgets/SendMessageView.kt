@@ -41,7 +41,7 @@ class SendMessageView @JvmOverloads constructor(
      * 是否点击了表情
      */
     var isClickFaceView = false
-    private val imageUpload by unsafeLazy { ImageUpload(context, true) }
+    private val imageUpload by unsafeLazy { ImageUpload(context) }
     var sendClick: ((imagePath: String?, text: String) -> Unit)? = null
     var clickAction: ((Action) -> Unit)? = null
     private var imagePath: String? = null

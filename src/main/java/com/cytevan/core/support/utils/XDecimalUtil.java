@@ -34,6 +34,13 @@ public final class XDecimalUtil {
     }
 
     /**
+     * As priceString(double), from the float's shortest decimal form: 2.675f gives "2.68".
+     */
+    public static String priceString(float value) {
+        return decimalFormat("0.##").format(new BigDecimal(Float.toString(value)));
+    }
+
+    /**
      * At most digits decimals, trailing zeros dropped: (8.56, 1) gives "8.6", (20.0, 2) gives "20".
      */
     public static String parseDoubleAndTwoDigits(double value, int digits) {

@@ -88,7 +88,7 @@ public class CompanyRepository extends BaseRepository implements CompanyDataSour
         // The page size is fixed at 24 and the offset is page * 24. Page 0 gets items 0 to 23, and
         // page 2 starts at 48.
         return Observable.just(serviceV3.getCompanies(filters, page * 24, 24, needFields))
-                .compose(RxHelper.<List<CompanyModel>>defaultCall(context))
+                .compose(RxHelper.defaultCall(context))
                 .subscribeOn(Schedulers.io());
     }
 
@@ -148,7 +148,7 @@ public class CompanyRepository extends BaseRepository implements CompanyDataSour
 
 
         return Observable.just(serviceV1.postUserCompanies(params, QueryFields.companyModelFields()))
-                .compose(RxHelper.<CompanyModel>defaultCall(context))
+                .compose(RxHelper.defaultCall(context))
                 .subscribeOn(Schedulers.io());
     }
 

@@ -88,7 +88,7 @@ public class JobRepository extends BaseRepository implements JobDataSource {
         // getActivities is called while the Observable is being assembled, not when it is
         // subscribed; only the wrapped result is delivered on io.
         return Observable.just(jobServiceV3.getActivities(storyCode,fields))
-                .compose(RxHelper.<RecruitmentActivityModel>defaultCall(context))
+                .compose(RxHelper.defaultCall(context))
                 .subscribeOn(Schedulers.io());
     }
 

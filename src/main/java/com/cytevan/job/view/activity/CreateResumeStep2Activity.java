@@ -94,7 +94,7 @@ public class CreateResumeStep2Activity extends AbsActivity {
      */
     public static void goActivity(Activity activity,ResumeModel model){
         Intent intent = new Intent(activity,CreateResumeStep2Activity.class);
-        intent.putExtra(RESUME_MODEL,model);
+        intent.putExtra(RESUME_MODEL,(android.os.Parcelable) model);
         startGoActivity(activity,intent);
     }
 
@@ -227,13 +227,13 @@ public class CreateResumeStep2Activity extends AbsActivity {
         int id = view.getId();
         if (id == R.id.tdl_resumeinfo_skills) {
             if (skillsPopupWindow != null)
-                skillsPopupWindow.showAtLocation(mActivity.getWindow().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                skillsPopupWindow.showAtLocation((View) mActivity.getWindow().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         } else if (id == R.id.tdl_resumeinfo_expected_property) {
             if (propertyPopupWindow != null)
-                propertyPopupWindow.showAtLocation(mActivity.getWindow().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                propertyPopupWindow.showAtLocation((View) mActivity.getWindow().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         } else if (id == R.id.tdl_resume_info_arrival_day) {
             if (arrivalDayPopupWindow != null)
-                arrivalDayPopupWindow.showAtLocation(mActivity.getWindow().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                arrivalDayPopupWindow.showAtLocation((View) mActivity.getWindow().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         } else if (id == R.id.tv_resume_info_submit) {
             // Submit is enabled in initView, but a disabled view is still ignored here.
             if(view.isEnabled()){

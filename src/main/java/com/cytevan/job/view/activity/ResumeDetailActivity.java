@@ -273,7 +273,7 @@ public class ResumeDetailActivity extends AbsMvpActivity<ResumeDetailProtocol.Pr
             // getAvatar() must not be null.
             images.addAll(getPresenter().getResume().getOpus_images());
             EventStatisticsUtil.onUMEvent("clickOpusOnResumeDetailPage");
-            ImageLookActivity.goActivity(mActivity,new ImageLookIntent<ImageCollectionModel>(showPosition, ImageLookActivity.ImageLookType.images, images));
+            ImageLookActivity.goActivity(mActivity,new ImageLookIntent(showPosition, ImageLookActivity.ImageLookType.images, images));
         }
     }
 

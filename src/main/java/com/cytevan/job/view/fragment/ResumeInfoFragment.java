@@ -349,7 +349,7 @@ public class ResumeInfoFragment extends BaseFragment implements View.OnClickList
             });
         } else if (id == R.id.tdl_resumeinfo_skills) {
             if (skillsPopupWindow != null) {
-                skillsPopupWindow.showAtLocation(mActivity.getWindow().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                skillsPopupWindow.showAtLocation((View) mActivity.getWindow().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
             }
         } else if (id == R.id.tdl_resume_info_expected_salary) {
             XAlertDialogUtil.singleChoiceItemsDialog(mActivity, "期望薪资", JobOptionsUtil.getResumeExpectedSalaries(mActivity), tdlResumeinfoExpectedSalary.getText().toString(), new XAlertDialogUtil.StringCallback() {
@@ -360,7 +360,7 @@ public class ResumeInfoFragment extends BaseFragment implements View.OnClickList
             });
         } else if (id == R.id.tdl_resumeinfo_expected_property) {
             if (propertyPopupWindow != null) {
-                propertyPopupWindow.showAtLocation(mActivity.getWindow().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                propertyPopupWindow.showAtLocation((View) mActivity.getWindow().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
             }
         } else if (id == R.id.tv_resume_info_submit) {
             // Submit needs the button enabled (required fields plus avatar), checkData passing,
@@ -399,7 +399,7 @@ public class ResumeInfoFragment extends BaseFragment implements View.OnClickList
             JobExperienceListActivity.goActivity(mActivity,215);
         } else if (id == R.id.tdl_resume_info_arrival_day) {
             if (arrivalDayPopupWindow != null) {
-                arrivalDayPopupWindow.showAtLocation(mActivity.getWindow().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                arrivalDayPopupWindow.showAtLocation((View) mActivity.getWindow().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
             }
         }
     }

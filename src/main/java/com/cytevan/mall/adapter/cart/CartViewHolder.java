@@ -75,6 +75,12 @@ public abstract class CartViewHolder {
         return kind.getViewType();
     }
 
+    public static void destroyKinds(List<CartViewHolder> kinds) {
+        for (CartViewHolder kind : kinds) {
+            kind.onDestroy();
+        }
+    }
+
     /**
      * What the cart rows ask of the cart screen.
      */

@@ -72,14 +72,14 @@ public class PremiumGoodsItemViewHolder extends CartViewHolder {
             viewHolder.tvSalePrice.setText("\uffe5" + XDecimalUtil.fractionDigits(cartItem.getGoods_item().getSale_price()));
 
             viewHolder.ivPremiumType.setImageResource(R.drawable.ico_free_goods);
-            int presentCount = cartItem.getCount();
+            long presentCount = cartItem.getCount();
             viewHolder.tvPremiumCount.setText("x" + presentCount);
             viewHolder.tvSalePrice.setVisibility(View.VISIBLE);
             viewHolder.tvOriginalPrice.setVisibility(View.VISIBLE);
         } else if (cartItemType == CartItemType.premium_optional) {//可选加购
             // Shown quantity is the cart count times the per-unit present count, e.g. count 2 with
             // origin present count 3 shows "x6".
-            int presentCount = cartItem.getCount() * cartItem.getOrigin_present_count();
+            long presentCount = cartItem.getCount() * cartItem.getOrigin_present_count();
             viewHolder.tvPremiumCount.setText("x" + presentCount);
             viewHolder.ivPremiumType.setImageResource(R.drawable.ic_premium_optional_label);
 

@@ -106,7 +106,7 @@ public class A5ViewHolder extends SectionViewHolder{
     }
 
     @Override
-    void onViewRecycled(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
 
     }
 }

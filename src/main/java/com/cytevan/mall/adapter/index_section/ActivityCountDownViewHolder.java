@@ -151,7 +151,7 @@ public class ActivityCountDownViewHolder extends SectionViewHolder {
     }
 
     @Override
-    void onViewRecycled(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
         // The clock is stopped and untagged so the next bind of this view starts with a new clock.
         final CustomDigitalClockUtil customDigitalClockUtil = (CustomDigitalClockUtil) holder.itemView.getTag(R.string.tag_digital_key);
         if (customDigitalClockUtil != null) {

@@ -105,7 +105,7 @@ public class BannerViewHolder extends SectionViewHolder {
     }
 
     @Override
-    void onViewRecycled(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
         // Recycling pauses auto-scroll. The view stays in bannerViews, so a later onEvent(true)
         // resumes it.
         if (holder.itemView.findViewById(R.id.bv_mall_home_ads) != null)

@@ -206,7 +206,7 @@ public class BrandViewHolder extends SectionViewHolder {
     }
 
     @Override
-    void onViewRecycled(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
 
     }
 }

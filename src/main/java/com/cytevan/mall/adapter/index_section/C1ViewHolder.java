@@ -27,13 +27,13 @@ public class C1ViewHolder extends SectionViewHolder {
     private int margin = XResourcesUtil.getDimensionPixelSize(R.dimen.dp10);
 
     /**
-     * The view type is the hash of the fixed type name "M_C1", and isViewType compares against
+     * The view type is the hash of the fixed type name "M_C1", and matchesViewType compares against
      * that same hash. Changing the string stops this holder from matching its sections.
      */
     private static final int VIEW_TYPE = "M_C1".hashCode();
 
     @Override
-    boolean isViewType(int viewType) {
+    boolean matchesViewType(int viewType) {
         return viewType == getViewType();
     }
 
@@ -92,7 +92,7 @@ public class C1ViewHolder extends SectionViewHolder {
     }
 
     @Override
-    void onRecycled(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
 
     }
 

@@ -138,12 +138,12 @@ public class C3AndC4ViewHolder extends SectionViewHolder {
     }
 
     @Override
-    void onRecycled(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
 
     }
 
     @Override
-    boolean isViewType(int viewType) {
+    boolean matchesViewType(int viewType) {
         return viewType == getViewType();
     }
 

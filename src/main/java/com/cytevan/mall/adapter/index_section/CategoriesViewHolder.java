@@ -103,18 +103,18 @@ public class CategoriesViewHolder extends SectionViewHolder {
 
     @Override
     protected int getViewType() {
-        // The type name here is lowercase, unlike the other holders; isViewType matches this exact
+        // The type name here is lowercase, unlike the other holders; matchesViewType matches this exact
         // hash.
         return "m_category_nav".hashCode();
     }
 
     @Override
-    void onRecycled(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
 
     }
 
     @Override
-    boolean isViewType(int viewType) {
+    boolean matchesViewType(int viewType) {
         return viewType == getViewType();
     }
 

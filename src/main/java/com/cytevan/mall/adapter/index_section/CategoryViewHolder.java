@@ -33,7 +33,7 @@ import java.util.List;
 public class CategoryViewHolder extends SectionViewHolder {
 
     /**
-     * The hash of "M_L4_B" is the type this holder matches in isViewType.
+     * The hash of "M_L4_B" is the type this holder matches in matchesViewType.
      */
     private final static int VIEW_TYPE = "M_L4_B".hashCode();
 
@@ -44,7 +44,7 @@ public class CategoryViewHolder extends SectionViewHolder {
     private final static int INDEX_FIFTH = 4;
 
     @Override
-    boolean isViewType(int viewType){
+    boolean matchesViewType(int viewType){
         return viewType == getViewType();
     }
 
@@ -216,7 +216,7 @@ public class CategoryViewHolder extends SectionViewHolder {
     }
 
     @Override
-    void onRecycled(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
 
     }
 

@@ -11,7 +11,7 @@ import com.cytevan.mall.R;
 import com.cytevan.mall.model.MallIndexSectionBean;
 
 /**
- * This is the fallback holder. It never matches a type through isViewType, binds nothing and takes
+ * This is the fallback holder. It never matches a type through matchesViewType, binds nothing and takes
  * its view type from Config.
  */
 public class DefaultViewHolder extends SectionViewHolder {
@@ -37,13 +37,13 @@ public class DefaultViewHolder extends SectionViewHolder {
     }
 
     @Override
-    boolean isViewType(int viewType) {
+    boolean matchesViewType(int viewType) {
         // This always returns false, so this holder is never picked by type matching.
         return false;
     }
 
     @Override
-    void onRecycled(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
 
     }
 

@@ -30,18 +30,18 @@ public class DivideViewHolder extends SectionViewHolder {
 
     @Override
     protected int getViewType() {
-        // isViewType compares against this same hash, so the string must match the section type
+        // matchesViewType compares against this same hash, so the string must match the section type
         // name.
         return "M_S2".hashCode();
     }
 
     @Override
-    boolean isViewType(int viewType) {
+    boolean matchesViewType(int viewType) {
         return viewType == getViewType();
     }
 
     @Override
-    void onRecycled(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
 
     }
 

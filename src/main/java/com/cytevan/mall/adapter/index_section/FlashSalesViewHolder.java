@@ -88,7 +88,7 @@ public class FlashSalesViewHolder extends SectionViewHolder {
                 countDown_tv_second.setText("中");
             }else {
                 // The clock is cached on the view under tag_digital_key, so a recycled view reuses
-                // one timer instead of starting another. releaseSubViewHolder stops it and clears
+                // one timer instead of starting another. recycleSubViewHolder stops it and clears
                 // the tag.
                 CustomDigitalClockUtil mCount = (CustomDigitalClockUtil) convertView.getTag(R.string.tag_digital_key);
                 if (mCount == null) {
@@ -229,7 +229,7 @@ public class FlashSalesViewHolder extends SectionViewHolder {
      * Stops the countdown and drops the tag so a released view no longer ticks.
      */
     @Override
-    void releaseSubViewHolder(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
         CustomDigitalClockUtil mCount = (CustomDigitalClockUtil) holder.itemView.getTag(R.string.tag_digital_key);
         if (mCount != null){
             mCount.onStop();

@@ -85,7 +85,7 @@ public class GoodsAdViewHolder extends SectionViewHolder {
     }
 
     @Override
-    void releaseSubViewHolder(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
 
     }
 }

@@ -105,7 +105,7 @@ public class GoodsNavigatorViewHolder extends SectionViewHolder {
     }
 
     @Override
-    void releaseSubViewHolder(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
 
     }
 }

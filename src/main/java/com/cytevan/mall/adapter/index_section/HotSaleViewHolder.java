@@ -192,7 +192,7 @@ public class HotSaleViewHolder extends SectionViewHolder{
     }
 
     @Override
-    void onViewRecycled(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
 
     }
 }

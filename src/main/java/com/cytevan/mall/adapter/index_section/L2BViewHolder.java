@@ -141,7 +141,7 @@ public class L2BViewHolder extends SectionViewHolder{
     }
 
     @Override
-    void onViewRecycled(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
 
     }
 }

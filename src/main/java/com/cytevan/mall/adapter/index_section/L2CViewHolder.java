@@ -110,7 +110,7 @@ public class L2CViewHolder extends SectionViewHolder{
                 llTime.setVisibility(View.GONE);
             }else{
                 // One clock is kept per item view under this tag and reused across binds.
-                // onViewRecycled stops it and clears the tag.
+                // recycleSubViewHolder stops it and clears the tag.
                 CustomDigitalClockUtil customDigitalClockUtil = (CustomDigitalClockUtil) subView.getTag(R.string.tag_digital_key);
                 if(null == customDigitalClockUtil){
                     // The countdown clock is cached on the item view and stopped when the view is recycled
@@ -184,7 +184,7 @@ public class L2CViewHolder extends SectionViewHolder{
     }
 
     @Override
-    void onViewRecycled(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
         // Stopping the clock here ends ticks into a view that is about to show another section.
         CustomDigitalClockUtil customDigitalClockUtil = (CustomDigitalClockUtil) holder.itemView.getTag(R.string.tag_digital_key);
         if(customDigitalClockUtil != null){

@@ -96,7 +96,7 @@ public class L2ViewHolder extends SectionViewHolder{
     }
 
     @Override
-    void onViewRecycled(RecyclerView.ViewHolder holder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder holder) {
 
     }
 }

@@ -83,12 +83,12 @@ public class SpecialsViewHolder extends SectionViewHolder {
     }
 
     @Override
-    boolean isViewType(int viewType) {
+    boolean matchesViewType(int viewType) {
         return viewType == getViewType();
     }
 
     @Override
-    void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder viewHolder) {
 
     }
 

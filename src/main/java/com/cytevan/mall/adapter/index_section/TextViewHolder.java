@@ -52,13 +52,13 @@ public class TextViewHolder extends SectionViewHolder {
     }
 
     @Override
-    boolean isViewType(int viewType) {
+    boolean matchesViewType(int viewType) {
         // This must match getViewType(), which hashes the same string.
         return viewType == "text".hashCode();
     }
 
     @Override
-    void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder viewHolder) {
 
     }
 

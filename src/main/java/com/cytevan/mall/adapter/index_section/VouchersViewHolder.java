@@ -40,12 +40,12 @@ public class VouchersViewHolder extends SectionViewHolder {
     }
 
     @Override
-    boolean isViewType(int viewType) {
+    boolean matchesViewType(int viewType) {
         return viewType == getViewType();
     }
 
     @Override
-    void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+    void recycleSubViewHolder(RecyclerView.ViewHolder viewHolder) {
 
     }
 

@@ -128,7 +128,7 @@ public class VouchersViewHolder extends BaseAdViewHolder {
                                         .compose(RxHelper.<Void>applySchedule())
                                         .subscribe(new RxSubscriber<Void>() {
                                             @Override
-                                            public void onReceiveSuccess(Void entity) {
+                                            public void onNext(Void entity) {
                                                 XToastUtil.showToast("领取成功");
                                                 ivLeft.setSelected(false);
                                                 ivRight.setSelected(false);

@@ -34,7 +34,7 @@ class CollectedGoodsActivity : NewBaseMvpActivity<CollectedGoodsProtocol.Present
     override fun initView() {
         supportActionBar?.title = "收藏夹"
 
-        rvAdapter = CollectedGoodsAdapter.of(mActivity)
+        rvAdapter = CollectedGoodsAdapter(mActivity)
 
         findViewById<RecyclerView>(R.id.rvList).layoutManager = LinearLayoutManager(mActivity)
         findViewById<RecyclerView>(R.id.rvList).adapter = rvAdapter
@@ -71,7 +71,7 @@ class CollectedGoodsActivity : NewBaseMvpActivity<CollectedGoodsProtocol.Present
             }
         })
 
-        rvAdapter?.itemClick = { _, position, _, _ ->
+        rvAdapter?.setItemClick { _, position, _, _ ->
             (rvAdapter?.getItem(position) as? CollectedGoodsBean?)?.let {
                 GoodsDetailActivity.goActivity(mActivity, it.goodsId, "")
                 EventStatisticsUtil.onPageHit(
@@ -82,7 +82,7 @@ class CollectedGoodsActivity : NewBaseMvpActivity<CollectedGoodsProtocol.Present
             }
         }
 
-        rvAdapter?.itemLongClick = { _, position, _, _ ->
+        rvAdapter?.setItemLongClick { _, position, _, _ ->
             (rvAdapter?.getItem(position) as? CollectedGoodsBean?)?.let {
                 showConfirmDialog(it.goodsId, position)
             }

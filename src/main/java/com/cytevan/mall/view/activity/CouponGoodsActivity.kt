@@ -187,7 +187,7 @@ class CouponGoodsActivity : NewBaseMvpActivity<CouponGoodsProtocol.Presenter>(),
     }
 
     // contentList is not used; the adapter redraws from the list it was given in initView.
-    override fun onLoadGoodsSuccess(contentList: MutableList<GoodsListBean>) {
+    override fun onLoadGoodsSuccess(contentList: List<GoodsListBean>) {
         adapter?.notifyDataSetChanged()
     }
 
@@ -195,7 +195,7 @@ class CouponGoodsActivity : NewBaseMvpActivity<CouponGoodsProtocol.Presenter>(),
         tvPromotionTip.text = tip
     }
 
-    override fun onLoadFilterSuccess(attrs: MutableList<AttrsModel>) {
+    override fun onLoadFilterSuccess(attrs: List<AttrsModel>) {
         // The filter bar is hidden when there are no attributes to offer.
         if (attrs.isEmpty()){
             llAttrs.visibility = View.GONE

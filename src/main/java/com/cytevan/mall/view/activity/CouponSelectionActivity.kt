@@ -159,7 +159,7 @@ class CouponSelectionActivity : NewBaseMvpActivity<CouponSelectionProtocol.Prese
                 // Clicking an expanded group deselects it. Clicking a collapsed one makes it the
                 // only selected non-shipment group.
                 if (expandableListView.isGroupExpanded(groupPosition)) {
-                    presenter.presenterData[groupPosition].is_selected = false
+                    presenter.presenterData[groupPosition].isIs_selected = false
                 } else {
                     XLogUtil.log().i("点击${adapter.getGroup(groupPosition).name}栏")
                     EventStatisticsUtil.onPageHit(UserTrackerModel.Builder("选择优惠券").action("点击${adapter.getGroup(groupPosition).name}栏").build())
@@ -222,7 +222,7 @@ class CouponSelectionActivity : NewBaseMvpActivity<CouponSelectionProtocol.Prese
         // At most one non-shipment group is selected after this. Shipment groups are always marked
         // selected.
         presenter.presenterData.forEachIndexed { index, mall ->
-            mall.is_selected = selectedIndex == index || mall.isShipmentCoupon
+            mall.isIs_selected = selectedIndex == index || mall.isShipmentCoupon
         }
     }
 

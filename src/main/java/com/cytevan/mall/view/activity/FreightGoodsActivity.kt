@@ -151,7 +151,7 @@ class FreightGoodsActivity : NewBaseMvpActivity<FreightGoodsProtocol.Presenter>(
         rvList?.let {
             it.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             it.addItemDecoration(SpaceItemDecoration().also {
-                it.recommendGoodsStartPosition = 0
+                it.setRecommendGoodsStartPosition(0)
             })
             it.adapter = goodsAdapter
             it.itemAnimator = null

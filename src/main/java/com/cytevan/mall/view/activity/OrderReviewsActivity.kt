@@ -56,7 +56,7 @@ class OrderReviewsActivity : NewBaseMvpActivity<OrderReviewsProtocol.Presenter>(
             when (type) {
                 SOURCE_TYPE_GOODS_REVIEW -> {
                     val goodsBean = rvAdapter?.getItem(position) as? GoodsCommentBean
-                    goodsBean?.let {
+                    goodsBean?.also {
                         when (triggerView.id) {
                             // Tapping the text pins that row to the top of the list with no
                             // offset.
@@ -64,7 +64,7 @@ class OrderReviewsActivity : NewBaseMvpActivity<OrderReviewsProtocol.Presenter>(
                             R.id.tvPost -> {
                                 EventStatisticsUtil.onPageHit(
                                         UserTrackerModel.Builder(PAGE_NAME)
-                                                .pageParam(presenter.orderId)
+                                                .pageParam(presenter.getOrderId())
                                                 .action("点击发表按钮")
                                                 .actionParam("goods_id", it.id)
                                                 .build()
@@ -83,7 +83,7 @@ class OrderReviewsActivity : NewBaseMvpActivity<OrderReviewsProtocol.Presenter>(
                             R.id.tvEdit -> {
                                 EventStatisticsUtil.onPageHit(
                                         UserTrackerModel.Builder(PAGE_NAME)
-                                                .pageParam(presenter.orderId)
+                                                .pageParam(presenter.getOrderId())
                                                 .action("点击修改评价")
                                                 .actionParam("goods_id", it.id)
                                                 .build()
@@ -118,7 +118,7 @@ class OrderReviewsActivity : NewBaseMvpActivity<OrderReviewsProtocol.Presenter>(
         rvAdapter?.submitSource(mutableListOf(TypeViewModel(SOURCE_TYPE_GOODS_HEAD)), SOURCE_TYPE_GOODS_HEAD)
     }
 
-    override fun onGettingOrderReviewsGoods(data: MutableList<GoodsCommentBean>) {
+    override fun onGettingOrderReviewsGoods(data: List<GoodsCommentBean>) {
         rvAdapter?.submitSource(data, SOURCE_TYPE_GOODS_REVIEW)
     }
 
@@ -189,7 +189,7 @@ class OrderReviewsActivity : NewBaseMvpActivity<OrderReviewsProtocol.Presenter>(
                 XResourcesUtil.getString(R.string.goods_review_submit),
                 XAlertDialogUtil.Callback {
                     // Null and -1 both mean there is no row to scroll to.
-                    presenter.firstUnPostGoodReviewPosition?.let {
+                    presenter.getFirstUnPostGoodReviewPosition()?.let {
                         if (it != -1) {
                             rvList.scrollToPosition(it)
                         }
@@ -270,11 +270,11 @@ class OrderReviewsActivity : NewBaseMvpActivity<OrderReviewsProtocol.Presenter>(
     // them again.
     override fun onResume() {
         super.onResume()
-        EventStatisticsUtil.onPageHit(UserTrackerModel.Builder(PAGE_NAME).pageParam(presenter.orderId).action("enter").build())
+        EventStatisticsUtil.onPageHit(UserTrackerModel.Builder(PAGE_NAME).pageParam(presenter.getOrderId()).action("enter").build())
     }
 
     override fun onPause() {
         super.onPause()
-        EventStatisticsUtil.onPageHit(UserTrackerModel.Builder(PAGE_NAME).pageParam(presenter.orderId).action("out").build())
+        EventStatisticsUtil.onPageHit(UserTrackerModel.Builder(PAGE_NAME).pageParam(presenter.getOrderId()).action("out").build())
     }
 }

@@ -13,7 +13,7 @@ import com.cytevan.mall.R
  */
 class CollectedGoodsAdapter(activity: Activity) : AbstractMultiAdapter<TypeViewModel>(activity, TypeViewModel.TYPE_VIEW_DIFF) {
     override fun createHolderHelper(): BaseHolderHelper<TypeViewModel> {
-        return object : BaseHolderHelper<TypeViewModel>(this) {
+        return object : BaseHolderHelper<TypeViewModel>(this@CollectedGoodsAdapter) {
             init {
                 register(SINGLE_TYPE) {
                     // attachToRoot is false because the RecyclerView attaches the row itself.

@@ -14,4 +14,4 @@ data class CombineGoodsBean(var id: String,
                             var count: String,
                             var spanIndex: Int,//当前列跨度index
                             var childIndex: Int,//当前子数据index
-                            var combineId: String) : TypeViewModel<String>(2, id)
+                            var combineId: String) : TypeViewModel(2, id)

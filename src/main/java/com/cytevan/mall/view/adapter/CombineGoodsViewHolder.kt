@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil
 import com.cytevan.core.support.utils.XResourcesUtil
+import com.cytevan.core.support.utils.XScreenUtil
 import com.cytevan.core.support.utils.XTextUtil
 import com.cytevan.core.support.widget.recyclerview.adapter.AbstractMultiAdapter
 import com.cytevan.core.support.widget.recyclerview.adapter.BaseViewHolder
@@ -27,7 +28,7 @@ class CombineGoodsViewHolder(itemView: View, adapter: AbstractMultiAdapter<*>) :
         internal val itemSpace = XResourcesUtil.getDimensionPixelSize(R.dimen.dp23)
         private val extraSpace by lazy(LazyThreadSafetyMode.NONE) {
             // Screen width left over after two item widths.
-            AndroidUtil.getScreenWidth() - 2 * itemHeight
+            XScreenUtil.getScreenWidth() - 2 * itemHeight
         }
         private val spanSecondLeftSpace by lazy(LazyThreadSafetyMode.NONE) {
             // Both span offsets come from itemSpace, padding15 and extraSpace, so changing any of

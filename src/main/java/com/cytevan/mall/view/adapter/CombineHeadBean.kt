@@ -11,4 +11,4 @@ data class CombineHeadBean(
     var combinePrice: String,
     var combineSavePrice: String,
     var showSpace: Boolean
-) : TypeViewModel(type = 1, id = id)
+) : TypeViewModel(1, id)

@@ -19,4 +19,4 @@ data class GoodsCommentBean(
     var editMode: Boolean,
     var showGroup: Boolean,
     val deleteImgIds: MutableList<String>
-) : TypeViewModel(type = 2, id = id)
+) : TypeViewModel(2, id)

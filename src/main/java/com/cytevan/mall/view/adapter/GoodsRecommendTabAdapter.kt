@@ -28,7 +28,7 @@ class GoodsRecommendTabAdapter(activity: Activity) : AbstractMultiAdapter<TypeVi
     }
 
     override fun createHolderHelper(): BaseHolderHelper<TypeViewModel> {
-        return object : BaseHolderHelper<TypeViewModel>(this) {
+        return object : BaseHolderHelper<TypeViewModel>(this@GoodsRecommendTabAdapter) {
             init {
                 // Inflated with attachToRoot false because the RecyclerView attaches each holder's
                 // view itself, so the parent is passed only for layout params.

@@ -74,7 +74,7 @@ class GoodsReviewsAdapter(context: Context, data: List<GoodsReviewBean>, var pag
             return
         }
         iv_item_avatar.setAvatarUrl(data.avatar)
-        tv_item_time.text = XTimeUtil.getTimeStringNoYearFromTimestamp(data.reviewTime)
+        tv_item_time.text = XTimeUtil.getTimeStringNoYearFromTimestamp(data.reviewTime.toLong())
         val allContent: CharSequence = MyTextUtil.replace(data.content)
         tv_item_content.text = allContent
         rb_item_rating.setStar(data.rating)

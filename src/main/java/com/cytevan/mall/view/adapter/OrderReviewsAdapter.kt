@@ -22,29 +22,29 @@ class OrderReviewsAdapter(activity: Activity) : AbstractMultiAdapter<TypeViewMod
     }
 
     override fun createHolderHelper(): BaseHolderHelper<TypeViewModel> {
-        return object : BaseHolderHelper<TypeViewModel>(this) {
+        return object : BaseHolderHelper<TypeViewModel>(this@OrderReviewsAdapter) {
             init {
                 // Types are registered in init, so the helper knows all three before the adapter
                 // first uses it.
                 register(
-                        type = TYPE_ORDER_RATING,
-                        onCreate = { parent: ViewGroup? ->
+                        viewType = TYPE_ORDER_RATING,
+                        createAction = { parent: ViewGroup? ->
                             val view = LayoutInflater.from(parent?.context).inflate(R.layout.item_order_ratings, parent, false)
                             OrderRatingViewHolder(view,adapter)
                         }
                 )
 
                 register(
-                        type = TYPE_REVIEW_GOODS_HEAD,
-                        onCreate = { parent: ViewGroup? ->
+                        viewType = TYPE_REVIEW_GOODS_HEAD,
+                        createAction = { parent: ViewGroup? ->
                             val view = LayoutInflater.from(parent?.context).inflate(R.layout.item_order_review_goods_head, parent, false)
                             BindingNoChangeViewHolder(view,adapter)
                         }
                 )
 
                 register(
-                        type = TYPE_REVIEW_GOODS,
-                        onCreate = { parent: ViewGroup? ->
+                        viewType = TYPE_REVIEW_GOODS,
+                        createAction = { parent: ViewGroup? ->
                             val view = LayoutInflater.from(parent?.context).inflate(R.layout.item_order_review_goods, parent, false)
                             GoodsReviewViewHolder(view,adapter)
                         }

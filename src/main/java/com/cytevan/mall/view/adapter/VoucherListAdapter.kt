@@ -24,7 +24,7 @@ class VoucherListAdapter(activity: Activity) : AbstractMultiAdapter<TypeViewMode
     }
 
     override fun createHolderHelper(): BaseHolderHelper<TypeViewModel> {
-        return object : BaseHolderHelper<TypeViewModel>(this) {
+        return object : BaseHolderHelper<TypeViewModel>(this@VoucherListAdapter) {
             init {
                 // Type id 0 must match the id VoucherBean passes to TypeViewModel and
                 // TYPE_VOUCHER. Changing one without the others sends rows to the wrong holder.

@@ -38,7 +38,7 @@ class CouponDialog(
         val pageName:String
 ) : AbsBottomSheetDialog(hostContext), View.OnClickListener, CouponDialogProtocol.View {
 
-    private val listAdapter = SimpleTypeAdapter<CouponBean>(hostContext,
+    private val listAdapter = SimpleTypeAdapter(hostContext,
             R.layout.item_goods_vouchers to ::CouponViewHolder
     )
     private var rootLayout:View? = null

@@ -83,7 +83,7 @@ class GoodsReviewFragment : NewBaseMvpFragment<GoodsReviewPresenter>(), GoodsRev
     }
 
     override fun initView(contentView: View) {
-        dataAdapter.id = goodsId
+        dataAdapter.setId(goodsId)
         val actionBarSize = XResourcesUtil.getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material)
         // The spacer covers the action bar, plus the status bar from API 23 upward.
         contentView.findViewById<View>(R.id.vSpace).layoutParams.height = if (Build.VERSION.SDK_INT >= 23) actionBarSize + XScreenUtil.getStatusHeight() else actionBarSize

@@ -55,6 +55,6 @@ abstract class BaseCommunityUnitModel(contentId: String, viewType: Int) : TypeVi
 
     abstract val verifiedType: String
 
-    abstract fun isOpus(): Boolean
+    abstract val isOpus: Boolean
 
 }

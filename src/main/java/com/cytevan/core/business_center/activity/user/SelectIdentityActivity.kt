@@ -31,7 +31,7 @@ class SelectIdentityActivity : NewBaseMvpActivity<SelectIdentityPresenter>(), Se
     }
 
     override fun onLoadOptionsSuccess(options: MutableList<String>) {
-        vIdentityInfo.options = options
+        vIdentityInfo.setOptions(options)
     }
 
     override fun initPresenter(): SelectIdentityPresenter {
@@ -44,7 +44,7 @@ class SelectIdentityActivity : NewBaseMvpActivity<SelectIdentityPresenter>(), Se
         // there is no way out except choosing an option.
         mToolbar.visibility  = if (isRegister) View.GONE else View.VISIBLE
 
-        vIdentityInfo.title = "你目前的情况是？"
+        vIdentityInfo.setTitle("你目前的情况是？")
         // Only the tapped index is passed on; the presenter decides what follows.
         vIdentityInfo.setOptionsSelectListener { index, _, _ ->
             presenter.selectOption(index)

@@ -77,9 +77,9 @@ class SelectIdentityItemActivity : NewBaseMvpActivity<SelectIdentityItemPresente
         (mToolbar as? MJBToolbar)?.showLine(false)
         mToolbar.visibility  = if (isRegister) View.GONE else View.VISIBLE
 
-        vIdentityInfo.title = identityTitle ?: ""
+        vIdentityInfo.setTitle(identityTitle ?: "")
         // Missing extras fall back to an empty title and an empty list.
-        vIdentityInfo.options = items?.toList() ?: emptyList()
+        vIdentityInfo.setOptions(items?.toList() ?: emptyList())
         // Single choice: every item is cleared first, then only the tapped one is marked. Submit
         // appears only after a tap, so secondOption is set by then.
         vIdentityInfo.setOptionsSelectListener { _, tag, v ->

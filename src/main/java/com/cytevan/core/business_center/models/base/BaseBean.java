@@ -15,20 +15,4 @@ public class BaseBean<T> implements Serializable {
     public String error_description;
     public T data;
     public ExtraModel extra;
-
-    public int getError_code() {
-        return error_code;
-    }
-
-    public String getError_description() {
-        return error_description;
-    }
-
-    public T getData() {
-        return data;
-    }
-
-    public ExtraModel getExtra() {
-        return extra;
-    }
 }

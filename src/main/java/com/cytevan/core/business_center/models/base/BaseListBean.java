@@ -10,9 +10,5 @@ public class BaseListBean<T> extends BaseBean<BaseListBean.ListResponse<T>> {
 
     public static class ListResponse<T> implements Serializable {
         public List<T> list;
-
-        public List<T> getList() {
-            return list;
-        }
     }
 }

@@ -8,6 +8,9 @@ public class FaceModel {
     private String faceName;
     private int id;
 
+    public FaceModel() {
+    }
+
     public FaceModel(String faceName, int id) {
         this.faceName = faceName;
         this.id = id;
@@ -20,7 +23,15 @@ public class FaceModel {
         return id;
     }
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public String getFaceName() {
         return faceName;
+    }
+
+    public void setFaceName(String faceName) {
+        this.faceName = faceName;
     }
 }

@@ -25,23 +25,23 @@ interface TopicDataSource {
 
     fun postTopics(groupsID: String, map: Map<String, String?>?): Observable<TopicModel?>
 
-    fun getTopics(map: Map<String, String>?): Observable<List<TopicModel>?>
+    fun getTopics(map: Map<String, String>?): Observable<List<TopicModel>>
 
-    fun getTopicsNewest(map: Map<String, String>?): Observable<List<TopicPojo>?>
+    fun getTopicsNewest(map: Map<String, String>?): Observable<List<TopicPojo>>
 
-    fun getGroups(map: Map<String, String>?): Observable<List<GroupPojo>?>
+    fun getGroups(map: Map<String, String>?): Observable<List<GroupPojo>>
 
-    fun getGroups2(map: Map<String, String>?): Observable<List<GroupPojo>?>
+    fun getGroups2(map: Map<String, String>?): Observable<List<GroupPojo>>
 
-    fun getAlbumsTopics(albumsID: String, offset: Int, map: Map<String, String>?): Observable<List<TopicModel>?>
+    fun getAlbumsTopics(albumsID: String, offset: Int, map: Map<String, String>?): Observable<List<TopicModel>>
 
     fun getAlbum(albumsID: String): Observable<AlbumModel?>
 
     fun getGroupsBanner(groupsID: String): Observable<BannerModel?>
 
-    fun getGroupsTopics(groupsID: String, map: Map<String, String>?): Observable<List<TopicPojo>?>
+    fun getGroupsTopics(groupsID: String, map: Map<String, String>?): Observable<List<TopicPojo>>
 
-    fun getPraisers(topicsId: String, map: Map<String, String>?): Observable<List<UserModel>?>
+    fun getPraisers(topicsId: String, map: Map<String, String>?): Observable<List<UserModel>>
 
     fun deleteComment(commentsID: String): Observable<Void?>
 
@@ -51,7 +51,7 @@ interface TopicDataSource {
 
     fun reportTopic(topicsId: String): Observable<Void?>
 
-    fun getComments(topicsId: String, map: Map<String, String>?): Observable<List<CommentModel>?>
+    fun getComments(topicsId: String, map: Map<String, String>?): Observable<List<CommentModel>>
 
     fun postCollect(topicsId: String): Observable<Void?>
 
@@ -73,7 +73,7 @@ interface TopicDataSource {
 
     fun getGroup(groupId: String): Observable<GroupPojo?>
 
-    fun getDailyTopics(dateRange: String): Observable<List<DailyTopicPojo?>?>
+    fun getDailyTopics(dateRange: String): Observable<List<DailyTopicPojo>>
 
     fun getRecommendGoods(topicId: String): Observable<List<GoodsModel?>?>
 }

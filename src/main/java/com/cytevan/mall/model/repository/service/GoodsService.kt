@@ -63,7 +63,7 @@ interface GoodsService {
      * 批量取消收藏商品
      */
     @DELETE("goods/collect/batch.json")
-    fun deleteUserCollectGoods(@Query("goods_ids") goodsIds: String): Call<BaseBean<Void?>>
+    fun deleteUserCollectGoods(@Query("goods_ids") goodsIds: String): Call<BaseBean<Void>>
 
     @FormUrlEncoded
     @POST("user/cart/cart_items.json")

@@ -36,7 +36,7 @@ interface OrderService {
             @Path("orderId") orderId: String,
             @Field("shipping_service_rating") shipping: String,
             @Field("customer_service_rating") customer: String,
-            @Field("platform_experience_rating") platform: String): Call<BaseBean<Void?>>
+            @Field("platform_experience_rating") platform: String): Call<BaseBean<Void>>
 
     /**
      * 获取订单商品评价列表（订单评价）

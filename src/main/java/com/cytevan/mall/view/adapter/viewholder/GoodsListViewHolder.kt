@@ -16,7 +16,7 @@ import com.cytevan.core.support.widget.recyclerview.adapter.BaseViewHolder
 import com.cytevan.mall.R
 import com.cytevan.mall.model.view.GoodsListBean
 
-class GoodsListViewHolder(itemView: View, adapter: AbstractMultiAdapter<*>) : BaseViewHolder<GoodsListBean>(itemView, adapter, hasAutoRegister = true) {
+class GoodsListViewHolder(itemView: View, adapter: AbstractMultiAdapter<*>) : BaseViewHolder<GoodsListBean>(itemView, adapter, onClickListenerSwitch = true) {
 
     companion object {
         /**

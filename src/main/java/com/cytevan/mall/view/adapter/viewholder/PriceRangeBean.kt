@@ -9,4 +9,4 @@ data class PriceRangeBean(
     var name: String = "",
     var value: String = "",
     var selected: Boolean = false
-): TypeViewModel<Any>(0, value)
+): TypeViewModel(0, value)

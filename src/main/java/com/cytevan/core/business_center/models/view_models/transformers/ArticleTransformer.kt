@@ -43,12 +43,12 @@ class ArticleTransformer : Func1<ArticleModel, Observable<ArticleBean>> {
         item.contentUrl = articleModel.content_url.toString()
         item.commentCount = articleModel.comment_count ?: 0
         item.authorCoverBg = articleModel.author?.cover?.l?.url.toString()
-        item.isCollected = articleModel.collected ?:  false
+        item.collected = articleModel.collected ?:  false
         item.praiseCount = articleModel.praise_count ?: 0
-        item.isPraised = articleModel.praised ?: false
+        item.praised = articleModel.praised ?: false
         item.frontCover = articleModel.front_cover?.l ?: ImageModel()
-        item.isShowPersonalInfo = RecruitmentSlotUtil.showPersonalInfo(articleModel.author)
-        item.isShowRecommendRecruitmentInfo = RecruitmentSlotUtil.showRecommendRecruitmentInfo(articleModel.author)
+        item.showPersonalInfo = RecruitmentSlotUtil.showPersonalInfo(articleModel.author)
+        item.showRecommendRecruitmentInfo = RecruitmentSlotUtil.showRecommendRecruitmentInfo(articleModel.author)
         // Only the author's first company is used. The nickname part reads "null" when the author
         // or nickname is missing.
         val company = articleModel.author?.recruitment_related?.companies?.getOrNull(index = 0)

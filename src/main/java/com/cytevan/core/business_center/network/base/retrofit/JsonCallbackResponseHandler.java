@@ -12,7 +12,7 @@ import retrofit2.Response;
 /**
  * Hands over the raw JSONObject body. There is no typed parsing, caching or result-code dispatch.
  */
-public abstract class JsonCallbackResponseHandler extends BaseCallbackResponseHandler<JSONObject>{
+public abstract class JsonCallbackResponseHandler extends BaseCallbackResponseHandler {
 
     /**
      * A null type makes getDataModel return null.

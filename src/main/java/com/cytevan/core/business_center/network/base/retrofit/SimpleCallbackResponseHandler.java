@@ -21,7 +21,20 @@ import retrofit2.Response;
  * of the base handler: success goes to onJsonDataSuccess, and failures go to onError and
  * errorEvent.
  */
-public abstract class SimpleCallbackResponseHandler extends BaseCallbackResponseHandler<JsonElement> {
+public abstract class SimpleCallbackResponseHandler extends BaseCallbackResponseHandler {
+
+    /**
+     * The payload of a success envelope. Subclasses override this, or onJsonDataSuccess(Object),
+     * which receives the same JsonElement.
+     */
+    public void onJsonDataSuccess(JsonElement data) {
+        onJsonDataSuccess((Object) data);
+    }
+
+    @Override
+    public void onJsonDataSuccess(Object data) {
+    }
+
 
     /**
      * The same buffer is used for every response. It is emptied before each one, so error text

@@ -44,7 +44,7 @@ abstract class AbstractMultiAdapter<T : BaseAdapterViewModel>(
     }
 
     open fun createModelHelper(): BaseMultiSourceHelper<T> {
-        return object : BaseMultiSourceHelper<T>(this) {}
+        return object : BaseMultiSourceHelper<T>(this@AbstractMultiAdapter) {}
     }
 
     val recycledHelper by lazy(LazyThreadSafetyMode.NONE) {

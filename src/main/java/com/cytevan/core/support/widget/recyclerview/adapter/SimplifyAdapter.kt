@@ -15,7 +15,7 @@ open class SimplifyAdapter<T : BaseAdapterViewModel>(
 ) : AbstractMultiAdapter<T>(activityHost, diffCallback) {
 
     override fun createHolderHelper(): BaseHolderHelper<T> =
-        object : BaseHolderHelper<T>(this) {
+        object : BaseHolderHelper<T>(this@SimplifyAdapter) {
             init {
                 // Each pair's index becomes its view type: pair 0 is type 0, pair 1 is type 1;
                 // first is the layout id, second the holder factory.
