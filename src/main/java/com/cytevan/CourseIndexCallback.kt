@@ -22,9 +22,9 @@ internal object CourseIndexCallback : RouteCallback {
         if (bundle != null) {
             val index = bundle.getString("index")
 
-            // A missing or blank index opens tab 1 with no parameters.
+            // A missing or blank index opens tab 0 (course) with no parameters.
             if (index.isNullOrBlank()) {
-                MainFragmentTabActivity.goActivity(activity, null, 1)
+                MainFragmentTabActivity.goActivity(activity, null, 0)
             } else {
                 val params = HashMap<String, String>()
                 params["index"] = bundle.getString("index")
@@ -32,7 +32,7 @@ internal object CourseIndexCallback : RouteCallback {
                 if (!bundle.getString("is_expend_header").isNullOrBlank()) {
                     params["is_expend_header"] = bundle.getString("is_expend_header")
                 }
-                MainFragmentTabActivity.goActivity(activity, null, 1, params)
+                MainFragmentTabActivity.goActivity(activity, null, 0, params)
             }
         }
         return true

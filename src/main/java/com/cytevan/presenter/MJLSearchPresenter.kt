@@ -62,10 +62,9 @@ abstract class MJLSearchPresenter(view: MJLSearchProtocol.View) : BasePresenterI
     }
 
     override fun loadHotKeyGroup() {
-        StaticApi.getHotkeywordGroup(object : StaticApi.OnStaticJsonListener {
-            override fun success(`object`: Any) {
-                // Any other result type throws ClassCastException here.
-                onHotKeywordGroupsLoaded(`object` as HotKeywordGroupsModel)
+        StaticApi.getHotkeywordGroup(object : StaticApi.OnStaticJsonListener<HotKeywordGroupsModel> {
+            override fun success(`object`: HotKeywordGroupsModel) {
+                onHotKeywordGroupsLoaded(`object`)
             }
         })
     }

@@ -488,9 +488,9 @@ public class FragmentTabHostHelper {
 
     private void handleIntentTab(final Intent intent) {
         int appIndex = intent.getIntExtra("cuttent", 0);
-        // Only index 1 is handled. Other values just select the tab.
+        // Only index 0 (course) is handled. Other values just select the tab.
         switch (appIndex) {
-            case 1:
+            case 0:
                 //教程的 fragment
                 if (courseFragment == null || !courseFragment.isAdded()) {
                     try {

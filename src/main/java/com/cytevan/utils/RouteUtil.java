@@ -115,6 +115,7 @@ import com.cytevan.mall.activity.FlashSalesActivity;
 import com.cytevan.mall.activity.GoodsCategoryActivity;
 import com.cytevan.mall.activity.GoodsDetailActivity;
 import com.cytevan.mall.activity.GoodsSearchResultActivity;
+import com.cytevan.mall.activity.MallEntryActivity;
 import com.cytevan.mall.activity.MallServiceListActivity;
 import com.cytevan.mall.activity.MyOrderDetailActivity;
 import com.cytevan.mall.activity.OrderListActivity;
@@ -337,7 +338,7 @@ public class RouteUtil {
         route.initMap("mall_index", new AppRouteCenter.RouterCallback() {
             @Override
             public void run(Map<String, String> params, Bundle bundle) {
-                MainFragmentTabActivity.goActivity(mActivity,null,2);
+                MallEntryActivity.goActivity(mActivity,0);
             }
         });
 
@@ -351,7 +352,7 @@ public class RouteUtil {
         route.initMap("circle_index", new AppRouteCenter.RouterCallback() {
             @Override
             public void run(Map<String, String> params, Bundle bundle) {
-                MainFragmentTabActivity.goActivity(mActivity,null,3);
+                MainFragmentTabActivity.goActivity(mActivity,null,1);
             }
         });
 
@@ -364,9 +365,9 @@ public class RouteUtil {
                     if(!XTextUtil.isEmpty((String) bundle.get("is_expend_header"))){
                         data.put("is_expend_header", bundle.get("is_expend_header"));
                     }
-                    MainFragmentTabActivity.goActivity(mActivity,null,1,data);
+                    MainFragmentTabActivity.goActivity(mActivity,null,0,data);
                 }else{
-                    MainFragmentTabActivity.goActivity(mActivity,null,1);
+                    MainFragmentTabActivity.goActivity(mActivity,null,0);
                 }
             }
         });

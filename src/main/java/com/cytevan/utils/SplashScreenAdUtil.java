@@ -15,6 +15,8 @@ import com.cytevan.core.support.utils.XLogUtil;
 import com.cytevan.core.support.utils.XScreenUtil;
 import com.cytevan.core.support.utils.XTextUtil;
 import com.cytevan.core.support.utils.XTimeUtil;
+import com.melnerix.xmrzr.SplashScreenAdvertisingActivity;
+import com.melnerix.xmrzr.SplashScreenFunctionAdvertisingActivity;
 
 import java.io.File;
 import java.io.Serializable;
@@ -52,9 +54,11 @@ public class SplashScreenAdUtil {
         // The business ad takes priority over function ads. When this returns true, getAdvertising
         // returns the chosen ad.
         if (tryShowBusinessAd()) {
+            SplashScreenAdvertisingActivity.goActivity(activity, currentAd);
             return true;
         }
         if(tryShowFunctionAd()) {
+            SplashScreenFunctionAdvertisingActivity.goActivity(activity, currentAd);
             return true;
         }
         return false;

@@ -296,6 +296,8 @@ class MJLSearchActivity : NewBaseMvpActivity<MJLSearchPresenter>(), View.OnClick
                     }))
                 }
             }
+            else -> {
+            }
         }
         tvHotKey.text = "热门${hotDes}搜索"
         // The adapter is set only by the grid branches, so for Mall it stays null and the wrapping

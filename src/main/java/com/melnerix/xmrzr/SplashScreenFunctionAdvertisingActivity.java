@@ -23,6 +23,7 @@ import com.cytevan.core.support.utils.XLogUtil;
 import com.cytevan.third_library.event_statistics.models.UserTrackerModel;
 import com.cytevan.utils.SplashScreenAdUtil;
 import com.cytevan.utils.TrackAppStartHelp;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.concurrent.TimeUnit;
 
@@ -87,7 +88,7 @@ public class SplashScreenFunctionAdvertisingActivity extends BusinessBaseActivit
     public void initAllData() {
         mSplashScreenAdvertisingModelResult = (SplashScreenAdUtil.AdBeen) getIntent().getSerializableExtra("splashScreenAdvertising");
         if (mSplashScreenAdvertisingModelResult != null) {
-            ImageLoaderUtil imageLoaderUtil = ImageLoaderUtil.getInstance();
+            ImageLoader imageLoaderUtil = ImageLoaderUtil.getInstance();
             // The bitmap is used as it is returned. The countdown and the exposure event only run
             // once an image exists; a null image closes the screen at once.
             Bitmap bitmap = imageLoaderUtil.loadImageSync(mSplashScreenAdvertisingModelResult.image_url);

@@ -151,7 +151,7 @@ class ArticleDetailActivity : NewBaseMvpActivity<ArticlePresenter>(), ArticlePro
                                 // Switching the reply target clears the draft, so the user
                                 // confirms first when text was typed.
                                 if (smlEdit.hasContent()) {
-                                    XAlertDialogUtil.simpleBaseDialog(mContext, "", "回复:" + comment.user!!.nickname, object : XAlertDialogUtil.Callback() {
+                                    XAlertDialogUtil.simpleBaseDialog(mContext, "", "回复:" + comment.user!!.nickname, object : XAlertDialogUtil.Callback {
                                         override fun getCallback() {
                                             smlEdit.clear()
                                             smlEdit.setHintText("回复:" + comment.user!!.nickname)
@@ -328,7 +328,7 @@ class ArticleDetailActivity : NewBaseMvpActivity<ArticlePresenter>(), ArticlePro
         }
         showCountPoint(true)
         //封面处理
-        if (article.frontCover.height != 0.0 && article.frontCover.width != 0.0) {
+        if (article.frontCover.height != 0f && article.frontCover.width != 0f) {
             // Gives the cover and app bar the image's aspect ratio at full screen width. For
             // example, a 600 high by 800 wide cover on a 1080 px screen gives a scale of 0.75 and
             // a height of 810 px. Covers with a zero side keep the layout's default height.

@@ -181,8 +181,8 @@ class ArticleTagActivity : BusinessBaseActivity(), AppBarLayoutOffsetChangedUtil
                         // Both dimensions are checked so the ratio never divides by zero or
                         // collapses to a zero-height view. Otherwise the layout height is left as
                         // it is.
-                        if (model.cover.l.height !=.0) {
-                            if (model.cover.l.width !=0.0) {
+                        if (model.cover.l.height != 0f) {
+                            if (model.cover.l.width != 0f) {
                                 // The background keeps the cover's aspect ratio at full screen
                                 // width. For example, a 1080 px screen and a 600×400 cover give
                                 // 1080 × (400 / 600) = 720 px.
@@ -191,7 +191,7 @@ class ArticleTagActivity : BusinessBaseActivity(), AppBarLayoutOffsetChangedUtil
                                 ivArticleTagBg.layoutParams = params
                             }
                         }
-                        load(ivArticleTagBg, model.cover.l.url)
+                        ivArticleTagBg.load(model.cover.l.url)
                     }
                 }))
     }

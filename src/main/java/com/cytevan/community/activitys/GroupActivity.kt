@@ -90,7 +90,7 @@ class GroupActivity : NewBaseMvpActivity<GroupProtocol.Presenter>(), GroupProtoc
                 super.changeCollapsed()
                 // The group title shows only when the app bar is collapsed. It is empty until the
                 // group has loaded.
-                title = presenter.getGroupBean()?.title ?: ""
+                title = presenter.groupBean?.title ?: ""
                 toolbar.showLine(true)
                 toolbar.setNavigationIcon(R.drawable.btn_web_back)
             }
@@ -175,7 +175,7 @@ class GroupActivity : NewBaseMvpActivity<GroupProtocol.Presenter>(), GroupProtoc
                 (ivMore as ImageView).setImageBitmap(XResourcesUtil.getResourceToBitmap(R.drawable.ic_popular_more))
                 ivMore.setOnClickListener {
                     RankingActivity.goActivity(mActivity, RankType.popularity, groupId)
-                    EventStatisticsUtil.onPageHit(UserTrackerModel.Builder("版块列表页").action("点击人气榜入口").actionParam("版块名称", presenter.getGroupBean()?.title?:"").isOutpoint("1").build())
+                    EventStatisticsUtil.onPageHit(UserTrackerModel.Builder("版块列表页").action("点击人气榜入口").actionParam("版块名称", presenter.groupBean?.title?:"").isOutpoint("1").build())
                 }
                 llPopularity.addView(ivMore)
             }
@@ -269,7 +269,7 @@ class GroupActivity : NewBaseMvpActivity<GroupProtocol.Presenter>(), GroupProtoc
         UserDataUtil.getInstance().onLoginIsSuccessClick(this, object : UserDataUtil.UserIsLoginInterface {
             override fun LoginSuccess() {
                 // If the group has not loaded yet, a successful login opens nothing.
-                presenter.getGroupBean()?.let {
+                presenter.groupBean?.let {
                     CreateTopicActivity.goActivity(this@GroupActivity, CreateTopicIntent(it.groupId, it.title, it.icon), false, 350)
                     EventStatisticsUtil.onPageHit(UserTrackerModel.Builder("社区首页").pageParam("版块列表页")
                             .action("点击发帖入口").actionParam("页面名称", "版块列表页")

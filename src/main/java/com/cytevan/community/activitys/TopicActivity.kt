@@ -194,7 +194,7 @@ class TopicActivity : NewBaseMvpActivity<TopicPresenter>(), TopicProtocol.View, 
         findViewById<ClassicRefreshLayout>(R.id.vRefreshLayout).run {
             // Only the load-more callback is supplied. It asks for the next page with
             // Update.Bottom in the header's current order.
-            setMultiPurposeDelegate(null, null, { presenter.loadComments(topicId, headView.commentOrder, Update.Bottom) })
+            setMultiPurposeDelegate(null, null, { presenter.loadComments(topicId, headView.getCommentOrder(), Update.Bottom) })
         }
         findViewById<StatusLayout>(R.id.slLoading).run {
             setOnClickListener {
@@ -231,7 +231,7 @@ class TopicActivity : NewBaseMvpActivity<TopicPresenter>(), TopicProtocol.View, 
                                 override fun getCallback() {
                                     findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).reset()
                                     findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).clear()
-                                    findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).hintText = "回复:" + model.user!!.nickname
+                                    findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).setHintText("回复:" + model.user!!.nickname)
                                     replyId = model.commentId
                                     replyPosition = position
                                 }
@@ -239,7 +239,7 @@ class TopicActivity : NewBaseMvpActivity<TopicPresenter>(), TopicProtocol.View, 
                         } else {
                             findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).reset()
                             findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).clear()
-                            findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).hintText = "回复:" + model.user!!.nickname
+                            findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).setHintText("回复:" + model.user!!.nickname)
                             replyId = model.commentId
                             replyPosition = position
                         }
@@ -250,16 +250,16 @@ class TopicActivity : NewBaseMvpActivity<TopicPresenter>(), TopicProtocol.View, 
                 }
             })
         }
-        findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).setSendClick { type, content ->
-            if (type.isNullOrEmpty() && (content.isEmpty() || content == "null")) {
-                return@setSendClick
+        findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).sendClick = sendClick@{ type, content ->
+            if (type.isNullOrEmpty() && (content.isNullOrEmpty() || content == "null")) {
+                return@sendClick
             }
             showProgressDialogMessage("发送中")
             // replyId is null unless a comment was picked as the reply target, and it goes back to
             // null after a send succeeds or the draft is reset empty.
-            presenter.postComments(topicId, replyId, content, type, replyPosition)
+            presenter.postComments(topicId, replyId, content.orEmpty(), type, replyPosition)
         }
-        findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).setClickAction {
+        findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).clickAction = {
             // Choosing a photo brings back the bottom action bar and hides the input.
             if (it == SendMessageView.Action.Photo) {
                 toggleBottomNavigateStatus(false)
@@ -274,7 +274,7 @@ class TopicActivity : NewBaseMvpActivity<TopicPresenter>(), TopicProtocol.View, 
 
         // On reset the bottom bar returns, and the reply target survives only while the draft
         // still has content.
-        findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).setResetListener {
+        findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).resetListener = {
             toggleBottomNavigateStatus(false)
             if (!findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).hasContent()) {
                 findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).clear()
@@ -292,7 +292,7 @@ class TopicActivity : NewBaseMvpActivity<TopicPresenter>(), TopicProtocol.View, 
         headView.setOnTopicHeaderListener(object : TopicHeadView.OnTopicHeaderListener {
             override fun initCommentData() {
                 // Comments reload from the top using the header's current commentOrder.
-                presenter.loadComments(topicId, headView.commentOrder, Update.Top)
+                presenter.loadComments(topicId, headView.getCommentOrder(), Update.Top)
             }
         })
     }
@@ -314,7 +314,7 @@ class TopicActivity : NewBaseMvpActivity<TopicPresenter>(), TopicProtocol.View, 
     private fun initBottomLayout(topicBean: TopicBean) {
         val collectView = TopicCollectBottomActionView(
                 BottomActionBean(ACTION_COLLECT_ID, topicBean.collectCount, false, topicBean.collected),
-                clickListener = { it, _ ->
+                click = { it, _ ->
                     UserDataUtil.getInstance().onLoginIsSuccessClick(mActivity, object : UserDataUtil.UserIsLoginInterface {
                         override fun LoginSuccess() {
                             // The button's selected state decides between adding and removing. The
@@ -346,7 +346,7 @@ class TopicActivity : NewBaseMvpActivity<TopicPresenter>(), TopicProtocol.View, 
                 })
         val commentView = CommentBottomActionView(
                 BottomActionBean(ACTION_COMMENT_ID, topicBean.commentCount, false, false),
-                clickListener = { _, _ ->
+                click = { _, _ ->
                     findViewById<BottomActionLayout>(R.id.vBottomLayout).visibility = View.GONE
                     findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).setVisibility(true)
                     findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).openKeyboard()
@@ -354,7 +354,7 @@ class TopicActivity : NewBaseMvpActivity<TopicPresenter>(), TopicProtocol.View, 
                 })
         val praiseView = PraiseBottomActionView(
                 BottomActionBean(ACTION_PRAISE_ID, topicBean.praiseCount, false, topicBean.praised),
-                clickListener = { it, _ ->
+                click = { it, _ ->
                     UserDataUtil.getInstance().onLoginIsSuccessClick(mActivity, object : UserDataUtil.UserIsLoginInterface {
                         override fun LoginSuccess() {
                             // This mirrors the collect handler: a praiseCount of 5 becomes 6 on
@@ -383,7 +383,7 @@ class TopicActivity : NewBaseMvpActivity<TopicPresenter>(), TopicProtocol.View, 
                 })
         val recommendProductView = RecommendProductBottomActionView(
                 BottomActionBean(ACTION_RECOMMEND_PRODUCT_ID, topicBean.recommendGoodsCount, true, false),
-                clickListener = { _, bottomActionBean ->
+                click = { _, bottomActionBean ->
                     EventStatisticsUtil.onPageHit(
                             UserTrackerModel
                                     .Builder("帖子详情页")
@@ -443,7 +443,7 @@ class TopicActivity : NewBaseMvpActivity<TopicPresenter>(), TopicProtocol.View, 
     override fun onLoadTopicSuccess(topic: TopicBean) {
         headView.setTopicData(topic)
         initBottomLayout(topic)
-        presenter.loadComments(topic.topicId, headView.commentOrder, Update.Top)
+        presenter.loadComments(topic.topicId, headView.getCommentOrder(), Update.Top)
         commentsAdapter.notifyDataSetChanged()
         showLoadFailLayout(true)
         findViewById<MyProgressBar>(R.id.pbWeb).finish()
@@ -513,7 +513,7 @@ class TopicActivity : NewBaseMvpActivity<TopicPresenter>(), TopicProtocol.View, 
     override fun onRefresh() {}
 
     override fun onLoadMore() {
-        presenter.loadComments(topicId, headView.commentOrder, Update.Bottom)
+        presenter.loadComments(topicId, headView.getCommentOrder(), Update.Bottom)
         EventStatisticsUtil.onEvent("getMoreCommentOfTopic", "topicId", topicId)
     }
 

@@ -38,11 +38,11 @@ class CommunityFollowPresenter(view: CommunityFollowProtocol.View) : BasePresent
         if (!isLoadMore) {
             // Recommendations are fetched only on refresh. Paging loads feeds alone, and both
             // requests run in parallel with no ordering between them.
-            compositeSubscription.add(RxRetrofit.Builder.newBuilder<Any>(context)
+            compositeSubscription.add(RxRetrofit.Builder.newBuilder(context)
                     .enableReadCache(userRecommendCache)
                     .enableWriteCache(true).build().load(UserApi.getExpertUsers())
                     .compose(RxHelper.applySchedule())
-                    .serviceSubscribeBy(onNext = {
+                    .serviceSubscribeBy(onNextNotNullAction = {
                         userRecommendCache = false
                         recommendedUsers.clear()
                         recommendedUsers.addAll(it)
@@ -70,10 +70,10 @@ class CommunityFollowPresenter(view: CommunityFollowProtocol.View) : BasePresent
             notifyFeedsState(1L)
             view.onGettingFeedsComplete(isLoadMore)
         } else {
-            compositeSubscription.add(RxRetrofit.Builder.newBuilder<Any>(context)
+            compositeSubscription.add(RxRetrofit.Builder.newBuilder(context)
                     .build().load(UserApi.getUserHometimeline(cursor))
                     .compose(RxHelper.applySchedule())
-                    .serviceSubscribeBy(onNext = {
+                    .serviceSubscribeBy(onNextNotNullAction = {
                         if (!isLoadMore) {
                             // Cleared only on refresh so that load more appends to the existing
                             // pages.
@@ -83,13 +83,13 @@ class CommunityFollowPresenter(view: CommunityFollowProtocol.View) : BasePresent
                         feedItems.addAll(it.timelines.toFeedViewModels())
                         view.onNewItemUnRead(it.unread_count)
                         notifyFeedsState(0L)
-                    }, onEmpty = {
+                    }, onDataNotFoundAction = {
                         if (!isLoadMore) {
                             // An empty first page replaces the list with the no-data placeholder.
                             // An empty later page keeps what is already shown.
                             notifyFeedsState(3L)
                         }
-                    }, onError = { errorCode, _ ->
+                    }, onErrorAction = { errorCode, _ ->
                         if (errorCode == 20241) {
                             // Only this error code switches to the empty-follow placeholder. Any
                             // other error leaves the current list on screen unchanged.
@@ -209,15 +209,15 @@ class CommunityFollowPresenter(view: CommunityFollowProtocol.View) : BasePresent
         when (state) {
             1L -> {
                 feedItems.clear()
-                feedsWrapViewModels.add(TypeViewModel(itemViewType = 262152))
+                feedsWrapViewModels.add(TypeViewModel(262152))
             }
             3L -> {
                 feedItems.clear()
-                feedsWrapViewModels.add(TypeViewModel(itemViewType = 262148))
+                feedsWrapViewModels.add(TypeViewModel(262148))
             }
             2L -> {
                 feedItems.clear()
-                feedsWrapViewModels.add(TypeViewModel(itemViewType = 262146))
+                feedsWrapViewModels.add(TypeViewModel(262146))
             }
             else -> {
                 feedsWrapViewModels.addAll(feedItems)
@@ -231,33 +231,33 @@ class CommunityFollowPresenter(view: CommunityFollowProtocol.View) : BasePresent
      * here. Cached feed models keep their old praise and collect values until the next refresh.
      */
     override fun postPraise(feedId: String) {
-        RxRetrofit.Builder.newBuilder<Any>(context).build()
+        RxRetrofit.Builder.newBuilder(context).build()
                 .load(UserApi.postTimelinePraise(feedId))
                 .compose(RxHelper.applySchedule())
-                .serviceSubscribeBy(onFailure = { }, onError = { _, _ -> },
+                .serviceSubscribeBy(onDataNotFoundAction = { }, onErrorAction = { _, _ -> },
                 )
     }
 
     override fun deletePraise(feedId: String) {
-        RxRetrofit.Builder.newBuilder<Any>(context).build()
+        RxRetrofit.Builder.newBuilder(context).build()
                 .load(UserApi.deleteTimelinePraise(feedId))
                 .compose(RxHelper.applySchedule())
-                .serviceSubscribeBy(onFailure = { }, onError = { _, _ -> },
+                .serviceSubscribeBy(onDataNotFoundAction = { }, onErrorAction = { _, _ -> },
                 )
     }
 
     override fun deleteCollect(feedId: String) {
-        RxRetrofit.Builder.newBuilder<Any>(context).build()
+        RxRetrofit.Builder.newBuilder(context).build()
                 .load(UserApi.deleteTimelineCollect(feedId))
                 .compose(RxHelper.applySchedule())
-                .serviceSubscribeBy(onFailure = { }, onError = { _, _ -> })
+                .serviceSubscribeBy(onDataNotFoundAction = { }, onErrorAction = { _, _ -> })
     }
 
     override fun postCollect(feedId: String) {
-        RxRetrofit.Builder.newBuilder<Any>(context).build()
+        RxRetrofit.Builder.newBuilder(context).build()
                 .load(UserApi.postTimelineCollect(feedId))
                 .compose(RxHelper.applySchedule())
-                .serviceSubscribeBy(onFailure = { }, onError = { _, _ -> })
+                .serviceSubscribeBy(onDataNotFoundAction = { }, onErrorAction = { _, _ -> })
     }
 
     /**

@@ -163,12 +163,12 @@ class CommunityRecommendPresenter(view: CommunityRecommendProtocol.View) : BaseP
                                     ?: false, it.topic?.collect_count ?: 0)
                         } ?: TodayTopicAdapterModel("", "", "", "", 0, 0, 0, false, "", null, false, 0)
                     }
-                    .serviceSubscribeBy(onNext = {
+                    .serviceSubscribeBy(onNextNotNullAction = {
                         this.todayTopic = it
                         if (this.todayTopic !== null && !isFinished) {
                             view.onGettingTodayTopic(this.todayTopic)
                         }
-                    }, onDataNotFound = {
+                    }, onDataNotFoundAction = {
                         this.todayTopic = null
                         view.onGettingTodayTopic(this.todayTopic)
                     }))
@@ -178,7 +178,7 @@ class CommunityRecommendPresenter(view: CommunityRecommendProtocol.View) : BaseP
             this.compositeSubscription.add(RxRetrofit.Builder.newBuilder(context).enableReadCache(needAdvertisingCache).enableWriteCache(true)
                     .build().load(GeneralApi.getAdsenseGroups("community_home_stream"))
                     .compose(RxHelper.applySchedule())
-                    .serviceSubscribeBy(onSuccess = { groups ->
+                    .serviceSubscribeBy(onNextNotNullAction = { groups ->
                         this.needAdvertisingCache = false
 
                         this.adSenseGroups.clear()
@@ -186,7 +186,7 @@ class CommunityRecommendPresenter(view: CommunityRecommendProtocol.View) : BaseP
                         this.isAdvertisingTransformValid = false
 
                         publishFeeds()
-                    }, onDataNotFound = {
+                    }, onDataNotFoundAction = {
                         this.needAdvertisingCache = false
 
                         this.adSenseGroups.clear()
@@ -212,7 +212,7 @@ class CommunityRecommendPresenter(view: CommunityRecommendProtocol.View) : BaseP
                 } else {
                     this.feedOffset = 24
                 }
-            }.serviceSubscribeBy(onSuccess = {
+            }.serviceSubscribeBy(onNextNotNullAction = {
                 if (!isLoadMore) {
                     this.feeds.clear()
                     this.feedViewModels.clear()
@@ -224,7 +224,7 @@ class CommunityRecommendPresenter(view: CommunityRecommendProtocol.View) : BaseP
                 this.feedViewModels += buildFeedViewModels(it)
 
                 this.publishFeeds()
-            }, onComplete = { view.onGettingFeedsComplete(isLoadMore) }))
+            }, onFinallyAction = { view.onGettingFeedsComplete(isLoadMore) }))
         }
     }
 
@@ -234,7 +234,7 @@ class CommunityRecommendPresenter(view: CommunityRecommendProtocol.View) : BaseP
      * delta.
      */
     private fun publishFeeds() {
-        val adapterModels = mutableListOf<Any>()
+        val adapterModels = mutableListOf<TypeViewModel>()
         adapterModels += CommunityUnitHeaderAdapterModel("热门内容", "Hot")
         adapterModels += this.feedViewModels
         this.expertAdapterModel?.let {
@@ -390,26 +390,26 @@ class CommunityRecommendPresenter(view: CommunityRecommendProtocol.View) : BaseP
     override fun postPraise(topicId: String) {
         // The outcome is only logged. The view is expected to have updated its own state already.
         this.compositeSubscription.add(topicDataSource.postPraise(topicId).serviceSubscribeBy(
-                onNext = { XLogUtil.log().i("postPraise onNext $topicId") },
-                onError = { _, msg -> XLogUtil.log().d("postPraise onError $topicId : $msg") }))
+                onNextAction = { XLogUtil.log().i("postPraise onNext $topicId") },
+                onErrorAction = { _, msg -> XLogUtil.log().d("postPraise onError $topicId : $msg") }))
     }
 
     override fun deletePraise(topicId: String) {
         this.compositeSubscription.add(topicDataSource.deletePraise(topicId).serviceSubscribeBy(
-                onNext = { XLogUtil.log().i("deletePraise onNext $topicId") },
-                onError = { _, msg -> XLogUtil.log().d("deletePraise onError $topicId : $msg") }))
+                onNextAction = { XLogUtil.log().i("deletePraise onNext $topicId") },
+                onErrorAction = { _, msg -> XLogUtil.log().d("deletePraise onError $topicId : $msg") }))
     }
 
     override fun deleteCollect(topicId: String) {
         this.compositeSubscription.add(topicDataSource.deleteCollect(topicId).serviceSubscribeBy(
-                onNext = { XLogUtil.log().i("deleteCollect onNext $topicId") },
-                onError = { _, msg -> XLogUtil.log().d("deleteCollect onError $topicId : $msg") }))
+                onNextAction = { XLogUtil.log().i("deleteCollect onNext $topicId") },
+                onErrorAction = { _, msg -> XLogUtil.log().d("deleteCollect onError $topicId : $msg") }))
     }
 
     override fun postCollect(topicId: String) {
         this.compositeSubscription.add(topicDataSource.postCollect(topicId).serviceSubscribeBy(
-                onNext = { XLogUtil.log().i("postCollect onNext $topicId") },
-                onError = { _, msg -> XLogUtil.log().d("postCollect onError $topicId : $msg") }))
+                onNextAction = { XLogUtil.log().i("postCollect onNext $topicId") },
+                onErrorAction = { _, msg -> XLogUtil.log().d("postCollect onError $topicId : $msg") }))
     }
 
     @Deprecated("统一调postPraise")
@@ -424,8 +424,8 @@ class CommunityRecommendPresenter(view: CommunityRecommendProtocol.View) : BaseP
                 view.onGettingTodayTopic(todayTopic)
             }
             this.compositeSubscription.add(topicDataSource.postPraise(topicId).serviceSubscribeBy(
-                    onNext = { XLogUtil.log().i("postPraiseForTodayTopic onNext $topicId") },
-                    onError = { _, msg -> XLogUtil.log().d("postPraiseForTodayTopic onError $topicId : $msg") }))
+                    onNextAction = { XLogUtil.log().i("postPraiseForTodayTopic onNext $topicId") },
+                    onErrorAction = { _, msg -> XLogUtil.log().d("postPraiseForTodayTopic onError $topicId : $msg") }))
         }
     }
 
@@ -441,8 +441,8 @@ class CommunityRecommendPresenter(view: CommunityRecommendProtocol.View) : BaseP
                 view.onGettingTodayTopic(todayTopic)
             }
             this.compositeSubscription.add(topicDataSource.deletePraise(topicId).serviceSubscribeBy(
-                    onNext = { XLogUtil.log().i("deletePraiseForTodayTopic onNext $topicId") },
-                    onError = { _, msg -> XLogUtil.log().d("deletePraiseForTodayTopic onError $topicId : $msg") }))
+                    onNextAction = { XLogUtil.log().i("deletePraiseForTodayTopic onNext $topicId") },
+                    onErrorAction = { _, msg -> XLogUtil.log().d("deletePraiseForTodayTopic onError $topicId : $msg") }))
         }
     }
 

@@ -29,13 +29,13 @@ class DiscoverPresenter(view: DiscoverProtocol.View) : BasePresenterImpl<Discove
     override fun loadGroups() {
         // Passes null to getGroups.
         val observable = topicRepository.getGroups(null).flatMap(CommunityGroupBeansTransformer())
-        val subscription = observable.serviceSubscribeBy(onNext = {
+        val subscription = observable.serviceSubscribeBy(onNextNotNullAction = {
             discoverCombine.groups = it
             discoverCombineToCombineBeanList()
-        }, onError = {
+        }, onDataNotFoundAction = {
             discoverCombine.groups = null
             discoverCombineToCombineBeanList()
-        }, onBusinessError = { i: Int, s: String? ->
+        }, onErrorAction = { i: Int, s: String? ->
             discoverCombine.groups = null
             discoverCombineToCombineBeanList()
         })
@@ -45,13 +45,13 @@ class DiscoverPresenter(view: DiscoverProtocol.View) : BasePresenterImpl<Discove
 
     override fun loadBanners() {
         val observable = RxRetrofit.Builder.newBuilder(context).build().load(GeneralApi.getAd(GeneralApi.AdType.mjb_group_midtab_banner)).compose(RxHelper.applySchedule())
-        val subscription = observable.serviceSubscribeBy(onNext = {
+        val subscription = observable.serviceSubscribeBy(onNextNotNullAction = {
             discoverCombine.advertising = it
             discoverCombineToCombineBeanList()
-        }, onError = {
+        }, onDataNotFoundAction = {
             discoverCombine.advertising = null
             discoverCombineToCombineBeanList()
-        }, onBusinessError = { i: Int, s: String? ->
+        }, onErrorAction = { i: Int, s: String? ->
             discoverCombine.advertising = null
             discoverCombineToCombineBeanList()
         })
@@ -83,13 +83,13 @@ class DiscoverPresenter(view: DiscoverProtocol.View) : BasePresenterImpl<Discove
     override fun loadAdSenseGroups() {
         val observable = RxRetrofit.Builder.newBuilder(context).build().load(GeneralApi.getAdsenseGroups("community_discovery_footer")).compose(RxHelper.applySchedule())
         // Only the first ad sense group is kept; an empty list stores null.
-        val subscription = observable.serviceSubscribeBy(onNext = {
+        val subscription = observable.serviceSubscribeBy(onNextNotNullAction = {
             discoverCombine.adSenseGroups = it.getOrNull(0)
             discoverCombineToCombineBeanList()
-        }, onError = {
+        }, onDataNotFoundAction = {
             discoverCombine.adSenseGroups = null
             discoverCombineToCombineBeanList()
-        }, onBusinessError = { i: Int, s: String? ->
+        }, onErrorAction = { i: Int, s: String? ->
             discoverCombine.adSenseGroups = null
             discoverCombineToCombineBeanList()
         })
@@ -101,7 +101,7 @@ class DiscoverPresenter(view: DiscoverProtocol.View) : BasePresenterImpl<Discove
     fun discoverCombineToCombineBeanList() {
         // Clears and refills the same instance because combineBeanList is a val the view may hold.
         combineBeanList.clear()
-        combineBeanList.addAll(discoverCombine.conbines)
+        combineBeanList.addAll(discoverCombine.getConbines())
         view.onUpdateCombineComplete()
     }
 

@@ -1,6 +1,6 @@
 package com.cytevan.community.presenter
 
-import com.cytevan.core.business_center.models.combine.CombineBean
+import com.cytevan.core.business_center.models.combine.ICombine
 import com.cytevan.core.business_center.mvp.BasePresenter
 import com.cytevan.core.business_center.mvp.BaseView
 
@@ -19,7 +19,7 @@ class DiscoverProtocol {
         /**
          * One list for the presenter's whole life, so the view's adapter may keep it.
          */
-        val combineBeanList: ArrayList<CombineBean<Any>>
+        val combineBeanList: List<ICombine<*>>
 
         fun loadGroups()
         fun loadBanners()

@@ -17,12 +17,12 @@ class GroupPresenter(view: GroupProtocol.View) : BasePresenterImpl<GroupProtocol
     override fun loadGroup(groupId: String) {
         val observable = topicRepository.getGroup(groupId).flatMap(GroupBeanTransformer())
 
-        val subscription = observable.serviceSubscribeBy(onNext = {
+        val subscription = observable.serviceSubscribeBy(onNextNotNullAction = {
             groupBean = it
             view.onLoadGroupSuccess(it)
-        }, onBusinessError = { i: Int, s: String? ->
+        }, onErrorAction = { i: Int, s: String? ->
             view.onLoadGroupFail()
-        }, onError = {
+        }, onDataNotFoundAction = {
             view.onLoadGroupFail()
         })
 
@@ -32,8 +32,8 @@ class GroupPresenter(view: GroupProtocol.View) : BasePresenterImpl<GroupProtocol
     override fun loadBanner(groupId: String) {
         val observable = topicRepository.getGroupsBanner(groupId)
         // No error handlers are passed, so a failed banner load never reaches the view.
-        val subscription = observable.serviceSubscribeBy(onNext = {
-            view.onLoadBannerSuccess(it)
+        val subscription = observable.serviceSubscribeBy(onNextNotNullAction = {
+            it?.let { banner -> view.onLoadBannerSuccess(banner) }
         })
 
         compositeSubscription.add(subscription)

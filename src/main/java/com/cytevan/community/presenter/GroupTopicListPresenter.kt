@@ -65,15 +65,15 @@ class GroupTopicListPresenter(view: GroupTopicListProtocol.View) : BasePresenter
         // the list and other loads append to it. The view is told of success per page and again on
         // completion.
         val subscription = topics.serviceSubscribeBy(
-                onNext = {
+                onNextNotNullAction = {
                     if (updateType == Update.Top) dataList.clear()
                     dataList += it
                     view.onLoadTopicsSuccess()
                 },
-                onError = { _, _ ->
+                onErrorAction = { _, _ ->
                     view.onLoadTopicsFail()
                 },
-                onCompleted = {
+                onFinallyAction = {
                     view.onLoadTopicsSuccess()
                 })
 
@@ -86,16 +86,16 @@ class GroupTopicListPresenter(view: GroupTopicListProtocol.View) : BasePresenter
      */
     override fun postPraise(topicId: String) {
         val subscription = repository.postPraise(topicId).serviceSubscribeBy(
-                onSuccess = { },
-                onError = { _, _ -> })
+                onNextAction = { },
+                onErrorAction = { _, _ -> })
 
         compositeSubscription.add(subscription)
     }
 
     override fun deletePraise(topicId: String) {
         val subscription = repository.deletePraise(topicId).serviceSubscribeBy(
-                onSuccess = { },
-                onError = { _, _ -> }
+                onNextAction = { },
+                onErrorAction = { _, _ -> }
         )
 
         compositeSubscription.add(subscription)
@@ -103,16 +103,16 @@ class GroupTopicListPresenter(view: GroupTopicListProtocol.View) : BasePresenter
 
     override fun deleteCollect(topicId: String) {
         val subscription = repository.deleteCollect(topicId).serviceSubscribeBy(
-                onSuccess = { },
-                onError = { _, _ -> })
+                onNextAction = { },
+                onErrorAction = { _, _ -> })
 
         compositeSubscription.add(subscription)
     }
 
     override fun postCollect(topicId: String) {
         val subscription = repository.postCollect(topicId).serviceSubscribeBy(
-                onSuccess = { },
-                onError = { _, _ -> })
+                onNextAction = { },
+                onErrorAction = { _, _ -> })
 
         compositeSubscription.add(subscription)
     }

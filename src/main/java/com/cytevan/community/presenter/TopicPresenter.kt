@@ -31,10 +31,10 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
         // topicBean is set before the view is notified, so the callback can read it.
         val subscription = topicRepository.getTopic(topicId).flatMap(
                 TopicBeanTransformer()
-        ).serviceSubscribeBy(success = {
+        ).serviceSubscribeBy(onNextNotNullAction = {
             topicBean = it
             view.onLoadTopicSuccess(it)
-        },fail = { errorCode, _ ->
+        },onErrorAction = { errorCode, _ ->
             view.onLoadTopicFail(errorCode)
         })
         // Every request is added to compositeSubscription so all of them can be unsubscribed
@@ -44,10 +44,10 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
     override fun loadDailyTopic(dailyTopicId: String) {
         val subscription = topicRepository.getDailyTopic(dailyTopicId).flatMap(
                 DailyTopicBeanTransformer()
-        ).serviceSubscribeBy(success = {
+        ).serviceSubscribeBy(onNextNotNullAction = {
             topicBean = it
             view.onLoadTopicSuccess(it)
-        }, fail = { errorCode, _ ->
+        }, onErrorAction = { errorCode, _ ->
             view.onLoadTopicFail(errorCode)
         })
         compositeSubscription.add(subscription)
@@ -73,7 +73,7 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
         // Results are delivered on the main thread because the success block changes commentList,
         // which the view reads.
         val subscription = topicRepository.postComments(topicId,params).observeOn(AndroidSchedulers.mainThread()).serviceSubscribeBy(
-                success = { model ->
+                onNextNotNullAction = { model ->
                     topicBean?.let {
                         // The local count and list change only after the topic has loaded.
                         // view.onPostCommentsSuccess is called either way.
@@ -93,10 +93,10 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
                     }
                     view.onPostCommentsSuccess(model)
                 },
-                fail = {
+                onErrorAction = {
                     errorCode, _ ->
                     ErrorCode.doErrorCode(context as? Activity, errorCode)
-                }, dispose = {
+                }, onFinallyAction = {
             view.dismissLoading()
         })
         compositeSubscription.add(subscription)
@@ -121,7 +121,7 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
                         commentOffset += 24
                     }
                 }.serviceSubscribeBy(
-                success = {
+                onNextNotNullAction = {
                     if (updateType == Update.Top) {
                         commentList.clear()
                     }
@@ -139,10 +139,10 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
                         view.onLoadCommentsSuccess(it)
                     }
                 },
-                fail = { _, _ ->
+                onErrorAction = { _, _ ->
                     view.onLoadCommentsFail()
                 },
-                notFound = {
+                onDataNotFoundAction = {
                     if (updateType != Update.Top)
                         view.onLoadCommentsDataNotFound()
                 }
@@ -153,7 +153,7 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
     override fun deleteComments(comment: CommentModel, position: Int, childPosition: Int) {
         view.showLoading("删除中")
         val subscription = topicRepository.deleteComment(comment.commentId).observeOn(AndroidSchedulers.mainThread()).serviceSubscribeBy(
-                nullableSuccess = {
+                onNextAction = {
                     topicBean?.let {
                         // A childPosition of -1 means a top-level comment. Any other value is an
                         // index into the sub_comments of commentList[position].
@@ -176,7 +176,7 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
                     }
                     view.onDeleteCommentSuccess(comment)
                 },
-                dispose = {
+                onFinallyAction = {
                     view.dismissLoading()
                 }
         )
@@ -186,9 +186,9 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
     override fun deleteHot(topicId: String) {
         view.showLoading("请稍后")
         val subscription = topicRepository.deleteHot(Arrays.asList(topicId)).serviceSubscribeBy(
-                nullableSuccess = {
+                onNextAction = {
                     view.onDeleteHotSuccess()
-                }, dispose = {
+                }, onFinallyAction = {
             view.dismissLoading()
         })
         compositeSubscription.add(subscription)
@@ -198,9 +198,9 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
         view.showLoading("请稍后")
         val subscription = topicRepository.postHot(Arrays.asList(topicId))
                 .serviceSubscribeBy(
-                        nullableSuccess = {
+                        onNextAction = {
                             view.onPostHotSuccess()
-                        }, dispose = {
+                        }, onFinallyAction = {
                     view.dismissLoading()
                 })
         compositeSubscription.add(subscription)
@@ -209,9 +209,9 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
     override fun postHotFirst(topicId: String) {
         view.showLoading("请稍后")
         val subscription = topicRepository.postHotFirst(topicId).serviceSubscribeBy(
-                nullableSuccess = {
+                onNextAction = {
                     view.onPostHotFirstSuccess()
-                }, dispose = {
+                }, onFinallyAction = {
             view.dismissLoading()
         }
         )
@@ -221,9 +221,9 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
     override fun deleteTopic(topicId: String) {
         view.showLoading("正在删除")
         val subscription = topicRepository.deleteTopic(topicId).serviceSubscribeBy(
-                nullableSuccess = {
+                onNextAction = {
                     view.onDeleteTopicSuccess()
-                }, dispose = {
+                }, onFinallyAction = {
             view.dismissLoading()
         }
         )
@@ -233,9 +233,9 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
     override fun reportTopic(topicId: String) {
         view.showLoading("请稍后")
         val subscription = topicRepository.reportTopic(topicId).serviceSubscribeBy(
-                nullableSuccess = {
+                onNextAction = {
                     view.onReportTopicSuccess()
-                }, dispose = {
+                }, onFinallyAction = {
             view.dismissLoading()
         }
         )
@@ -245,14 +245,14 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
     override fun postCollect(topicId: String) {
         // This is a fire-and-forget call: the view gets no success or failure callback.
         val subscription = topicRepository.postCollect(topicId).serviceSubscribeBy(
-                dispose = {}
+                onFinallyAction = {}
         )
         compositeSubscription.add(subscription)
     }
 
     override fun deleteCollect(topicId: String) {
         val subscription = topicRepository.deleteCollect(topicId).serviceSubscribeBy(
-                dispose = {}
+                onFinallyAction = {}
         )
         compositeSubscription.add(subscription)
     }
@@ -260,14 +260,14 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
 
     override fun postPraise(topicId: String) {
         val subscription = topicRepository.postPraise(topicId).serviceSubscribeBy(
-                dispose = {}
+                onFinallyAction = {}
         )
         compositeSubscription.add(subscription)
     }
 
     override fun deletePraise(topicId: String) {
         val subscription = topicRepository.deletePraise(topicId).serviceSubscribeBy(
-                dispose = {}
+                onFinallyAction = {}
         )
         compositeSubscription.add(subscription)
     }

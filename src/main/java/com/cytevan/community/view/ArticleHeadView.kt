@@ -274,7 +274,7 @@ class ArticleHeadView : FrameLayout {
         }
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Requires the view's context to be an Activity; any other context makes this cast throw.
         ShareUtil.getInstance().onActivityResult(context as Activity, requestCode, resultCode, data)
         webView.onActivityResult(requestCode, resultCode, data)

@@ -14,7 +14,7 @@ class CourseCategoryDetailPresenter(view: CourseCategoryDetailProtocol.View): Ba
 
         // A missing name or cover URL becomes an empty string, while the app route is passed on as
         // received. Errors and not-found both end in the same failure callback.
-        val disposable = courseRepository.getCourseCategoryDetail(id = id)                .serviceSubscribeBy (onNext = {
+        val disposable = courseRepository.getCourseCategoryDetail(id = id)                .serviceSubscribeBy (onNextNotNullAction = {
             XLogUtil.log().i("getCourseCategoryDetail onNext")
 
             view.onLoadingDataSuccess(
@@ -22,10 +22,10 @@ class CourseCategoryDetailPresenter(view: CourseCategoryDetailProtocol.View): Ba
                     courseCategoryCoverUrl = it.cover?.m?.url ?: "",
                     courseCategoryAppRoute = it.cover_app_route
             )
-        }, onError = { code, message ->
+        }, onErrorAction = { code, message ->
             XLogUtil.log().i("getCourseCategoryDetail onError")
             view.onLoadingDataFailure()
-        }, onDataNotFound = {
+        }, onDataNotFoundAction = {
             XLogUtil.log().i("getCourseCategoryDetail onDataNotFound")
             view.onLoadingDataFailure()
         })

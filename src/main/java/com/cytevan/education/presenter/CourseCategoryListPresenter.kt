@@ -28,12 +28,12 @@ class CourseCategoryListPresenter(view: CourseCategoryListProtocol.View): BasePr
         val courseTitle: String = if (isOnlineCourse) (course.online_course?.title.toString()) else (course.normal_course?.title ?: null).toString()
         val courseRoute = if (isOnlineCourse) "lorroro://live_lessons/$courseId" else "lorroro://course?id=$courseId"
         CourseCommonViewModel(
-                courseId = courseId,
-                isFreeCourse = isFreeCourse,
+                id = courseId,
+                isNormalCourse = isFreeCourse,
                 isOnlineCourse = isOnlineCourse,
-                courseCoverImageUrl = courseCoverImageUrl,
-                courseTitle = courseTitle,
-                appRoute = courseRoute)
+                cover = courseCoverImageUrl,
+                title = courseTitle,
+                route = courseRoute)
     }
 
     override fun loadCourseList(id: Int, orderBy: String, updateType: Update) {
@@ -42,7 +42,7 @@ class CourseCategoryListPresenter(view: CourseCategoryListProtocol.View): BasePr
         val offset = if (isRequestMore) pageOffset else 0
 
         val disposable = courseRepository.getCoursesByCategoryId(
-                categoryId = id.toString(),
+                id = id.toString(),
                 orderBy = orderBy,
                 offset = offset
         ).map { it.filter { it.normal_course != null || it.online_course != null } }
@@ -54,8 +54,8 @@ class CourseCategoryListPresenter(view: CourseCategoryListProtocol.View): BasePr
              pageOffset = if (isRequestMore) pageOffset + 24 else 24
          }
          .serviceSubscribeBy(
-                 onStart = { if (!isRequestMore) view.showLoading("") },
-                 onNext = {
+                 onStartAction = { if (!isRequestMore) view.showLoading("") },
+                 onNextNotNullAction = {
                      XLogUtil.log().i("loadCourseList onNext")
                      if(!isRequestMore) courseViewModels.clear()
                      courseViewModels.addAll(it)
@@ -63,15 +63,15 @@ class CourseCategoryListPresenter(view: CourseCategoryListProtocol.View): BasePr
                      result.addAll(courseViewModels)
                      view.onLoadingDataSuccess(result)
                  },
-                 onError = { code, message ->
+                 onErrorAction = { code, message ->
                      XLogUtil.log().i("loadCourseList onError")
                      view.onLoadingDataFailure()
                  },
-                 onDataNotFound = {
+                 onDataNotFoundAction = {
                      XLogUtil.log().i("loadCourseList onDataNotFound")
                      view.onLoadingDataNotFound()
                  },
-                 onFinally = {
+                 onFinallyAction = {
                      view.dismissLoading()
                      view.finishLoadMoreState()
                  })

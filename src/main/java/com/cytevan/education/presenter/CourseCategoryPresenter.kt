@@ -90,9 +90,9 @@ class CourseCategoryPresenter(view: CourseCategoryProtocol.View) : BasePresenter
                     list
                 }
                 .compose(RxHelper.applySchedule())
-                .serviceSubscribeBy(onNext = {
+                .serviceSubscribeBy(onNextNotNullAction = {
                     view.onLoadingDataSuccess(it)
-                }, onError = { _, _ ->
+                }, onErrorAction = { _, _ ->
                     view.onLoadingDataFailure()
                 }))
     }

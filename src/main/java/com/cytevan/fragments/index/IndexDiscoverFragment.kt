@@ -52,7 +52,7 @@ class IndexDiscoverFragment : MainMVPFragmentCompat<IndexDiscoverPresenter>(), I
 
         val fragments: List<Fragment> = initOrderedShowFragments(hasSavedInstanceState(), fragmentFactory, true)
 
-        var tabInfos: MutableList<TabInfo> = mutableListOf()
+        var tabInfos: ArrayList<TabInfo> = arrayListOf()
 
         // The tab index and title come from the same factory position as the fragment, so the list
         // must stay in factory order or titles will not match pages.

@@ -321,7 +321,7 @@ public class SubResourceActivity extends NewBaseMvpActivity<SubResourceProtocol.
                 }
             };
             fragments = XFragmentUtil.initOrderedShowFragments(false,orderedShowFragmentsFactory,true);
-            List<TabInfo> tabInfos = new ArrayList<>();
+            ArrayList<TabInfo> tabInfos = new ArrayList<>();
             for (int index = 0; index < fragments.size(); index++) {
                 tabInfos.add(new TabInfo(index,orderedShowFragmentsFactory.getTag(index),fragments.get(index)));
             }

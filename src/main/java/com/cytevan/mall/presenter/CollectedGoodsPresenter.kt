@@ -24,7 +24,7 @@ class CollectedGoodsPresenter(view: CollectedGoodsProtocol.View) :
                 .doOnNext { this.onGoodsLoaded(it) }
 
         val subscription = observable.serviceSubscribeBy(
-                onSuccess = { list ->
+                onNextNotNullAction = { list ->
                     if (isLoadMore) {
                         nextOffset += 24
                     } else {
@@ -35,14 +35,14 @@ class CollectedGoodsPresenter(view: CollectedGoodsProtocol.View) :
                     goodsList.addAll(list.toCollectedGoodsBeans())
                     view.updateListView()
                 },
-                onError = {
+                onErrorAction = { _, _ ->
                     if (!isLoadMore) {
                         // A failed load-more keeps the rows already shown; only a failed refresh
                         // shows the empty view.
                         view.showEmptyView()
                     }
                 },
-                onComplete = { view.onGettingGoodsComplete(isLoadMore) }
+                onFinallyAction = { view.onGettingGoodsComplete(isLoadMore) }
         )
 
         compositeSubscription.add(subscription)
@@ -56,7 +56,7 @@ class CollectedGoodsPresenter(view: CollectedGoodsProtocol.View) :
 
     override fun cancelCollected(goodsId: String, position: Int) {
         val subscription = goodsRepository.deleteCollectedGoods(goodsId).serviceSubscribeBy(
-                onNext = {
+                onNextAction = {
                     XToastUtil.showToast("取消收藏成功")
                     if (position < goodsList.size) {
                         goodsList.removeAt(position)

@@ -52,7 +52,7 @@ class CouponGoodsPresenter(view: CouponGoodsProtocol.View) : BasePresenterImpl<C
                     }
                 }
         compositeSubscription.add(observable.serviceSubscribeBy(
-                onNext = {
+                onNextNotNullAction = {
                     if (!isLoadMore) goodsList.clear()
                     goodsList.addAll(GoodsTransFormerUtil.goodsPojoToGoodsListBean(it.goods
                             ?: arrayListOf()))
@@ -66,10 +66,10 @@ class CouponGoodsPresenter(view: CouponGoodsProtocol.View) : BasePresenterImpl<C
                         view.scrollToTop()
                     }
                 },
-                onError = {
+                onErrorAction = { _, _ ->
 
                 },
-                onCompleted = {
+                onFinallyAction = {
                     view.onLoadGoodsComplete(isLoadMore)
                 }
         ))

@@ -37,7 +37,7 @@ class FreightGoodsPresenter(view: FreightGoodsProtocol.View) : BasePresenterImpl
         // A null position is sent as "", and null filter key and value request the unfiltered
         // list.
         val subscription = repository.getFreightAddOnGoods(addOnGoodsCommonPresenter.position ?: "", addOnGoodsCommonPresenter.useCoin, addOnGoodsCommonPresenter.selectedCouponIds, null, null).serviceSubscribeBy(
-                onNext = {
+                onNextNotNullAction = {
 
                 filter = it.filter?.get(0)
                 if (it.filter?.get(0)?.options?.isNotEmpty() == true) {
@@ -73,14 +73,14 @@ class FreightGoodsPresenter(view: FreightGoodsProtocol.View) : BasePresenterImpl
             // Redrawn before the request so the new selection shows at once.
             view.onLoadPriceRangeSuccess(toPriceRangeBeans(filter?.options ?: arrayListOf()))
             val subscription = repository.getFreightAddOnGoods(addOnGoodsCommonPresenter.position?: "", addOnGoodsCommonPresenter.useCoin, addOnGoodsCommonPresenter.selectedCouponIds, filter?.key, value).serviceSubscribeBy(
-                    onSubscribe = {
+                    onStartAction = {
                         view.showLoading("加载中...")
                     },
-                    onNext = {
+                    onNextNotNullAction = {
                         view.scrollToTop()
                         view.onLoadGoodsSuccess(GoodsTransFormerUtil.goodsPojoToGoodsListBean(it.goods?: arrayListOf()))
                     },
-                    onTerminate = {
+                    onFinallyAction = {
                         view.dismissLoading()
                     })
 

@@ -43,7 +43,7 @@ class GoodsRecommendTabPresenter(view: GoodsRecommendTabProtocol.View) : BasePre
         compositeSubscription.add(RxRetrofit.Builder.newBuilder(context).build().load(PromotionApi.getPromotionCombines(goodsId, ""))
                 .flatMap(CombineListMapper)
                 .compose(RxHelper.applySchedule())
-                .serviceSubscribeBy(onNext =
+                .serviceSubscribeBy(onNextNotNullAction =
                 {
                     list: MutableList<TypeViewModel> ->
                     view.onGettingCombineData(list)
@@ -61,7 +61,7 @@ class GoodsRecommendTabPresenter(view: GoodsRecommendTabProtocol.View) : BasePre
         compositeSubscription.add(RxRetrofit.Builder.newBuilder(context).build().load(MallCartApi.postCart(map))
                 .compose(RxHelper.applySchedule())
                 .serviceSubscribeBy(
-                aVoid = {
+                onNextAction = {
                     MessageFactory.getInstance().let {
                         // Raises the cached cart count by one only after the server accepts the
                         // set. It then posts the new total so cart badges elsewhere can refresh.
@@ -75,7 +75,7 @@ class GoodsRecommendTabPresenter(view: GoodsRecommendTabProtocol.View) : BasePre
                         }
                     }
                 },
-                onCodeErrorNoticed =
+                onErrorAction =
                 { code, _ ->
                     if (code == 30104 || code == 30106 || code == 30112 || code == 30113) {
                         bean.enableCart = false
@@ -95,7 +95,7 @@ class GoodsRecommendTabPresenter(view: GoodsRecommendTabProtocol.View) : BasePre
         goodsId?.takeIf { it.isNotEmpty() }?.let {
             // Results are appended, never replacing earlier ones, so a second getData call
             // duplicates the groups.
-            compositeSubscription.add(repository.getRecommendInGoods(it, "all").serviceSubscribeBy(onNext = {
+            compositeSubscription.add(repository.getRecommendInGoods(it, "all").serviceSubscribeBy(onNextNotNullAction = {
                 adapterList.addAll(buildGroupItems(it))
                 view.updateListView()
             }))

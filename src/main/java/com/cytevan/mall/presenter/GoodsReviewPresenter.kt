@@ -31,7 +31,7 @@ class GoodsReviewPresenter(view: GoodsReviewProtocol.View) : BasePresenterImpl<G
                         pageOffset += 24
                     }
                 }
-                .serviceSubscribeBy(onNext = {
+                .serviceSubscribeBy(onNextNotNullAction = {
                     if (update == Update.Top) {
                         // The old list is only cleared once the refresh response arrives, so it
                         // stays visible until then.
@@ -61,12 +61,12 @@ class GoodsReviewPresenter(view: GoodsReviewProtocol.View) : BasePresenterImpl<G
                         reviews.addAll(convertReviews(it.reviews))
                         view.onLoadGoodsReviewsSuccess()
                     }
-                }, onError = {
+                }, onErrorAction = { _, _ ->
             if (update == Update.Top) {
                 // Load-more errors are silent, so the items already shown are kept.
                 view.onDataNotFound()
             }
-        }, onComplete = {
+        }, onFinallyAction = {
             view.onLoadFinally()
         })
         compositeSubscription.add(subscription)

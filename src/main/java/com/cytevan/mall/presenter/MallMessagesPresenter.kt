@@ -39,7 +39,7 @@ class MallMessagesPresenter(view: MallMessagesProtocol.View) : BasePresenterImpl
                     }
                 }
                 .serviceSubscribeBy(
-                    onNext = {
+                    onNextNotNullAction = {
                         if (!isLoadMore) {
                             messages.clear()
                             pageOffset = 24
@@ -47,12 +47,12 @@ class MallMessagesPresenter(view: MallMessagesProtocol.View) : BasePresenterImpl
                         messages.addAll(convertMessages(it))
                         view.onGettingMessages(messages)
                     },
-                    onError = {
+                    onErrorAction = { _, _ ->
                         if (!isLoadMore) {
                             view.showEmptyView()
                         }
                     },
-                    onComplete = {
+                    onFinallyAction = {
                         view.onGettingMessagesComplete(isLoadMore)
                     }
                 )

@@ -52,7 +52,7 @@ class OrderReviewsPresenter(view: OrderReviewsProtocol.View) : BasePresenterImpl
         // place and refreshes row 0.
         view.onGettingOrderRating(orderRating)
 
-        val subscription = repository.getOrderRating(orderId).serviceSubscribeBy(onNext = { result ->
+        val subscription = repository.getOrderRating(orderId).serviceSubscribeBy(onNextNotNullAction = { result ->
 
             orderRating.shippingService = result.shipping_service_rating
             orderRating.customerService = result.customer_service_rating
@@ -101,7 +101,7 @@ class OrderReviewsPresenter(view: OrderReviewsProtocol.View) : BasePresenterImpl
 
     //region  获取订单商品
     override fun getOrderReviewsGoods() {
-        val subscription = repository.getOrderGoodsReviews(orderId).serviceSubscribeBy(onNext = { result ->
+        val subscription = repository.getOrderGoodsReviews(orderId).serviceSubscribeBy(onNextNotNullAction = { result ->
             view.onGettingOrderReviewsGoods(buildGoodsComments(result))
         })
 
@@ -121,7 +121,7 @@ class OrderReviewsPresenter(view: OrderReviewsProtocol.View) : BasePresenterImpl
 
             val isCommented = pojo.review != null  // 该 good是否评价过
             val commentId = pojo.review?.id ?: 0
-            val images: MutableList<ImageCollectionModel> = pojo.review?.images?.toMutableList() ?: mutableListOf()
+            val images: MutableList<ImageCollectionModel> = pojo.review?.images ?: mutableListOf()
 
             goodsComments.add(
                     GoodsCommentBean(
@@ -132,7 +132,7 @@ class OrderReviewsPresenter(view: OrderReviewsProtocol.View) : BasePresenterImpl
                             commentId,
                             pojo.review?.content ?: "",
                             images,
-                            pojo.review?.rating?.toFloat() ?: 5f,//初始要给个评分，默认已选中5星
+                            pojo.review?.rating ?: 5f,//初始要给个评分，默认已选中5星
                             isCommented,
                             !isCommented,
                             index == 0 || (isCommented && firstCommented == -1),
@@ -241,7 +241,7 @@ class OrderReviewsPresenter(view: OrderReviewsProtocol.View) : BasePresenterImpl
 
     private fun doPostGoodsReview(bean: GoodsCommentBean, parameters: ArrayMap<String, String>) {
         val subscription = repository.postGoodsReview(bean.goodsId.toString(), parameters).serviceSubscribeBy(
-                onNext = { vo ->
+                onNextNotNullAction = { vo ->
                     //images  editMode   reviewed  commentId
                     bean.images = vo.images ?: mutableListOf()
                     bean.editMode = false
@@ -249,10 +249,10 @@ class OrderReviewsPresenter(view: OrderReviewsProtocol.View) : BasePresenterImpl
                     bean.commentId = vo.id
                     notifyCommentChanged(bean)
                 },
-                onError = { vo, code ->
+                onErrorAction = { vo, code ->
                     XToastUtil.showToast("操作失败，请稍后再试")
                 },
-                onFinish = {
+                onFinallyAction = {
                     view.dismissLoading()
                 }
         )
@@ -299,11 +299,11 @@ class OrderReviewsPresenter(view: OrderReviewsProtocol.View) : BasePresenterImpl
             // Marked images are deleted before new ones are uploaded. The ids are cleared only
             // after the delete succeeds, so a failed attempt keeps them for the next try.
             val subscription = repository.deleteGoodsReviewImage(data.commentId.toString(), data.deleteImgIds.toString()).serviceSubscribeBy(
-                    onNullableNext = {
+                    onNextAction = {
                         data.deleteImgIds.clear()
                         uploadImagesThenPut(data, parameters)
                     },
-                    onError = { vo, code ->
+                    onErrorAction = { vo, code ->
                         XToastUtil.showToast("操作失败，请稍后再试")
                     }
             )
@@ -352,7 +352,7 @@ class OrderReviewsPresenter(view: OrderReviewsProtocol.View) : BasePresenterImpl
     private fun doPutGoodsReview(bean: GoodsCommentBean, parameters: ArrayMap<String, String>) {
         // An edit is addressed by commentId, while a new review is addressed by goodsId.
         val subscription = repository.putGoodsReview(bean.commentId.toString(), parameters).serviceSubscribeBy(
-                onNext = { vo ->
+                onNextNotNullAction = { vo ->
                     //images  editMode
                     bean.images = vo.images ?: mutableListOf()
                     bean.editMode = false
@@ -360,10 +360,10 @@ class OrderReviewsPresenter(view: OrderReviewsProtocol.View) : BasePresenterImpl
 
                     XToastUtil.showToast("修改评价成功")
                 },
-                onError = { vo, code ->
+                onErrorAction = { vo, code ->
                     XToastUtil.showToast("操作失败，请稍后再试")
                 },
-                onFinish = {
+                onFinallyAction = {
                     view.dismissLoading()
                 }
         )

@@ -18,10 +18,10 @@ class VoucherListPresenter(view: VouchersProtocol.View) : BasePresenterImpl<Vouc
 
     override fun loadVoucherList(isAvailable: Boolean) {
         val subscription = voucherRepository.loadVoucherList(isAvailable).serviceSubscribeBy(
-            onSubscribe = {
+            onStartAction = {
                 view.showLoading("加载中")
             },
-            onSuccess = {
+            onNextNotNullAction = {
                 if (isAvailable) {//可用列表每次都重新加载
                     // Unavailable loads append to what is already held, so call order matters. A
                     // trailing unavailable-title bean is dropped before the unavailable items are
@@ -39,13 +39,13 @@ class VoucherListPresenter(view: VouchersProtocol.View) : BasePresenterImpl<Vouc
                 }
                 view.onLoadVoucherListComplete(voucherList.toMutableList(), isAvailable, 1)
             },
-            onEmpty = {
+            onDataNotFoundAction = {
                 view.onLoadVoucherListComplete(mutableListOf(), isAvailable, 2)
             },
-            onFailed = { _, _ ->
+            onErrorAction = { _, _ ->
                 view.onLoadVoucherListComplete(mutableListOf(), isAvailable, 3)
             },
-            onFinish = {
+            onFinallyAction = {
                 view.dismissLoading()
             }
         )

@@ -63,12 +63,12 @@ public class GoodsSpecHelper {
         if (goodsModel.getSpec_select_mode() == 0){
             SelectGoodsSpecPopWindow selectGoodsSpecPopWindow = new SelectGoodsSpecPopWindow(activity , goodsSpecBean);
             
-            VdsAgent.showAsDropDown(selectGoodsSpecPopWindow,parent);
+            selectGoodsSpecPopWindow.showAsDropDown(parent);
         }else {
 
             SelectSpecColorPopWindow selectGoodsSpecPopWindow = new SelectSpecColorPopWindow(activity , goodsSpecBean,goodsModel.isHas_color_spec_group());
             
-            VdsAgent.showAsDropDown(selectGoodsSpecPopWindow,parent);
+            selectGoodsSpecPopWindow.showAsDropDown(parent);
         }
     }
 
@@ -85,12 +85,12 @@ public class GoodsSpecHelper {
             SelectGoodsSpecPopWindow selectGoodsSpecPopWindow = new SelectGoodsSpecPopWindow(activity , goodsModel);
             selectGoodsSpecPopWindow.setOnAddCartSuccessCallBack(callBack);
             
-            VdsAgent.showAsDropDown(selectGoodsSpecPopWindow,parent);
+            selectGoodsSpecPopWindow.showAsDropDown(parent);
         }else {
 
             SelectSpecColorPopWindow selectGoodsSpecPopWindow = new SelectSpecColorPopWindow(activity , goodsModel,goodsModel.hasColorSpecGroup);
             selectGoodsSpecPopWindow.setOnAddCartSuccessCallBack(callBack);
-            VdsAgent.showAsDropDown(selectGoodsSpecPopWindow,parent);
+            selectGoodsSpecPopWindow.showAsDropDown(parent);
         }
     }
 

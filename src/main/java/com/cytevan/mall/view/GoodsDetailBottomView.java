@@ -139,7 +139,7 @@ public class GoodsDetailBottomView{
                 .compose(RxHelper.applySchedule())
                 .subscribe(new RxSubscriber<Void>() {
                     @Override
-                    public void handleResult(Void aVoid) {
+                    public void onNext(Void aVoid) {
                         if(type.equals("sold_out")){
                             XToastUtil.showToast(R.string.goods_remind_tip);
                             initRemindedAction(true);
@@ -171,7 +171,7 @@ public class GoodsDetailBottomView{
                 .compose(RxHelper.applySchedule())
                 .subscribe(new RxSubscriber<Void>() {
                     @Override
-                    public void handleResult(Void aVoid) {
+                    public void onNext(Void aVoid) {
 
                     }
                 });

@@ -52,8 +52,8 @@ import com.cytevan.mall.activity.HelpAndFeedbackActivity;
 import com.cytevan.third_library.event_statistics.models.UserTrackerModel;
 import com.cytevan.update.UpdateProxy;
 import com.cytevan.update.model.UpdatableInfo;
-import com.cytevan.views.widgets.BadgePointUtil;
-import com.cytevan.views.widgets.BadgeView;
+import com.cytevan.core.business_center.utils.BadgePointUtil;
+import com.cytevan.core.support.widgets.BadgeView;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;

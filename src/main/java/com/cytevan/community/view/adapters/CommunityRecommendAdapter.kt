@@ -14,7 +14,7 @@ class CommunityRecommendAdapter(activity: Activity) : CommunityAdapter(activity)
     override fun createHolderHelper(): BaseHolderHelper<TypeViewModel> {
         // Anonymous subclass: the parent init registers the unit types first, then these four are
         // added to the same helper.
-        return object : CommunityHolderHelper(this) {
+        return object : CommunityHolderHelper(this@CommunityRecommendAdapter) {
             init {
                 // Banner view type
                 register(268435457) {

@@ -21,7 +21,7 @@ class CommunityUnitGridAdapter(activity: Activity): AbstractMultiAdapter<TypeVie
     }
 
     override fun createHolderHelper(): BaseHolderHelper<TypeViewModel> {
-        return object : BaseHolderHelper<TypeViewModel>(this){
+        return object : BaseHolderHelper<TypeViewModel>(this@CommunityUnitGridAdapter){
             init {
                 // Only this type is registered, so every item must report SINGLE_TYPE.
                 register(SINGLE_TYPE){parent: ViewGroup? ->

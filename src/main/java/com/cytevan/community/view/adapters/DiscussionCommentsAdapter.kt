@@ -102,7 +102,7 @@ class DiscussionCommentsAdapter(context: Context, mData: MutableList<TitleDataMo
             // viewer on the whole list, starting at index 0.
             if (comment.getImages()!!.isNotEmpty()) {
                 iv_image.visibility = View.VISIBLE
-                load(iv_image, comment.getImages()!![0].getM().getUrl())
+                iv_image.load(comment.getImages()!![0].getM().getUrl())
                 toPhotoImageActivity(iv_image, comment.getImages()!!)
             } else {
                 iv_image.visibility = View.GONE

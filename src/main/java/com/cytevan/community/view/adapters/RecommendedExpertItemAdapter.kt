@@ -19,14 +19,14 @@ class RecommendedExpertItemAdapter(activity: Activity) : AbstractMultiAdapter<Ty
     }
 
     override fun createHolderHelper(): BaseHolderHelper<TypeViewModel> {
-        return object: BaseHolderHelper<TypeViewModel>(this) {
+        return object: BaseHolderHelper<TypeViewModel>(this@RecommendedExpertItemAdapter) {
             init {
                 // Only this view type is registered, so every item is expected to report
                 // RECOMMEND_TYPE_ITEM_USER.
                 register(RECOMMEND_TYPE_ITEM_USER, { parent: ViewGroup? ->
                     val itemView = LayoutInflater.from(parent?.context).inflate(R.layout.item_recommended_expert, parent, false)
                     // Each holder receives the adapter that owns this helper.
-                    RecommendedExpertItemViewHolder(itemView,getAdapter())
+                    RecommendedExpertItemViewHolder(itemView,adapter)
                 })
             }
         }

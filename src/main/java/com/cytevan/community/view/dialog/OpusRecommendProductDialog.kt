@@ -31,13 +31,13 @@ class OpusRecommendProductDialog(context: Context, var opusId: String) : Recomme
                 .build()
                 .load(ShareApi.getOpusRecommendGoods(opusId))
                 .compose(RxHelper.applySchedule<List<GoodsModel>>())
-                .serviceSubscribeBy(onStart = {
+                .serviceSubscribeBy(onStartAction = {
                     pbLoading?.visibility = View.VISIBLE
-                }, onNext = {
+                }, onNextNotNullAction = {
                     dataList.clear()
                     dataList.addAll(it)
                     adapter.notifyDataSetChanged()
-                }, onFinish = {
+                }, onFinallyAction = {
                     pbLoading?.visibility = View.GONE
                 }))
 

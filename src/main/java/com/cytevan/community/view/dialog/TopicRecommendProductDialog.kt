@@ -25,13 +25,13 @@ class TopicRecommendProductDialog(context: Context, var topicId : String) : Reco
         // Each result replaces the list instead of appending, so a repeated emission does not
         // duplicate goods.
         subscriptions.add(topicRepository.getRecommendGoods(topicId = topicId)
-                .serviceSubscribeBy(onStart = {
+                .serviceSubscribeBy(onStartAction = {
                     pbLoading?.visibility = View.VISIBLE
-                }, onNext = {
+                }, onNextNotNullAction = {
                     dataList.clear()
-                    dataList.addAll(it)
+                    dataList.addAll(it.orEmpty().filterNotNull())
                     adapter.notifyDataSetChanged()
-                }, onFinish = {
+                }, onFinallyAction = {
                     pbLoading?.visibility = View.GONE
                 }))
 

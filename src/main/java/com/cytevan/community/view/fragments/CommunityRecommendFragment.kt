@@ -159,7 +159,7 @@ class CommunityRecommendFragment : NewBaseMvpFragment<CommunityRecommendProtocol
                         .build())
             } else if (itemViewType == 131076) {
                 (adapter.getItem(pos) as? TodayTopicAdapterModel)?.let {
-                    TopicActivity.goActivity(mActivity, it.topicId, dataId = it.dataId)
+                    TopicActivity.goActivity(mActivity, it.topicId, dailyTopicId = it.dataId)
                     EventStatisticsUtil.onPageHit(UserTrackerModel.Builder("社区首页-热门")
                             .action("点击今日话题")
                             .actionParam("帖子id", it.dataId)
@@ -225,7 +225,7 @@ class CommunityRecommendFragment : NewBaseMvpFragment<CommunityRecommendProtocol
                     return@setItemChildClick true
                 }
                 else -> {
-                    val adapterViewModel = adapter.getItem<BaseAdapterViewModel>(pos)
+                    val adapterViewModel = adapter.getItem(pos)
                     when (view.id) {
                         R.id.vGroupCollectContainer -> {
                             // Collect, comment and like all require login. A logged-out tap opens
@@ -267,7 +267,7 @@ class CommunityRecommendFragment : NewBaseMvpFragment<CommunityRecommendProtocol
                                 LoginActivity.goActivity(mActivity)
                             } else {
                                 if (adapterViewModel is BaseCommunityUnitModel) {
-                                    TopicActivity.goActivity(mActivity, adapterViewModel.topicId, false, showCommentsLayout = true)
+                                    TopicActivity.goActivity(mActivity, adapterViewModel.topicId, false, showKeyboard = true)
                                     EventStatisticsUtil.onPageHit(UserTrackerModel.Builder("社区首页-热门")
                                             .action("点击帖子单元")
                                             .actionParam("帖子id", adapterViewModel.topicId)
@@ -275,7 +275,7 @@ class CommunityRecommendFragment : NewBaseMvpFragment<CommunityRecommendProtocol
                                             .isOutpoint("1")
                                             .build())
                                 } else if (adapterViewModel is TodayTopicAdapterModel) {
-                                    TopicActivity.goActivity(mActivity, adapterViewModel.topicId, false, showCommentsLayout = true, dataId = adapterViewModel.dataId)
+                                    TopicActivity.goActivity(mActivity, adapterViewModel.topicId, false, showKeyboard = true, dailyTopicId = adapterViewModel.dataId)
                                 }
                             }
                             return@setItemChildClick true

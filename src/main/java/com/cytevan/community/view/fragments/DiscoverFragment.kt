@@ -73,14 +73,14 @@ class DiscoverFragment : NewBaseMvpFragment<DiscoverProtocol.Presenter>(), Disco
 
             // Each refresh fires all four section loads. The list is redrawn through
             // onUpdateCombineComplete.
-            setLifecycleDelegate(object : BaseLifeCycleDelegate() {
+            lifecycleDelegate = object : BaseLifeCycleDelegate() {
                 override fun onRefresh(refreshLayout: BaseRefreshLayout) {
                     presenter.loadAdSenseGroups()
                     presenter.loadBanners()
                     presenter.loadGroups()
                     presenter.loadNewsPapers()
                 }
-            })
+            }
             // Must come after the lifecycle delegate is set, or the first automatic refresh would
             // run no loads.
             postRefresh()

@@ -222,7 +222,7 @@ class GroupTopicListFragment : NewBaseMvpFragment<GroupTopicListProtocol.Present
         // Throws if the presenter is null, although other calls here guard it with ?.
         with(presenter as GroupTopicListProtocol.Presenter) {
             // Submits the presenter's whole dataList each time, tagged with SOURCE_TYPE_CONTENT.
-            dataAdapter.submitSource(dataList, SOURCE_TYPE_CONTENT)
+            dataAdapter.submitSource(getDataList(), SOURCE_TYPE_CONTENT)
             // Ends the load-more state only after a successful load.
             view.findViewById<ClassicRefreshLayout>(R.id.vRefreshLayout).finishLoadMoreState()
         }

@@ -120,10 +120,10 @@ class TopicNewestFragment : NewBaseFragment(), ViewPagerFragmentStatisticDelegat
 
         refreshLayout?.let {
             it.setEnableRefreshAndLoadMore(
-                    enableRefresh = {
+                    {
                         getTopicList(0, 24, Update.Top)
                     },
-                    enableLoadMore = {
+                    {
                         pageNo++
                         val offset = pageNo * 24
                         getTopicList(offset, 24, Update.Bottom)
@@ -240,7 +240,7 @@ class TopicNewestFragment : NewBaseFragment(), ViewPagerFragmentStatisticDelegat
         val subscription = topicRepository.getTopicsNewest(mapOf("offset" to offset.toString(), "limit" to limit.toString()))
                 .flatMap(TopicPojoListToHolderTransformer())
                 .serviceSubscribeBy(
-                        onSuccess = {
+                        onNextNotNullAction = {
                             if (update == Update.Top) {
                                 // A refresh replaces the list and resets paging, so the next
                                 // load-more asks for offset 24.
@@ -251,7 +251,7 @@ class TopicNewestFragment : NewBaseFragment(), ViewPagerFragmentStatisticDelegat
                             dataList.addAll(it)
                             dataAdapter.submitSource(dataList)
                         },
-                        onEmptyData = {
+                        onDataNotFoundAction = {
                             if (update == Update.Top) {
                                 // An empty refresh still clears the list, so no topics from an
                                 // earlier load stay on screen. An empty load-more leaves the list
@@ -260,7 +260,7 @@ class TopicNewestFragment : NewBaseFragment(), ViewPagerFragmentStatisticDelegat
                                 dataAdapter.submitSource(dataList)
                             }
                         },
-                        onException = { _, _ ->
+                        onErrorAction = { _, _ ->
                             if (update != Update.Top) {
                                 // Undoes the increment made before a failed load-more, so a retry
                                 // asks for the same offset. Refresh never increments, so it is not
@@ -268,7 +268,7 @@ class TopicNewestFragment : NewBaseFragment(), ViewPagerFragmentStatisticDelegat
                                 pageNo--
                             }
                         },
-                        onFinally = {
+                        onFinallyAction = {
                             if (update == Update.Top) {
                                 // Only the state that matches this request is finished. Any other
                                 // in-flight request ends its own state.

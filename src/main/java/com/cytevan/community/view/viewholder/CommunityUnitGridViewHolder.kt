@@ -23,7 +23,7 @@ import com.cytevan.core.support.widget.recyclerview.adapter.BaseViewHolder
  * Item with a three-column image grid plus the parts bound by CommunityUnitHelper; taps on the
  * grid's empty space act as a whole-item click.
  */
-class CommunityUnitGridViewHolder(itemView: View, adapter: AbstractMultiAdapter<*>) : BaseViewHolder<CommunityUnitGridAdapterModel>(itemView, adapter, openRealClick = true) {
+class CommunityUnitGridViewHolder(itemView: View, adapter: AbstractMultiAdapter<*>) : BaseViewHolder<CommunityUnitGridAdapterModel>(itemView, adapter, true) {
     companion object {
         /**
          * Caps the grid at three full rows of three cells.
@@ -59,12 +59,12 @@ class CommunityUnitGridViewHolder(itemView: View, adapter: AbstractMultiAdapter<
 
 
             // A touch outside any grid cell counts as a click on the whole item
-            setTouchInvalidListener(object : RecyclerViewInvalidListener.OnTouchInvalidPositionListener {
+            touchInvalidListener = object : RecyclerViewInvalidListener.OnTouchInvalidPositionListener {
                 override fun onTouchInvalidPosition(motionEvent: MotionEvent): Boolean {
                     adapter.onItemClick(adapterPosition, itemView)
                     return false
                 }
-            })
+            }
             // Mirror the grid's touch state on the item view so its pressed feedback shows
             setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(v: View?, event: MotionEvent): Boolean {
@@ -89,7 +89,7 @@ class CommunityUnitGridViewHolder(itemView: View, adapter: AbstractMultiAdapter<
         }
 
 
-        itemAdapter.itemClick = { item, position, itemAdapter, view ->
+        itemAdapter.setItemClick { item, position, itemAdapter, view ->
             itemBindingData?.let {
                 if (it.isOpus) {
                     try {

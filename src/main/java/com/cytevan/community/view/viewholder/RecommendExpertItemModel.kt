@@ -13,4 +13,4 @@ data class RecommendExpertItemModel(val userId: String,
                                     val verifiedNameIcon: String,
                                     val desc: String,
                                     var isFollowed: Boolean = false) :
-        TypeViewModel(0, id = userId)
+        TypeViewModel(0, userId)

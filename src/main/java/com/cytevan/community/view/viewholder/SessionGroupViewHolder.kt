@@ -52,7 +52,7 @@ class SessionGroupViewHolder(itemView: View,
             // The outer adapter gets first chance, with the tile title; only when it returns false
             // does the group page open with the tile id. adapterPosition is the outer row's, read
             // at click time.
-            itemAdapter?.itemClick = { _, internalPosition, internalAdapter, internalItemView ->
+            itemAdapter?.setItemClick { _, internalPosition, internalAdapter, internalItemView ->
                 (internalAdapter.getItem(internalPosition) as? SessionGroupItemAdapterModel)?.let { model ->
                     if (!adapter.onItemChildClick(adapterPosition, internalItemView, bundleOf(KEY_SESSION_GROUP_NAME to model.title))) {
                         GroupActivity.goActivity(adapter.activityHost, model.id)

@@ -66,14 +66,14 @@ class BottomActionLayout @JvmOverloads constructor(
             var item:View
             if(isVertical){
                 // The flag is stored on the action before its item is built.
-                it.vertical = true
+                it.isVertical = true
                 item = View.inflate(context, R.layout.item_bottom_action_vertical,null)
                 val bean = it.data
                 initVerticalItem(item, it)
                 item.findViewById<ConstraintLayout>(R.id.clVerticalBottom)
                         .setOnClickListener(VerticalActionClickListener(item, bean, it, this))
             }else{
-                it.vertical = false
+                it.isVertical = false
                 item = View.inflate(context, R.layout.item_bottom_action_horizontal,null)
                 val bean = it.data
                 initHorizontalItem(item, it)

@@ -285,7 +285,7 @@ class DiscussionDataView : DataCoordinatorView, DiscussionCommentsAdapter.OnComm
             val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, XDensityUtil.dp2px(200f))
             headView.layoutParams = layoutParams
             ivBg.layoutParams = layoutParams
-            load(ivBg, discussionModel.cover!!.l.url)
+            ivBg.load(discussionModel.cover!!.l.url)
             tvTitle.text = "#" + discussionModel.title + "#"
             tvHeat.text = "热度  " + discussionModel.hot
             addHeaderView(headView)

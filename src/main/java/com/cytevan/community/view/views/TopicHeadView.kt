@@ -403,7 +403,7 @@ class TopicHeadView(context: Context, private val externalChain: Boolean = true)
     /**
      * The host activity must forward its results here so wvContent receives them.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         wvContent.onActivityResult(requestCode, resultCode, data)
     }
 

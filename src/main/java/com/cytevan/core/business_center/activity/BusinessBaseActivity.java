@@ -1,5 +1,8 @@
 package com.cytevan.core.business_center.activity;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.cytevan.core.business_center.activity.base.BaseActivity;
 
 /**
@@ -10,4 +13,11 @@ import com.cytevan.core.business_center.activity.base.BaseActivity;
  */
 public abstract class BusinessBaseActivity extends BaseActivity {
 
+    /**
+     * The root view of the layout that BaseActivity set, or null before one is set.
+     */
+    public View getContentView() {
+        ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+        return content == null ? null : content.getChildAt(0);
+    }
 }

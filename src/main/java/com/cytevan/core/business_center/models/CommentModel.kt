@@ -110,7 +110,8 @@ class CommentModel : KtBaseModel() {
     /**
      * An unset id reads as 0, giving "0" rather than "null".
      */
-    fun getCommentId(): String {
+    val commentId: String
+        get() {
         return comment_id.toString()
     }
 

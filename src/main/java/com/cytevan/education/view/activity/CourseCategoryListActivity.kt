@@ -159,7 +159,7 @@ class CourseCategoryListActivity : NewBaseMvpActivity<CourseCategoryDetailProtoc
 
         findViewById<ImageView>(R.id.ivCover)?.apply {
             this@CourseCategoryListActivity.findViewById<ImageView>(R.id.ivCover).load(coverUrl) {
-                grayPlaceHolder()
+                it.grayPlaceHolder()
             }
             setOnClickListener {
                 // A tap does nothing when url is null or blank, although the cover still accepts

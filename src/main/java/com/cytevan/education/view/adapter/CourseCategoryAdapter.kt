@@ -22,7 +22,7 @@ class CourseCategoryAdapter(activity: Activity) : AbstractMultiAdapter<TypeViewM
     }
 
     override fun createHolderHelper(): BaseHolderHelper<TypeViewModel> {
-        return object : BaseHolderHelper<TypeViewModel>(this) {
+        return object : BaseHolderHelper<TypeViewModel>(this@CourseCategoryAdapter) {
             init {
                 // Image-grid rows use item_course_category_unit. Holders get the adapter so they
                 // can reach its activity host.

@@ -18,7 +18,7 @@ class CourseCategoryImageItemAdapter(activity: Activity) : AbstractMultiAdapter<
     }
 
     override fun createHolderHelper(): BaseHolderHelper<TypeViewModel> {
-        return object : BaseHolderHelper<TypeViewModel>(this) {
+        return object : BaseHolderHelper<TypeViewModel>(this@CourseCategoryImageItemAdapter) {
             init {
                 // Inflated with the parent but not attached; the RecyclerView attaches it.
                 register(COURSE_CATEGORY_IMAGE_ITEM) { parent ->

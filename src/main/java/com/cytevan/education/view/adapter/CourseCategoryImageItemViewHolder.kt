@@ -26,8 +26,8 @@ class CourseCategoryImageItemViewHolder(itemView: View, adapter: AbstractMultiAd
             // Grey placeholder while loading. Every corner is rounded by 3dp, converted to pixels
             // for the screen density, with the image center-cropped.
             itemView.findViewById<RoundedImageView>(R.id.ivImage).load(item.imageUrl) {
-                grayPlaceHolder()
-                roundedCorner(XDensityUtil.dp2px(3F), RoundedCornersTransformation.CornerType.ALL, ImageView.ScaleType.CENTER_CROP)
+                it.grayPlaceHolder()
+                it.roundedCorner(XDensityUtil.dp2px(3F), RoundedCornersTransformation.CornerType.ALL, ImageView.ScaleType.CENTER_CROP)
             }
         }
     }

@@ -35,7 +35,7 @@ class CourseCategoryImageListViewHolder(itemView: View, adapter: AbstractMultiAd
         itemView.findViewById<RecyclerView>(R.id.rvGridList).apply {
             // Three columns per row.
             layoutManager=GridLayoutManager(context,3)
-            adapter=imageAdapter
+            this.adapter=imageAdapter
             addItemDecoration(object :BaseItemDecoration(){
                 override fun getItemOffsets(outRect: Rect?, view: View?, parent: RecyclerView, state: RecyclerView.State?) {
                     super.getItemOffsets(outRect, view, parent, state)

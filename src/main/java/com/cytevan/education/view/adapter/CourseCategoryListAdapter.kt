@@ -9,8 +9,8 @@ import com.cytevan.education.R
 import com.cytevan.education.view.viewholder.CourseCommonViewHolder
 
 class CourseCategoryListAdapter constructor(activity: Activity) : AbstractMultiAdapter<TypeViewModel>(activity,TypeViewModel.TYPE_VIEW_DIFF){
-    override fun createHolderHelper(): BaseHolderHelper<TypeViewModel?> {
-        return object : BaseHolderHelper<TypeViewModel?>(this){
+    override fun createHolderHelper(): BaseHolderHelper<TypeViewModel> {
+        return object : BaseHolderHelper<TypeViewModel>(this@CourseCategoryListAdapter){
             init {
                 // Only view type 0 is registered here. Each row inflates item_course_unit without
                 // attaching it to the parent, because the RecyclerView attaches rows itself.

@@ -15,8 +15,8 @@ class CourseCategoryTagItemAdapter constructor(activity: Activity): AbstractMult
          */
         const val COURSE_CATEGORY_TAG_ITEM = 4
     }
-    override fun createHolderHelper(): BaseHolderHelper<TypeViewModel?> {
-        return object : BaseHolderHelper<TypeViewModel?>(this){
+    override fun createHolderHelper(): BaseHolderHelper<TypeViewModel> {
+        return object : BaseHolderHelper<TypeViewModel>(this@CourseCategoryTagItemAdapter){
             init {
                 // Inflated without attaching to the parent, because the RecyclerView attaches the
                 // row itself.

@@ -99,9 +99,9 @@ class CourseCategoryListFragment : NewBaseMvpFragment<CourseCategoryListProtocol
 
         contentView.findViewById<ClassicRefreshLayout>(R.id.vRefreshLayout).apply {
             // Pull-to-refresh is off, so only scrolling to the bottom asks for more courses.
-            setEnableMode(enableRefresh = false, enableLoadMore = true)
+            setEnableMode(isRefreshEnable = false, isLoadMoreEnable = true)
             setMultiPurposeDelegate(null,null, {
-                presenter.loadCourseList(categoryId = categoryId.toInt(), orderBy = orderBy, update = Update.Bottom)
+                presenter.loadCourseList(id = categoryId.toInt(), orderBy = orderBy, updateType = Update.Bottom)
             })
         }
 
@@ -128,7 +128,7 @@ class CourseCategoryListFragment : NewBaseMvpFragment<CourseCategoryListProtocol
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This is the first request. Later pages come from load-more with Update.Bottom.
-        presenter.loadCourseList(categoryId = categoryId.toInt(), orderBy = orderBy, update = Update.Top)
+        presenter.loadCourseList(id = categoryId.toInt(), orderBy = orderBy, updateType = Update.Top)
     }
 
     override fun initPresenter(): CourseCategoryListProtocol.Presenter {

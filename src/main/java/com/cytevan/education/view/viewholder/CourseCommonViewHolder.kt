@@ -35,10 +35,10 @@ class CourseCommonViewHolder (
         // GONE rather than INVISIBLE, so the tag takes no space on non-online courses.
         itemView.findViewById<TextView>(R.id.tvTag).visibility = if (item.isOnlineCourse) View.VISIBLE else View.GONE
         itemView.findViewById<ImageView>(R.id.ivCover).load(item.cover){
-            grayPlaceHolder()
+            it.grayPlaceHolder()
             // The 5dp radius is converted to pixels, so corners look the same across screens; at
             // density 3 it becomes 15px.
-            roundedCorner(XDensityUtil.dp2px(5f), RoundedCornersTransformation.CornerType.ALL, ImageView.ScaleType.CENTER_CROP)
+            it.roundedCorner(XDensityUtil.dp2px(5f), RoundedCornersTransformation.CornerType.ALL, ImageView.ScaleType.CENTER_CROP)
         }
     }
 }

@@ -8,8 +8,8 @@ import com.cytevan.core.business_center.models.ImageCollectionModel
  */
 class GoodsReviewItemPojo(
         val id: Int = 0,
-        val rating: Int = 0,
+        val rating: Float = 0f,
         val content: String? = null,
-        val images: List<ImageCollectionModel>? = null,
+        val images: MutableList<ImageCollectionModel>? = null,
         val type: String? = null
 ) : BasePojo()

@@ -277,7 +277,7 @@ class CouponSelectionActivity : NewBaseMvpActivity<CouponSelectionProtocol.Prese
             }
 
             // A null shipmentAddOnTips is passed as an empty string.
-            FillIntent.fillIntentArguments(intent,
+            FillIntent.fillIntentArguments(intent, arrayOf(
                     KEY_COUPON_FROM to voucherClassGroup,
                     KEY_IS_NO_PRICE_OFF to isNoPriceOff,
                     KEY_AVAILABLE_VOUCHER_COUNT to availableVoucherCount,
@@ -285,7 +285,7 @@ class CouponSelectionActivity : NewBaseMvpActivity<CouponSelectionProtocol.Prese
                     KEY_SHIPMENT_TITLE_TIPS to (shipmentAddOnTips ?: ""),
                     KEY_IS_FROM_ORDER_PREVIEW to isFromOrderPreview,
                     *list.toTypedArray()
-            )
+            ))
             // The result arrives under REQUEST_CODE_COUPON_SELECTION: RESULT_OK with
             // KEY_COUPON_RESULT from the submit button, or RESULT_CANCELED from the cancel button.
             activity.startActivityForResult(intent, REQUEST_CODE_COUPON_SELECTION)

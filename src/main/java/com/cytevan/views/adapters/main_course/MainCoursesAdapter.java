@@ -57,7 +57,7 @@ public class MainCoursesAdapter extends BaseRecyclerAdapter<TutorialIndexSection
         // A null course leaves the badge, title and image as the row's last binding set them.
         // Otherwise the cover lookup expects the front cover and its M size to be present.
         if (courseModel != null){
-            if (TimeUtil.isWithin24(courseModel.getCreate_time())){
+            if (TimeUtil.isWithin24((long) courseModel.getCreate_time())){
                 ivTodayNew.setVisibility(View.VISIBLE);
             }else {
                 ivTodayNew.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ class WeexHttpAdapter : IWXHttpAdapter {
                 wxResponse.data = String(result)
                 wxResponse.statusCode = statusCode.toString()
                 wxResponse.originalData = result
-                wxResponse.extendParams = response?.headers()?.toMultimap() ?: HashMap<String, String>()
+                wxResponse.extendParams = HashMap<String, Any>(response?.headers()?.toMultimap() ?: HashMap<String, String>())
                 // Non-2xx replies still go to onHttpFinish as normal responses, with only errorMsg
                 // set.
                 if (statusCode !in 200..299) {

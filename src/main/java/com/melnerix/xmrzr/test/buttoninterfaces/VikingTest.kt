@@ -40,7 +40,7 @@ class VikingTest : TestButtonInterface {
      */
     inline fun <reified T> printHashCode(
         t: T,
-        onStart: ((T) -> Unit)? = null
+        noinline onStart: ((T) -> Unit)? = null
     ) {
         onStart?.invoke(t)
     }

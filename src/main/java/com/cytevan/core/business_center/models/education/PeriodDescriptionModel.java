@@ -2,6 +2,8 @@ package com.cytevan.core.business_center.models.education;
 
 import com.cytevan.core.business_center.models.base.BaseModel;
 
+import java.util.List;
+
 /**
  * 课程阶段说明
  */
@@ -9,7 +11,7 @@ public class PeriodDescriptionModel extends BaseModel {
 
     private String name;
     private String title;
-    private String subtitle;
+    private List<String> subtitle;
 
     @Override
     public String tofieldString() {
@@ -29,7 +31,7 @@ public class PeriodDescriptionModel extends BaseModel {
         return title;
     }
 
-    public String getSubtitle() {
+    public List<String> getSubtitle() {
         return subtitle;
     }
 }

@@ -27,7 +27,7 @@ class AdvertisingSectionView : CombineSectionView<AdvertisingModel> {
         bvBanner.updateData(item.banners)
         // The list is read when the click happens, so bannerPosition indexes the banners of the
         // item bound to this view.
-        bvBanner.setOnBannerItemClickListener { bannerPosition ->
+        bvBanner.setOnBannerItemClickListener { _, bannerPosition ->
             val banner = item.banners[bannerPosition]
             // Opens the clicked banner's app_route from the activity that hosts this view.
             RouteProxy.goActivity(XViewUtil.getContextActivity(convertView.context), banner.app_route)

@@ -1,0 +1,101 @@
+package com.cytevan.core.business_center;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.Signature;
+import android.os.Looper;
+
+import com.cytevan.core.business_center.di.DaggerApplication;
+import com.cytevan.core.business_center.event_bus.UserManagerEvent;
+import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
+import com.cytevan.core.business_center.manager.base.LoginManager;
+import com.cytevan.core.business_center.network.ServiceFactory;
+import com.cytevan.core.business_center.network.base.retrofit.RetrofitUtil;
+import com.cytevan.core.support.Config;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.function.BooleanSupplier;
+
+import dagger.android.AndroidInjector;
+import org.robolectric.Robolectric;
+import stubs.server.BackendServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test application for the business_center tests: BusinessApp with an empty injection graph, pointed
+ * at the backend stand-in (stubs/server), which starts once per sandbox and is reset to its seed for
+ * every test.
+ */
+public class BackendTestApp extends BusinessApp {
+
+    private static BackendServer server;
+
+    public static synchronized BackendServer server() {
+        if (server == null) {
+            try {
+                server = new BackendServer(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Signs a user in by phone and password, as the login screen's password mode does. */
+    public static void signIn(String phone, String password) {
+        final boolean[] done = new boolean[1];
+        new LoginManager(Robolectric.buildActivity(Activity.class).setup().get()).onAccountLogin(phone, password, new LoginManager.OnLoginCallback() {
+            @Override
+            public void onFailCallback(int code, String errormsg, UserManagerEvent event) {
+                throw new AssertionError(code + " " + errormsg);
+            }
+
+            @Override
+            public void getSuccessCallback() {
+                done[0] = true;
+            }
+        });
+        idleUntil(() -> done[0]);
+    }
+
+    /** No second dex to wait for under Robolectric: marked installed, as LoadResActivity does. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        installFinish(base);
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        return application -> { };
+    }
+
+    @Override
+    public void onCreate() {
+        // An installed app carries its signing certificate, from which requests are signed (XCoffeeUtils).
+        shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
+                new Signature[]{new Signature(new byte[]{1, 2, 3})};
+        BackendServer backend = server();
+        backend.reset();
+        Config.API_HOST = backend.baseUrl();
+        Config.STATIC_API_HOST = backend.baseUrl();
+        RetrofitUtil.setBaseUrl(backend.baseUrl());
+        ServiceFactory.getInstance().clear();
+        super.onCreate();
+        // As MJLApplication does: list screens load avatars through it.
+        ImageLoaderUtil.initDefaultImageLoaderConfig(this);
+    }
+}

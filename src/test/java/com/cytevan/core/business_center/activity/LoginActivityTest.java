@@ -1,0 +1,73 @@
+package com.cytevan.core.business_center.activity;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.R;
+import com.cytevan.core.business_center.activity.user.InputCodeActivity;
+import com.cytevan.core.business_center.activity.user.InputNewPasswordActivity;
+import com.cytevan.core.business_center.utils.UserDataUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubs.server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BackendTestApp.class)
+public class LoginActivityTest {
+
+    /** Phone on the login screen, the code the server sent on the code screen: the user is signed in and the login screen closes. */
+    @Test
+    public void logsInByPhoneAndCode() {
+        BackendServer server = BackendTestApp.server();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.login_verificationcode).findViewById(R.id.edt_input_phone)).setText("13800000001");
+        login.findViewById(R.id.login_verificationcode).findViewById(R.id.submit).performClick();
+
+        ShadowActivity.IntentForResult codeScreen = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(InputCodeActivity.class.getName(), codeScreen.intent.getComponent().getClassName());
+        InputCodeActivity input = Robolectric.buildActivity(InputCodeActivity.class, codeScreen.intent).setup().get();
+        BackendTestApp.idleUntil(() -> server.verificationCode("13800000001") != null);
+        ((EditText) input.findViewById(R.id.edt_mian)).setText(server.verificationCode("13800000001"));
+        BackendTestApp.idleUntil(input::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(input).getResultCode());
+        shadowOf(login).receiveResult(codeScreen.intent, Activity.RESULT_OK, null);
+        assertTrue(login.isFinishing());
+        assertTrue(UserDataUtil.getInstance().getLoginStatus());
+        assertEquals("1001", UserDataUtil.getInstance().getUserData().getUid());
+        controller.destroy();
+    }
+
+    /** Password recovery offered by the login screen: code, new password, and the new password signs in. */
+    @Test
+    public void resetsAForgottenPassword() {
+        BackendServer server = BackendTestApp.server();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller.get().getPresenter().resetPassword("86 13800000002");
+
+        InputCodeActivity input = Robolectric.buildActivity(InputCodeActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> server.verificationCode("13800000002") != null);
+        ((EditText) input.findViewById(R.id.edt_mian)).setText(server.verificationCode("13800000002"));
+        BackendTestApp.idleUntil(input::isFinishing);
+
+        InputNewPasswordActivity newPassword = Robolectric.buildActivity(InputNewPasswordActivity.class, shadowOf(input).getNextStartedActivity()).setup().get();
+        ((EditText) newPassword.findViewById(R.id.et_password)).setText("new-pass");
+        newPassword.findViewById(R.id.tv_click).performClick();
+        BackendTestApp.idleUntil(newPassword::isFinishing);
+        controller.destroy();
+        BackendTestApp.signIn("86 13800000002", "new-pass");
+    }
+}

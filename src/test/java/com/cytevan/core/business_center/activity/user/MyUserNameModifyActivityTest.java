@@ -1,0 +1,32 @@
+package com.cytevan.core.business_center.activity.user;
+
+import android.widget.EditText;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.R;
+import com.cytevan.core.business_center.utils.UserDataUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BackendTestApp.class)
+public class MyUserNameModifyActivityTest {
+
+    /** A nickname saved on the nickname screen comes back from the server into the stored user. */
+    @Test
+    public void savesTheNickname() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        MyUserNameModifyActivity screen = Robolectric.buildActivity(MyUserNameModifyActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.ContentEditText)).setText("新昵称");
+        shadowOf(screen).clickMenuItem(R.id.submit);
+        BackendTestApp.idleUntil(screen::isFinishing);
+        assertEquals("新昵称", UserDataUtil.getInstance().getUserData().getNickname());
+    }
+}

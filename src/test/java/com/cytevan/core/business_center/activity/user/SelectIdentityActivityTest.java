@@ -1,0 +1,46 @@
+package com.cytevan.core.business_center.activity.user;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.R;
+import com.cytevan.core.business_center.activity.ShopAuthenticationDialogActivity;
+import com.cytevan.core.business_center.utils.UserDataUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BackendTestApp.class)
+public class SelectIdentityActivityTest {
+
+    /** A nail artist who picks "works in the trade" then "shop owner" is a shop owner (4), and is offered shop authentication. */
+    @Test
+    public void choosesAnIdentity() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        SelectIdentityActivity identity = Robolectric.buildActivity(SelectIdentityActivity.class).setup().get();
+        option(identity, 0).performClick();
+
+        SelectIdentityItemActivity item = Robolectric.buildActivity(SelectIdentityItemActivity.class, shadowOf(identity).getNextStartedActivity()).setup().get();
+        option(item, 0).performClick();
+        item.findViewById(R.id.tvSubmit).performClick();
+        BackendTestApp.idleUntil(item::isFinishing);
+
+        assertEquals(4, UserDataUtil.getInstance().getUserData().getIdentity());
+        assertEquals(ShopAuthenticationDialogActivity.class.getName(), shadowOf(item).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(identity.isFinishing());
+    }
+
+    private static View option(Activity screen, int index) {
+        return ((ViewGroup) screen.findViewById(R.id.llItems)).getChildAt(index).findViewById(R.id.tvItem);
+    }
+}

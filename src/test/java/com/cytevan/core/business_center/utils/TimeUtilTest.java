@@ -1,0 +1,42 @@
+package com.cytevan.core.business_center.utils;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TimeUtilTest {
+
+    /** The feeds' time labels, in a zone where it is now about noon so that the day tiers hold. */
+    @Test
+    public void labelsFeedTimesByHowLongAgo() {
+        TimeZone original = TimeZone.getDefault();
+        try {
+            int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - utcHour)));
+            long now = System.currentTimeMillis() / 1000;
+            SimpleDateFormat hourMinute = new SimpleDateFormat("HH:mm");
+
+            assertEquals("Just now", TimeUtil.getTimeString(now - 30));
+            assertEquals("2 min ago", TimeUtil.getTimeString(now - 150));
+            assertEquals("3 h ago", TimeUtil.getTimeString(now - 3 * 3600 - 10));
+            assertEquals("Yesterday" + hourMinute.format(new Date((now - 25 * 3600) * 1000)),
+                    TimeUtil.getTimeString(now - 25 * 3600));
+            assertEquals("Today" + hourMinute.format(new Date((now + 3 * 3600) * 1000)),
+                    TimeUtil.getTimeString(now + 3 * 3600));
+        } finally {
+            TimeZone.setDefault(original);
+        }
+    }
+}
