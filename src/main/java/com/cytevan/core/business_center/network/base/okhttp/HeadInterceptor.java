@@ -58,20 +58,19 @@ public class HeadInterceptor implements Interceptor {
 
     /**
      * Only a 401 with X-ErrorCode 10031 counts as a rejected signature; any other response,
-     * including other 401s, is accepted. On rejection it sets timeOffset to server time minus the
-     * sent timestamp, e.g. server 1000 and sent 940 give 60. A missing X-ServerTime makes
+     * including other 401s, is accepted. On rejection it adds server time minus the sent timestamp
+     * (which already holds the offset) to timeOffset, e.g. server 1000 and sent 940 add 60. A missing X-ServerTime makes
      * Long.valueOf throw NumberFormatException.
      */
     private boolean isSignatureAccepted(Response response) throws IOException {
         if ((response.code() == 401) && XTextUtil.isNotEmpty(response.header("X-ErrorCode")) && String.valueOf(10031).equals(response.header("X-ErrorCode"))) {
             long serverTimeStamp = Long.valueOf(response.header("X-ServerTime"));
             long timeStamp = 0;
-            // Without a timestamp header, timeStamp stays 0 and the offset becomes the whole
-            // server time.
+            // Without a timestamp header, timeStamp stays 0 and the whole server time is added.
             if(!TextUtils.isEmpty(response.request().header("X-Signature-Timestamp"))){
                 timeStamp = Long.valueOf(response.request().header("X-Signature-Timestamp"));
             }
-            timeOffset = serverTimeStamp - timeStamp;
+            timeOffset += serverTimeStamp - timeStamp;
             XLogUtil.log().d(String.format("requestTime : %s , serverTime : %s , adjustTime : %s",timeStamp,serverTimeStamp,timeOffset));
             return false;
         }else {

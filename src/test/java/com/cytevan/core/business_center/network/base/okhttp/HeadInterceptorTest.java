@@ -11,6 +11,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -87,7 +88,7 @@ public class HeadInterceptorTest {
         call(new Request.Builder().url("http://127.0.0.1/v1/carts/items.json")
                 .post(new FormBody.Builder().add("item_id", "7").add("count", "2").build()).build(), new long[0]);
         Request post = sent.get(1);
-        Map<String, String> body = new java.util.LinkedHashMap<>();
+        Map<String, String> body = new LinkedHashMap<>();
         body.put("count", "2");
         body.put("item_id", "7");
         assertEquals(post.header("X-Signature"), expected(post, post.url().toString(), body));
@@ -113,9 +114,24 @@ public class HeadInterceptorTest {
                     new long[]{now + 3600, now + 3600, now + 3600, now + 3600}).code());
             assertEquals(3, sent.size());
         } finally {
-            // The correction is static: answering with the sent time brings it back to 0.
+            // The correction is static: answering with the device's time brings it back to 0.
             sent.clear();
-            call(new Request.Builder().url("http://127.0.0.1/v1/users/1.json").build(), new long[]{SENT});
+            call(new Request.Builder().url("http://127.0.0.1/v1/users/1.json").build(), new long[]{now});
+        }
+    }
+
+    /** A second correction starts from the first: after the server's clock comes back, the retry is signed on it. */
+    @Test
+    public void aSecondCorrectionKeepsTheFirst() throws IOException {
+        long now = System.currentTimeMillis() / 1000;
+        try {
+            call(new Request.Builder().url("http://127.0.0.1/v1/users/1.json").build(), new long[]{now + 3600});
+            sent.clear();
+            call(new Request.Builder().url("http://127.0.0.1/v1/users/1.json").build(), new long[]{now});
+            assertTrue(Math.abs(stamp(sent.get(1)) - now) <= 5);
+        } finally {
+            sent.clear();
+            call(new Request.Builder().url("http://127.0.0.1/v1/users/1.json").build(), new long[]{now});
         }
     }
 }
