@@ -66,6 +66,7 @@ class AnnotatedRouteTableInitializer implements IActivityRouteTableInitializer {
             "com.melnerix.xmrzr.ShareSearchResultActivity",
             "com.melnerix.xmrzr.search.IntegratedSearchResultActivity",
             "com.melnerix.xmrzr.search.TopicSearchResultActivity",
+            "com.velvovex.r2.activity.WeChatAppletActivity",
     };
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.cytevan.router.annotation.MJBRoute;
 import com.velvovex.r2.activityconfig.CommonWebViewConfigBean;
 import com.velvovex.r2.activityconfig.ShareActivityConfig;
 import com.velvovex.r2.beancontrol.CityChoiceDataManager;
@@ -46,6 +47,7 @@ import rx.subjects.PublishSubject;
 /**
  * 微信小程序的页面
  */
+@MJBRoute("lorroro://dianwutong/wechat_applet")
 public class WeChatAppletActivity extends BaseJsMethodWebView {
     private static final String TAG = "WeChatAppletActivity";
 
