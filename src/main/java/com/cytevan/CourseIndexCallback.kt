@@ -27,10 +27,10 @@ internal object CourseIndexCallback : RouteCallback {
                 MainFragmentTabActivity.goActivity(activity, null, 0)
             } else {
                 val params = HashMap<String, String>()
-                params["index"] = bundle.getString("index")
+                params["index"] = bundle.getString("index")!!
                 // is_expend_header is forwarded only when it is non-blank.
                 if (!bundle.getString("is_expend_header").isNullOrBlank()) {
-                    params["is_expend_header"] = bundle.getString("is_expend_header")
+                    params["is_expend_header"] = bundle.getString("is_expend_header")!!
                 }
                 MainFragmentTabActivity.goActivity(activity, null, 0, params)
             }

@@ -610,7 +610,7 @@ public class ShareDetailFragment extends BaseXListViewFragment{
             if(!XTextUtil.isEmpty(shareModel.getUser().getCpmaModel().getIcon())){
                 vNickeName.setImageUrl(shareModel.getUser().getCpmaModel().getIcon(), false);
             }
-            tvCreateTime.setText(TimeUtil.getTimeString(shareModel.getCreate_time()));
+            tvCreateTime.setText(TimeUtil.getTimeString((long) shareModel.getCreate_time()));
             // When course_status is 2, the button reads "看教程" and opens the corresponding course.
             // Any other status shows the request count and the wanted or not-wanted icon.
             if (shareModel.getCourse_status() != 2) {

@@ -192,7 +192,7 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
                 .setErrorToastShown(false)
                 .build()
                 .loadList(CourseApi.getCourseList(0, COURSE_LIST_LIMIT, DAILY_UPDATE_TAG))
-                .timeout(5, TimeUnit.SECONDS, Observable.just(new ArrayList()))
+                .timeout(5, TimeUnit.SECONDS, Observable.just(new ArrayList<CourseModel>()))
                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends List<CourseModel>>>() {
                     @Override
                     public Observable<? extends List<CourseModel>> call(Throwable throwable) {

@@ -131,7 +131,7 @@ abstract class MJLSearchPresenter(view: MJLSearchProtocol.View) : BasePresenterI
     abstract fun getPageName(): String
 
     /** 保存历史记录 */
-    abstract fun saveHistory(data: MutableList<String>)
+    abstract fun saveHistory(data: List<String>)
 
     /** 获取历史记录 */
     abstract fun loadHistory(): List<String>?

@@ -33,7 +33,7 @@ public class CourseColumnTagAdapter extends BaseRecyclerAdapter<CourseModel> {
         final ImageView ivTodayNew = ViewHolder.get(convertView, R.id.iv_today_new);
         final TextView ivIndexCourseTagText = ViewHolder.get(convertView, R.id.iv_indexcoursetag_text);
         // The badge shows only when TimeUtil.isWithin24 holds for the create time.
-        if (TimeUtil.isWithin24(item.getCreate_time())) {
+        if (TimeUtil.isWithin24((long) item.getCreate_time())) {
             ivTodayNew.setVisibility(View.VISIBLE);
         } else {
             ivTodayNew.setVisibility(View.GONE);

@@ -391,7 +391,7 @@ class TopicActivity : NewBaseMvpActivity<TopicPresenter>(), TopicProtocol.View, 
                                     .action("点击推荐商品按钮")
                                     .build())
                     bottomActionBean.isSelect = true
-                    bottomActionBean.isShowPoint = false
+                    bottomActionBean.showPoint = false
                     findViewById<BottomActionLayout>(R.id.vBottomLayout).updateActionLayoutItem(ACTION_RECOMMEND_PRODUCT_ID)
                     productDialog.setOnDismissListener {
                         bottomActionBean.isSelect = false
@@ -549,7 +549,7 @@ class TopicActivity : NewBaseMvpActivity<TopicPresenter>(), TopicProtocol.View, 
         ShareUtil.getInstance().onActivityResult(mActivity, requestCode, resultCode, data)
         // The keyboard layout gets the first chance at the result. The header sees it only when
         // the keyboard layout returns false.
-        if (!findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).onActivityResult(requestCode, resultCode, data)) {
+        if (!findViewById<MJBKeyboardLayout>(R.id.keyboardLayout).onActivityResult_2(requestCode, resultCode, data)) {
             headView.onActivityResult(requestCode, resultCode, data)
         }
     }

@@ -97,7 +97,7 @@ class ArticlePresenter(view: ArticleProtocol.View) : BasePresenterImpl<ArticlePr
             pageIndex++
         }
 
-        val params = mutableMapOf<String, Any>("order" to "desc")
+        val params = mutableMapOf<String, String>("order" to "desc")
         // Pages hold 24 comments, so the offset is pageIndex * 24. For example, page 2 asks from
         // offset 48.
         val subscription = articleRepository.getCommentsList(articleId, pageIndex * 24, params)
@@ -139,7 +139,7 @@ class ArticlePresenter(view: ArticleProtocol.View) : BasePresenterImpl<ArticlePr
     }
 
     override fun postComments(articleId: String, replyId: String?, content: String?, code: String?, commentIndex: Int) {
-        val params = mutableMapOf<String, Any>("content" to "$content")
+        val params = mutableMapOf<String, String>("content" to "$content")
 
         // reply_id is sent only when replying.
         if (!replyId.isNullOrEmpty()) {
@@ -187,7 +187,7 @@ class ArticlePresenter(view: ArticleProtocol.View) : BasePresenterImpl<ArticlePr
 
     override fun postCollect(articleId: String) {
         // The flag is set before the request is sent, so the view can show it at once.
-        articleBean?.isCollected = true
+        articleBean?.collected = true
         val subscription = articleRepository.postCollect(articleId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : RxSubscriber<Void>() {
@@ -199,7 +199,7 @@ class ArticlePresenter(view: ArticleProtocol.View) : BasePresenterImpl<ArticlePr
     }
 
     override fun deleteCollect(articleId: String) {
-        articleBean?.isCollected = false
+        articleBean?.collected = false
         val subscription = articleRepository.deleteCollect(articleId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : RxSubscriber<Void>() {
@@ -211,7 +211,7 @@ class ArticlePresenter(view: ArticleProtocol.View) : BasePresenterImpl<ArticlePr
     }
 
     override fun postPraise(articleId: String) {
-        articleBean?.isPraised = true
+        articleBean?.praised = true
         // A missing count is taken as 0, so it becomes 1.
         articleBean?.let { it.praiseCount = (articleBean?.praiseCount ?: 0) + 1 }
         val subscription = articleRepository.postPraise(articleId)
@@ -225,7 +225,7 @@ class ArticlePresenter(view: ArticleProtocol.View) : BasePresenterImpl<ArticlePr
     }
 
     override fun deletePraise(articleId: String) {
-        articleBean?.isPraised = false
+        articleBean?.praised = false
         // A missing count defaults to 1, so the result is 0 rather than -1.
         articleBean?.let { it.praiseCount = (articleBean?.praiseCount ?: 1) - 1 }
         val subscription = articleRepository.deletePraise(articleId)

@@ -105,7 +105,7 @@ public class CommunityFollowAdapter extends BaseRecyclerAdapter<FeedModel> {
         TextView descText = ViewHolder.get(view, R.id.tv_feed_follow_text_desc);
         descText.setText(MyTextUtil.replace(item.getSummary()));
         TextView dateText = ViewHolder.get(view, R.id.tv_feed_follow_text_time);
-        dateText.setText(TimeUtil.getTimeString(item.getCreate_time()));
+        dateText.setText(TimeUtil.getTimeString((long) item.getCreate_time()));
     }
 
     void largeImageItem(View view, FeedModel item) {

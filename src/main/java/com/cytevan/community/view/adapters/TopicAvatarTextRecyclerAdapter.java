@@ -45,7 +45,7 @@ public class TopicAvatarTextRecyclerAdapter extends BaseRecyclerAdapter<TopicMod
             photo.setVisibility(View.VISIBLE);
             MJBImageLoaderProxy.get().load(model.getCover().getM().getUrl(), photo);
         }
-        time.setText(TimeUtil.getTimeString(model.getCreate_time()));
+        time.setText(TimeUtil.getTimeString((long) model.getCreate_time()));
         nickname.setText(model.getAuthor().getNickname()+"");
         // This overload passes no verified type or avatar size, unlike the other topic adapters.
         UserDataUtil.getInstance().imageAvatarToRoundView(model.getAuthor().getAvatar().getM().getUrl(), avatar);

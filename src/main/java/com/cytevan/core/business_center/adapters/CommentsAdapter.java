@@ -138,7 +138,7 @@ public class CommentsAdapter extends BaseRecyclerAdapter<CommentModel> {
         riv_topiccomment_avatar.setActionUid(model.getUser().getUid());
         tv_topiccomment_username.setText(model.getUser().getNickname());
         tv_topiccomment_username.setImageUrl(model.getUser().getCpmaModel().getIcon(), false);
-        tv_topiccomment_time.setText(TimeUtil.getTimeString(model.getCreate_time()));
+        tv_topiccomment_time.setText(TimeUtil.getTimeString((long) model.getCreate_time()));
 
         if (showFloor) {
             tv_topiccomment_floor.setVisibility(View.VISIBLE);

@@ -82,7 +82,7 @@ class CommentModel : KtBaseModel() {
             return field ?: ReviewModel()
         }
 
-    var sub_comments: List<CommentModel>? = null
+    var sub_comments: MutableList<CommentModel>? = null
         get() {
             return field ?: ArrayList()
         }

@@ -56,7 +56,7 @@ fun <T> Observable<T>.subscribeBy(
 fun <T> Observable<T>.serviceSubscribeBy(
     onStartAction: (() -> Unit)? = null,
     onNextAction: ((T?) -> Unit)? = null,
-    onNextNotNullAction: ((T) -> Unit)? = null,
+    onNextNotNullAction: ((T & Any) -> Unit)? = null,
     onDataNotFoundAction: (() -> Unit)? = null,
     onErrorAction: ((Int, String?) -> Unit)? = null,
     onFinallyAction: (() -> Unit)? = null

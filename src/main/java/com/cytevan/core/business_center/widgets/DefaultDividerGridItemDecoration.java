@@ -1,5 +1,6 @@
 package com.cytevan.core.business_center.widgets;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +19,10 @@ public class DefaultDividerGridItemDecoration extends RecyclerView.ItemDecoratio
 
     public void setDividerHeight(int dividerHeight) {
         this.dividerHeight = dividerHeight;
+    }
+
+    public int getDividerHeight(Context context) {
+        return dividerHeight;
     }
 
     @Override

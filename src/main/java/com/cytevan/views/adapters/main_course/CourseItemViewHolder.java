@@ -55,7 +55,7 @@ public class CourseItemViewHolder extends RecyclerView.ViewHolder{
 		// text and click target.
 		if (course != null) {
 			// Both branches set visibility because holders are reused across items.
-			if (TimeUtil.isWithin24(course.getCreate_time())) {
+			if (TimeUtil.isWithin24((long) course.getCreate_time())) {
 				ivNew.setVisibility(View.VISIBLE);
 			}else {
 				ivNew.setVisibility(View.GONE);

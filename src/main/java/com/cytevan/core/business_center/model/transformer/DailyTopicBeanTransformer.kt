@@ -10,7 +10,7 @@ import com.cytevan.core.business_center.utils.UserDataUtil
 import rx.Observable
 import rx.functions.Func1
 
-class DailyTopicBeanTransformer : Func1<DailyTopicPojo, Observable<TopicBean>> {
+class DailyTopicBeanTransformer : Func1<DailyTopicPojo?, Observable<TopicBean>> {
 
     override fun call(dailyTopicPojo: DailyTopicPojo?): Observable<TopicBean> {
         val dailyTopic = dailyTopicPojo?.topic

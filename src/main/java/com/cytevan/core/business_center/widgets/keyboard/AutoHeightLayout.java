@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.cytevan.core.support.utils.XDensityUtil;
 
 /**
@@ -19,6 +22,12 @@ public class AutoHeightLayout extends FrameLayout implements ViewTreeObserver.On
     private boolean softKeyboardPop = false;
     private int softKeyboardHeight = 0;
     private final int minKeyboardHeight;
+    private final List<OnPopListener> popListeners = new ArrayList<>();
+    private final List<Runnable> closeListeners = new ArrayList<>();
+
+    public interface OnPopListener {
+        void onPop(int height);
+    }
 
     public AutoHeightLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -51,11 +60,26 @@ public class AutoHeightLayout extends FrameLayout implements ViewTreeObserver.On
             if (!softKeyboardPop) {
                 softKeyboardPop = true;
                 onSoftPop(keyboardHeight);
+                for (OnPopListener listener : popListeners) {
+                    listener.onPop(keyboardHeight);
+                }
             }
         } else if (softKeyboardPop) {
             softKeyboardPop = false;
             onSoftClose();
+            for (Runnable listener : closeListeners) {
+                listener.run();
+            }
         }
+    }
+
+    /**
+     * onPop runs after each keyboard pop with its height, onClose after each close; both after the
+     * subclass's own onSoftPop / onSoftClose.
+     */
+    public void addOnResizeListener(OnPopListener onPop, Runnable onClose) {
+        popListeners.add(onPop);
+        closeListeners.add(onClose);
     }
 
     public boolean isSoftKeyboardPop() {
