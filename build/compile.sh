@@ -76,6 +76,7 @@ fi
 # 4. Java
 javac -nowarn -encoding UTF-8 -source 17 -target 17 -Xmaxerrs 100000 -Xlint:none -J-Xmx6g \
   -d "$OUT" -s "$GEN/annotations" -cp "$OUT:$CP" @"$T/java-sources.txt"
-# the AARs' classes join the app's, so that the test compile and Robolectric see them
-[ "$OUT" = "$T/classes" ] && cp -r "$T/aar-classes/." "$OUT/"
+# the AARs' classes join the app's, so that the test compile and Robolectric see them; the app's own copy
+# of a library class (the vendored rxbinding ones) wins
+[ "$OUT" = "$T/classes" ] && { cp -r -n "$T/aar-classes/." "$OUT/" || true; }
 exit 0

@@ -16,6 +16,8 @@ public class IndexRecommendProtocol {
         void onDataNotFound();
 
         void onLoadingFailure(String message);
+
+        void onDataChanged(int position, int itemCount);
     }
 
     public interface Presenter extends BasePresenter {

@@ -544,16 +544,16 @@ class CreateTopicActivity : NewBaseActivity(), LuBanImagesManyUploadUtils.LuBanI
         } else {
             topicDataSource.getGroups2(null)
                     .serviceSubscribeBy(
-                            onSubscribe = { showProgressDialogLoading() },
-                            onSuccess = { items ->
+                            onStartAction = { showProgressDialogLoading() },
+                            onNextAction = { items ->
                                 items?.let {
                                     groups.addAll(it)
                                     showSelectGroupDialog()
                                 }
                             },
-                            onEmpty = { XToast.getInstance().show(this, "没有可以选择的版块") },
-                            onError = { _, msg -> XToast.getInstance().show(this, "请求版块信息失败，请稍后重试") },
-                            onFinally = { dismissProgressDialog() }
+                            onDataNotFoundAction = { XToast.getInstance().show(this, "没有可以选择的版块") },
+                            onErrorAction = { _, msg -> XToast.getInstance().show(this, "请求版块信息失败，请稍后重试") },
+                            onFinallyAction = { dismissProgressDialog() }
                     )
         }
     }
@@ -565,7 +565,7 @@ class CreateTopicActivity : NewBaseActivity(), LuBanImagesManyUploadUtils.LuBanI
     private fun showSelectGroupDialog() {
         if (dlgSelectGroup == null) {
             dlgSelectGroup = SelectTopicGroupDialog(this, groups, groupId)
-            dlgSelectGroup?.setListener(object : OnItemClickListener2<String> {
+            dlgSelectGroup?.listener = object : OnItemClickListener2<String> {
                 override fun onItemClick(view: View, position: Int, item: String) {
                     // first() throws if item is not a group_id in groups, so the dialog must
                     // report ids from this list.
@@ -577,7 +577,7 @@ class CreateTopicActivity : NewBaseActivity(), LuBanImagesManyUploadUtils.LuBanI
                     tvGroupName.text = group.name ?: ""
                 }
 
-            })
+            }
         }
         dlgSelectGroup?.updateData(groups, groupId)
         dlgSelectGroup?.show()

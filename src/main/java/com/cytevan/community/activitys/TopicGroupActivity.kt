@@ -10,6 +10,7 @@ import com.cytevan.core.business_center.models.community.GroupModel
 import com.cytevan.router.annotation.MJBRoute
 import com.cytevan.router.annotation.MJBRouteIntercept
 import kotlin.jvm.JvmStatic
+import java.io.Serializable
 
 /**
  * The intercept route below reads the "group_id" and "title" extras and reopens this screen
@@ -58,7 +59,7 @@ class TopicGroupActivity : BusinessBaseActivity() {
         fun goActivity(activity: Activity, title: String, model: GroupModel) {
             BusinessBaseActivity.startGoActivity(activity, Intent(activity, TopicGroupActivity::class.java)
                     .putExtra("title", title)
-                    .putExtra("groupModel", model))
+                    .putExtra("groupModel", model as Serializable))
         }
 
         @MJBRouteIntercept

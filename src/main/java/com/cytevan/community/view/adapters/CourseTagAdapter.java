@@ -36,7 +36,7 @@ public class CourseTagAdapter extends BaseRecyclerAdapter<CourseModel> {
         tv_title.setText(item.getTitle());
 
         // This check only logs. The marker's visibility is decided below.
-        if (TimeUtil.isToday(item.getCreate_time())) {
+        if (TimeUtil.isToday((long) item.getCreate_time())) {
             XLogUtil.log().i(String.format("id :%s ,TimeUtil.isToday((long) item.getCreate_time()) : %s", item.getCourse_id(), (long) item.getCreate_time()));
         }
         // GONE in the false case resets the marker on recycled views that showed it before.

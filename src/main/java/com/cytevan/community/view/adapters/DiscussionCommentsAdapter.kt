@@ -81,36 +81,36 @@ class DiscussionCommentsAdapter(context: Context, mData: MutableList<TitleDataMo
             val iv_image = ViewHolder.get<ImageView>(convertView, R.id.iv_discussioncomment_image)
             val tv_praise = ViewHolder.get<TextView>(convertView, R.id.tv_discussioncomment_praise)
 
-            val comment = b.getContent()
+            val comment = b.content
             // Content rows must carry a comment with a user. A null in either throws here.
-            val user = comment!!.getUser()
+            val user = comment!!.user
 
-            tv_username.text = user!!.getNickname()
+            tv_username.setText(user!!.getNickname())
             tv_username.setImageUrl(user.cpmaModel.icon,false)
 
             UserDataUtil.getInstance().imageAvatarToRoundView(user.getAvatar().getM().getUrl(), riv_avatar, user.getVerified_type(), UserDataUtil.AvatarSize.normal)
             riv_avatar.setOnClickListener(UserOnClickListener(context, user.getUid(), null))
-            tv_time.text = TimeUtil.getTimeString(comment.getCreate_time()!!)
-            if (!XTextUtil.isEmpty(comment.getContent())) {
+            tv_time.text = TimeUtil.getTimeString(comment.create_time!!)
+            if (!XTextUtil.isEmpty(comment.content)) {
                 tv_comments.visibility = View.VISIBLE
-                tv_comments.text = MyTextUtil.replace(comment.getContent())
+                tv_comments.text = MyTextUtil.replace(comment.content)
             } else {
                 tv_comments.visibility = View.GONE
             }
 
             // The images list must be non-null. Only the first image is shown, but a tap opens the
             // viewer on the whole list, starting at index 0.
-            if (comment.getImages()!!.isNotEmpty()) {
+            if (comment.images!!.isNotEmpty()) {
                 iv_image.visibility = View.VISIBLE
-                iv_image.load(comment.getImages()!![0].getM().getUrl())
-                toPhotoImageActivity(iv_image, comment.getImages()!!)
+                iv_image.load(comment.images!![0].getM().getUrl())
+                toPhotoImageActivity(iv_image, comment.images!!)
             } else {
                 iv_image.visibility = View.GONE
             }
 
-            tv_praise.isSelected = comment.getPraised()!!
+            tv_praise.isSelected = comment.praised!!
             // A zero count shows the label "赞" instead of "0". A count of 3 shows "3".
-            tv_praise.text = (if (comment.getPraise_count() == 0) "赞" else comment.getPraise_count().toString())
+            tv_praise.text = (if (comment.praise_count == 0) "赞" else comment.praise_count.toString())
             tv_praise.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(view: View?) {
                     EventStatisticsUtil.onUMEvent("clickPraiseOnDiscussionDetailPage")
@@ -119,8 +119,8 @@ class DiscussionCommentsAdapter(context: Context, mData: MutableList<TitleDataMo
                         override fun LoginSuccess() {
                             // The praised flag is read at tap time, so taps after a successful
                             // praise do nothing.
-                            if (!b.getContent()!!.getPraised()!!) {
-                                postPraise(view as TextView, b.getContent()!!)
+                            if (!b.content!!.praised!!) {
+                                postPraise(view as TextView, b.content!!)
                             }
                         }
                     })
@@ -130,7 +130,7 @@ class DiscussionCommentsAdapter(context: Context, mData: MutableList<TitleDataMo
             convertView.setOnLongClickListener(object : View.OnLongClickListener{
                 override fun onLongClick(view: View?): Boolean {
                     // With no listener set, a long press does nothing.
-                    listener?.deleteComment(b.getContent())
+                    listener?.deleteComment(b.content)
                     // Returning false leaves the long press unconsumed.
                     return false
                 }
@@ -154,13 +154,13 @@ class DiscussionCommentsAdapter(context: Context, mData: MutableList<TitleDataMo
      * 点赞
      */
     private fun postPraise(textView:TextView,commentModel: CommentModel) {
-        DiscussionApi.postCommentsPraise(context, commentModel.getCommentId(), object : SimpleCallbackResponseHandler() {
+        DiscussionApi.postCommentsPraise(context, commentModel.commentId, object : SimpleCallbackResponseHandler() {
             override fun onJsonDataSuccess(response: JsonElement) {
                 // The count changes locally only after the server succeeds, so 4 becomes 5. A null
                 // count throws.
-                commentModel.setPraise_count(commentModel.getPraise_count()!! + 1)
-                commentModel.setPraised(true)
-                textView.text = commentModel.getPraise_count().toString()
+                commentModel.praise_count = commentModel.praise_count!! + 1
+                commentModel.praised = true
+                textView.text = commentModel.praise_count.toString()
                 textView.isSelected = true
             }
         })
@@ -170,12 +170,12 @@ class DiscussionCommentsAdapter(context: Context, mData: MutableList<TitleDataMo
      * 取消点赞
      */
     private fun deletePraise(textView:TextView,commentModel: CommentModel) {
-        DiscussionApi.deleteCommentsPraise(context, commentModel.getCommentId(), object : SimpleCallbackResponseHandler() {
+        DiscussionApi.deleteCommentsPraise(context, commentModel.commentId, object : SimpleCallbackResponseHandler() {
             override fun onJsonDataSuccess(response: JsonElement) {
                 // Mirrors postPraise, so 5 becomes 4 after the server succeeds.
-                commentModel.setPraise_count(commentModel.getPraise_count()!! - 1)
-                commentModel.setPraised(false)
-                textView.text = commentModel.getPraise_count().toString()
+                commentModel.praise_count = commentModel.praise_count!! - 1
+                commentModel.praised = false
+                textView.text = commentModel.praise_count.toString()
                 textView.isSelected = false
             }
         })

@@ -65,7 +65,7 @@ public class RecommendTopicsAdapter extends SimpleAdapter<TopicModel> {
 
         // Today's topics share one "今日必看" header, shown only at position 0. Later today rows still
         // write the label to tvTime, but their header stays hidden.
-        boolean today = TimeUtil.isToday(model.getRecommend_time());
+        boolean today = TimeUtil.isToday(model.getRecommend_time().longValue());
         if (today) {
             ivTimeicon.setVisibility(View.VISIBLE);
             tvTitleLine.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class RecommendTopicsAdapter extends SimpleAdapter<TopicModel> {
         } else {
             ivTimeicon.setVisibility(View.GONE);
             // Pattern gives month, day of month and weekday.
-            tvTime.setText(TimeUtil.getStringFromTime(model.getRecommend_time(), "M月d日 E"));
+            tvTime.setText(TimeUtil.getStringFromTime(model.getRecommend_time().longValue(), "M月d日 E"));
             if (position == 0) {
                 llTime.setVisibility(View.VISIBLE);
                 tvTimeLine.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class RecommendTopicsAdapter extends SimpleAdapter<TopicModel> {
                 // and 2 only.
                 TopicModel lastItem = getItem(position-1);
                 if (lastItem!=null) {
-                    boolean sameDay = TimeUtil.isSameDay(getItem(position - 1).getRecommend_time(), model.getRecommend_time());
+                    boolean sameDay = TimeUtil.isSameDay(getItem(position - 1).getRecommend_time().longValue(), model.getRecommend_time().longValue());
                     if (sameDay) {
                         llTime.setVisibility(View.GONE);
                         tvTitleLine.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ class DiscussionDataView : DataCoordinatorView, DiscussionCommentsAdapter.OnComm
 
     override fun title(): String {
         // Falls back to a fixed title until the discussion has loaded.
-        return if (discussionModel?.title != null) discussionModel!!.title else "话题讨论详情"
+        return if (discussionModel?.title != null) discussionModel!!.title!! else "话题讨论详情"
     }
 
     override fun deleteComment(commentModel: CommentModel?) {
@@ -95,7 +95,7 @@ class DiscussionDataView : DataCoordinatorView, DiscussionCommentsAdapter.OnComm
 
         // Only admins get the confirmation dialog. For others the call does nothing.
         if (isAdmin) {
-            XAlertDialogUtil.myAlertDialog(context, "您确定要删除评论吗？", XResourcesUtil.getString(R.string.dialog_cancel), null, XResourcesUtil.getString(R.string.dialog_submit), object : XAlertDialogUtil.Callback() {
+            XAlertDialogUtil.myAlertDialog(context, "您确定要删除评论吗？", XResourcesUtil.getString(R.string.dialog_cancel), null, XResourcesUtil.getString(R.string.dialog_submit), object : XAlertDialogUtil.Callback {
                 override fun getCallback() {
                     deleteComment(commentModel.commentId)
                 }
