@@ -1,6 +1,7 @@
 package com.cytevan.core.business_center;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.Signature;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
 import com.cytevan.core.business_center.manager.base.LoginManager;
 import com.cytevan.core.business_center.network.ServiceFactory;
 import com.cytevan.core.business_center.network.base.retrofit.RetrofitUtil;
+import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.core.support.Config;
 
 import java.io.IOException;
@@ -83,10 +85,12 @@ public class BackendTestApp extends BusinessApp {
         return application -> { };
     }
 
-    @Override
-    public void onCreate() {
-        // An installed app carries its signing certificate, from which requests are signed (XCoffeeUtils).
-        shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).signatures =
+    /**
+     * Gives the app its signing certificate, from which requests are signed (XCoffeeUtils), as an
+     * installed app has, resets the backend stand-in to its seed and points both hosts at it.
+     */
+    public static void useBackend(Application app) {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature(new byte[]{1, 2, 3})};
         BackendServer backend = server();
         backend.reset();
@@ -94,8 +98,15 @@ public class BackendTestApp extends BusinessApp {
         Config.STATIC_API_HOST = backend.baseUrl();
         RetrofitUtil.setBaseUrl(backend.baseUrl());
         ServiceFactory.getInstance().clear();
+    }
+
+    @Override
+    public void onCreate() {
+        useBackend(this);
         super.onCreate();
-        // As MJLApplication does: list screens load avatars through it.
+        // As MJLApplication does: the saved user (none in a new test) and the image loader that list
+        // screens load avatars through.
+        UserDataUtil.getInstance().initData(this);
         ImageLoaderUtil.initDefaultImageLoaderConfig(this);
     }
 }

@@ -32,9 +32,13 @@ public class CacheManager {
         this.cacheDir = cacheDir;
     }
 
+    /**
+     * One instance for the application's cache directory; a new application (as each test starts one)
+     * gets its own.
+     */
     public static synchronized CacheManager get(Context context) {
-        if (instance == null) {
-            File dir = new File(context.getApplicationContext().getCacheDir(), CACHE_DIR);
+        File dir = new File(context.getApplicationContext().getCacheDir(), CACHE_DIR);
+        if (instance == null || !instance.cacheDir.equals(dir)) {
             if (!dir.exists()) {
                 dir.mkdirs();
             }

@@ -4,10 +4,8 @@ import com.cytevan.core.business_center.manager.CacheManager;
 import com.cytevan.core.business_center.models.LocationModel;
 import com.cytevan.core.business_center.models.RegionModelResult;
 import com.cytevan.core.support.utils.XSharePreferencesUtil;
-import com.cytevan.core.support.utils.helper.AppContextHelper;
 import com.cytevan.job.model.ListFilterBean;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +15,6 @@ import org.robolectric.annotation.Config;
 import android.app.Application;
 import android.content.Context;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,16 +25,6 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RecruitmentListFilterTransformerTest {
-
-    /** AppContextHelper and CacheManager keep the first Application they are given; every Robolectric test has a new one. */
-    @Before
-    public void forgetAnEarlierTestsApplication() throws Exception {
-        for (Field kept : new Field[]{AppContextHelper.class.getDeclaredField("application"),
-                CacheManager.class.getDeclaredField("instance")}) {
-            kept.setAccessible(true);
-            kept.set(null, null);
-        }
-    }
 
     private static RegionModelResult region(String name, RegionModelResult... children) {
         RegionModelResult region = new RegionModelResult();

@@ -6,24 +6,22 @@ import android.content.res.Resources;
 
 /**
  * Gives the running Application to code that has no Context of its own. Nothing registers it:
- * the Application is asked of ActivityThread on first use and kept.
+ * the Application is asked of ActivityThread on each use, so a new Application (as each test
+ * starts one) is the one that answers.
  */
 public final class AppContextHelper {
-    private static Application application;
 
     private AppContextHelper() {
     }
 
     public static Application application() {
-        if (application == null) {
-            try {
-                application = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
         }
-        return application;
     }
 
     public static Context getContext() {

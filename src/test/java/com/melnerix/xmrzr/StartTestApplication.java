@@ -1,0 +1,27 @@
+package com.melnerix.xmrzr;
+
+import android.content.Context;
+
+import com.cytevan.MJLApplication;
+import com.cytevan.core.business_center.BackendTestApp;
+
+/**
+ * The application itself (MJLApplication with its Dagger graph), pointed at the backend stand-in
+ * (stubs/server) on 127.0.0.1 before it starts. Named by @Config(application = ...) in the start test
+ * and the start command.
+ */
+public class StartTestApplication extends MJLApplication {
+
+    /** No second dex to wait for under Robolectric: marked installed, as LoadResActivity does. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        installFinish(base);
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onCreate() {
+        BackendTestApp.useBackend(this);
+        super.onCreate();
+    }
+}
