@@ -143,13 +143,29 @@ public class BackendServer {
 
     // ---- seed ----
 
+    /**
+     * The seed files beside this class, read in this order: a table (array) that several of them hold is
+     * the rows of all of them, any other member is the last one's.
+     */
+    private static final String[] SEEDS = {"seed.json"};
+
     private void loadSeed() throws IOException {
-        try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
-            if (in == null) {
-                throw new IOException("seed.json is not on the class path beside stubs.server.BackendServer");
+        db = new JsonObject();
+        for (String name : SEEDS) {
+            try (InputStream in = BackendServer.class.getResourceAsStream(name)) {
+                if (in == null) {
+                    throw new IOException(name + " is not on the class path beside stubs.server.BackendServer");
+                }
+                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("${base}", baseUrl());
+                for (Map.Entry<String, JsonElement> member : expandImages(new JsonParser().parse(text)).getAsJsonObject().entrySet()) {
+                    JsonElement held = db.get(member.getKey());
+                    if (held != null && held.isJsonArray() && member.getValue().isJsonArray()) {
+                        held.getAsJsonArray().addAll(member.getValue().getAsJsonArray());
+                    } else {
+                        db.add(member.getKey(), member.getValue());
+                    }
+                }
             }
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("${base}", baseUrl());
-            db = expandImages(new JsonParser().parse(text)).getAsJsonObject();
         }
         for (JsonElement pair : table("follows")) {
             follows.add(pair.getAsJsonArray().get(0).getAsString() + ">" + pair.getAsJsonArray().get(1).getAsString());
