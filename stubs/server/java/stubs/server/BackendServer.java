@@ -86,6 +86,7 @@ public class BackendServer {
         loadSeed();
         StartRoutes.register(this);
         AccountRoutes.register(this);
+        EducationRoutes.register(this);
         server.start();
     }
 
@@ -147,7 +148,7 @@ public class BackendServer {
      * The seed files beside this class, read in this order: a table (array) that several of them hold is
      * the rows of all of them, any other member is the last one's.
      */
-    private static final String[] SEEDS = {"seed.json"};
+    private static final String[] SEEDS = {"seed.json", "seed-education.json"};
 
     private void loadSeed() throws IOException {
         db = new JsonObject();

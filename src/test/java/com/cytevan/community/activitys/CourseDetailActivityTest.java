@@ -1,0 +1,69 @@
+package com.cytevan.community.activitys;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.cytevan.community.R;
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.core.business_center.utils.UserDataUtil;
+import com.cytevan.core.business_center.widgets.SendMessageLayout;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class CourseDetailActivityTest {
+
+    private static CourseDetailActivity open(String courseId) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(home, "lorroro://course?id=" + courseId);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        CourseDetailActivity course = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        BackendTestApp.idleUntil(() -> text(course, R.id.tv_coursehead_title).length() > 0);
+        return course;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A signed-in user praises and comments a paid course, then buys it with the coins a test gave. */
+    @Test
+    public void praiseCommentAndBuyWithDiamonds() {
+        BackendTestApp.server().setDiamondCoins("1001", 40);
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        BackendTestApp.idleUntil(() -> UserDataUtil.getInstance().getDiamondCoins() == 40);
+        CourseDetailActivity course = open("c2");
+        assertEquals("法式微笑线进阶", text(course, R.id.tv_coursehead_title));
+        assertEquals(" 30 购买  ", text(course, R.id.tv_coursehead_buy));
+
+        course.findViewById(R.id.iv_coursehead_praise).performClick();
+        SendMessageLayout edit = course.findViewById(R.id.sml_coursedetail_edit);
+        edit.edtSendmessagelayoutMessage.setText("学会了");
+        edit.edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        BackendTestApp.idleUntil(() -> text(course, R.id.tv_coursehead_comment_count).endsWith(" 3"));
+
+        course.findViewById(R.id.tv_coursehead_buy).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_paydiamond_submit).performClick();
+        BackendTestApp.idleUntil(() -> text(course, R.id.tv_coursehead_buy).equals("已购 "));
+
+        // Opened again: the praise and the comment are the server's now.
+        CourseDetailActivity again = open("c2");
+        assertEquals("赞 10", text(again, R.id.iv_coursehead_praise));
+        assertTrue(again.findViewById(R.id.iv_coursehead_praise).isSelected());
+        assertEquals("已购 ", text(again, R.id.tv_coursehead_buy));
+    }
+}

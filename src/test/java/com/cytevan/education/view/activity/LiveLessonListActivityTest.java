@@ -1,0 +1,57 @@
+package com.cytevan.education.view.activity;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.core.business_center.utils.UserDataUtil;
+import com.cytevan.education.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class LiveLessonListActivityTest {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** From the live lesson list to a lesson's detail, bought with the coins a test gave. */
+    @Test
+    public void openALessonAndBuyItWithDiamonds() {
+        BackendTestApp.server().setDiamondCoins("1005", 60);
+        BackendTestApp.signIn("86 13800000005", "abc123");
+        BackendTestApp.idleUntil(() -> UserDataUtil.getInstance().getDiamondCoins() == 60);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(home, "lorroro://live_lesson_list");
+        LiveLessonListActivity list = Robolectric.buildActivity(LiveLessonListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> list.findViewById(R.id.cl_root_view) != null);
+
+        // The soonest lesson heads the list.
+        list.findViewById(R.id.cl_root_view).performClick();
+        LiveLessonActivity lesson = Robolectric.buildActivity(LiveLessonActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> text(lesson, R.id.tv_live_lesson_title).length() > 0);
+        assertEquals("法式美甲直播课", text(lesson, R.id.tv_live_lesson_title));
+        assertEquals("甲艺老师", text(lesson, R.id.tv_teacher_name));
+        assertEquals("已参加人数12/100", text(lesson, R.id.tv_participate_tips));
+        assertEquals("50参加直播课", text(lesson, R.id.tv_join_lesson));
+
+        lesson.findViewById(R.id.tv_join_lesson).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_paydiamond_submit).performClick();
+        BackendTestApp.idleUntil(() -> text(lesson, R.id.tv_join_lesson).equals("已参加本节课"));
+        assertEquals("已参加人数13/100", text(lesson, R.id.tv_participate_tips));
+        BackendTestApp.idleUntil(() -> UserDataUtil.getInstance().getDiamondCoins() == 10);
+    }
+}

@@ -1,0 +1,56 @@
+package com.cytevan.education.view.activity;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.education.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The live lesson rooms, student and teacher, reached by the room route; no stream plays here. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class LiveLessonRoomsTest {
+
+    private static <T extends Activity> T openRoom(String url, Class<T> screen) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(home, url);
+        return Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** A student enters a lesson in progress: the chat with the teacher shows, the stream has not come. */
+    @Test
+    public void studentEntersALessonInProgress() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        StudentLiveActivity room = openRoom("lorroro://live_lesson/rooms/r2", StudentLiveActivity.class);
+        BackendTestApp.idleUntil(() -> room.findViewById(R.id.tv_host_name) != null);
+
+        assertEquals("甲艺老师", ((TextView) room.findViewById(R.id.tv_host_name)).getText().toString());
+        assertEquals(1, ((ViewPager) room.findViewById(R.id.vp_im)).getCurrentItem());
+        assertEquals(View.GONE, room.findViewById(R.id.ll_livelesson_unstatrt).getVisibility());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.ll_teacher_not_ready).getVisibility());
+    }
+
+    /** The teacher enters the room as host and sees who joined the lesson. */
+    @Test
+    public void teacherEntersAsHost() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        TeacherLiveActivity room = openRoom("lorroro://live_lesson/rooms/r1?is_host=1", TeacherLiveActivity.class);
+        BackendTestApp.idleUntil(() -> ((TextView) room.findViewById(R.id.tv_audience_count)).length() > 0);
+
+        assertEquals("0 online / 12 joined", ((TextView) room.findViewById(R.id.tv_audience_count)).getText().toString());
+        BackendTestApp.idleUntil(() -> ((ViewPager) room.findViewById(R.id.vp_im)).getAdapter() != null);
+    }
+}

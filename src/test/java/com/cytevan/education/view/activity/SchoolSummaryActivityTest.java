@@ -1,0 +1,55 @@
+package com.cytevan.education.view.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
+import com.cytevan.education.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class SchoolSummaryActivityTest {
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** From the schools screen to a school's detail, and from its lessons to a lesson's detail. */
+    @Test
+    public void schoolToSchoolDetailToLessonDetail() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(home, "lorroro://schools");
+        SchoolSummaryActivity schools = Robolectric.buildActivity(SchoolSummaryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> schools.findViewById(R.id.rl_schoollistitem_school) != null);
+        assertEquals("上海甲艺学院", ((TextView) schools.findViewById(R.id.tv_schoollistitem_name)).getText().toString());
+
+        schools.findViewById(R.id.rl_schoollistitem_school).performClick();
+        SchoolDetailActivity school = Robolectric.buildActivity(SchoolDetailActivity.class, nextStarted()).setup().get();
+        BackendTestApp.idleUntil(() -> school.findViewById(R.id.iv_lesson_title) != null);
+        RecyclerView list = ((PullToRefreshRecyclerView) school.findViewById(R.id.xlv_pull_to_refresh)).getRefreshableView();
+        View lessonItem = list.findContainingItemView(school.findViewById(R.id.iv_lesson_title));
+        assertEquals("零基础美甲全科班", ((TextView) lessonItem.findViewById(R.id.iv_lesson_title)).getText().toString());
+
+        lessonItem.performClick();
+        LessonDetailActivity lesson = Robolectric.buildActivity(LessonDetailActivity.class, nextStarted()).setup().get();
+        BackendTestApp.idleUntil(() -> ((TextView) lesson.findViewById(R.id.tv_lesson_title)).length() > 0);
+        assertEquals("零基础美甲全科班", ((TextView) lesson.findViewById(R.id.tv_lesson_title)).getText().toString());
+        assertEquals("学校：上海甲艺学院", ((TextView) lesson.findViewById(R.id.tv_school_name)).getText().toString());
+    }
+}

@@ -1,0 +1,48 @@
+package com.cytevan.education.view.activity;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.education.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class TeacherProfileActivityTest {
+
+    private static TeacherProfileActivity open() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(home, "lorroro://teacher_profile?teacher_id=t1");
+        TeacherProfileActivity teacher = Robolectric.buildActivity(TeacherProfileActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> teacher.findViewById(R.id.tv_follow) != null);
+        return teacher;
+    }
+
+    /** The teacher's profile shows the teacher; following from it holds on the server. */
+    @Test
+    public void showsTheTeacherAndFollows() {
+        BackendTestApp.signIn("86 13800000005", "abc123");
+        TeacherProfileActivity teacher = open();
+        assertEquals("甲艺老师", ((TextView) teacher.findViewById(R.id.tv_teacher_name)).getText().toString());
+        assertEquals("高级讲师,全国美甲大赛金奖", ((TextView) teacher.findViewById(R.id.tv_teacher_award)).getText().toString());
+        TextView follow = teacher.findViewById(R.id.tv_follow);
+        assertEquals("关注", follow.getText().toString());
+
+        follow.performClick();
+        BackendTestApp.idleUntil(() -> "已关注".equals(((TextView) teacher.findViewById(R.id.tv_follow)).getText().toString()));
+
+        TeacherProfileActivity again = open();
+        assertEquals("已关注", ((TextView) again.findViewById(R.id.tv_follow)).getText().toString());
+    }
+}

@@ -1,0 +1,386 @@
+/*
+ * Part of the backend stand-in (see BackendServer): courses, education and live lessons. A course's
+ * detail, praise, collect, comments, recommendations and diamond-coin order; catalogue lists; teachers;
+ * schools and their lessons; my courses; YanXiShe lessons, periods and assignments; live lessons,
+ * their rooms, assignments and discussion; community live rooms and playbacks. Data from
+ * seed-education.json beside the main seed.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import stubs.server.BackendServer.ApiError;
+import stubs.server.BackendServer.Req;
+
+import static stubs.server.BackendServer.array;
+import static stubs.server.BackendServer.bool;
+import static stubs.server.BackendServer.contains;
+import static stubs.server.BackendServer.str;
+import static stubs.server.StartRoutes.rows;
+
+final class EducationRoutes {
+
+    static final int NOT_ENOUGH_COINS = 30501;
+    static final int LIVE_LESSON_FULL = 50001;
+
+    private EducationRoutes() {
+    }
+
+    static void register(BackendServer s) {
+        s.on("GET v1 courses/{id}.json", req -> course(s, req, req.var("id")));
+        s.on("POST v1 courses/{id}/praise.json", req -> markCourse(s, req, "course_praise", "praise_count", true));
+        s.on("DELETE v1 courses/{id}/praise.json", req -> markCourse(s, req, "course_praise", "praise_count", false));
+        s.on("POST v1 courses/{id}/collect.json", req -> markCourse(s, req, "course_collect", "collect_count", true));
+        s.on("DELETE v1 courses/{id}/collect.json", req -> markCourse(s, req, "course_collect", "collect_count", false));
+        s.on("GET v1 courses/{id}/comments.json", req -> {
+            List<JsonObject> comments = new ArrayList<>();
+            for (JsonObject comment : rows(s, "course_comments", row -> str(row, "course_id").equals(req.var("id")) && !row.has("reply_to"))) {
+                comments.add(commentView(s, comment, req.uid()));
+            }
+            comments.sort(Comparator.comparingLong(row -> -row.get("create_time").getAsLong()));
+            return s.page(req, comments);
+        });
+        s.on("POST v1 courses/{id}/comments.json", req -> {
+            String uid = str(req.user(), "uid");
+            JsonObject course = existing(s, "courses", "course_id", req.var("id"));
+            JsonObject comment = new JsonObject();
+            comment.addProperty("comment_id", Integer.parseInt(s.nextId("course_comments", "comment_id")));
+            comment.addProperty("course_id", req.var("id"));
+            comment.addProperty("uid", uid);
+            comment.addProperty("content", req.param("content", ""));
+            comment.addProperty("create_time", BackendServer.now());
+            if (req.param("reply_id") != null) {
+                comment.addProperty("reply_to", req.param("reply_id"));
+            }
+            s.table("course_comments").add(comment);
+            course.addProperty("comment_count", course.get("comment_count").getAsInt() + 1);
+            return commentView(s, comment, uid);
+        });
+        s.on("DELETE v1 course/comments/{id}.json", req -> {
+            String uid = str(req.user(), "uid");
+            JsonObject comment = existing(s, "course_comments", "comment_id", req.var("id"));
+            if (!uid.equals(str(comment, "uid"))) {
+                throw new ApiError(BackendServer.NO_DATA, "不能删除别人的评论");
+            }
+            s.table("course_comments").remove(comment);
+            JsonObject course = s.find("courses", "course_id", str(comment, "course_id"));
+            course.addProperty("comment_count", Math.max(0, course.get("comment_count").getAsInt() - 1));
+            return BackendServer.empty();
+        });
+        s.on("GET v3 recommendation/recommendation/recommendations.json", req -> recommendations(s, req));
+        s.on("POST v1 courses/{id}/orders.json", req -> {
+            JsonObject course = existing(s, "courses", "course_id", req.var("id"));
+            pay(s, req, "course:" + req.var("id"), course.get("diamond_coins").getAsInt());
+            return course(s, req, req.var("id"));
+        });
+
+        // catalogue
+        s.on("GET v3 education/course/course_tags/{id}.json", req -> existing(s, "course_tags", "id", req.var("id")).deepCopy());
+        s.on("GET v1 course_tag.json", req -> existing(s, "course_tags", "name", req.param("tag")).deepCopy());
+        s.on("GET v3 education/course_columns/{id}.json", req -> existing(s, "course_columns", "id", req.var("id")).deepCopy());
+        s.on("GET v3 education/courses.json", req -> {
+            String column = req.param("column_id", "");
+            JsonObject teacher = s.find("teachers", "id", req.param("teacher_id"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject course : StartRoutes.courses(s, req, row -> (column.isEmpty() || column.equals(str(row, "column_id")))
+                    && (teacher == null || str(teacher, "uid").equals(str(row, "author_uid"))))) {
+                JsonObject item = new JsonObject();
+                item.add("normal_course", course);
+                list.add(item);
+            }
+            return s.page(req, list);
+        });
+
+        // teachers
+        s.on("GET v3 education/teachers/{id}.json", req -> teacher(s, req, existing(s, "teachers", "id", req.var("id"))));
+
+        // schools and their lessons
+        s.on("GET v3 education/school/schools/hot.json", req -> s.page(req, schools(s, row -> bool(row, "is_hot"))));
+        s.on("GET v3 education/school/schools.json", req -> {
+            String city = req.param("city", "");
+            return s.page(req, schools(s, row -> str(row.getAsJsonObject("location"), "city").contains(city)));
+        });
+        s.on("GET v3 education/school/lessons/hot.json", req -> s.page(req, lessons(s, row -> bool(row, "is_hot"))));
+        s.on("GET v3 schools/{id}.json", req -> {
+            JsonObject school = existing(s, "schools", "id", req.var("id")).deepCopy();
+            JsonArray lessons = new JsonArray();
+            for (JsonObject lesson : lessons(s, row -> str(row, "school_id").equals(req.var("id")))) {
+                lessons.add(lesson);
+            }
+            school.add("lessons", lessons);
+            school.add("teachers", teachersOf(s, school));
+            return school;
+        });
+        s.on("GET v3 school/{id}/comments.json", req -> {
+            JsonArray comments = new JsonArray();
+            for (JsonObject comment : rows(s, "school_comments", row -> str(row, "school_id").equals(req.var("id")))) {
+                comment.add("user", s.userView(s.find("users", "uid", str(comment, "uid")), req.uid()));
+                comments.add(comment);
+            }
+            return comments;
+        });
+        s.on("GET v3 school/lessons/{id}.json", req -> lessons(s, row -> str(row, "id").equals(req.var("id"))).stream().findFirst()
+                .orElseThrow(() -> new ApiError(BackendServer.NO_DATA, "课程不存在")));
+
+        // live lessons
+        s.on("GET v3 school/live_lessons.json", req -> {
+            List<JsonObject> lessons = liveLessons(s, req, row -> true);
+            lessons.sort(Comparator.comparingLong(row -> row.get("start_time").getAsLong()));
+            return s.page(req, lessons);
+        });
+        s.on("GET v3 school/live_lessons/{id}.json", req -> liveLesson(s, req, req.var("id")));
+        s.on("GET v3 school/live_lessons/{id}/catalogs.json", req -> liveLesson(s, req, req.var("id")).get("catalogs"));
+        s.on("POST v3 school/live_lessons/{id}/join", req -> {
+            JsonObject lesson = existing(s, "live_lessons", "id", req.var("id"));
+            if (lesson.get("diamond_coins").getAsInt() > 0 && !s.marks.contains(str(req.user(), "uid") + ">live:" + req.var("id"))) {
+                throw new ApiError(NOT_ENOUGH_COINS, "请先购买课程");
+            }
+            join(s, req, lesson);
+            return liveLesson(s, req, req.var("id"));
+        });
+        s.on("POST v3 school/live_lessons/{id}/orders.json", req -> {
+            JsonObject lesson = existing(s, "live_lessons", "id", req.var("id"));
+            pay(s, req, "live:" + req.var("id"), lesson.get("diamond_coins").getAsInt());
+            join(s, req, lesson);
+            return liveLesson(s, req, req.var("id"));
+        });
+        liveLessonRooms(s);
+        s.on("GET v3 user/live_lessons.json", req -> {
+            String uid = str(req.user(), "uid");
+            return s.page(req, liveLessons(s, req, row -> seated(s, uid, str(row, "id"))));
+        });
+    }
+
+    /** Live lesson rooms: the host enters as host; a paid lesson's room lets in only those who bought it. */
+    private static void liveLessonRooms(BackendServer s) {
+        s.on("GET v3 school/live_lesson/rooms/{id}/enter.json", req -> {
+            String uid = str(req.user(), "uid");
+            JsonObject room = existing(s, "live_lesson_rooms", "id", req.var("id"));
+            JsonObject lesson = existing(s, "live_lessons", "id", str(room, "lesson_id"));
+            boolean host = "1".equals(req.param("is_host"));
+            if (host != uid.equals(str(room, "host_uid"))) {
+                throw new ApiError(BackendServer.NO_DATA, host ? "你不是本节课的老师" : "老师请以主讲身份进入");
+            }
+            if (!host && lesson.get("diamond_coins").getAsInt() > 0 && !seated(s, uid, str(lesson, "id"))) {
+                throw new ApiError(NOT_ENOUGH_COINS, "请先参加课程");
+            }
+            s.marks.add(uid + ">in_room:" + req.var("id"));
+            return roomView(s, req, room);
+        });
+        s.on("GET v3 school/live_lesson/rooms/{id}/exit.json", req -> {
+            JsonObject room = existing(s, "live_lesson_rooms", "id", req.var("id"));
+            s.marks.remove(str(req.user(), "uid") + ">in_room:" + req.var("id"));
+            return liveLesson(s, req, str(room, "lesson_id"));
+        });
+        s.on("GET v3 school/live_lesson/rooms/{id}.json", req -> roomView(s, req, existing(s, "live_lesson_rooms", "id", req.var("id"))));
+    }
+
+    /** A room with its host, the lesson's attendance and who is in the room now. */
+    private static JsonObject roomView(BackendServer s, Req req, JsonObject row) {
+        JsonObject room = row.deepCopy();
+        room.add("host", s.userView(s.find("users", "uid", str(row, "host_uid")), req.uid()));
+        room.addProperty("attendance_count", s.find("live_lessons", "id", str(row, "lesson_id")).get("attendance_count").getAsInt());
+        int watching = 0;
+        for (String mark : s.marks) {
+            watching += mark.endsWith(">in_room:" + str(row, "id")) && !mark.startsWith(str(row, "host_uid") + ">") ? 1 : 0;
+        }
+        room.addProperty("watching_count", watching);
+        return room;
+    }
+
+    /** The user's seat in a lesson (a row of live_lesson_seats); a lesson holds no more than its limit. */
+    private static void join(BackendServer s, Req req, JsonObject lesson) {
+        String uid = str(req.user(), "uid");
+        if (!seated(s, uid, str(lesson, "id"))) {
+            if (lesson.get("attendance_count").getAsInt() >= lesson.get("limited_count").getAsInt()) {
+                throw new ApiError(LIVE_LESSON_FULL, "课程已满员");
+            }
+            JsonObject seat = new JsonObject();
+            seat.addProperty("uid", uid);
+            seat.addProperty("lesson_id", str(lesson, "id"));
+            s.table("live_lesson_seats").add(seat);
+            lesson.addProperty("attendance_count", lesson.get("attendance_count").getAsInt() + 1);
+            s.marks.add(uid + ">live:" + str(lesson, "id"));
+        }
+    }
+
+    private static boolean seated(BackendServer s, String uid, String lessonId) {
+        return !rows(s, "live_lesson_seats", row -> str(row, "uid").equals(uid) && str(row, "lesson_id").equals(lessonId)).isEmpty();
+    }
+
+    /** Live lessons with bought set for the user: a seat or a paid order. */
+    private static List<JsonObject> liveLessons(BackendServer s, Req req, java.util.function.Predicate<JsonObject> filter) {
+        List<JsonObject> lessons = rows(s, "live_lessons", filter);
+        for (JsonObject lesson : lessons) {
+            lesson.addProperty("bought", seated(s, req.uid(), str(lesson, "id")) || s.marks.contains(req.uid() + ">live:" + str(lesson, "id")));
+        }
+        return lessons;
+    }
+
+    /** A live lesson with the user's bought flag, its catalogue and its room. */
+    private static JsonObject liveLesson(BackendServer s, Req req, String id) {
+        JsonObject lesson = liveLessons(s, req, row -> str(row, "id").equals(id)).stream().findFirst().orElseThrow(() -> new ApiError(BackendServer.NO_DATA, "课程不存在"));
+        JsonArray catalogs = new JsonArray();
+        for (JsonObject catalog : rows(s, "live_lesson_catalogs", row -> str(row, "lesson_id").equals(id))) {
+            catalogs.add(catalog);
+        }
+        lesson.add("catalogs", catalogs);
+        JsonObject room = s.find("live_lesson_rooms", "lesson_id", id);
+        if (room != null) {
+            lesson.addProperty("room_id", str(room, "id"));
+        }
+        return lesson;
+    }
+
+    private static JsonObject teacher(BackendServer s, Req req, JsonObject row) {
+        JsonObject teacher = row.deepCopy();
+        teacher.add("user", s.userView(s.find("users", "uid", str(row, "uid")), req.uid()));
+        JsonArray hot = new JsonArray();
+        for (JsonObject course : StartRoutes.courses(s, req, course -> str(course, "author_uid").equals(str(row, "uid")))) {
+            JsonObject item = new JsonObject();
+            item.add("normal_course", course);
+            hot.add(item);
+        }
+        teacher.add("hot_courses", hot);
+        JsonArray coming = new JsonArray();
+        for (JsonObject lesson : rows(s, "live_lessons", lesson -> str(lesson.getAsJsonObject("teacher"), "id").equals(str(row, "id"))
+                && lesson.get("start_time").getAsLong() > BackendServer.now())) {
+            JsonObject item = new JsonObject();
+            item.add("online_course", lesson);
+            coming.add(item);
+        }
+        teacher.add("coming_courses", coming);
+        return teacher;
+    }
+
+    private static List<JsonObject> schools(BackendServer s, java.util.function.Predicate<JsonObject> filter) {
+        List<JsonObject> schools = rows(s, "schools", filter);
+        for (JsonObject school : schools) {
+            school.add("teachers", teachersOf(s, school));
+        }
+        return schools;
+    }
+
+    private static JsonArray teachersOf(BackendServer s, JsonObject school) {
+        JsonArray teachers = new JsonArray();
+        for (JsonObject teacher : rows(s, "teachers", row -> contains(array(row, "school_ids"), str(school, "id")))) {
+            teachers.add(teacher);
+        }
+        return teachers;
+    }
+
+    /** School lessons with their school and teachers. */
+    private static List<JsonObject> lessons(BackendServer s, java.util.function.Predicate<JsonObject> filter) {
+        List<JsonObject> lessons = rows(s, "school_lessons", filter);
+        for (JsonObject lesson : lessons) {
+            JsonObject school = s.find("schools", "id", str(lesson, "school_id"));
+            if (school != null) {
+                lesson.add("school", school.deepCopy());
+            }
+            JsonArray teachers = new JsonArray();
+            for (JsonElement id : array(lesson, "teacher_ids")) {
+                teachers.add(s.find("teachers", "id", id.getAsString()).deepCopy());
+            }
+            lesson.add("teachers", teachers);
+        }
+        return lessons;
+    }
+
+    /** The course as the user sees it, with the user's praise and collect, its group and teacher. */
+    private static JsonObject course(BackendServer s, Req req, String id) {
+        existing(s, "courses", "course_id", id).addProperty("view_count", s.find("courses", "course_id", id).get("view_count").getAsInt() + 1);
+        JsonObject course = StartRoutes.courses(s, req, row -> str(row, "course_id").equals(id)).get(0);
+        course.addProperty("praised", s.marks.contains(req.uid() + ">course_praise:" + id));
+        course.addProperty("collected", s.marks.contains(req.uid() + ">course_collect:" + id));
+        for (JsonElement pair : s.table("course_groups")) {
+            if (pair.getAsJsonArray().get(0).getAsString().equals(id)) {
+                course.add("group", s.find("groups", "group_id", pair.getAsJsonArray().get(1).getAsString()).deepCopy());
+            }
+        }
+        return course;
+    }
+
+    private static JsonElement markCourse(BackendServer s, Req req, String kind, String counter, boolean on) {
+        String uid = str(req.user(), "uid");
+        JsonObject course = existing(s, "courses", "course_id", req.var("id"));
+        String mark = uid + ">" + kind + ":" + req.var("id");
+        if (on ? s.marks.add(mark) : s.marks.remove(mark)) {
+            course.addProperty(counter, Math.max(0, course.get(counter).getAsInt() + (on ? 1 : -1)));
+        }
+        return BackendServer.empty();
+    }
+
+    /** Pays coins from the user's balance for what the mark names; a second purchase costs nothing. */
+    static void pay(BackendServer s, Req req, String what, int coins) {
+        String uid = str(req.user(), "uid");
+        if (s.marks.contains(uid + ">" + what)) {
+            return;
+        }
+        int balance = s.diamondCoins.getOrDefault(uid, 0);
+        if (balance < coins) {
+            throw new ApiError(NOT_ENOUGH_COINS, "钻石币余额不足");
+        }
+        s.diamondCoins.put(uid, balance - coins);
+        s.marks.add(uid + ">" + what);
+    }
+
+    private static JsonObject commentView(BackendServer s, JsonObject comment, String viewer) {
+        JsonObject view = comment.deepCopy();
+        view.add("user", s.userView(s.find("users", "uid", str(comment, "uid")), viewer));
+        JsonArray replies = new JsonArray();
+        for (JsonObject reply : rows(s, "course_comments", row -> str(row, "reply_to").equals(str(comment, "comment_id")))) {
+            JsonObject replyView = reply.deepCopy();
+            replyView.add("user", s.userView(s.find("users", "uid", str(reply, "uid")), viewer));
+            replyView.addProperty("is_sub_comment", true);
+            replies.add(replyView);
+        }
+        view.add("sub_comments", replies);
+        return view;
+    }
+
+    /** Similar courses: those that share a tag with the course in context_id. */
+    private static JsonElement recommendations(BackendServer s, Req req) {
+        JsonObject context = s.find("courses", "course_id", req.param("context_id"));
+        JsonArray items = new JsonArray();
+        if (context != null) {
+            List<String> tags = new ArrayList<>();
+            for (JsonElement tag : array(context, "course_tags")) {
+                tags.add(str(tag.getAsJsonObject(), "id"));
+            }
+            for (JsonObject course : rows(s, "courses", row -> !str(row, "course_id").equals(str(context, "course_id")))) {
+                boolean similar = false;
+                for (JsonElement tag : array(course, "course_tags")) {
+                    similar |= tags.contains(str(tag.getAsJsonObject(), "id"));
+                }
+                if (similar) {
+                    JsonObject item = new JsonObject();
+                    item.add("image", course.get("cover"));
+                    item.addProperty("title", str(course, "title"));
+                    item.addProperty("description", str(course, "summary"));
+                    item.addProperty("app_route", "lorroro://course?id=" + str(course, "course_id"));
+                    items.add(item);
+                }
+            }
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("type", "course");
+        group.add("items", items);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        return groups;
+    }
+
+    static JsonObject existing(BackendServer s, String table, String key, String id) {
+        JsonObject row = s.find(table, key, id);
+        if (row == null) {
+            throw new ApiError(BackendServer.NO_DATA, "没有数据");
+        }
+        return row;
+    }
+}
