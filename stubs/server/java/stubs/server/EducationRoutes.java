@@ -151,6 +151,9 @@ final class EducationRoutes {
             return liveLesson(s, req, req.var("id"));
         });
         liveLessonRooms(s);
+        yanXiShe(s);
+        liveLessonWork(s);
+        liveRooms(s);
         s.on("GET v3 user/live_lessons.json", req -> {
             String uid = str(req.user(), "uid");
             return s.page(req, liveLessons(s, req, row -> seated(s, uid, str(row, "id"))));
@@ -179,6 +182,215 @@ final class EducationRoutes {
             return liveLesson(s, req, str(room, "lesson_id"));
         });
         s.on("GET v3 school/live_lesson/rooms/{id}.json", req -> roomView(s, req, existing(s, "live_lesson_rooms", "id", req.var("id"))));
+    }
+
+    /** YanXiShe training lessons: their periods, sign-in and the period assignments. */
+    private static void yanXiShe(BackendServer s) {
+        s.on("GET v3 education/school/user/yanxishe_lessons/{id}.json", req -> yanXiSheLesson(s, req, req.var("id")));
+        s.on("POST v3 education/school/yanxishe_lesson/periods/{id}/sign_in.json", req -> {
+            String uid = str(req.user(), "uid");
+            JsonObject lesson = yanXiSheLessonOfPeriod(s, req.var("id"));
+            if (!contains(array(lesson, "student_uids"), uid)) {
+                throw new ApiError(BackendServer.NO_DATA, "你不是本课程的学员");
+            }
+            s.marks.add(uid + ">period_signed:" + req.var("id"));
+            return new com.google.gson.JsonPrimitive(true);
+        });
+        s.on("GET v3 education/school/user/yanxishe_lesson/periods/{id}/assignments.json", req -> {
+            yanXiSheLesson(s, req, str(yanXiSheLessonOfPeriod(s, req.var("id")), "id"));
+            return s.page(req, assignments(s, req, "yanxishe_assignments", "period_id", req.var("id"), "yanxishe_reviews"));
+        });
+        s.on("POST v3 education/school/user/yanxishe_lesson/periods/{id}/assignments.json", req -> {
+            JsonObject lesson = yanXiSheLesson(s, req, str(yanXiSheLessonOfPeriod(s, req.var("id")), "id"));
+            JsonObject assignment = newAssignment(s, req, "yanxishe_assignments");
+            assignment.addProperty("period_id", req.var("id"));
+            assignment.addProperty("lesson_id", str(lesson, "id"));
+            return assignmentView(s, req, assignment, "yanxishe_reviews");
+        });
+    }
+
+    /** Live lesson assignments and the lesson's discussion. */
+    private static void liveLessonWork(BackendServer s) {
+        s.on("GET v3 school/live_lessons/{id}/assignments.json", req -> {
+            existing(s, "live_lessons", "id", req.var("id"));
+            return s.page(req, assignments(s, req, "live_lesson_assignments", "lesson_id", req.var("id"), "live_lesson_reviews"));
+        });
+        s.on("POST v3 school/live_lessons/{id}/assignments.json", req -> {
+            if (!seated(s, str(req.user(), "uid"), str(existing(s, "live_lessons", "id", req.var("id")), "id"))) {
+                throw new ApiError(BackendServer.NO_DATA, "请先参加课程");
+            }
+            JsonObject assignment = newAssignment(s, req, "live_lesson_assignments");
+            assignment.addProperty("lesson_id", req.var("id"));
+            return assignmentView(s, req, assignment, "live_lesson_reviews");
+        });
+        s.on("GET v3 school/live_lessons/{id}/comments.json", req -> {
+            existing(s, "live_lessons", "id", req.var("id"));
+            List<JsonObject> comments = new ArrayList<>();
+            for (JsonObject comment : rows(s, "live_lesson_comments", row -> str(row, "lesson_id").equals(req.var("id")))) {
+                comment.add("user", s.userView(s.find("users", "uid", str(comment, "uid")), req.uid()));
+                comments.add(comment);
+            }
+            comments.sort(Comparator.comparingLong(row -> -row.get("create_time").getAsLong()));
+            return s.page(req, comments);
+        });
+        s.on("POST v3 school/live_lessons/{id}/comments.json", req -> {
+            String uid = str(req.user(), "uid");
+            JsonObject lesson = existing(s, "live_lessons", "id", req.var("id"));
+            JsonObject comment = new JsonObject();
+            comment.addProperty("comment_id", Integer.parseInt(s.nextId("live_lesson_comments", "comment_id")));
+            comment.addProperty("lesson_id", req.var("id"));
+            comment.addProperty("uid", uid);
+            comment.addProperty("content", req.param("content", ""));
+            comment.addProperty("create_time", BackendServer.now());
+            s.table("live_lesson_comments").add(comment);
+            lesson.addProperty("comment_count", lesson.has("comment_count") ? lesson.get("comment_count").getAsInt() + 1 : 1);
+            JsonObject view = comment.deepCopy();
+            view.add("user", s.userView(s.find("users", "uid", uid), uid));
+            return view;
+        });
+    }
+
+    /** Community live rooms: live now (status 1), ended with a playback (status 2); hosts listed in live_hosts. */
+    private static void liveRooms(BackendServer s) {
+        s.on("GET v3 live/rooms/recommend.json", req -> s.page(req, liveRoomViews(s, req, row -> row.get("status").getAsInt() == 1)));
+        s.on("GET v3 live/rooms/playback.json", req -> s.page(req, liveRoomViews(s, req, row -> row.get("status").getAsInt() == 2 && row.has("playback"))));
+        s.on("GET v1 live/rooms/{id}.json", req -> liveRoomView(s, req, existing(s, "live_rooms", "room_id", req.var("id"))));
+        s.on("POST v1 live/rooms/{id}/enter.json", req -> {
+            JsonObject room = existing(s, "live_rooms", "room_id", req.var("id"));
+            if (room.get("status").getAsInt() != 1) {
+                throw new ApiError(BackendServer.NO_DATA, "直播已结束");
+            }
+            if (s.marks.add(req.uid() + ">in_live_room:" + req.var("id"))) {
+                room.addProperty("watched_count", room.get("watched_count").getAsInt() + 1);
+            }
+            return liveRoomView(s, req, room);
+        });
+        s.on("POST v1 live/rooms/{id}/exit.json", req -> {
+            existing(s, "live_rooms", "room_id", req.var("id"));
+            s.marks.remove(req.uid() + ">in_live_room:" + req.var("id"));
+            return BackendServer.empty();
+        });
+        s.on("GET v1 live/rooms/{id}/goods.json", req -> {
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonElement item : array(existing(s, "live_rooms", "room_id", req.var("id")), "goods")) {
+                goods.add(item.getAsJsonObject().deepCopy());
+            }
+            return s.page(req, goods);
+        });
+        s.on("GET v3 user/permission", req -> {
+            JsonObject permission = new JsonObject();
+            permission.addProperty("can_create_live_room", contains(s.table("live_hosts"), str(req.user(), "uid")));
+            return permission;
+        });
+        s.on("GET v3 user/live/room.json", req -> {
+            String uid = str(req.user(), "uid");
+            return liveRoomViews(s, req, row -> str(row, "host_uid").equals(uid) && row.get("status").getAsInt() == 1).stream().findFirst()
+                    .orElseThrow(() -> new ApiError(BackendServer.NO_DATA, "没有正在进行的直播"));
+        });
+    }
+
+    private static List<JsonObject> liveRoomViews(BackendServer s, Req req, java.util.function.Predicate<JsonObject> filter) {
+        List<JsonObject> rooms = new ArrayList<>();
+        for (JsonElement row : s.table("live_rooms")) {
+            if (filter.test(row.getAsJsonObject())) {
+                rooms.add(liveRoomView(s, req, row.getAsJsonObject()));
+            }
+        }
+        return rooms;
+    }
+
+    /** A room with its host as the viewer sees them and who watches it now. */
+    private static JsonObject liveRoomView(BackendServer s, Req req, JsonObject row) {
+        JsonObject room = row.deepCopy();
+        room.remove("goods");
+        JsonObject host = s.userView(s.find("users", "uid", str(row, "host_uid")), req.uid());
+        host.addProperty("recommend_reason", str(row, "recommend_reason"));
+        room.add("host", host);
+        int watching = 0;
+        for (String mark : s.marks) {
+            watching += mark.endsWith(">in_live_room:" + str(row, "room_id")) ? 1 : 0;
+        }
+        room.addProperty("watching_count", watching);
+        room.addProperty("app_route", "lorroro://live_rooms/" + str(row, "room_id"));
+        return room;
+    }
+
+    /** The lesson as its student or teacher sees it: periods signed or not, its school and teachers. */
+    private static JsonObject yanXiSheLesson(BackendServer s, Req req, String id) {
+        String uid = str(req.user(), "uid");
+        JsonObject lesson = existing(s, "yanxishe_lessons", "id", id).deepCopy();
+        JsonArray teachers = new JsonArray();
+        boolean teacher = false;
+        for (JsonElement teacherId : array(lesson, "instruct_teacher_ids")) {
+            JsonObject row = s.find("teachers", "id", teacherId.getAsString());
+            teacher |= uid.equals(str(row, "uid"));
+            teachers.add(row.deepCopy());
+        }
+        if (!teacher && !contains(array(lesson, "student_uids"), uid)) {
+            throw new ApiError(BackendServer.NO_DATA, "你没有参加这个课程");
+        }
+        lesson.add("instruct_teachers", teachers);
+        lesson.add("school", s.find("schools", "id", str(lesson, "school_id")).deepCopy());
+        for (JsonElement period : array(lesson, "periods")) {
+            period.getAsJsonObject().addProperty("lesson_id", id);
+            period.getAsJsonObject().addProperty("is_signed", s.marks.contains(uid + ">period_signed:" + str(period.getAsJsonObject(), "id")));
+        }
+        lesson.remove("student_uids");
+        return lesson;
+    }
+
+    private static JsonObject yanXiSheLessonOfPeriod(BackendServer s, String periodId) {
+        for (JsonElement lesson : s.table("yanxishe_lessons")) {
+            for (JsonElement period : array(lesson.getAsJsonObject(), "periods")) {
+                if (str(period.getAsJsonObject(), "id").equals(periodId)) {
+                    return lesson.getAsJsonObject();
+                }
+            }
+        }
+        throw new ApiError(BackendServer.NO_DATA, "课时不存在");
+    }
+
+    private static JsonObject newAssignment(BackendServer s, Req req, String table) {
+        String content = req.param("content", "");
+        JsonArray images = new JsonArray();
+        if (req.param("images") != null) {
+            for (JsonElement code : new com.google.gson.JsonParser().parse(req.param("images")).getAsJsonArray()) {
+                images.add(s.imageCollection(code.getAsString(), 0, 0));
+            }
+        }
+        if (content.isEmpty() && images.size() == 0) {
+            throw new ApiError(BackendServer.NO_DATA, "作业不能为空");
+        }
+        JsonObject assignment = new JsonObject();
+        assignment.addProperty("id", s.nextId(table, "id"));
+        assignment.addProperty("uid", str(req.user(), "uid"));
+        assignment.addProperty("content", content);
+        assignment.add("images", images);
+        assignment.addProperty("create_time", BackendServer.now());
+        s.table(table).add(assignment);
+        return assignment;
+    }
+
+    /** Assignments newest first, each with its author and its teachers' reviews. */
+    private static List<JsonObject> assignments(BackendServer s, Req req, String table, String key, String id, String reviews) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject assignment : rows(s, table, row -> str(row, key).equals(id))) {
+            list.add(assignmentView(s, req, assignment, reviews));
+        }
+        list.sort(Comparator.comparingLong(row -> -row.get("create_time").getAsLong()));
+        return list;
+    }
+
+    private static JsonObject assignmentView(BackendServer s, Req req, JsonObject row, String reviews) {
+        JsonObject assignment = row.deepCopy();
+        assignment.add("user", s.userView(s.find("users", "uid", str(row, "uid")), req.uid()));
+        JsonArray list = new JsonArray();
+        for (JsonObject review : rows(s, reviews, r -> str(r, "assignment_id").equals(str(row, "id")))) {
+            review.add("teacher", s.find("teachers", "id", str(review, "teacher_id")).deepCopy());
+            list.add(review);
+        }
+        assignment.add("reviews", list);
+        return assignment;
     }
 
     /** A room with its host, the lesson's attendance and who is in the room now. */

@@ -33,11 +33,14 @@ public class CourseDetailActivityTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         CourseDetailActivity course = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
         BackendTestApp.idleUntil(() -> text(course, R.id.tv_coursehead_title).length() > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         return course;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** A text of the screen or of its course header (a list header, laid out with the list). */
+    private static String text(CourseDetailActivity activity, int id) {
+        TextView view = activity.courseHeadView.findViewById(id);
+        return (view != null ? view : (TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A signed-in user praises and comments a paid course, then buys it with the coins a test gave. */
@@ -50,20 +53,20 @@ public class CourseDetailActivityTest {
         assertEquals("法式微笑线进阶", text(course, R.id.tv_coursehead_title));
         assertEquals(" 30 购买  ", text(course, R.id.tv_coursehead_buy));
 
-        course.findViewById(R.id.iv_coursehead_praise).performClick();
+        course.courseHeadView.findViewById(R.id.iv_coursehead_praise).performClick();
         SendMessageLayout edit = course.findViewById(R.id.sml_coursedetail_edit);
         edit.edtSendmessagelayoutMessage.setText("学会了");
         edit.edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
         BackendTestApp.idleUntil(() -> text(course, R.id.tv_coursehead_comment_count).endsWith(" 3"));
 
-        course.findViewById(R.id.tv_coursehead_buy).performClick();
+        course.courseHeadView.findViewById(R.id.tv_coursehead_buy).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_paydiamond_submit).performClick();
         BackendTestApp.idleUntil(() -> text(course, R.id.tv_coursehead_buy).equals("已购 "));
 
         // Opened again: the praise and the comment are the server's now.
         CourseDetailActivity again = open("c2");
         assertEquals("赞 10", text(again, R.id.iv_coursehead_praise));
-        assertTrue(again.findViewById(R.id.iv_coursehead_praise).isSelected());
+        assertTrue(again.courseHeadView.findViewById(R.id.iv_coursehead_praise).isSelected());
         assertEquals("已购 ", text(again, R.id.tv_coursehead_buy));
     }
 }

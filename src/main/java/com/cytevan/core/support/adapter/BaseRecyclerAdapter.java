@@ -20,7 +20,7 @@ import java.util.List;
  * onBindSubViewHolder. Every position handed to subclasses and listeners is the item's index in
  * the list, headers not counted.
  * <p>
- * The adapter is itself a click listener: a click on a main item's view, or on any view inside an
+ * The adapter is itself a click listener: a click on an item's view, or on any view inside an
  * item that was given the adapter as its listener, goes to the OnItemClickListener with that
  * item's position.
  */
@@ -208,13 +208,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerArrayAdapter<T> imp
             return;
         }
         T item = getItem(index);
-        if (getItemSubViewType(index) != TYPE_MAIN) {
-            onBindSubViewHolder(holder, item, index);
-            return;
-        }
         View itemView = holder.itemView;
         if (onItemClickListener != null) {
             itemView.setOnClickListener(this);
+        }
+        if (getItemSubViewType(index) != TYPE_MAIN) {
+            onBindSubViewHolder(holder, item, index);
+            return;
         }
         if (onItemLongClickListener != null) {
             itemView.setOnLongClickListener(new View.OnLongClickListener() {

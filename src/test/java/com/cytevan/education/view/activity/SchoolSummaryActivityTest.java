@@ -41,8 +41,11 @@ public class SchoolSummaryActivityTest {
 
         schools.findViewById(R.id.rl_schoollistitem_school).performClick();
         SchoolDetailActivity school = Robolectric.buildActivity(SchoolDetailActivity.class, nextStarted()).setup().get();
-        BackendTestApp.idleUntil(() -> school.findViewById(R.id.iv_lesson_title) != null);
         RecyclerView list = ((PullToRefreshRecyclerView) school.findViewById(R.id.xlv_pull_to_refresh)).getRefreshableView();
+        // The rows: school, teachers, lesson title, then the lessons; scrolled to the first lesson.
+        BackendTestApp.idleUntil(() -> list.getAdapter().getItemCount() > 3);
+        list.scrollToPosition(3);
+        BackendTestApp.idleUntil(() -> school.findViewById(R.id.iv_lesson_title) != null);
         View lessonItem = list.findContainingItemView(school.findViewById(R.id.iv_lesson_title));
         assertEquals("零基础美甲全科班", ((TextView) lessonItem.findViewById(R.id.iv_lesson_title)).getText().toString());
 

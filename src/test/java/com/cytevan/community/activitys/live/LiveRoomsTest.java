@@ -1,0 +1,73 @@
+package com.cytevan.community.activitys.live;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cytevan.community.R;
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Community live rooms: the list, a room live now and a playback; no stream plays here. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class LiveRoomsTest {
+
+    private static <T extends Activity> T open(String url, Class<T> screen) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(home, url);
+        return Robolectric.buildActivity(screen, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The live tab lists the room that is live now. */
+    @Test
+    public void summaryListsTheRoomLiveNow() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        LiveSummaryActivity summary = open("lorroro://live_summary_list", LiveSummaryActivity.class);
+        BackendTestApp.idleUntil(() -> summary.findViewById(R.id.tv_live_room_title) != null);
+        assertEquals("夏日渐变甲直播", text(summary, R.id.tv_live_room_title));
+        assertEquals("指尖工作室", text(summary, R.id.tv_host_name));
+    }
+
+    /** A viewer enters a live room: its host, who watches and its goods show. */
+    @Test
+    public void watchARoomLiveNow() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        LiveRoomActivity room = open("lorroro://live_rooms/lr1", LiveRoomActivity.class);
+        BackendTestApp.idleUntil(() -> room.findViewById(R.id.tv_livehead_host_name) != null
+                && text(room, R.id.tv_livehead_host_name).length() > 0);
+        assertEquals("指尖工作室", text(room, R.id.tv_livehead_host_name));
+        assertEquals("1人在看", text(room, R.id.tv_livehead_host_watching_count));
+    }
+
+    /** A playback shows its host; following the host from it holds on the server. */
+    @Test
+    public void watchAPlaybackAndFollowTheHost() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        LiveReviewActivity review = open("lorroro://live_playback/lr2", LiveReviewActivity.class);
+        BackendTestApp.idleUntil(() -> text(review, R.id.tv_name).length() > 0);
+        assertEquals("指尖工作室", text(review, R.id.tv_name));
+        assertEquals(View.VISIBLE, review.findViewById(R.id.tv_follow).getVisibility());
+
+        review.findViewById(R.id.tv_follow).performClick();
+        BackendTestApp.idleUntil(() -> review.findViewById(R.id.tv_follow).getVisibility() == View.GONE);
+        LiveReviewActivity again = open("lorroro://live_playback/lr2", LiveReviewActivity.class);
+        BackendTestApp.idleUntil(() -> text(again, R.id.tv_name).length() > 0);
+        assertEquals(View.GONE, again.findViewById(R.id.tv_follow).getVisibility());
+    }
+}

@@ -1,0 +1,50 @@
+package com.cytevan.education.view.activity;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.core.business_center.widgets.SendMessageLayout;
+import com.cytevan.education.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class LiveLessonDiscussionTabActivityTest {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A lesson's discussion shows its comments and takes a new one; its assignments are the next tab. */
+    @Test
+    public void discussAndSeeTheAssignments() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(home, "lorroro://live_lessons/ll2?index=2");
+        LiveLessonDiscussionTabActivity tabs = Robolectric.buildActivity(LiveLessonDiscussionTabActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_topiccomment_comments) != null);
+        assertEquals("老师讲得很清楚", text(tabs, R.id.tv_topiccomment_comments));
+
+        SendMessageLayout edit = tabs.findViewById(R.id.sml_topic_commentdetail_edit);
+        edit.edtSendmessagelayoutMessage.setText("学到了");
+        edit.edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        BackendTestApp.idleUntil(() -> edit.edtSendmessagelayoutMessage.length() == 0);
+
+        ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
+        BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_assignment_content) != null);
+        assertEquals("晕染练习一", text(tabs, R.id.tv_assignment_content));
+    }
+}
