@@ -86,6 +86,7 @@ public class BackendServer {
         loadSeed();
         StartRoutes.register(this);
         AccountRoutes.register(this);
+        CommunityRoutes.register(this);
         server.start();
     }
 
@@ -105,6 +106,11 @@ public class BackendServer {
     /** The last code issued to a phone ("86 13800000000" or "13800000000"), or null. */
     public synchronized String verificationCode(String phone) {
         return codes.get(normalizePhone(phone));
+    }
+
+    /** A copy of a table as the server now holds it, for tests that check what the app changed. */
+    public synchronized JsonArray rows(String table) {
+        return table(table).deepCopy();
     }
 
     /** Back to the seed, for tests that share one server. */
@@ -147,7 +153,7 @@ public class BackendServer {
      * The seed files beside this class, read in this order: a table (array) that several of them hold is
      * the rows of all of them, any other member is the last one's.
      */
-    private static final String[] SEEDS = {"seed.json"};
+    private static final String[] SEEDS = {"seed.json", "seed-community.json"};
 
     private void loadSeed() throws IOException {
         db = new JsonObject();

@@ -1,0 +1,43 @@
+package com.cytevan.community.activitys;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class ArticleDetailActivityTest {
+
+    /** An article opened from its route takes a praise and a comment from the bar below it. */
+    @Test
+    public void articleTakesAPraiseAndAComment() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://articles/a1");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, open).setup().get();
+        BackendTestApp.idleUntil(() -> article.getPresenter().getArticleBean() != null);
+
+        article.getSmlEdit().ivSendmessagelayoutPraise.performClick();
+        BackendTestApp.idleUntil(() -> TopicActivityTest.row("articles", "article_id", "a1").get("praise_count").getAsInt() == 6);
+
+        article.getSmlEdit().edtSendmessagelayoutMessage.setText("讲得很清楚");
+        article.getSmlEdit().edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        BackendTestApp.idleUntil(() -> article.getPresenter().getCommentList().size() == 1);
+        assertEquals("讲得很清楚", article.getPresenter().getCommentList().get(0).getContent());
+        assertEquals(1, TopicActivityTest.row("articles", "article_id", "a1").get("comment_count").getAsInt());
+    }
+}

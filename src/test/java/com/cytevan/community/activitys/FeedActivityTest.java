@@ -1,0 +1,59 @@
+package com.cytevan.community.activitys;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.cytevan.community.view.fragment.OpusRecommendFragment;
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.models.ShareModel;
+import com.cytevan.core.business_center.models.combine.ICombine;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class FeedActivityTest {
+
+    private static List<String> recommendedWorks(OpusRecommendFragment fragment) {
+        List<String> ids = new ArrayList<>();
+        for (ICombine item : fragment.getPresenter().getSectionData()) {
+            if (item.getData() instanceof ShareModel) {
+                ids.add(((ShareModel) item.getData()).getShare_id());
+            }
+        }
+        return ids;
+    }
+
+    /** The works feed opens on the editors' picks: the recommended works, newest first. */
+    @Test
+    public void worksFeedListsTheRecommendedWorks() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://opus_search_index");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        FeedActivity feed = Robolectric.buildActivity(FeedActivity.class, open).setup().get();
+
+        OpusRecommendFragment recommend = null;
+        for (Fragment fragment : feed.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OpusRecommendFragment) {
+                recommend = (OpusRecommendFragment) fragment;
+            }
+        }
+        OpusRecommendFragment shown = recommend;
+        BackendTestApp.idleUntil(() -> recommendedWorks(shown).size() == 2);
+        assertEquals(Arrays.asList("o2", "o1"), recommendedWorks(shown));
+    }
+}

@@ -1,0 +1,58 @@
+package com.cytevan.community.activitys;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.cytevan.community.view.fragments.GroupTopicListFragment;
+import com.cytevan.community.view.viewholder.model.BaseCommunityUnitModel;
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.core.business_center.views.viewholder.TypeViewModel;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class GroupActivityTest {
+
+    private static List<String> topicIds(GroupTopicListFragment list) {
+        List<String> ids = new ArrayList<>();
+        for (TypeViewModel item : list.getPresenter().getDataList()) {
+            ids.add(((BaseCommunityUnitModel) item).getDataId());
+        }
+        return ids;
+    }
+
+    /** A group opened from its route lists its topics, latest answered first, on the "all" tab. */
+    @Test
+    public void groupScreenListsItsTopics() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://topic_list?group_id=g1");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        GroupActivity group = Robolectric.buildActivity(GroupActivity.class, open).setup().get();
+
+        GroupTopicListFragment all = null;
+        for (Fragment fragment : group.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GroupTopicListFragment && all == null) {
+                all = (GroupTopicListFragment) fragment;
+            }
+        }
+        GroupTopicListFragment shown = all;
+        BackendTestApp.idleUntil(() -> topicIds(shown).size() == 2);
+        assertEquals(Arrays.asList("t1", "t2"), topicIds(shown));
+    }
+}

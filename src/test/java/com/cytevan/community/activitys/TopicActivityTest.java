@@ -1,0 +1,56 @@
+package com.cytevan.community.activitys;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.cytevan.community.R;
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class TopicActivityTest {
+
+    static JsonObject row(String table, String key, String id) {
+        for (JsonElement row : BackendTestApp.server().rows(table)) {
+            if (row.getAsJsonObject().get(key).getAsString().equals(id)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A topic opened from its route shows its comments; a comment sent from the keyboard joins them. */
+    @Test
+    public void commentSentOnATopicIsAddedToIt() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://topic?id=t1");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, open).setup().get();
+        BackendTestApp.idleUntil(() -> topic.getPresenter().getCommentList().size() == 1);
+        assertEquals("最近猫眼做得最多", topic.getPresenter().getCommentList().get(0).getContent());
+
+        EditText message = topic.findViewById(R.id.keyboardLayout).findViewById(R.id.etMessage);
+        message.setText("我也在做猫眼");
+        message.onEditorAction(EditorInfo.IME_ACTION_SEND);
+
+        BackendTestApp.idleUntil(() -> topic.getPresenter().getCommentList().size() == 2);
+        assertEquals("我也在做猫眼", topic.getPresenter().getCommentList().get(1).getContent());
+        assertEquals(2, row("topics", "topic_id", "t1").get("comment_count").getAsInt());
+    }
+}

@@ -1,0 +1,76 @@
+package com.cytevan.community.activitys.opus;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.cytevan.community.R;
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.melnerix.xmrzr.SharesDetailActivity;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class CreateShareActivityTest {
+
+    /** A 2x2 PNG, the picture picked from the gallery. */
+    private static final byte[] PICKED = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGO4E1ABRAwQCgAvjgaR2D6NzwAAAABJRU5ErkJggg==");
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private static JsonObject shareWithText(String text) {
+        for (JsonElement row : BackendTestApp.server().rows("shares")) {
+            if (row.getAsJsonObject().get("content").getAsString().equals(text)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A work posted with a picked picture is published with that picture, and its page opens. */
+    @Test
+    public void workPostedWithAPickedPictureIsPublished() throws Exception {
+        File picture = folder.newFile("nails.png");
+        Files.write(picture.toPath(), PICKED);
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://create_opus?file=file://" + picture.getPath());
+        Intent open = shadowOf(host).getNextStartedActivity();
+        CreateShareActivity create = Robolectric.buildActivity(CreateShareActivity.class, open).setup().get();
+
+        ((EditText) create.findViewById(R.id.edt_createshare_content)).setText("新做的渐变");
+        shadowOf(create).clickMenuItem(R.id.submit);
+
+        BackendTestApp.idleUntil(create::isFinishing);
+        JsonObject share = shareWithText("新做的渐变");
+        assertNotNull(share);
+        assertEquals("1001", share.get("author_uid").getAsString());
+        Intent detail = shadowOf(create).getNextStartedActivity();
+        while (detail != null && !detail.getComponent().getClassName().equals(SharesDetailActivity.class.getName())) {
+            detail = shadowOf(create).getNextStartedActivity();
+        }
+        assertNotNull(detail);
+        assertEquals(share.get("share_id").getAsString(), detail.getStringExtra("id"));
+    }
+}

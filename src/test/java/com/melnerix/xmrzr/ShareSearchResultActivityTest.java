@@ -1,0 +1,55 @@
+package com.melnerix.xmrzr;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.models.ShareModel;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.fragments.OpusSearchResultFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class ShareSearchResultActivityTest {
+
+    private static List<String> found(OpusSearchResultFragment results) {
+        List<String> ids = new ArrayList<>();
+        for (ShareModel share : results.getPresenter().getData()) {
+            ids.add(share.getShare_id());
+        }
+        return ids;
+    }
+
+    /** Searching works by a keyword finds the work whose text and tag hold it, and no other. */
+    @Test
+    public void keywordFindsTheWorkThatHoldsIt() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://opus_search?keyword=猫眼");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        ShareSearchResultActivity search = Robolectric.buildActivity(ShareSearchResultActivity.class, open).setup().get();
+
+        OpusSearchResultFragment results = null;
+        for (Fragment fragment : search.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OpusSearchResultFragment) {
+                results = (OpusSearchResultFragment) fragment;
+            }
+        }
+        OpusSearchResultFragment shown = results;
+        BackendTestApp.idleUntil(() -> !found(shown).isEmpty());
+        assertEquals(Collections.singletonList("o2"), found(shown));
+    }
+}

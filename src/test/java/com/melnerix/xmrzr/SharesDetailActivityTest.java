@@ -1,0 +1,53 @@
+package com.melnerix.xmrzr;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class SharesDetailActivityTest {
+
+    static int collectCount(String shareId) {
+        for (JsonElement share : BackendTestApp.server().rows("shares")) {
+            if (share.getAsJsonObject().get("share_id").getAsString().equals(shareId)) {
+                return share.getAsJsonObject().get("collect_count").getAsInt();
+            }
+        }
+        return -1;
+    }
+
+    /** A work opened from its route: tapping the heart collects it, on screen and on the server. */
+    @Test
+    public void collectingAWorkRaisesItsCount() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://opus?id=o1");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        SharesDetailActivity detail = Robolectric.buildActivity(SharesDetailActivity.class, open).setup().get();
+
+        View bottom = detail.findViewById(R.id.vbottomLayout);
+        BackendTestApp.idleUntil(() -> bottom.findViewWithTag("collect") != null);
+        View collect = bottom.findViewWithTag("collect");
+        TextView label = collect.findViewById(R.id.tvHorizontalBottom);
+        assertEquals("收藏7", label.getText().toString());
+
+        collect.findViewById(R.id.clHorizontalBottom).performClick();
+        assertEquals("收藏8", label.getText().toString());
+        BackendTestApp.idleUntil(() -> collectCount("o1") == 8);
+    }
+}

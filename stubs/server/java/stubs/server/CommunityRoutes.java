@@ -1,0 +1,494 @@
+/*
+ * Part of the backend stand-in (see BackendServer): the community of works (opus, called shares on
+ * the wire) and topics. Works: feed, search, detail, collect, comments, publish, delete, report.
+ * Topics: detail, comments, praise, collect, groups with their topics and banners, newest topics,
+ * creating a topic. Articles and discussions: detail, comments, praise. Rows are in
+ * seed-community.json; groups come from seed.json.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+
+import stubs.server.BackendServer.ApiError;
+import stubs.server.BackendServer.Req;
+
+import static stubs.server.BackendServer.array;
+import static stubs.server.BackendServer.bool;
+import static stubs.server.BackendServer.empty;
+import static stubs.server.BackendServer.str;
+
+final class CommunityRoutes {
+
+    static final int DELETED = 20102;
+    static final int FORBIDDEN = 20103;
+
+    private CommunityRoutes() {
+    }
+
+    static void register(BackendServer s) {
+        // ---- works ----
+        s.on("GET v1 shares.json", req -> s.page(req, shares(s, req, row -> matchesShareQuery(req, row), req.param("sortby", "newest"))));
+        s.on("GET v1 shares/hot.json", req -> s.page(req, shares(s, req, row -> true, "hotest")));
+        s.on("GET v1 shares/newest.json", req -> s.page(req, shares(s, req, row -> true, "newest")));
+        s.on("GET v3 home_opuses.json", req -> {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject share : shares(s, req, row -> bool(row, "recommend") && matchesShareQuery(req, row), "newest")) {
+                JsonObject item = new JsonObject();
+                item.add("opus", share);
+                items.add(item);
+            }
+            return s.page(req, items);
+        });
+        s.on("GET v1 shares/{id}.json", req -> shareView(s, req, share(s, req.var("id"))));
+        s.on("GET v3 opus/{id}.json", req -> shareView(s, req, share(s, req.var("id"))));
+        s.on("DELETE v1 shares/{id}.json", req -> {
+            JsonObject share = share(s, req.var("id"));
+            if (!str(share, "author_uid").equals(str(req.user(), "uid"))) {
+                throw new ApiError(FORBIDDEN, "只能删除自己的美图");
+            }
+            s.table("shares").remove(share);
+            return empty();
+        });
+        s.on("POST v1 shares/{id}/collect.json", req -> shareView(s, req, mark(s, req, share(s, req.var("id")), "share", "share_id", "collect_count", true)));
+        s.on("DELETE v1 shares/{id}/collect.json", req -> shareView(s, req, mark(s, req, share(s, req.var("id")), "share", "share_id", "collect_count", false)));
+        s.on("POST v1 shares/{id}/topic_wants.json", req -> shareView(s, req, mark(s, req, share(s, req.var("id")), "want", "share_id", "course_wants_count", true)));
+        s.on("POST v1 shares/{id}/complaint.json", req -> {
+            JsonObject share = share(s, req.var("id"));
+            s.marks.add(str(req.user(), "uid") + ">complaint:" + str(share, "share_id"));
+            return empty();
+        });
+        s.on("POST v1 user/shares.json", req -> postShare(s, req));
+        s.on("GET v3 opuses/{id}/comments.json", req -> s.page(req, comments(s, req, "share_comments", "share_id", share(s, req.var("id")), false)));
+        s.on("POST v3 opuses/{id}/comments.json", req -> postComment(s, req, "share_comments", "share_id", share(s, req.var("id"))));
+        s.on("DELETE v3 opuses/comments/{id}.json", req -> deleteComment(s, req, "share_comments", "shares", "share_id"));
+
+        // ---- topics and groups ----
+        s.on("GET v1 topics/newest.json", req -> s.page(req, topics(s, req, row -> true, "create_time")));
+        s.on("GET v1 topics/{id}.json", req -> topicView(s, req, topic(s, req.var("id"))));
+        s.on("DELETE v1 topics/{id}.json", req -> {
+            JsonObject topic = topic(s, req.var("id"));
+            if (!str(topic, "author_uid").equals(str(req.user(), "uid"))) {
+                throw new ApiError(FORBIDDEN, "只能删除自己的帖子");
+            }
+            s.table("topics").remove(topic);
+            return empty();
+        });
+        s.on("POST v1 topics/{id}/praise.json", req -> topicView(s, req, mark(s, req, topic(s, req.var("id")), "topic", "topic_id", "praise_count", true)));
+        s.on("DELETE v1 topics/{id}/praise.json", req -> topicView(s, req, mark(s, req, topic(s, req.var("id")), "topic", "topic_id", "praise_count", false)));
+        s.on("POST v1 topics/{id}/collect.json", req -> {
+            mark(s, req, topic(s, req.var("id")), "topic-collect", "topic_id", "collect_count", true);
+            return empty();
+        });
+        s.on("DELETE v1 topics/{id}/collect.json", req -> {
+            mark(s, req, topic(s, req.var("id")), "topic-collect", "topic_id", "collect_count", false);
+            return empty();
+        });
+        s.on("POST v1 topics/{id}/complaint.json", req -> {
+            s.marks.add(str(req.user(), "uid") + ">complaint:" + str(topic(s, req.var("id")), "topic_id"));
+            return empty();
+        });
+        s.on("GET v1 topics/{id}/comments.json", req -> s.page(req, comments(s, req, "topic_comments", "topic_id", topic(s, req.var("id")),
+                "desc".equals(req.param("order")))));
+        s.on("POST v1 topics/{id}/comments.json", req -> {
+            JsonObject topic = topic(s, req.var("id"));
+            JsonObject comment = postComment(s, req, "topic_comments", "topic_id", topic);
+            topic.addProperty("latest_response_time", BackendServer.now());
+            return comment;
+        });
+        s.on("DELETE v1 topic/comments/{id}.json", req -> deleteComment(s, req, "topic_comments", "topics", "topic_id"));
+        s.on("GET v1 groups/{id}.json", req -> group(s, req.var("id")).deepCopy());
+        s.on("GET v1 groups/{id}/banner.json", req -> {
+            JsonObject group = group(s, req.var("id"));
+            if (!group.has("banner")) {
+                throw new ApiError(BackendServer.NO_DATA, "没有数据");
+            }
+            return group.get("banner").deepCopy();
+        });
+        s.on("GET v1 groups/{id}/topics.json", req -> {
+            String groupId = str(group(s, req.var("id")), "group_id");
+            boolean best = "best".equals(req.param("filter"));
+            String sort = req.param("sortby", "").startsWith("create_time") ? "create_time" : "latest_response_time";
+            return s.page(req, topics(s, req, row -> str(row, "group_id").equals(groupId) && (!best || bool(row, "is_best")), sort));
+        });
+        s.on("POST v1 groups/{id}/topics.json", req -> postTopic(s, req));
+
+        // ---- articles ----
+        s.on("GET v1 articles/{id}.json", req -> articleView(s, req, article(s, req.var("id"))));
+        s.on("POST v1 articles/{id}/praise.json", req -> {
+            mark(s, req, article(s, req.var("id")), "article", "article_id", "praise_count", true);
+            return null;
+        });
+        s.on("DELETE v1 articles/{id}/praise.json", req -> {
+            mark(s, req, article(s, req.var("id")), "article", "article_id", "praise_count", false);
+            return null;
+        });
+        s.on("POST v1 articles/{id}/collect.json", req -> {
+            mark(s, req, article(s, req.var("id")), "article-collect", "article_id", "collect_count", true);
+            return null;
+        });
+        s.on("DELETE v1 articles/{id}/collect.json", req -> {
+            mark(s, req, article(s, req.var("id")), "article-collect", "article_id", "collect_count", false);
+            return null;
+        });
+        s.on("GET v1 articles/{id}/comments.json", req -> s.page(req, comments(s, req, "article_comments", "article_id", article(s, req.var("id")), false)));
+        s.on("POST v1 articles/{id}/comments.json", req -> postComment(s, req, "article_comments", "article_id", article(s, req.var("id"))));
+        s.on("DELETE v1 article/comments/{id}.json", req -> deleteComment(s, req, "article_comments", "articles", "article_id"));
+
+        // ---- discussions ----
+        s.on("GET v1 discussions/{id}.json", req -> {
+            JsonObject view = discussion(s, req.var("id")).deepCopy();
+            withAuthor(s, req, view);
+            return view;
+        });
+        s.on("GET v1 discussions/{id}/comments/best.json", req -> {
+            List<JsonObject> best = comments(s, req, "discussion_comments", "discussion_id", discussion(s, req.var("id")), false);
+            best.removeIf(comment -> comment.get("praise_count").getAsInt() == 0);
+            best.sort(Comparator.comparingInt(comment -> -comment.get("praise_count").getAsInt()));
+            return s.page(req, best);
+        });
+        s.on("GET v1 discussions/{id}/comments.json", req -> s.page(req, comments(s, req, "discussion_comments", "discussion_id",
+                discussion(s, req.var("id")), true)));
+        s.on("POST v1 discussions/{id}/comments.json", req -> postComment(s, req, "discussion_comments", "discussion_id", discussion(s, req.var("id"))));
+        s.on("DELETE v1 discussion/comments/{id}.json", req -> deleteComment(s, req, "discussion_comments", "discussions", "discussion_id"));
+        s.on("POST v1 discussion/comments/{id}/praise.json", req -> {
+            mark(s, req, comment(s, "discussion_comments", req.var("id")), "discussion-comment", "comment_id", "praise_count", true);
+            return empty();
+        });
+        s.on("DELETE v1 discussion/comments/{id}/praise.json", req -> {
+            mark(s, req, comment(s, "discussion_comments", req.var("id")), "discussion-comment", "comment_id", "praise_count", false);
+            return empty();
+        });
+    }
+
+    // ---- works ----
+
+    private static JsonObject share(BackendServer s, String id) {
+        JsonObject share = s.find("shares", "share_id", id);
+        if (share == null) {
+            throw new ApiError(DELETED, "该美图已被删除");
+        }
+        return share;
+    }
+
+    /** A keyword matches the text or a tag; tag and uid narrow to one tag or one author. */
+    private static boolean matchesShareQuery(Req req, JsonObject share) {
+        String keyword = req.param("keyword", "");
+        String tag = req.param("tag", "");
+        String uid = req.param("uid", "");
+        boolean keywordHit = keyword.isEmpty() || str(share, "content").contains(keyword);
+        boolean tagHit = tag.isEmpty();
+        for (JsonElement item : array(share, "tags")) {
+            String name = str(item.getAsJsonObject(), "name");
+            keywordHit |= name.contains(keyword);
+            tagHit |= name.equals(tag);
+        }
+        return keywordHit && tagHit && (uid.isEmpty() || uid.equals(str(share, "author_uid")));
+    }
+
+    /** Matching works as the viewer sees them: hotest is most collected first, anything else newest first. */
+    private static List<JsonObject> shares(BackendServer s, Req req, Predicate<JsonObject> filter, String sort) {
+        List<JsonObject> shares = new ArrayList<>();
+        for (JsonObject row : StartRoutes.rows(s, "shares", filter)) {
+            shares.add(shareView(s, req, row));
+        }
+        if (sort.startsWith("hot")) {
+            shares.sort(Comparator.comparingInt(row -> -row.get("collect_count").getAsInt()));
+        } else {
+            shares.sort(Comparator.comparingDouble(row -> -row.get("create_time").getAsDouble()));
+        }
+        return shares;
+    }
+
+    private static JsonObject shareView(BackendServer s, Req req, JsonObject share) {
+        JsonObject view = share.deepCopy();
+        String uid = req.uid();
+        view.remove("recommend");
+        view.addProperty("collected", s.marks.contains(uid + ">share:" + str(share, "share_id")));
+        view.addProperty("course_wanted", s.marks.contains(uid + ">want:" + str(share, "share_id")));
+        view.addProperty("is_owner", str(share, "author_uid").equals(uid));
+        JsonObject entity = new JsonObject();
+        entity.addProperty("share_entity_id", str(share, "share_id"));
+        entity.addProperty("title", "美图分享");
+        entity.addProperty("text", str(share, "content"));
+        entity.addProperty("image_url", share.has("cover") ? str(share.getAsJsonObject("cover").getAsJsonObject("m"), "url") : "");
+        entity.addProperty("link_url", s.baseUrl() + "/opus/" + str(share, "share_id"));
+        view.add("sns_share_entity", entity);
+        JsonElement author = view.remove("author_uid");
+        JsonObject user = author == null ? null : s.find("users", "uid", author.getAsString());
+        if (user != null) {
+            view.add("user", s.userView(user, uid));
+        }
+        return view;
+    }
+
+    /** A new work from an uploaded picture (image_code), its text and the tags picked for it (a JSON list). */
+    private static JsonElement postShare(BackendServer s, Req req) {
+        String uid = str(req.user(), "uid");
+        String code = req.param("image_code", "");
+        if (!s.images.containsKey(code)) {
+            throw new ApiError(BackendServer.NO_DATA, "请先上传图片");
+        }
+        JsonObject share = new JsonObject();
+        share.addProperty("share_id", s.nextId("shares", "share_id"));
+        share.addProperty("author_uid", uid);
+        share.addProperty("content", req.param("content", ""));
+        share.add("cover", s.imageCollection(code, 0, 0));
+        share.addProperty("video_url", "");
+        JsonArray tags = new JsonArray();
+        for (JsonElement name : new JsonParser().parse(req.param("tags", "[]")).getAsJsonArray()) {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("name", name.getAsString());
+            tag.addProperty("mark_image", "");
+            tag.addProperty("app_route", "lorroro://opuses_in_tag?tag=" + name.getAsString());
+            tags.add(tag);
+        }
+        share.add("tags", tags);
+        share.addProperty("collect_count", 0);
+        share.addProperty("comment_count", 0);
+        share.addProperty("create_time", BackendServer.now());
+        share.addProperty("recommend", false);
+        share.addProperty("course_status", 0);
+        share.addProperty("course_wants_count", 0);
+        s.table("shares").add(share);
+        return shareView(s, req, share);
+    }
+
+    // ---- topics ----
+
+    private static JsonObject topic(BackendServer s, String id) {
+        JsonObject topic = s.find("topics", "topic_id", id);
+        if (topic == null) {
+            throw new ApiError(DELETED, "该帖子已被删除");
+        }
+        return topic;
+    }
+
+    private static JsonObject group(BackendServer s, String id) {
+        JsonObject group = s.find("groups", "group_id", id);
+        if (group == null) {
+            throw new ApiError(BackendServer.NO_DATA, "版块不存在");
+        }
+        return group;
+    }
+
+    /** Matching topics, pinned ones first, then by the given time field, latest first. */
+    private static List<JsonObject> topics(BackendServer s, Req req, Predicate<JsonObject> filter, String timeField) {
+        List<JsonObject> topics = new ArrayList<>();
+        for (JsonObject row : StartRoutes.rows(s, "topics", filter)) {
+            topics.add(topicView(s, req, row));
+        }
+        topics.sort(Comparator.comparingInt((JsonObject row) -> bool(row, "is_top") ? 0 : 1)
+                .thenComparingDouble(row -> -row.get(timeField).getAsDouble()));
+        return topics;
+    }
+
+    private static JsonObject topicView(BackendServer s, Req req, JsonObject topic) {
+        JsonObject view = topic.deepCopy();
+        String uid = req.uid();
+        view.addProperty("praised", s.marks.contains(uid + ">topic:" + str(topic, "topic_id")));
+        view.addProperty("collected", s.marks.contains(uid + ">topic-collect:" + str(topic, "topic_id")));
+        JsonObject group = s.find("groups", "group_id", str(topic, "group_id"));
+        if (group != null) {
+            view.add("group", group.deepCopy());
+        }
+        JsonArray images = array(topic, "images");
+        if (images.size() > 0) {
+            view.add("cover", images.get(0).deepCopy());
+        }
+        withAuthor(s, req, view);
+        return view;
+    }
+
+    /** A new topic in a group that takes topics: its text, and the codes of its uploaded pictures (a JSON list). */
+    private static JsonElement postTopic(BackendServer s, Req req) {
+        String uid = str(req.user(), "uid");
+        JsonObject group = group(s, req.var("id"));
+        if (!bool(group, "can_create_topic")) {
+            throw new ApiError(FORBIDDEN, "该版块不能发帖");
+        }
+        String content = req.param("content", "");
+        JsonArray images = new JsonArray();
+        for (JsonElement code : new JsonParser().parse(req.param("images", "[]")).getAsJsonArray()) {
+            if (!s.images.containsKey(code.getAsString())) {
+                throw new ApiError(BackendServer.NO_DATA, "图片不存在");
+            }
+            images.add(s.imageCollection(code.getAsString(), 0, 0));
+        }
+        JsonObject topic = new JsonObject();
+        topic.addProperty("topic_id", s.nextId("topics", "topic_id"));
+        topic.addProperty("group_id", str(group, "group_id"));
+        topic.addProperty("author_uid", uid);
+        topic.addProperty("title", content.length() > 20 ? content.substring(0, 20) : content);
+        topic.addProperty("summary", content);
+        topic.addProperty("content_url", "");
+        topic.addProperty("create_time", BackendServer.now());
+        topic.addProperty("latest_response_time", BackendServer.now());
+        for (String count : new String[]{"view_count", "praise_count", "collect_count", "comment_count"}) {
+            topic.addProperty(count, 0);
+        }
+        topic.addProperty("is_best", false);
+        topic.addProperty("is_top", false);
+        topic.add("images", images);
+        s.table("topics").add(topic);
+        group.addProperty("topic_count", (group.has("topic_count") ? group.get("topic_count").getAsInt() : 0) + 1);
+        return topicView(s, req, topic);
+    }
+
+    // ---- articles and discussions ----
+
+    private static JsonObject article(BackendServer s, String id) {
+        JsonObject article = s.find("articles", "article_id", id);
+        if (article == null) {
+            throw new ApiError(DELETED, "该文章已被删除");
+        }
+        return article;
+    }
+
+    private static JsonObject articleView(BackendServer s, Req req, JsonObject article) {
+        JsonObject view = article.deepCopy();
+        view.addProperty("praised", s.marks.contains(req.uid() + ">article:" + str(article, "article_id")));
+        view.addProperty("collected", s.marks.contains(req.uid() + ">article-collect:" + str(article, "article_id")));
+        withAuthor(s, req, view);
+        return view;
+    }
+
+    private static JsonObject discussion(BackendServer s, String id) {
+        JsonObject discussion = s.find("discussions", "id", id);
+        if (discussion == null) {
+            throw new ApiError(DELETED, "该讨论已被删除");
+        }
+        return discussion;
+    }
+
+    // ---- shared by all four ----
+
+    /** Replaces author_uid by the author as the viewer sees them. */
+    private static void withAuthor(BackendServer s, Req req, JsonObject view) {
+        JsonElement author = view.remove("author_uid");
+        JsonObject user = author == null ? null : s.find("users", "uid", author.getAsString());
+        if (user != null) {
+            view.add("author", s.userView(user, req.uid()));
+        }
+    }
+
+    /**
+     * Sets or clears the viewer's mark "uid>kind:id" on a row and moves its counter with it; a
+     * second praise, or taking back one never given, leaves the count alone.
+     */
+    private static JsonObject mark(BackendServer s, Req req, JsonObject row, String kind, String idKey, String counter, boolean on) {
+        String mark = str(req.user(), "uid") + ">" + kind + ":" + str(row, idKey);
+        if (on ? s.marks.add(mark) : s.marks.remove(mark)) {
+            int count = row.has(counter) ? row.get(counter).getAsInt() : 0;
+            row.addProperty(counter, Math.max(0, count + (on ? 1 : -1)));
+        }
+        return row;
+    }
+
+    private static JsonObject comment(BackendServer s, String table, String id) {
+        JsonObject comment = s.find(table, "comment_id", id);
+        if (comment == null) {
+            throw new ApiError(DELETED, "该评论已被删除");
+        }
+        return comment;
+    }
+
+    /** The top-level comments on a parent, oldest first unless newestFirst, with their replies under sub_comments. */
+    private static List<JsonObject> comments(BackendServer s, Req req, String table, String parentKey, JsonObject parent, boolean newestFirst) {
+        String parentId = str(parent, parentKey.equals("discussion_id") ? "id" : parentKey);
+        List<JsonObject> all = StartRoutes.rows(s, table, row -> str(row, parentKey).equals(parentId));
+        all.sort(Comparator.comparingDouble(row -> (newestFirst ? -1 : 1) * row.get("create_time").getAsDouble()));
+        List<JsonObject> top = new ArrayList<>();
+        for (JsonObject row : all) {
+            if (!row.has("reply_id")) {
+                JsonObject view = commentView(s, req, row, table);
+                JsonArray subs = new JsonArray();
+                for (JsonObject reply : all) {
+                    if (str(reply, "root_id").equals(str(row, "comment_id"))) {
+                        subs.add(commentView(s, req, reply, table));
+                    }
+                }
+                view.add("sub_comments", subs);
+                top.add(view);
+            }
+        }
+        return top;
+    }
+
+    private static JsonObject commentView(BackendServer s, Req req, JsonObject comment, String table) {
+        JsonObject view = comment.deepCopy();
+        JsonElement uid = view.remove("uid");
+        view.add("user", s.userView(s.find("users", "uid", uid.getAsString()), req.uid()));
+        view.addProperty("praised", s.marks.contains(req.uid() + ">" + table + ":" + str(comment, "comment_id")));
+        if (!view.has("praise_count")) {
+            view.addProperty("praise_count", 0);
+        }
+        JsonObject replied = comment.has("reply_id") ? s.find(table, "comment_id", str(comment, "reply_id")) : null;
+        if (replied != null) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("comment_id", replied.get("comment_id").getAsInt());
+            reply.add("user", s.userView(s.find("users", "uid", str(replied, "uid")), req.uid()));
+            view.add("reply_comment", reply);
+        }
+        return view;
+    }
+
+    /**
+     * A comment by the signed-in user (content, an optional reply_id and, as a JSON list of upload
+     * codes, images); a reply hangs under the top-level comment of the one it answers. The parent's
+     * comment_count goes up by one.
+     */
+    private static JsonObject postComment(BackendServer s, Req req, String table, String parentKey, JsonObject parent) {
+        String uid = str(req.user(), "uid");
+        String content = req.param("content", "").trim();
+        if (content.isEmpty()) {
+            throw new ApiError(BackendServer.NO_DATA, "请输入内容");
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("comment_id", Integer.parseInt(s.nextId(table, "comment_id")));
+        comment.addProperty(parentKey, str(parent, parentKey.equals("discussion_id") ? "id" : parentKey));
+        comment.addProperty("uid", uid);
+        comment.addProperty("content", content);
+        comment.addProperty("create_time", BackendServer.now());
+        String replyId = req.param("reply_id", "");
+        if (!replyId.isEmpty()) {
+            JsonObject replied = comment(s, table, replyId);
+            comment.addProperty("reply_id", replyId);
+            comment.addProperty("root_id", replied.has("root_id") ? str(replied, "root_id") : replyId);
+        }
+        JsonArray images = new JsonArray();
+        for (JsonElement code : new JsonParser().parse(req.param("images", "[]")).getAsJsonArray()) {
+            images.add(s.imageCollection(code.getAsString(), 0, 0));
+        }
+        comment.add("images", images);
+        s.table(table).add(comment);
+        parent.addProperty("comment_count", (parent.has("comment_count") ? parent.get("comment_count").getAsInt() : 0) + 1);
+        return commentView(s, req, comment, table);
+    }
+
+    /** Only the comment's author deletes it; its replies go with it and the parent's count drops by all of them. */
+    private static JsonElement deleteComment(BackendServer s, Req req, String table, String parentTable, String parentKey) {
+        JsonObject comment = comment(s, table, req.var("id"));
+        if (!str(comment, "uid").equals(str(req.user(), "uid"))) {
+            throw new ApiError(FORBIDDEN, "只能删除自己的评论");
+        }
+        String id = str(comment, "comment_id");
+        List<JsonObject> gone = StartRoutes.rows(s, table, row -> str(row, "comment_id").equals(id) || str(row, "root_id").equals(id));
+        s.table(table).remove(comment);
+        for (JsonObject row : gone) {
+            s.table(table).remove(s.find(table, "comment_id", str(row, "comment_id")));
+        }
+        JsonObject parent = s.find(parentTable, parentKey.equals("discussion_id") ? "id" : parentKey, str(comment, parentKey));
+        if (parent != null && parent.has("comment_count")) {
+            parent.addProperty("comment_count", Math.max(0, parent.get("comment_count").getAsInt() - gone.size()));
+        }
+        return empty();
+    }
+}
