@@ -1,0 +1,86 @@
+package com.cytevan.mall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.core.business_center.utils.UserDataUtil;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** For the mall tests: screens opened by their routes, what they show, and what the backend stand-in holds. */
+public final class MallScreens {
+
+    private MallScreens() {
+    }
+
+    /** Opens a route from a plain activity, as a card or banner does, and starts the screen it leads to. */
+    public static <T extends Activity> T open(String route, Class<T> screen) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(from, route);
+        return next(from, screen);
+    }
+
+    /** Starts the screen that an activity has just started. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    public static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The first view under root that shows the text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** What the stand-in answers the signed-in user for GET /v1/path: the envelope's data. */
+    public static JsonObject serverData(String path) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(BackendTestApp.server().baseUrl() + "/v1/" + path).openConnection();
+            connection.setRequestProperty("X-Access-Token", UserDataUtil.getInstance().getUserData().getAccess_token());
+            try (InputStream in = connection.getInputStream()) {
+                JsonElement data = new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
+                return data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

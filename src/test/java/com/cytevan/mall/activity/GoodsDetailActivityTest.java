@@ -1,0 +1,80 @@
+package com.cytevan.mall.activity;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.mall.R;
+import com.google.gson.JsonObject;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.serverData;
+import static com.cytevan.mall.MallScreens.text;
+import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class GoodsDetailActivityTest {
+
+    private static GoodsDetailActivity openGoods(String goodsId) {
+        GoodsDetailActivity detail = open("lorroro://goods_details?goods_id=" + goodsId, GoodsDetailActivity.class);
+        BackendTestApp.idleUntil(() -> !text(detail, R.id.tv_goods_name).isEmpty());
+        return detail;
+    }
+
+    /** M4: a goods card's route opens the detail, which shows the seeded goods' name and price. */
+    @Test
+    public void showsNameAndPrice() {
+        GoodsDetailActivity detail = openGoods("5001");
+
+        assertEquals("星空猫眼甲油胶", text(detail, R.id.tv_goods_name));
+        assertTrue(text(detail, R.id.tv_goods_sale_price), text(detail, R.id.tv_goods_sale_price).contains("39"));
+    }
+
+    /** M5: for goods of several specs, add to cart opens the spec popup; the chosen spec lands in the server's cart. */
+    @Test
+    public void choosesSpecAndAddsToCart() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        GoodsDetailActivity detail = openGoods("5001");
+
+        detail.findViewById(R.id.tv_goodsdetatil_action).performClick();
+        BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "星空紫") != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        withText(content, "星空紫").performClick();
+        content.findViewById(R.id.btn_add).performClick();
+        content.findViewById(R.id.tv_action).performClick();
+
+        BackendTestApp.idleUntil(() -> serverData("user/cart.json").getAsJsonArray("cart_groups").size() == 1);
+        JsonObject item = serverData("user/cart.json").getAsJsonArray("cart_groups").get(0).getAsJsonObject()
+                .getAsJsonArray("cart_items").get(0).getAsJsonObject();
+        assertEquals("50012", item.getAsJsonObject("goods_item").get("item_id").getAsString());
+        assertEquals(2, item.get("count").getAsInt());
+    }
+
+    /** M15: collect on the detail puts the goods among the user's collected goods, a second tap takes it out. */
+    @Test
+    public void collectsAndUncollects() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        GoodsDetailActivity detail = openGoods("5002");
+
+        detail.findViewById(R.id.tv_goodsdetail_collect).performClick();
+        BackendTestApp.idleUntil(() -> text(detail, R.id.tv_goodsdetail_collect).equals("已收藏"));
+        assertEquals("5002", serverData("user/collect/goods.json").getAsJsonArray("list").get(0).getAsJsonObject().get("goods_id").getAsString());
+
+        detail.findViewById(R.id.tv_goodsdetail_collect).performClick();
+        BackendTestApp.idleUntil(() -> text(detail, R.id.tv_goodsdetail_collect).equals("收藏"));
+        assertTrue(serverData("user/collect/goods.json").entrySet().isEmpty());
+    }
+}
