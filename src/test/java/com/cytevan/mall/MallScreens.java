@@ -9,11 +9,13 @@ import android.widget.TextView;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.core.business_center.utils.UserDataUtil;
+import com.cytevan.core.support.utils.XUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,6 +35,9 @@ public final class MallScreens {
 
     /** Opens a route from a plain activity, as a card or banner does, and starts the screen it leads to. */
     public static <T extends Activity> T open(String route, Class<T> screen) {
+        // A tap within the fast-click interval of the last one is dropped; in a new process there was none
+        // (Robolectric keeps statics between tests and starts each test's clock afresh).
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(from, route);
         return next(from, screen);
@@ -54,9 +59,9 @@ public final class MallScreens {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** The first view under root that shows the text, or null. */
+    /** The first view under root that shows the text (blanks around it aside), or null. */
     public static View withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().trim().equals(text)) {
             return root;
         }
         if (root instanceof ViewGroup) {
@@ -77,7 +82,7 @@ public final class MallScreens {
             connection.setRequestProperty("X-Access-Token", UserDataUtil.getInstance().getUserData().getAccess_token());
             try (InputStream in = connection.getInputStream()) {
                 JsonElement data = new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
-                return data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+                return data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
