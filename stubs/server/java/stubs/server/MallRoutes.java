@@ -637,7 +637,7 @@ final class MallRoutes {
             throw new ApiError(BackendServer.NO_DATA, "订单不可支付");
         }
         JsonObject info = new JsonObject();
-        info.addProperty("order_string", "order_id=" + str(order, "order_id") + "&total_fee=" + str(order, "pay_price"));
+        info.addProperty("order_info", "order_id=" + str(order, "order_id") + "&total_fee=" + str(order, "pay_price"));
         return info;
     }
 

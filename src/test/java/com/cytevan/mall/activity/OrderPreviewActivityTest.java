@@ -1,0 +1,46 @@
+package com.cytevan.mall.activity;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.mall.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.serverData;
+import static com.cytevan.mall.MallScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class OrderPreviewActivityTest {
+
+    /** M7: "buy now" previews the goods with freight (under the free-shipment price) and submits an unpaid order, then opens it to pay. */
+    @Test
+    public void previewsAndSubmitsAnOrder() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50031\":2}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
+
+        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).contains("68"));
+        assertTrue(text(preview, R.id.tv_goodsorderfoot_shipmentfee), text(preview, R.id.tv_goodsorderfoot_shipmentfee).contains("10"));
+        preview.findViewById(R.id.tv_submit).performClick();
+
+        BackendTestApp.idleUntil(() -> serverData("user/order_summaries.json").getAsJsonArray("list").size() == 2);
+        JsonObject order = serverData("user/order_summaries.json").getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonArray items = order.getAsJsonArray("order_items");
+        assertEquals("50031", items.get(0).getAsJsonObject().get("goods_item_id").getAsString());
+        assertEquals(0, order.get("status_code").getAsInt());
+        assertEquals(68.0, order.get("pay_price").getAsDouble(), 0.001);
+        assertEquals(MyOrderDetailActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+    }
+}
