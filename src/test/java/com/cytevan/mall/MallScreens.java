@@ -2,6 +2,7 @@ package com.cytevan.mall;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +75,12 @@ public final class MallScreens {
             }
         }
         return null;
+    }
+
+    /** Whether the screen shows the text, after a frame (lists lay their rows out in one). */
+    public static boolean shows(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return withText(activity.getWindow().getDecorView(), text) != null;
     }
 
     /** What the stand-in answers the signed-in user for GET /v1/path: the envelope's data. */

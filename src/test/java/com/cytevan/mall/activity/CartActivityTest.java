@@ -1,5 +1,7 @@
 package com.cytevan.mall.activity;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -11,8 +13,8 @@ import org.robolectric.annotation.Config;
 
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.text;
-import static com.cytevan.mall.MallScreens.withText;
-import static org.junit.Assert.assertNotNull;
+import static com.cytevan.mall.MallScreens.shows;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -25,7 +27,9 @@ public class CartActivityTest {
         CartActivity cart = open("lorroro://cart", CartActivity.class);
 
         BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).contains("127.90"));
-        assertNotNull(withText(cart.getWindow().getDecorView(), "美甲工具套装"));
-        assertNotNull(withText(cart.getWindow().getDecorView(), "加固底胶"));
+        assertTrue(shows(cart, "美甲工具套装"));
+        RecyclerView list = cart.findViewById(R.id.rv_cart);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(shows(cart, "加固底胶"));
     }
 }
