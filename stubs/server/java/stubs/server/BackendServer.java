@@ -86,6 +86,7 @@ public class BackendServer {
         loadSeed();
         StartRoutes.register(this);
         AccountRoutes.register(this);
+        MoreRoutes.register(this);
         server.start();
     }
 
@@ -145,9 +146,10 @@ public class BackendServer {
 
     /**
      * The seed files beside this class, read in this order: a table (array) that several of them hold is
-     * the rows of all of them, any other member is the last one's.
+     * the rows of all of them, an object that several hold has the members of all of them, any other
+     * member is the last one's.
      */
-    private static final String[] SEEDS = {"seed.json"};
+    private static final String[] SEEDS = {"seed.json", "seed-more.json"};
 
     private void loadSeed() throws IOException {
         db = new JsonObject();
@@ -161,6 +163,11 @@ public class BackendServer {
                     JsonElement held = db.get(member.getKey());
                     if (held != null && held.isJsonArray() && member.getValue().isJsonArray()) {
                         held.getAsJsonArray().addAll(member.getValue().getAsJsonArray());
+                    } else if (held != null && held.isJsonObject() && member.getValue().isJsonObject()) {
+                        // "config" and "ads": each file adds its own entries.
+                        for (Map.Entry<String, JsonElement> entry : member.getValue().getAsJsonObject().entrySet()) {
+                            held.getAsJsonObject().add(entry.getKey(), entry.getValue());
+                        }
                     } else {
                         db.add(member.getKey(), member.getValue());
                     }

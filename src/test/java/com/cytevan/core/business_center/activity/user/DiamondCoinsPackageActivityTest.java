@@ -1,0 +1,52 @@
+package com.cytevan.core.business_center.activity.user;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class DiamondCoinsPackageActivityTest {
+
+    /** Packages and balance show; paying for a package goes to WeChat Pay, which is not there: the balance stays. */
+    @Test
+    public void unpaidPackageLeavesTheBalance() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        BackendTestApp.server().setDiamondCoins("1001", 40);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DiamondCoinsPackageActivity.goActivity(host, 1);
+        DiamondCoinsPackageActivity packages = Robolectric.buildActivity(DiamondCoinsPackageActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        BackendTestApp.idleUntil(() -> packages.list.size() == 2 && "40".equals(packages.tvCoins.getText().toString()));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = packages.findViewById(R.id.tv_diamondpkgitem_coins);
+        assertEquals("60", ((TextView) item).getText().toString());
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pay_submit).performClick();
+        BackendTestApp.idleUntil(() -> "您还没有安装微信！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("40", packages.tvCoins.getText().toString());
+        packages.onPayComplete(null);
+        BackendTestApp.idleUntil(() -> shadowOf(packages).getResultCode() == Activity.RESULT_OK);
+        assertEquals("40", packages.tvCoins.getText().toString());
+    }
+}

@@ -1,0 +1,44 @@
+package com.cytevan.core.business_center.activity.user;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.R;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class OtherUserActivityTest {
+
+    /** A user's page from the user_details route: follow and unfollow change the follower count. */
+    @Test
+    public void followsAndUnfollowsAUser() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://user_details?uid=1003");
+        OtherUserActivity page = Robolectric.buildActivity(OtherUserActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView name = page.findViewById(R.id.tv_otheruser_name);
+        TextView follow = page.findViewById(R.id.tv_otheruser_follow);
+        TextView followers = page.findViewById(R.id.tv_otheruser_follow_count);
+        BackendTestApp.idleUntil(() -> "指尖工作室".equals(name.getText().toString()));
+        assertEquals("1", followers.getText().toString());
+
+        follow.performClick();
+        BackendTestApp.idleUntil(() -> "已关注".equals(follow.getText().toString()));
+        assertEquals("2", followers.getText().toString());
+        follow.performClick();
+        BackendTestApp.idleUntil(() -> "+ 关注".equals(follow.getText().toString()));
+        assertEquals("1", followers.getText().toString());
+    }
+}

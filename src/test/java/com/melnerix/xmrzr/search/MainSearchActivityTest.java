@@ -1,0 +1,58 @@
+package com.melnerix.xmrzr.search;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.melnerix.xmrzr.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class MainSearchActivityTest {
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Searching everything from the main_search route: the results show the matching course slice. */
+    @Test
+    public void searchesEverythingForTheKeyword() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://main_search?keyword=" + "法式");
+        MainSearchActivity search = Robolectric.buildActivity(MainSearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        EditText field = search.findViewById(R.id.et_search);
+        assertEquals("法式", field.getText().toString());
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals(IntegratedSearchResultActivity.class.getName(), open.getComponent().getClassName());
+        IntegratedSearchResultActivity results = Robolectric.buildActivity(IntegratedSearchResultActivity.class, open).setup().visible().get();
+        BackendTestApp.idleUntil(() -> shows(results.findViewById(R.id.rv_search), "法式微笑线进阶"));
+    }
+}

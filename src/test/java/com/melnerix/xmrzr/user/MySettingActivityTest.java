@@ -1,0 +1,60 @@
+package com.melnerix.xmrzr.user;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+
+import com.cytevan.community.activitys.CourseDetailActivity;
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.utils.UserDataUtil;
+import com.melnerix.xmrzr.AdminActivity;
+import com.melnerix.xmrzr.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class MySettingActivityTest {
+
+    private static MySettingActivity openSettings(Activity host) {
+        MySettingActivity.goActivity(host);
+        return Robolectric.buildActivity(MySettingActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+    }
+
+    /** Log out from the settings: confirmed in the dialog, the user is signed out and the screen closes. */
+    @Test
+    public void logsOut() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MySettingActivity settings = openSettings(host);
+        settings.findViewById(R.id.exit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        BackendTestApp.idleUntil(settings::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+        assertFalse(UserDataUtil.getInstance().getLoginStatus());
+    }
+
+    /** An admin taps the version text for the admin panel, whose route tester opens the typed route. */
+    @Test
+    public void adminPanelOpensATypedRoute() {
+        BackendTestApp.signIn("86 13800000005", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MySettingActivity settings = openSettings(host);
+        settings.findViewById(R.id.tv_setting_vision).performClick();
+        AdminActivity admin = Robolectric.buildActivity(AdminActivity.class, shadowOf(settings).getNextStartedActivity()).setup().visible().get();
+        ((EditText) admin.findViewById(R.id.et_route)).setText("lorroro://course?id=c1");
+        admin.findViewById(R.id.tv_route_go).performClick();
+        assertEquals(CourseDetailActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
+    }
+}
