@@ -89,6 +89,7 @@ public class BackendServer {
         EducationRoutes.register(this);
         CommunityRoutes.register(this);
         MallRoutes.register(this);
+        MoreRoutes.register(this);
         server.start();
     }
 
@@ -156,7 +157,7 @@ public class BackendServer {
      * the rows of all of them, an object that several hold has the members of all of them, any other
      * member is the last one's.
      */
-    private static final String[] SEEDS = {"seed.json", "seed-education.json", "seed-community.json", "seed-mall.json"};
+    private static final String[] SEEDS = {"seed.json", "seed-education.json", "seed-community.json", "seed-mall.json", "seed-more.json"};
 
     private void loadSeed() throws IOException {
         db = new JsonObject();
@@ -173,6 +174,9 @@ public class BackendServer {
                     } else if (held != null && held.isJsonObject() && member.getValue().isJsonObject()) {
                         for (Map.Entry<String, JsonElement> inner : member.getValue().getAsJsonObject().entrySet()) {
                             held.getAsJsonObject().add(inner.getKey(), inner.getValue());
+                        // "config" and "ads": each file adds its own entries.
+                        for (Map.Entry<String, JsonElement> entry : member.getValue().getAsJsonObject().entrySet()) {
+                            held.getAsJsonObject().add(entry.getKey(), entry.getValue());
                         }
                     } else {
                         db.add(member.getKey(), member.getValue());
