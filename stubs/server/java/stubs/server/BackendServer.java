@@ -172,8 +172,6 @@ public class BackendServer {
                     if (held != null && held.isJsonArray() && member.getValue().isJsonArray()) {
                         held.getAsJsonArray().addAll(member.getValue().getAsJsonArray());
                     } else if (held != null && held.isJsonObject() && member.getValue().isJsonObject()) {
-                        for (Map.Entry<String, JsonElement> inner : member.getValue().getAsJsonObject().entrySet()) {
-                            held.getAsJsonObject().add(inner.getKey(), inner.getValue());
                         // "config" and "ads": each file adds its own entries.
                         for (Map.Entry<String, JsonElement> entry : member.getValue().getAsJsonObject().entrySet()) {
                             held.getAsJsonObject().add(entry.getKey(), entry.getValue());
