@@ -73,11 +73,69 @@ final class EducationRoutes {
             course.addProperty("comment_count", Math.max(0, course.get("comment_count").getAsInt() - 1));
             return BackendServer.empty();
         });
+        // homework: a course comment with pictures; a teacher reviews it with flowers
+        s.on("GET v1 courses/{id}/homeworks.json", req -> {
+            existing(s, "courses", "course_id", req.var("id"));
+            List<JsonObject> homeworks = new ArrayList<>();
+            for (JsonObject comment : rows(s, "course_comments", row -> str(row, "course_id").equals(req.var("id")) && array(row, "images").size() > 0)) {
+                JsonObject homework = new JsonObject();
+                homework.addProperty("homework_id", str(comment, "comment_id"));
+                homework.addProperty("course_id", str(comment, "course_id"));
+                homework.addProperty("content", str(comment, "content"));
+                homework.addProperty("create_time", comment.get("create_time").getAsLong());
+                homework.add("cover", array(comment, "images").get(0));
+                homework.add("preview_image", array(comment, "images").get(0));
+                homework.add("author", s.userView(s.find("users", "uid", str(comment, "uid")), req.uid()));
+                if (comment.has("review")) {
+                    homework.add("review", reviewView(s, comment.getAsJsonObject("review"), req.uid()));
+                }
+                homeworks.add(homework);
+            }
+            homeworks.sort(Comparator.comparingLong(row -> -row.get("create_time").getAsLong()));
+            return s.page(req, homeworks);
+        });
+        s.on("POST v1 course/comments/{id}/review.json", req -> {
+            JsonObject teacher = req.user();
+            if (!bool(teacher, "is_teacher")) {
+                throw new ApiError(BackendServer.NO_DATA, "只有老师可以批改作业");
+            }
+            JsonObject comment = existing(s, "course_comments", "comment_id", req.var("id"));
+            int rating = req.intParam("rating", 0);
+            if (rating < 1 || rating > 3) {
+                throw new ApiError(BackendServer.NO_DATA, "请选择小红花");
+            }
+            JsonObject review = new JsonObject();
+            review.addProperty("rating", rating);
+            review.addProperty("content", req.param("content", ""));
+            review.addProperty("uid", str(teacher, "uid"));
+            comment.add("review", review);
+            return reviewView(s, review, str(teacher, "uid"));
+        });
         s.on("GET v3 recommendation/recommendation/recommendations.json", req -> recommendations(s, req));
         s.on("POST v1 courses/{id}/orders.json", req -> {
             JsonObject course = existing(s, "courses", "course_id", req.var("id"));
             pay(s, req, "course:" + req.var("id"), course.get("diamond_coins").getAsInt());
             return course(s, req, req.var("id"));
+        });
+
+        // tutorial requests: works that users want a tutorial for (status 0), and those being made (status 1)
+        s.on("GET v1 course_want_countdown.json", req -> {
+            // The ranking closes every Monday 00:00 (UTC+8).
+            java.time.ZonedDateTime now = java.time.ZonedDateTime.now(java.time.ZoneOffset.ofHours(8));
+            java.time.ZonedDateTime close = now.toLocalDate().plusDays(8 - now.getDayOfWeek().getValue()).atStartOfDay(now.getZone());
+            JsonObject countdown = new JsonObject();
+            countdown.addProperty("countdown", java.time.Duration.between(now, close).getSeconds());
+            return countdown;
+        });
+        s.on("GET v1 shares/course_wants.json", req -> s.page(req, tutorialRequests(s, req, 0)));
+        s.on("GET v1 shares/course_making.json", req -> s.page(req, tutorialRequests(s, req, 1)));
+        s.on("POST v1 shares/{id}/topic_wants.json", req -> {
+            String uid = str(req.user(), "uid");
+            JsonObject share = existing(s, "tutorial_requests", "share_id", req.var("id"));
+            if (s.marks.add(uid + ">course_want:" + req.var("id"))) {
+                share.addProperty("course_wants_count", share.get("course_wants_count").getAsInt() + 1);
+            }
+            return BackendServer.empty();
         });
 
         // catalogue
@@ -528,6 +586,17 @@ final class EducationRoutes {
         return BackendServer.empty();
     }
 
+    /** Requests of one status, most wanted first, with the user's want. */
+    private static List<JsonObject> tutorialRequests(BackendServer s, Req req, int status) {
+        List<JsonObject> shares = rows(s, "tutorial_requests", row -> row.get("course_status").getAsInt() == status);
+        for (JsonObject share : shares) {
+            share.addProperty("course_wanted", s.marks.contains(req.uid() + ">course_want:" + str(share, "share_id")));
+            share.add("author", s.userView(s.find("users", "uid", share.remove("author_uid").getAsString()), req.uid()));
+        }
+        shares.sort(Comparator.comparingInt(row -> -row.get("course_wants_count").getAsInt()));
+        return shares;
+    }
+
     /** Pays coins from the user's balance for what the mark names; a second purchase costs nothing. */
     static void pay(BackendServer s, Req req, String what, int coins) {
         String uid = str(req.user(), "uid");
@@ -542,9 +611,22 @@ final class EducationRoutes {
         s.marks.add(uid + ">" + what);
     }
 
+    private static JsonObject reviewView(BackendServer s, JsonObject review, String viewer) {
+        JsonObject view = review.deepCopy();
+        view.remove("uid");
+        view.add("user", s.userView(s.find("users", "uid", str(review, "uid")), viewer));
+        view.addProperty("desc", review.get("rating").getAsInt() + "朵小红花");
+        return view;
+    }
+
     private static JsonObject commentView(BackendServer s, JsonObject comment, String viewer) {
         JsonObject view = comment.deepCopy();
         view.add("user", s.userView(s.find("users", "uid", str(comment, "uid")), viewer));
+        if (comment.has("review")) {
+            view.add("review", reviewView(s, comment.getAsJsonObject("review"), viewer));
+        }
+        JsonObject viewerRow = s.find("users", "uid", viewer);
+        view.addProperty("can_review", viewerRow != null && bool(viewerRow, "is_teacher") && array(comment, "images").size() > 0 && !comment.has("review"));
         JsonArray replies = new JsonArray();
         for (JsonObject reply : rows(s, "course_comments", row -> str(row, "reply_to").equals(str(comment, "comment_id")))) {
             JsonObject replyView = reply.deepCopy();

@@ -1,0 +1,51 @@
+package com.cytevan.community.activitys;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cytevan.community.R;
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.models.ReviewModel;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A course's homework: the list of it, and a teacher's review with flowers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class HomeworkTest {
+
+    @Test
+    public void teacherReviewsAHomeworkOfTheList() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeworkListActivity.goActivity(home, "c2");
+        HomeworkListActivity list = Robolectric.buildActivity(HomeworkListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> list.findViewById(R.id.tv_homework_list_adapter_item_name) != null);
+        assertEquals("指尖工作室", ((TextView) list.findViewById(R.id.tv_homework_list_adapter_item_name)).getText().toString());
+
+        ReviewHomeworkActivity.goActivity(list, "1001", 0);
+        ReviewHomeworkActivity review = Robolectric.buildActivity(ReviewHomeworkActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        review.findViewById(R.id.iv_review_homework_flower2).performClick();
+        ((EditText) review.findViewById(R.id.edt_review_homework)).setText("线条很稳");
+        review.findViewById(R.id.tv_review_homework).performClick();
+        BackendTestApp.idleUntil(review::isFinishing);
+
+        ShadowActivity shadow = shadowOf(review);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        ReviewModel given = (ReviewModel) shadow.getResultIntent().getSerializableExtra("review");
+        assertEquals(2, given.getRating());
+        assertEquals("线条很稳", given.getContent());
+    }
+}
