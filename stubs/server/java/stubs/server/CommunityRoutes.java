@@ -2,8 +2,8 @@
  * Part of the backend stand-in (see BackendServer): the community of works (opus, called shares on
  * the wire) and topics. Works: feed, search, detail, collect, comments, publish, delete, report.
  * Topics: detail, comments, praise, collect, groups with their topics and banners, newest topics,
- * creating a topic. Articles and discussions: detail, comments, praise. Rows are in
- * seed-community.json; groups come from seed.json.
+ * creating a topic. Articles and discussions: detail, comments, praise. The daily newspaper's
+ * issues. Rows are in seed-community.json; groups come from seed.json.
  */
 package stubs.server;
 
@@ -141,6 +141,10 @@ final class CommunityRoutes {
         s.on("GET v1 articles/{id}/comments.json", req -> s.page(req, comments(s, req, "article_comments", "article_id", article(s, req.var("id")), false)));
         s.on("POST v1 articles/{id}/comments.json", req -> postComment(s, req, "article_comments", "article_id", article(s, req.var("id"))));
         s.on("DELETE v1 article/comments/{id}.json", req -> deleteComment(s, req, "article_comments", "articles", "article_id"));
+
+        // ---- the daily newspaper: issues, newest first ----
+        s.on("GET v1 info/navigator_groups.json", req -> s.page(req, newsPapers(s)));
+        s.on("GET v1 discover/news_papers.json", req -> s.page(req, newsPapers(s)));
 
         // ---- discussions ----
         s.on("GET v1 discussions/{id}.json", req -> {
@@ -368,6 +372,12 @@ final class CommunityRoutes {
         return discussion;
     }
 
+    private static List<JsonObject> newsPapers(BackendServer s) {
+        List<JsonObject> issues = StartRoutes.rows(s, "news_papers", row -> true);
+        issues.sort(Comparator.comparingLong(row -> -row.get("create_time").getAsLong()));
+        return issues;
+    }
+
     // ---- shared by all four ----
 
     /** Replaces author_uid by the author as the viewer sees them. */
@@ -429,6 +439,9 @@ final class CommunityRoutes {
         view.addProperty("praised", s.marks.contains(req.uid() + ">" + table + ":" + str(comment, "comment_id")));
         if (!view.has("praise_count")) {
             view.addProperty("praise_count", 0);
+        }
+        if (!view.has("images")) {
+            view.add("images", new JsonArray());
         }
         JsonObject replied = comment.has("reply_id") ? s.find(table, "comment_id", str(comment, "reply_id")) : null;
         if (replied != null) {

@@ -2,6 +2,7 @@ package com.melnerix.xmrzr;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -49,6 +51,8 @@ public class ShareSearchResultActivityTest {
             }
         }
         OpusSearchResultFragment shown = results;
+        // The first search runs half a second after the screen opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         BackendTestApp.idleUntil(() -> !found(shown).isEmpty());
         assertEquals(Collections.singletonList("o2"), found(shown));
     }

@@ -710,9 +710,9 @@ class CreateTopicActivity : NewBaseActivity(), LuBanImagesManyUploadUtils.LuBanI
             } else {
                 // Calling toString() on a missing extra gives the text "null", not an empty
                 // string.
-                val groupId = intent.getStringExtra("group_id").toString()
-                val groupName = intent.getStringExtra("name").toString()
-                val groupIcon = intent.getStringExtra("icon").toString()
+                val groupId = (intent.getStringExtra("group_id") as String?).toString()
+                val groupName = (intent.getStringExtra("name") as String?).toString()
+                val groupIcon = (intent.getStringExtra("icon") as String?).toString()
                 val createTopicIntent = CreateTopicIntent(groupId, groupName, groupIcon)
                 // Only a "true" string, in any case, sets needBack. Absent or other values mean
                 // false.

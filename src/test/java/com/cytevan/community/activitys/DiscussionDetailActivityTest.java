@@ -2,11 +2,18 @@ package com.cytevan.community.activitys;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.cytevan.community.R;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -14,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,14 +43,48 @@ public class DiscussionDetailActivityTest {
         return contents;
     }
 
+    /** The text view under root that shows text, or null. */
+    static TextView shown(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The comment list, scrolled until a row shows text; null if none does. */
+    private static TextView scrolledTo(DiscussionDetailActivity discussion, String text) {
+        RecyclerView list = ((PullToRefreshRecyclerView) discussion.findViewById(R.id.xlv_list)).getRefreshableView();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (shown(list, text) != null) {
+                return shown(list, text);
+            }
+        }
+        return null;
+    }
+
+    private static DiscussionDetailActivity open(String route) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, route);
+        Intent open = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(DiscussionDetailActivity.class, open).setup().get();
+    }
+
     /** A reply typed under a discussion is posted to it, and the input is emptied once it is. */
     @Test
     public void replyIsPostedToTheDiscussion() {
         BackendTestApp.signIn("86 13800000001", "abc123");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteProxy.goActivity(host, "lorroro://discussions/d1");
-        Intent open = shadowOf(host).getNextStartedActivity();
-        DiscussionDetailActivity discussion = Robolectric.buildActivity(DiscussionDetailActivity.class, open).setup().get();
+        DiscussionDetailActivity discussion = open("lorroro://discussions/d1");
+        BackendTestApp.idleUntil(() -> scrolledTo(discussion, "涨一点，但服务要跟上") != null);
 
         discussion.smlEdit.edtSendmessagelayoutMessage.setText("同意，先把服务做好");
         discussion.smlEdit.edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -50,5 +92,31 @@ public class DiscussionDetailActivityTest {
         BackendTestApp.idleUntil(() -> replies("d1").size() == 2);
         assertEquals("同意，先把服务做好", replies("d1").get(1));
         BackendTestApp.idleUntil(() -> discussion.smlEdit.edtSendmessagelayoutMessage.getText().length() == 0);
+        BackendTestApp.idleUntil(() -> scrolledTo(discussion, "同意，先把服务做好") != null);
+    }
+
+    /** Praising a reply counts once on the server and shows the new count on the reply. */
+    @Test
+    public void praisingAReplyRaisesItsCount() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        DiscussionDetailActivity discussion = open("lorroro://discussions/d1?from=praise");
+        BackendTestApp.idleUntil(() -> scrolledTo(discussion, "4") != null);
+
+        scrolledTo(discussion, "4").performClick();
+
+        BackendTestApp.idleUntil(() -> scrolledTo(discussion, "5") != null);
+        assertEquals(5, TopicActivityTest.row("discussion_comments", "comment_id", "7001").get("praise_count").getAsInt());
+    }
+
+    /** A reply of blanks only is refused with a hint and never sent. */
+    @Test
+    public void blankReplyIsNotSent() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        DiscussionDetailActivity discussion = open("lorroro://discussions/d1?from=blank");
+        discussion.smlEdit.edtSendmessagelayoutMessage.setText("   ");
+        discussion.smlEdit.edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
+
+        assertEquals("请输入内容...", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, replies("d1").size());
     }
 }

@@ -2,6 +2,7 @@ package com.cytevan.community.activitys;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -52,5 +53,19 @@ public class TopicActivityTest {
         BackendTestApp.idleUntil(() -> topic.getPresenter().getCommentList().size() == 2);
         assertEquals("我也在做猫眼", topic.getPresenter().getCommentList().get(1).getContent());
         assertEquals(2, row("topics", "topic_id", "t1").get("comment_count").getAsInt());
+    }
+
+    /** A topic that is gone (20102) shows the deleted notice in place of its comments. */
+    @Test
+    public void deletedTopicShowsItsNotice() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://topic?id=t9");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, open).setup().get();
+
+        BackendTestApp.idleUntil(() -> topic.findViewById(R.id.rvList).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, topic.findViewById(R.id.tvDataDelete).getVisibility());
+        assertEquals(View.GONE, topic.findViewById(R.id.slLoading).getVisibility());
     }
 }
