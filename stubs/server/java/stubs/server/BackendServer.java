@@ -86,6 +86,7 @@ public class BackendServer {
         loadSeed();
         StartRoutes.register(this);
         AccountRoutes.register(this);
+        JobRoutes.register(this);
         server.start();
     }
 
@@ -130,6 +131,12 @@ public class BackendServer {
         diamondCoins.put(uid, coins);
     }
 
+    /** A copy of the row of the table whose key has that value, or null: what the server now holds. */
+    public synchronized JsonObject row(String table, String key, String id) {
+        JsonObject row = find(table, key, id);
+        return row == null ? null : row.deepCopy();
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer backend = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(backend.baseUrl());
@@ -147,7 +154,7 @@ public class BackendServer {
      * The seed files beside this class, read in this order: a table (array) that several of them hold is
      * the rows of all of them, any other member is the last one's.
      */
-    private static final String[] SEEDS = {"seed.json"};
+    private static final String[] SEEDS = {"seed.json", "seed-job.json"};
 
     private void loadSeed() throws IOException {
         db = new JsonObject();

@@ -1,0 +1,33 @@
+package com.cytevan.job.view.activity;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.job.JobScreens;
+import com.cytevan.job.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class ResumeDetailActivityTest {
+
+    /** A recruiter opens a job seeker's resume from its link: her name, work history and a chat button show. */
+    @Test
+    public void resumeShowsToARecruiter() {
+        BackendTestApp.signIn("86 13800001101", "abc123");
+        ResumeDetailActivity detail = JobScreens.open("lorroro://resumes?resume_id=3001", ResumeDetailActivity.class);
+        TextView name = detail.findViewById(R.id.tv_resume_detail_name);
+        BackendTestApp.idleUntil(() -> name.getText().toString().contains("林小姐"));
+
+        assertTrue(String.join("|", JobScreens.texts(detail)).contains("静安美甲"));
+        assertEquals("私聊", ((TextView) detail.findViewById(R.id.tv_resume_detail_submit)).getText().toString());
+    }
+}

@@ -1,0 +1,35 @@
+package com.cytevan.job.view.fragment;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.job.JobScreens;
+import com.cytevan.job.R;
+import com.cytevan.job.view.activity.JobIndexActivity;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class JobListFragmentTest {
+
+    /** A job seeker opens recruitment: the job list shows the seeded shops with their jobs; a job filter narrows it. */
+    @Test
+    public void jobListShowsShopsAndFilterNarrowsIt() {
+        BackendTestApp.signIn("86 13800001102", "abc123");
+        JobIndexActivity index = JobScreens.open("lorroro://job_index", JobIndexActivity.class);
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(index).contains("指尖坊"));
+        assertTrue(JobScreens.listTexts(index).containsAll(Arrays.asList("花间美甲", "美甲师 一年 招2人", "美睫师 不限经验 兼职 招1人")));
+
+        index.findViewById(R.id.tv_job_sort_work).performClick();
+        JobScreens.choose("美甲师");
+        BackendTestApp.idleUntil(() -> !JobScreens.listTexts(index).contains("指尖坊"));
+        assertTrue(JobScreens.listTexts(index).contains("花间美甲"));
+    }
+}
