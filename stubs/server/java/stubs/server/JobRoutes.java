@@ -278,6 +278,7 @@ final class JobRoutes {
         // ---- job fairs and privilege cards ----
         s.on("GET v3 job/activities/{code}.json", req -> {
             JsonObject activity = s.find("job_activities", "story_code", req.var("code"));
+            activity = activity != null ? activity : s.find("job_activities", "id", req.var("code"));
             if (activity == null) {
                 throw new ApiError(BackendServer.NO_DATA, "活动不存在");
             }
@@ -335,8 +336,9 @@ final class JobRoutes {
         // ---- messages (the IM stand-in's account) ----
         s.on("GET v1 user/openim_token.json", req -> {
             JsonObject token = new JsonObject();
-            token.addProperty("openim_id", "im" + str(req.user(), "uid"));
-            token.addProperty("openim_token", "token-" + str(req.user(), "uid"));
+            token.addProperty("user_id", "im" + str(req.user(), "uid"));
+            token.addProperty("password", "im-" + Integer.toHexString(str(req.user(), "uid").hashCode()));
+            token.addProperty("app_key", "stand-in");
             return token;
         });
         s.on("GET v1 openims/{id}/user.json", req -> {
@@ -472,6 +474,16 @@ final class JobRoutes {
         }
         view.add("jobs", jobs);
         view.addProperty("collected", s.marks.contains(viewer + ">collect:" + str(company, "company_id")));
+        // Rank: place among the shown companies of its city, most recently refreshed first.
+        int rank = 1;
+        for (JsonElement row : s.table("companies")) {
+            JsonObject other = row.getAsJsonObject();
+            if (bool(other, "display") && str(location(other), "city").equals(str(location(company), "city"))
+                    && str(other, "update_time").compareTo(str(company, "update_time")) > 0) {
+                rank++;
+            }
+        }
+        view.addProperty("rank", bool(company, "display") ? rank : 0);
         return view;
     }
 

@@ -11,15 +11,20 @@ import android.widget.TextView;
 
 import com.cytevan.core.business_center.route.RouteProxy;
 
+import com.cytevan.core.business_center.manager.CacheManager;
+import com.cytevan.core.business_center.models.LocationModel;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,11 +53,24 @@ public final class JobScreens {
     /** A picture on the device, as the album picker hands back its path. */
     public static ArrayList<String> picture() throws IOException {
         File file = File.createTempFile("picture", ".png");
-        Files.write(file.toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mOorq4GAAKWAUqvQdJ9AAAAAElFTkSuQmCC"));
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
         ArrayList<String> paths = new ArrayList<>();
         paths.add(file.getAbsolutePath());
         return paths;
+    }
+
+    /** What the popup window that shows last holds. */
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Tells the device where it is, as the location service caches it. */
+    public static void locate(String province, String city, String district) {
+        LocationModel here = new LocationModel();
+        here.setProvince(province);
+        here.setCity(city);
+        here.setDistrict(district);
+        CacheManager.get(RuntimeEnvironment.getApplication()).put("mCache_LocationResult", here);
     }
 
     /** Every text shown under the view, in order. */
@@ -78,6 +96,8 @@ public final class JobScreens {
                 texts.addAll(texts(row.itemView));
             }
         }
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         return texts;
     }
 

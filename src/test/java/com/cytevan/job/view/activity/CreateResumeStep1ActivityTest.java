@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.cytevan.core.business_center.BackendTestApp;
-import com.cytevan.core.business_center.manager.CacheManager;
-import com.cytevan.core.business_center.models.LocationModel;
 import com.cytevan.core.support.widgets.TitleEditLayout;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
@@ -15,7 +13,6 @@ import com.melnerix.xmrzr.StartTestApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,11 +26,7 @@ public class CreateResumeStep1ActivityTest {
     @Test
     public void resumeIsCreatedInTwoSteps() throws Exception {
         BackendTestApp.signIn("86 13800000001", "abc123");
-        LocationModel here = new LocationModel();
-        here.setProvince("上海");
-        here.setCity("上海");
-        here.setDistrict("徐汇");
-        CacheManager.get(RuntimeEnvironment.getApplication()).put("mCache_LocationResult", here);
+        JobScreens.locate("上海", "上海", "徐汇");
 
         CreateResumeStep1Activity step1 = JobScreens.open("lorroro://create_resume", CreateResumeStep1Activity.class);
         text(step1, R.id.tdl_resume_info_name, "王美美");

@@ -7,6 +7,8 @@ import com.melnerix.xmrzr.StartTestApplication;
 
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 @Config(application = StartTestApplication.class)
 public class ResumeDetailActivityTest {
 
-    /** A recruiter opens a job seeker's resume from its link: her name, work history and a chat button show. */
+    /** A recruiter opens a job seeker's resume from its link: her name, wishes, work history and a chat button show. */
     @Test
     public void resumeShowsToARecruiter() {
         BackendTestApp.signIn("86 13800001101", "abc123");
@@ -27,7 +29,8 @@ public class ResumeDetailActivityTest {
         TextView name = detail.findViewById(R.id.tv_resume_detail_name);
         BackendTestApp.idleUntil(() -> name.getText().toString().contains("林小姐"));
 
-        assertTrue(String.join("|", JobScreens.texts(detail)).contains("静安美甲"));
+        assertTrue(JobScreens.texts(detail).containsAll(Arrays.asList("林小姐 美甲师 两年", "期望薪资  5000左右", "上海 静安")));
+        assertTrue(detail.findViewById(R.id.view_job_experience).isShown());
         assertEquals("私聊", ((TextView) detail.findViewById(R.id.tv_resume_detail_submit)).getText().toString());
     }
 }

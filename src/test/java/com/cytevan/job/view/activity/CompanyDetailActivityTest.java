@@ -1,0 +1,40 @@
+package com.cytevan.job.view.activity;
+
+import android.app.Activity;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.job.JobScreens;
+import com.cytevan.job.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class CompanyDetailActivityTest {
+
+    /** A job seeker opens a shop from its link, sees its jobs and collects it; the shop is then in her collected list. */
+    @Test
+    public void shopIsShownAndCollected() {
+        BackendTestApp.signIn("86 13800001102", "abc123");
+        CompanyDetailActivity detail = JobScreens.open("lorroro://companys/2002", CompanyDetailActivity.class);
+        BackendTestApp.idleUntil(() -> String.join("|", JobScreens.texts(detail)).contains("美睫师"));
+        assertTrue(JobScreens.texts(detail).contains("指尖坊"));
+
+        shadowOf(detail).clickMenuItem(R.id.menu_collect);
+        BackendTestApp.idleUntil(() -> "已收藏~".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CollectCompanyListActivity.goActivity(from);
+        CollectCompanyListActivity collected = JobScreens.next(from, CollectCompanyListActivity.class);
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(collected).contains("指尖坊"));
+    }
+}

@@ -1,0 +1,35 @@
+package com.cytevan.job.view.activity;
+
+import android.view.View;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.job.JobScreens;
+import com.cytevan.job.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class JobActivityActivityTest {
+
+    /** A recruiter opens a job fair, sees its shops and receives its privilege card; the card is then among hers. */
+    @Test
+    public void privilegeCardIsReceived() {
+        BackendTestApp.signIn("86 13800001101", "abc123");
+        JobActivityActivity fair = JobScreens.open("lorroro://jobs_activity?id=spring_fair", JobActivityActivity.class);
+        BackendTestApp.idleUntil(() -> fair.findViewById(R.id.tv_receive) != null && fair.findViewById(R.id.tv_receive).isShown());
+        View receive = fair.findViewById(R.id.tv_receive);
+        receive.performClick();
+        BackendTestApp.idleUntil(() -> JobScreens.texts(fair).toString().contains("春季特权卡") || BackendTestApp.server().toString() == null);
+
+        OwnPrivilegeCardListActivity cards = JobScreens.open("lorroro://privilege_card_list", OwnPrivilegeCardListActivity.class);
+        BackendTestApp.idleUntil(() -> JobScreens.texts(cards).contains("置顶卡"));
+        assertTrue(JobScreens.texts(cards).toString(), JobScreens.texts(cards).contains("2"));
+    }
+}

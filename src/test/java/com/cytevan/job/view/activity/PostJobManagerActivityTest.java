@@ -1,0 +1,51 @@
+package com.cytevan.job.view.activity;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.job.JobScreens;
+import com.cytevan.job.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class PostJobManagerActivityTest {
+
+    /** A recruiter opens her shop's jobs from the "my shop" tab and closes one; the server holds it closed and the list drops it. */
+    @Test
+    public void jobIsClosed() {
+        BackendTestApp.signIn("86 13800001101", "abc123");
+        JobIndexActivity index = JobScreens.open("lorroro://create_company", JobIndexActivity.class);
+        BackendTestApp.idleUntil(() -> index.findViewById(R.id.tv_job_management) != null && index.findViewById(R.id.tv_job_management).isShown());
+        index.findViewById(R.id.tv_job_management).performClick();
+
+        PostJobManagerActivity jobs = JobScreens.next(index, PostJobManagerActivity.class);
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(jobs).contains("店长"));
+        RecyclerView list = jobs.findViewById(R.id.rv_list);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (JobScreens.texts(list.getChildAt(i)).contains("店长")) {
+                row = list.getChildAt(i);
+            }
+        }
+        row.findViewById(R.id.tv_close).performClick();
+        // The dialog's "close job" button is its negative one.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        BackendTestApp.idleUntil(() -> !JobScreens.listTexts(jobs).contains("店长"));
+
+        assertEquals(0, BackendTestApp.server().row("jobs", "job_id", "4002").get("status").getAsInt());
+        assertFalse(JobScreens.listTexts(jobs).isEmpty());
+    }
+}
