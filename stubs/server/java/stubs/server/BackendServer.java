@@ -90,6 +90,7 @@ public class BackendServer {
         CommunityRoutes.register(this);
         MallRoutes.register(this);
         MoreRoutes.register(this);
+        JobRoutes.register(this);
         server.start();
     }
 
@@ -139,6 +140,12 @@ public class BackendServer {
         diamondCoins.put(uid, coins);
     }
 
+    /** A copy of the row of the table whose key has that value, or null: what the server now holds. */
+    public synchronized JsonObject row(String table, String key, String id) {
+        JsonObject row = find(table, key, id);
+        return row == null ? null : row.deepCopy();
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer backend = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(backend.baseUrl());
@@ -157,7 +164,7 @@ public class BackendServer {
      * the rows of all of them, an object that several hold has the members of all of them, any other
      * member is the last one's.
      */
-    private static final String[] SEEDS = {"seed.json", "seed-education.json", "seed-community.json", "seed-mall.json", "seed-more.json"};
+    private static final String[] SEEDS = {"seed.json", "seed-education.json", "seed-community.json", "seed-mall.json", "seed-more.json", "seed-job.json"};
 
     private void loadSeed() throws IOException {
         db = new JsonObject();
