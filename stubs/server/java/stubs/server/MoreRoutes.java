@@ -1,15 +1,19 @@
 /*
  * Part of the backend stand-in (see BackendServer): diamond-coin packages and their payment orders
- * (payments stay unpaid here: the balance changes only when a test sets it), search, messages.
+ * (payments stay unpaid here: the balance changes only when a test sets it), search slices, the
+ * user's message timeline.
  */
 package stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import stubs.server.BackendServer.ApiError;
 import stubs.server.BackendServer.Req;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import static stubs.server.BackendServer.str;
@@ -43,6 +47,17 @@ final class MoreRoutes {
             return info;
         });
 
+        s.on("GET v1 user/openim_token.json", req -> openIMAccount(s, req.user(), true));
+        s.on("GET v1 users/{id}/openim_token.json", req -> {
+            JsonObject user = s.find("users", "uid", req.var("id"));
+            if (user == null) {
+                throw new ApiError(BackendServer.NO_DATA, "用户不存在");
+            }
+            return openIMAccount(s, user, false);
+        });
+
+        s.on("GET v1 user/timelines.json", req -> timelines(s, req));
+
         s.on("GET v3 search_slices.json", req -> {
             // One slice per kind that has matches: courses and topics whose titles hold the keyword.
             String keyword = req.param("keyword", "");
@@ -51,6 +66,48 @@ final class MoreRoutes {
             slice(slices, "topic", StartRoutes.rows(s, "topics", row -> str(row, "title").contains(keyword)));
             return slices;
         });
+    }
+
+    /** A user's IM account: its id follows the uid; only its owner gets the password. */
+    private static JsonObject openIMAccount(BackendServer s, JsonObject user, boolean own) {
+        JsonObject account = new JsonObject();
+        account.addProperty("user_id", "im" + str(user, "uid"));
+        account.addProperty("app_key", "stand-in");
+        if (own) {
+            account.addProperty("password", Integer.toHexString(("im" + str(user, "uid")).hashCode()));
+        }
+        return account;
+    }
+
+    /**
+     * What others did to the user, newest first: the seeded comments and praises addressed to them,
+     * and a "关注了你" for each follower; filter "comment" keeps the comments only.
+     */
+    private static JsonElement timelines(BackendServer s, Req req) {
+        String me = str(req.user(), "uid");
+        boolean comments = "comment".equals(req.param("filter"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject row : StartRoutes.rows(s, "user_messages", row -> str(row, "to_uid").equals(me))) {
+            if (!comments || "comment".equals(str(row, "type"))) {
+                row.add("sender", s.userView(s.find("users", "uid", str(row, "sender_uid")), me));
+                list.add(row);
+            }
+        }
+        if (!comments) {
+            for (String edge : s.follows) {
+                if (edge.endsWith(">" + me) && s.find("users", "uid", edge.substring(0, edge.indexOf('>'))) != null) {
+                    JsonObject follow = new JsonObject();
+                    follow.addProperty("action", "关注了你");
+                    follow.addProperty("type", "follow");
+                    follow.addProperty("app_route", "lorroro://user_details?uid=" + edge.substring(0, edge.indexOf('>')));
+                    follow.addProperty("create_time", 0);
+                    follow.add("sender", s.userView(s.find("users", "uid", edge.substring(0, edge.indexOf('>'))), me));
+                    list.add(follow);
+                }
+            }
+        }
+        list.sort(Comparator.comparingDouble(row -> -row.get("create_time").getAsDouble()));
+        return s.page(req, list);
     }
 
     private static void slice(JsonArray slices, String type, List<JsonObject> items) {

@@ -2,9 +2,13 @@ package com.melnerix.xmrzr;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.manager.CacheManager;
+import com.cytevan.core.business_center.content.enums.SearchType;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.melnerix.xmrzr.search.CourseSearchResultActivity;
 
@@ -13,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,5 +41,21 @@ public class MJLSearchActivityTest {
         Intent results = shadowOf(search).getNextStartedActivity();
         assertEquals(CourseSearchResultActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("法式", results.getStringExtra(CourseSearchResultActivity.KEY_WORD_EXTRA));
+    }
+
+    /** Search history: newest first, a repeated keyword moves to the front, ten at most. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void historyKeepsTheTenNewest() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MJLSearchActivity.goActivity(host, SearchType.Course, null);
+        MJLSearchActivity search = Robolectric.buildActivity(MJLSearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        EditText field = search.findViewById(R.id.et_searchactivity_search);
+        for (String keyword : new String[]{"k0", "k1", "k2", "k3", "k4", "k5", "k6", "k7", "k8", "k9", "k10", "k5"}) {
+            field.setText(keyword);
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+        List<String> history = (List<String>) CacheManager.get(search).getAsObject("mCache_courseSearchHistory");
+        assertEquals(Arrays.asList("k5", "k10", "k9", "k8", "k7", "k6", "k4", "k3", "k2", "k1"), history);
     }
 }

@@ -32,4 +32,15 @@ public class MiPushReceiverTest {
         assertEquals("lorroro://user_details?uid=1002", start.getStringExtra("myValue"));
         assertEquals("m7", start.getStringExtra("id"));
     }
+
+    /** Extras that are not JSON still reopen the app, with no route. */
+    @Test
+    public void notificationWithoutJsonReopensTheAppWithoutRoute() {
+        MiPushMessage message = new Gson().fromJson("{\"messageId\": \"m8\", \"content\": \"not json\"}", MiPushMessage.class);
+        new MiPushReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), message);
+
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AppStartActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals("", start.getStringExtra("myValue"));
+    }
 }

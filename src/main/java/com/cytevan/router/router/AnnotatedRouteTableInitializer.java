@@ -58,6 +58,7 @@ class AnnotatedRouteTableInitializer implements IActivityRouteTableInitializer {
             "com.cytevan.mall.view.activity.FreightGoodsActivity",
             "com.cytevan.mall.view.activity.MallMessagesActivity",
             "com.cytevan.mall.view.activity.VoucherListActivity",
+            "com.cytevan.weex.WeexActivity",
             "com.melnerix.xmrzr.CommunityEntryActivity",
             "com.melnerix.xmrzr.CourseTagActivity",
             "com.melnerix.xmrzr.CourseTagSummaryActivity",

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,16 @@ public class MySettingActivityTest {
         BackendTestApp.idleUntil(settings::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertFalse(UserDataUtil.getInstance().getLoginStatus());
+    }
+
+    /** The version text opens nothing for a user who is not an admin. */
+    @Test
+    public void versionTextIsNoEntryForOthers() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MySettingActivity settings = openSettings(host);
+        settings.findViewById(R.id.tv_setting_vision).performClick();
+        assertNull(shadowOf(settings).getNextStartedActivity());
     }
 
     /** An admin taps the version text for the admin panel, whose route tester opens the typed route. */

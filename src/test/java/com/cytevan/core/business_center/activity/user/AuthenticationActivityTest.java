@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AuthenticationActivityTest {
 
     private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mOorq4GAAKWAUqvQdJ9AAAAAElFTkSuQmCC");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4ceIEAAS0AlkWLoFAAAAAAElFTkSuQmCC");
 
     /** Picks a photo from the album for one slot of the form. */
     private static void pickPhoto(AuthenticationActivity form, int button, File photo) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.R;
+import com.cytevan.core.business_center.activity.LoginActivity;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -48,5 +49,21 @@ public class DiamondCoinsPackageActivityTest {
         packages.onPayComplete(null);
         BackendTestApp.idleUntil(() -> shadowOf(packages).getResultCode() == Activity.RESULT_OK);
         assertEquals("40", packages.tvCoins.getText().toString());
+    }
+
+    /** Signed out, tapping a package asks for login first. */
+    @Test
+    public void buyingAsksForLogin() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DiamondCoinsPackageActivity.goActivity(host, 1);
+        DiamondCoinsPackageActivity packages = Robolectric.buildActivity(DiamondCoinsPackageActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        BackendTestApp.idleUntil(() -> packages.list.size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = packages.findViewById(R.id.tv_diamondpkgitem_coins);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(packages).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.cytevan.core.business_center.activity.user;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -40,5 +41,17 @@ public class OtherUserActivityTest {
         follow.performClick();
         BackendTestApp.idleUntil(() -> "+ 关注".equals(follow.getText().toString()));
         assertEquals("1", followers.getText().toString());
+    }
+
+    /** On one's own page there is no follow button. */
+    @Test
+    public void ownPageHasNoFollowButton() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://user_details?uid=1002");
+        OtherUserActivity page = Robolectric.buildActivity(OtherUserActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView name = page.findViewById(R.id.tv_otheruser_name);
+        BackendTestApp.idleUntil(() -> "甲艺老师".equals(name.getText().toString()));
+        assertEquals(View.GONE, page.findViewById(R.id.tv_otheruser_follow).getVisibility());
     }
 }

@@ -1,0 +1,71 @@
+package com.cytevan.core.business_center.activity;
+
+import android.app.Activity;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.R;
+import com.cytevan.core.business_center.activity.user.OtherUserActivity;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Proxy;
+import java.net.URLEncoder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class WebActivityTest {
+
+    /** Opens the page in the in-app browser through the openurl_in_app route; answers its web view. */
+    private static WebView open(String page) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://openurl_in_app?url=" + URLEncoder.encode(page, "utf-8"));
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView view = (WebView) ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.webview)).getView();
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        return view;
+    }
+
+    /** The page calls the JS bridge, as its script does, through a prompt. */
+    private static void callBridge(WebView view, String call) throws Exception {
+        Class<?> receiver = Class.forName("android.webkit.JsResult$ResultReceiver");
+        JsPromptResult result = ReflectionHelpers.callConstructor(JsPromptResult.class, ReflectionHelpers.ClassParameter.from(receiver,
+                Proxy.newProxyInstance(receiver.getClassLoader(), new Class<?>[]{receiver}, (proxy, method, args) -> null)));
+        shadowOf(view).getWebChromeClient().onJsPrompt(view, shadowOf(view).getLastLoadedUrl(), call, "", result);
+    }
+
+    /** An in-app page's bridge call appRoute opens the route it names. */
+    @Test
+    public void pageOpensARouteThroughTheBridge() throws Exception {
+        WebView view = open(BackendTestApp.server().baseUrl() + "/h5/index.html");
+        callBridge(view, "{\"method\": \"callHandler\", \"types\": [\"string\", \"object\"], \"args\": [\"appRoute\", {\"app_route\": \"lorroro://user_details?uid=1002\"}]}");
+        assertEquals(OtherUserActivity.class.getName(), shadowOf((Activity) view.getContext()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** getAccessToken hands the signed-in user's token to white-listed pages only. */
+    @Test
+    public void accessTokenGoesOnlyToWhiteListedPages() throws Exception {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        String call = "{\"method\": \"callHandler\", \"types\": [\"string\", \"function\"], \"args\": [\"getAccessToken\", 0]}";
+        WebView listed = open("https://m.app-one.example/h5/index.html");
+        callBridge(listed, call);
+        assertTrue(shadowOf(listed).getLastLoadedUrl(), shadowOf(listed).getLastLoadedUrl().contains("t-1001-"));
+
+        String other = BackendTestApp.server().baseUrl() + "/h5/index.html";
+        WebView unlisted = open(other);
+        callBridge(unlisted, call);
+        assertEquals(other, shadowOf(unlisted).getLastLoadedUrl());
+    }
+}

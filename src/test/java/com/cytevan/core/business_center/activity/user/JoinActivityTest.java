@@ -1,0 +1,50 @@
+package com.cytevan.core.business_center.activity.user;
+
+import android.widget.EditText;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.R;
+import com.cytevan.core.business_center.activity.LoginActivity;
+import com.cytevan.core.business_center.manager.UserEventManager;
+import com.cytevan.core.business_center.utils.UserDataUtil;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class JoinActivityTest {
+
+    /** Register: phone and password, then the code the server sent; the new user is signed in and the screens close. */
+    @Test
+    public void registersANewAccount() {
+        BackendServer server = BackendTestApp.server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        new UserEventManager(login).join();
+        JoinActivity join = Robolectric.buildActivity(JoinActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) join.findViewById(R.id.et_input_phone)).setText("13900000009");
+        ((EditText) join.findViewById(R.id.et_input_password)).setText("secret1");
+        join.findViewById(R.id.tv_input_phone_password_submit).performClick();
+
+        BackendTestApp.idleUntil(() -> server.verificationCode("13900000009") != null);
+        InputCodeStyle2Activity code = Robolectric.buildActivity(InputCodeStyle2Activity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) code.findViewById(R.id.et_input_code)).setText(server.verificationCode("13900000009"));
+        code.findViewById(R.id.tv_input_next).performClick();
+
+        BackendTestApp.idleUntil(code::isFinishing);
+        assertTrue(join.isFinishing());
+        assertTrue(UserDataUtil.getInstance().getLoginStatus());
+        assertEquals("86 13900000009", UserDataUtil.getInstance().getUserData().getPhone());
+        BackendTestApp.signIn("86 13900000009", "secret1");
+    }
+}
