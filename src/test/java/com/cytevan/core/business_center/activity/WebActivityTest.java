@@ -1,6 +1,7 @@
 package com.cytevan.core.business_center.activity;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
@@ -33,6 +34,7 @@ public class WebActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(host, "lorroro://openurl_in_app?url=" + URLEncoder.encode(page, "utf-8"));
         WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         WebView view = (WebView) ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.webview)).getView();
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
         return view;
@@ -54,18 +56,18 @@ public class WebActivityTest {
         assertEquals(OtherUserActivity.class.getName(), shadowOf((Activity) view.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** getAccessToken hands the signed-in user's token to white-listed pages only. */
+    /** getAccessToken hands the signed-in user's token to white-listed pages only, not to a page navigated to off the list. */
     @Test
     public void accessTokenGoesOnlyToWhiteListedPages() throws Exception {
         BackendTestApp.signIn("86 13800000001", "abc123");
-        String call = "{\"method\": \"callHandler\", \"types\": [\"string\", \"function\"], \"args\": [\"getAccessToken\", 0]}";
-        WebView listed = open("https://m.app-one.example/h5/index.html");
-        callBridge(listed, call);
-        assertTrue(shadowOf(listed).getLastLoadedUrl(), shadowOf(listed).getLastLoadedUrl().contains("t-1001-"));
+        String call = "{\"method\": \"callHandler\", \"types\": [\"string\", \"object\", \"function\"], \"args\": [\"getAccessToken\", {}, 0]}";
+        WebView view = open("https://m.app-one.example/h5/index.html");
+        callBridge(view, call);
+        assertTrue(shadowOf(view).getLastLoadedUrl(), shadowOf(view).getLastLoadedUrl().contains("t-1001-"));
 
         String other = BackendTestApp.server().baseUrl() + "/h5/index.html";
-        WebView unlisted = open(other);
-        callBridge(unlisted, call);
-        assertEquals(other, shadowOf(unlisted).getLastLoadedUrl());
+        view.loadUrl(other);
+        callBridge(view, call);
+        assertEquals(other, shadowOf(view).getLastLoadedUrl());
     }
 }

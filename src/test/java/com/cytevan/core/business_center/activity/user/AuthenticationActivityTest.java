@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -49,14 +50,18 @@ public class AuthenticationActivityTest {
     @Test
     public void submitsBothPhotosAndShowsTheStatus() throws IOException {
         BackendTestApp.signIn("86 13800000002", "abc123");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
-        Files.write(photo.toPath(), PNG);
+        File licence = new File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.png");
+        File idCard = new File(RuntimeEnvironment.getApplication().getCacheDir(), "idcard.png");
+        Files.write(licence.toPath(), PNG);
+        Files.write(idCard.toPath(), PNG);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(host, "lorroro://shop_authenticate");
         AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
 
-        pickPhoto(form, R.id.tv_authentication_uploadbusiness, photo);
-        pickPhoto(form, R.id.tv_authentication_uploadidcard, photo);
+        pickPhoto(form, R.id.tv_authentication_uploadbusiness, licence);
+        // The user picks the second photo once the first one is up.
+        BackendTestApp.idleUntil(() -> !"".equals(ReflectionHelpers.getField(form, "businessCode")));
+        pickPhoto(form, R.id.tv_authentication_uploadidcard, idCard);
         TextView submit = form.findViewById(R.id.tv_authentication_submit);
         BackendTestApp.idleUntil(submit::isEnabled);
         submit.performClick();

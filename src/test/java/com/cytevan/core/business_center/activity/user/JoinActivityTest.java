@@ -36,7 +36,7 @@ public class JoinActivityTest {
         ((EditText) join.findViewById(R.id.et_input_password)).setText("secret1");
         join.findViewById(R.id.tv_input_phone_password_submit).performClick();
 
-        BackendTestApp.idleUntil(() -> server.verificationCode("13900000009") != null);
+        BackendTestApp.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         InputCodeStyle2Activity code = Robolectric.buildActivity(InputCodeStyle2Activity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         ((EditText) code.findViewById(R.id.et_input_code)).setText(server.verificationCode("13900000009"));
         code.findViewById(R.id.tv_input_next).performClick();
