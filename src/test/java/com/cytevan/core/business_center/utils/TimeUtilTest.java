@@ -22,11 +22,14 @@ public class TimeUtilTest {
     @Test
     public void labelsFeedTimesByHowLongAgo() {
         TimeZone original = TimeZone.getDefault();
+        // The clock text comes from a formatter that XTimeUtil makes once, in the zone of that moment.
+        TimeUtil.getTimeString(0);
         try {
             int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
             TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - utcHour)));
             long now = System.currentTimeMillis() / 1000;
             SimpleDateFormat hourMinute = new SimpleDateFormat("HH:mm");
+            hourMinute.setTimeZone(original);
 
             assertEquals("Just now", TimeUtil.getTimeString(now - 30));
             assertEquals("2 min ago", TimeUtil.getTimeString(now - 150));

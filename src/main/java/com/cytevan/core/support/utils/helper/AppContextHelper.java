@@ -7,21 +7,25 @@ import android.content.res.Resources;
 /**
  * Gives the running Application to code that has no Context of its own. Nothing registers it:
  * the Application is asked of ActivityThread on each use, so a new Application (as each test
- * starts one) is the one that answers.
+ * starts one) is the one that answers; the last one found answers while there is none.
  */
 public final class AppContextHelper {
+    private static Application application;
 
     private AppContextHelper() {
     }
 
     public static Application application() {
         try {
-            return (Application) Class.forName("android.app.ActivityThread")
+            Application current = (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
+            if (current != null) {
+                application = current;
+            }
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
         }
+        return application;
     }
 
     public static Context getContext() {
