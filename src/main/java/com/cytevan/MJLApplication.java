@@ -16,11 +16,14 @@ import com.cytevan.core.business_center.utils.statistics.EventHelper;
 import com.cytevan.core.support.Config;
 import com.cytevan.di.DaggerAppComponent;
 import com.cytevan.third_library.event_statistics.EventStatistics;
+import com.cytevan.update.InitConfig;
+import com.cytevan.update.UpdateEngine;
 import com.cytevan.utils.ImageLoaderHelperKt;
 import com.cytevan.utils.PushEvenUtil;
 import com.cytevan.utils.RouteUtil;
 import com.cytevan.utils.TrackAppStartHelp;
 import com.cytevan.utils.openim.NotificationInitHelper;
+import com.cytevan.utils.retrofit.MJBUpdateAdapter;
 import com.cytevan.weex.WeexFacade;
 
 import dagger.android.AndroidInjector;
@@ -77,5 +80,8 @@ public class MJLApplication extends BusinessApp {
         NotificationInitHelper.init();
 
         BaiDuMapUtilInit.getInstance().init();
+
+        // 灰度更新：规则由 app/config/gray_release.json 取得
+        UpdateEngine.getInstance().init(this, InitConfig.newBuilder().httpAdapter(new MJBUpdateAdapter(this)).build());
     }
 }

@@ -37,6 +37,11 @@ final class StartRoutes {
             "unread_home_feed", "unread_praise", "unread_system", "unread_secretary", "order_unpaid", "order_unreceived", "collect",
             "orders_to_comment", "voucher", "unread_mall_subscription", "unread_mall_property", "unread_mall_waybill"};
 
+    /** Order status codes: what the mall's orders hold in status_code. */
+    private static final String ORDER_UNPAID = "0";
+    private static final String ORDER_SHIPPED = "2";
+    private static final String ORDER_RECEIVED = "3";
+
     private StartRoutes() {
     }
 
@@ -95,13 +100,16 @@ final class StartRoutes {
                 JsonObject view = column.deepCopy();
                 JsonArray list = new JsonArray();
                 for (JsonObject course : courses(s, req, row -> str(row, "column_id").equals(str(column, "id")))) {
-                    list.add(course);
+                    JsonObject entry = new JsonObject();
+                    entry.add("normal_course", course);
+                    list.add(entry);
                 }
                 view.add("courses", list);
                 columns.add(view);
             }
             return s.page(req, columns);
         });
+        s.on("GET v3 education/course/course_tags/hot.json", req -> s.page(req, rows(s, "course_categories", row -> bool(row, "is_hot"))));
         s.on("GET v3 schools.json", req -> {
             String city = req.param("city", "");
             String signed = req.param("signed");
@@ -139,14 +147,78 @@ final class StartRoutes {
                 counts.addProperty(counter, 0);
             }
             counts.addProperty("unread_followers", s.unreadFollowers.getOrDefault(uid, 0));
+            counts.add("cart", count(s, "cart_items", uid, row -> true));
+            counts.add("order_unpaid", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_UNPAID)));
+            counts.add("order_unreceived", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_SHIPPED)));
+            counts.add("orders_to_comment", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_RECEIVED)));
+            counts.add("voucher", count(s, "vouchers", uid, row -> str(row, "status").equals("0")));
+            counts.add("collect", count(s, "goods_collects", uid, row -> true));
+            counts.addProperty("coin", req.user().has("coins") ? req.user().get("coins").getAsInt() : 0);
             return counts;
         });
+        s.on("GET v1 user/cart/count.json", req -> count(s, "cart_items", str(req.user(), "uid"), row -> true));
+        s.on("GET v1 user/orders/unpaid/count.json", req -> count(s, "orders", str(req.user(), "uid"), row -> str(row, "status_code").equals(ORDER_UNPAID)));
+        s.on("GET v1 user/orders/unreceived/count.json", req -> count(s, "orders", str(req.user(), "uid"), row -> str(row, "status_code").equals(ORDER_SHIPPED)));
+        s.on("GET v1 user/orders/to_comment/count.json", req -> count(s, "orders", str(req.user(), "uid"), row -> str(row, "status_code").equals(ORDER_RECEIVED)));
+        s.on("GET v1 user/followers/unread/count.json", req -> new JsonPrimitive(s.unreadFollowers.getOrDefault(str(req.user(), "uid"), 0)));
+        for (String kind : new String[]{"user/timeline/praise", "user/timeline/comment", "assistant/messages", "secretary/messages"}) {
+            // Unread notices of this kind addressed to the user.
+            s.on("GET v1 " + kind + "/unread/count.json", req -> count(s, "notices", str(req.user(), "uid"), row -> kind.equals(str(row, "kind")) && !bool(row, "read")));
+        }
+        s.on("GET v1 daily_topics.json", req -> {
+            // date_range=today: the daily topics whose show day is today or before, latest first.
+            List<JsonObject> daily = rows(s, "daily_topics", row -> row.get("show_time").getAsLong() <= BackendServer.now());
+            daily.sort(Comparator.comparingLong(row -> -row.get("show_time").getAsLong()));
+            for (JsonObject row : daily) {
+                JsonObject topic = s.find("topics", "topic_id", str(row, "topic_id"));
+                row.add("topic", topic == null ? null : topicView(s, req, topic));
+            }
+            return s.page(req, daily);
+        });
+        s.on("GET v1 channels/{id}/feeds.json", req -> {
+            // A channel's feed: its topics (a topic without a channel is in every one), newest first.
+            List<JsonObject> feeds = new ArrayList<>();
+            List<JsonObject> topics = rows(s, "topics", row -> !row.has("channel_id") || str(row, "channel_id").equals(req.var("id")));
+            topics.sort(Comparator.comparingDouble(row -> -row.get("create_time").getAsDouble()));
+            for (JsonObject topic : topics) {
+                JsonObject feed = topicView(s, req, topic);
+                feed.addProperty("feed_id", "topic-" + str(topic, "topic_id"));
+                feed.addProperty("type", "topic");
+                feed.add("covers", array(feed, "images"));
+                feeds.add(feed);
+            }
+            return s.page(req, feeds);
+        });
+        s.on("GET v1 discover/news_papers.json", req -> s.page(req, rows(s, "news_papers", row -> true)));
         s.on("GET v3 mall/advertising/popular_goods_entry.json", req -> {
             if (!s.db.has("popular_goods_entry")) {
                 throw new ApiError(BackendServer.NO_DATA, "没有数据");
             }
             return s.db.get("popular_goods_entry").deepCopy();
         });
+    }
+
+    private static JsonElement count(BackendServer s, String table, String uid, Predicate<JsonObject> filter) {
+        return new JsonPrimitive(rows(s, table, row -> str(row, "uid").equals(uid) && filter.test(row)).size());
+    }
+
+    /** A topic as the feeds show it: its author and group, whether the viewer praised or collected it. */
+    private static JsonObject topicView(BackendServer s, Req req, JsonObject topic) {
+        JsonObject view = topic.deepCopy();
+        JsonObject author = s.find("users", "uid", str(topic, "author_uid"));
+        if (author != null) {
+            view.add("author", s.userView(author, req.uid()));
+        }
+        JsonObject group = s.find("groups", "group_id", str(topic, "group_id"));
+        if (group != null) {
+            view.add("group", group.deepCopy());
+        }
+        view.addProperty("praised", s.marks.contains(req.uid() + ">topic:" + str(topic, "topic_id")));
+        view.addProperty("collected", s.marks.contains(req.uid() + ">topic-collect:" + str(topic, "topic_id")));
+        if (!view.has("front_cover") && array(topic, "images").size() > 0) {
+            view.add("front_cover", array(topic, "images").get(0).deepCopy());
+        }
+        return view;
     }
 
     private static JsonElement config(BackendServer s, String name) {

@@ -3,6 +3,8 @@ package com.melnerix.xmrzr;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
 import com.cytevan.fragments.CourseIndexFragment;
 import com.cytevan.fragments.index.CommunityFragment;
 import com.cytevan.fragments.index.UserFragment;
@@ -19,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartTestApplication.class)
+@Config(application = StartTestApplication.class, shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
 public class AppStartActivityTest {
 
     private static Intent nextStarted() {
@@ -67,5 +69,31 @@ public class AppStartActivityTest {
         Intent main = nextStarted();
         assertStarts(MainFragmentTabActivity.class, main);
         assertEquals("lorroro://customer_service", main.getStringExtra("myValue"));
+    }
+
+    /**
+     * A start fetches the start-up ad for the next one and caches its picture; the next start shows it
+     * over the main screen, and tapping it opens the ad's route (here the paid courses of the course tab).
+     */
+    @Test
+    public void startUpAdFetchedByOneStartIsShownAndTappedThroughOnTheNext() {
+        Robolectric.buildActivity(AppStartActivity.class).setup();
+        assertStarts(AppStartSplashActivity.class, nextStarted());
+        Robolectric.buildActivity(AppStartActivity.class).setup();
+        assertStarts(MainFragmentTabActivity.class, nextStarted());
+        String picture = BackendTestApp.server().baseUrl() + "/img/splash-spring.png";
+        BackendTestApp.idleUntil(() -> ImageLoaderUtil.getInstance().getDiskCache().get(picture) != null);
+
+        Robolectric.buildActivity(AppStartActivity.class).setup();
+        // The ad screen was started last, over the main screen.
+        Intent ad = nextStarted();
+        assertStarts(SplashScreenAdvertisingActivity.class, ad);
+        assertStarts(MainFragmentTabActivity.class, nextStarted());
+        SplashScreenAdvertisingActivity adScreen = Robolectric.buildActivity(SplashScreenAdvertisingActivity.class, ad).setup().get();
+        adScreen.findViewById(R.id.iv_splashscreenadvertising_advertising).performClick();
+        Intent route = nextStarted();
+        assertStarts(MainFragmentTabActivity.class, route);
+        assertEquals(0, route.getIntExtra("cuttent", -1));
+        assertEquals("1", route.getStringExtra("index"));
     }
 }

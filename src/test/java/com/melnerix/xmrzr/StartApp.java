@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * target/start-screenshot.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartTestApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = StartTestApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 

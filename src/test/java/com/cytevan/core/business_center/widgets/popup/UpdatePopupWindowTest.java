@@ -1,0 +1,60 @@
+package com.cytevan.core.business_center.widgets.popup;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.widget.PopupWindow;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.melnerix.xmrzr.MainFragmentTabActivity;
+import com.melnerix.xmrzr.MainTabs;
+import com.melnerix.xmrzr.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class UpdatePopupWindowTest {
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /**
+     * The seeded gray release targets devices whose id starts 86000000 on the "local" channel: such a
+     * device gets the update popup on the main screen; ignoring it keeps the next start quiet.
+     */
+    @Test
+    public void grayReleaseOffersTheUpdateToItsDevicesUntilIgnored() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000001234567");
+
+        MainTabs.open("lorroro://course_index?index=0", MainFragmentTabActivity.class);
+        BackendTestApp.idleUntil(() -> latestPopup() != null && latestPopup().isShowing());
+        PopupWindow popup = latestPopup();
+        assertTrue(MainTabs.shows(popup.getContentView(), "修复了已知问题"));
+        popup.getContentView().findViewById(R.id.iv_update_popup_cancel).performClick();
+        assertFalse(popup.isShowing());
+
+        MainTabs.open("lorroro://course_index?index=0", MainFragmentTabActivity.class);
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertSame(popup, latestPopup());
+        assertFalse(popup.isShowing());
+    }
+}

@@ -1,0 +1,31 @@
+package com.cytevan.fragments;
+
+import android.view.View;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.melnerix.xmrzr.FrameworkTabHost;
+import com.melnerix.xmrzr.MainFragmentTabActivity;
+import com.melnerix.xmrzr.MainTabs;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class, shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
+public class CourseIndexFragmentTest {
+
+    /** lorroro://course_index?index=0 opens the course tab: the stand-in's navigators, column and recommended courses show. */
+    @Test
+    public void showsTheCourseHomeFromTheServer() {
+        MainFragmentTabActivity main = MainTabs.open("lorroro://course_index?index=0", MainFragmentTabActivity.class);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("0") instanceof CourseIndexFragment);
+        View root = main.getWindow().getDecorView();
+        BackendTestApp.idleUntil(() -> MainTabs.shows(root, "基础入门") && MainTabs.shows(root, "新手必学")
+                && MainTabs.shows(root, "十分钟学会纯色甲") && MainTabs.shows(root, "法式微笑线进阶"));
+    }
+}
