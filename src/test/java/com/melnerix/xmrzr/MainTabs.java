@@ -35,12 +35,6 @@ public final class MainTabs {
 
     /** Whether a text view under root that the user can see holds the text. */
     public static boolean shows(View root, String text) {
-        // The lists lay out their rows in the next frame; this lays the window out now.
-        if (root.getParent() == null || !(root.getParent() instanceof View)) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() > 0 ? root.getWidth() : 720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(root.getHeight() > 0 ? root.getHeight() : 1280, View.MeasureSpec.EXACTLY));
-            root.layout(root.getLeft(), root.getTop(), root.getLeft() + root.getMeasuredWidth(), root.getTop() + root.getMeasuredHeight());
-        }
         return find(root, text);
     }
 
