@@ -164,6 +164,31 @@ final class EducationRoutes {
             String city = req.param("city", "");
             return s.page(req, schools(s, row -> str(row.getAsJsonObject("location"), "city").contains(city)));
         });
+        s.on("GET v3 education/school/regions.json", req -> {
+            // The cities that have schools; the hot ones are those with a hot school.
+            JsonArray cities = new JsonArray();
+            JsonArray hot = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonObject school : rows(s, "schools", row -> true)) {
+                String city = str(school.getAsJsonObject("location"), "city");
+                if (seen.add(city)) {
+                    JsonObject region = new JsonObject();
+                    region.addProperty("name", city);
+                    region.addProperty("id", city);
+                    cities.add(region);
+                }
+                if (bool(school, "is_hot")) {
+                    JsonObject region = new JsonObject();
+                    region.addProperty("name", city);
+                    region.addProperty("id", city);
+                    hot.add(region);
+                }
+            }
+            JsonObject regions = new JsonObject();
+            regions.add("cities", cities);
+            regions.add("hot_cities", hot);
+            return regions;
+        });
         s.on("GET v3 education/school/lessons/hot.json", req -> s.page(req, lessons(s, row -> bool(row, "is_hot"))));
         s.on("GET v3 schools/{id}.json", req -> {
             JsonObject school = existing(s, "schools", "id", req.var("id")).deepCopy();
@@ -244,6 +269,40 @@ final class EducationRoutes {
 
     /** YanXiShe training lessons: their periods, sign-in and the period assignments. */
     private static void yanXiShe(BackendServer s) {
+        s.on("GET v3 education/school/user/lessons.json", req -> {
+            String uid = str(req.user(), "uid");
+            if (!"yanxishe".equals(req.param("type"))) {
+                return s.page(req, new ArrayList<JsonObject>());
+            }
+            List<JsonObject> lessons = new ArrayList<>();
+            for (JsonObject row : rows(s, "yanxishe_lessons", row -> contains(array(row, "student_uids"), uid))) {
+                lessons.add(yanXiSheLesson(s, req, str(row, "id")));
+            }
+            return s.page(req, lessons);
+        });
+        s.on("GET v3 education/course/user/courses.json", req -> {
+            // The courses the user bought ("all"), or those they handed homework in for, with it.
+            String uid = str(req.user(), "uid");
+            boolean all = "all".equals(req.param("filter"));
+            List<JsonObject> courses = new ArrayList<>();
+            for (JsonObject course : StartRoutes.courses(s, req, row -> true)) {
+                JsonArray homework = new JsonArray();
+                for (JsonObject comment : rows(s, "course_comments", row -> str(row, "course_id").equals(str(course, "course_id"))
+                        && str(row, "uid").equals(uid) && array(row, "images").size() > 0)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("homework_id", str(comment, "comment_id"));
+                    item.addProperty("content", str(comment, "content"));
+                    item.add("cover", array(comment, "images").get(0));
+                    item.addProperty("create_time", comment.get("create_time").getAsLong());
+                    homework.add(item);
+                }
+                if (all ? course.has("paid_video") : homework.size() > 0) {
+                    course.add("user_homework", homework);
+                    courses.add(course);
+                }
+            }
+            return s.page(req, courses);
+        });
         s.on("GET v3 education/school/user/yanxishe_lessons/{id}.json", req -> yanXiSheLesson(s, req, req.var("id")));
         s.on("POST v3 education/school/yanxishe_lesson/periods/{id}/sign_in.json", req -> {
             String uid = str(req.user(), "uid");
@@ -334,6 +393,42 @@ final class EducationRoutes {
                 goods.add(item.getAsJsonObject().deepCopy());
             }
             return s.page(req, goods);
+        });
+        s.on("POST v3 live/rooms.json", req -> {
+            String uid = str(req.user(), "uid");
+            if (!contains(s.table("live_hosts"), uid)) {
+                throw new ApiError(BackendServer.NO_DATA, "你还不能发起直播");
+            }
+            if (!rows(s, "live_rooms", row -> str(row, "host_uid").equals(uid) && row.get("status").getAsInt() == 1).isEmpty()) {
+                throw new ApiError(BackendServer.NO_DATA, "只能同时发起一场直播");
+            }
+            if (req.param("title", "").isEmpty() || req.param("cover", "").isEmpty()) {
+                throw new ApiError(BackendServer.NO_DATA, "请填写标题并上传封面");
+            }
+            String id = "lr" + (s.table("live_rooms").size() + 1);
+            JsonObject room = new JsonObject();
+            room.addProperty("room_id", id);
+            room.addProperty("name", req.param("title"));
+            room.add("cover", s.imageCollection(req.param("cover"), 0, 0));
+            room.addProperty("status", 1);
+            room.addProperty("host_uid", uid);
+            room.addProperty("is_playback", BackendServer.truthy(req.param("is_playback")));
+            room.addProperty("start_time", BackendServer.now());
+            room.addProperty("watched_count", 0);
+            room.addProperty("want_watch_count", 0);
+            room.addProperty("want_watch", false);
+            JsonObject channel = new JsonObject();
+            channel.addProperty("qcloud_channel_id", id);
+            channel.addProperty("push_url", "rtmp://127.0.0.1/live/" + id);
+            channel.addProperty("play_url", "rtmp://127.0.0.1/live/" + id);
+            channel.addProperty("play_url_type", "rtmp");
+            room.add("channel", channel);
+            JsonObject tribe = new JsonObject();
+            tribe.addProperty("tribe_id", String.valueOf(9200 + s.table("live_rooms").size()));
+            room.add("tribe", tribe);
+            room.add("goods", new JsonArray());
+            s.table("live_rooms").add(room);
+            return liveRoomView(s, req, room);
         });
         s.on("GET v3 user/permission", req -> {
             JsonObject permission = new JsonObject();

@@ -1,6 +1,7 @@
 package com.cytevan.community.activitys;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,6 +39,8 @@ public class HomeworkTest {
         ReviewHomeworkActivity review = Robolectric.buildActivity(ReviewHomeworkActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         review.findViewById(R.id.iv_review_homework_flower2).performClick();
+        // ButterKnife's click debouncing lets the next click through once the main looper ran.
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) review.findViewById(R.id.edt_review_homework)).setText("线条很稳");
         review.findViewById(R.id.tv_review_homework).performClick();
         BackendTestApp.idleUntil(review::isFinishing);

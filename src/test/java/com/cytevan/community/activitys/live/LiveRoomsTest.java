@@ -66,7 +66,10 @@ public class LiveRoomsTest {
 
         review.findViewById(R.id.tv_follow).performClick();
         BackendTestApp.idleUntil(() -> review.findViewById(R.id.tv_follow).getVisibility() == View.GONE);
-        LiveReviewActivity again = open("lorroro://live_playback/lr2", LiveReviewActivity.class);
+        // Opened again by its own goActivity: the legacy router drops the same route twice in a row.
+        LiveReviewActivity.goActivity(review, "lr2");
+        LiveReviewActivity again = Robolectric.buildActivity(LiveReviewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         BackendTestApp.idleUntil(() -> text(again, R.id.tv_name).length() > 0);
         assertEquals(View.GONE, again.findViewById(R.id.tv_follow).getVisibility());
     }

@@ -1,0 +1,63 @@
+package com.cytevan.community.activitys.live;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cytevan.community.R;
+import com.cytevan.core.business_center.BackendTestApp;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Base64;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class CreateLiveActivityTest {
+
+    /** A host picks a cover and a title, starts the room and is in it as its host. */
+    @Test
+    public void createARoomAndHostIt() throws IOException {
+        BackendTestApp.signIn("86 13800000005", "abc123");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CreateLiveActivity.goActivity(home);
+        CreateLiveActivity create = Robolectric.buildActivity(CreateLiveActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        // The album hands back the picked picture's path, as the app's own album does.
+        File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mOorq4GAAKWAUqvQdJ9AAAAAElFTkSuQmCC"));
+        }
+        ArrayList<String> files = new ArrayList<>();
+        files.add(cover.getPath());
+        create.onActivityResult(271, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", files));
+        BackendTestApp.idleUntil(() -> create.findViewById(R.id.iv_createlive_imagebg).getTag() != null);
+
+        ((EditText) create.findViewById(R.id.edt_createlive_title)).setText("今晚做猫眼");
+        create.findViewById(R.id.ll_createlive_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        create.findViewById(R.id.tv_createlive_submit).performClick();
+        BackendTestApp.idleUntil(create::isFinishing);
+
+        LiveHostActivity host = Robolectric.buildActivity(LiveHostActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> host.findViewById(R.id.tv_livehead_host_name) != null
+                && ((TextView) host.findViewById(R.id.tv_livehead_host_name)).length() > 0);
+        assertEquals("学员小周", ((TextView) host.findViewById(R.id.tv_livehead_host_name)).getText().toString());
+    }
+}
