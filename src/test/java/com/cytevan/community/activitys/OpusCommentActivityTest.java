@@ -1,0 +1,44 @@
+package com.cytevan.community.activitys;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.core.business_center.widgets.SendMessageLayout;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class OpusCommentActivityTest {
+
+    /** A comment sent from a work's comment page is posted to the work, which counts it. */
+    @Test
+    public void commentOnAWorkIsAddedToIt() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://opus_comments?opus_id=o1");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        OpusCommentActivity comments = Robolectric.buildActivity(OpusCommentActivity.class, open).setup().get();
+
+        EditText message = ((SendMessageLayout) comments.findViewById(com.cytevan.community.R.id.send_msg_layout)).edtSendmessagelayoutMessage;
+        message.setText("这个颜色叫什么？");
+        message.onEditorAction(EditorInfo.IME_ACTION_SEND);
+
+        BackendTestApp.idleUntil(() -> TopicActivityTest.row("shares", "share_id", "o1").get("comment_count").getAsInt() == 2);
+        assertEquals("1002", TopicActivityTest.row("share_comments", "content", "这个颜色叫什么？").get("uid").getAsString());
+        // The input is emptied once the server has taken the comment.
+        BackendTestApp.idleUntil(() -> message.getText().length() == 0);
+    }
+}
