@@ -1,7 +1,9 @@
 package com.melnerix.xmrzr;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,5 +52,25 @@ public class SharesDetailActivityTest {
         collect.findViewById(R.id.clHorizontalBottom).performClick();
         assertEquals("收藏8", label.getText().toString());
         BackendTestApp.idleUntil(() -> collectCount("o1") == 8);
+    }
+
+    /** Deleting my own work from its page, through both confirmations, removes it and closes the page. */
+    @Test
+    public void deletingMyOwnWorkRemovesIt() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://opus?id=o3");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        SharesDetailActivity detail = Robolectric.buildActivity(SharesDetailActivity.class, open).setup().get();
+        View bottom = detail.findViewById(R.id.vbottomLayout);
+        BackendTestApp.idleUntil(() -> bottom.findViewWithTag("collect") != null);
+
+        shadowOf(detail).clickMenuItem(R.id.setting_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        BackendTestApp.idleUntil(detail::isFinishing);
+        assertEquals(-1, collectCount("o3"));
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }
 }

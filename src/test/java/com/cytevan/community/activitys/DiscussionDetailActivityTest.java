@@ -61,7 +61,11 @@ public class DiscussionDetailActivityTest {
 
     /** The comment list, scrolled until a row shows text; null if none does. */
     private static TextView scrolledTo(DiscussionDetailActivity discussion, String text) {
-        RecyclerView list = ((PullToRefreshRecyclerView) discussion.findViewById(R.id.xlv_list)).getRefreshableView();
+        return scrolledTo(((PullToRefreshRecyclerView) discussion.findViewById(R.id.xlv_list)).getRefreshableView(), text);
+    }
+
+    /** A list, scrolled until a row shows text; null if none does. */
+    static TextView scrolledTo(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();

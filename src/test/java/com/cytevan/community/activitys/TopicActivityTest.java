@@ -2,6 +2,7 @@ package com.cytevan.community.activitys;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -67,5 +68,32 @@ public class TopicActivityTest {
         BackendTestApp.idleUntil(() -> topic.findViewById(R.id.rvList).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, topic.findViewById(R.id.tvDataDelete).getVisibility());
         assertEquals(View.GONE, topic.findViewById(R.id.slLoading).getVisibility());
+    }
+
+    /** Tapping a comment makes it the reply target: the reply sent next hangs under that comment. */
+    @Test
+    public void replyToACommentHangsUnderIt() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://topic?id=t1&from=reply");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, open).setup().get();
+        RecyclerView list = topic.findViewById(R.id.rvList);
+        BackendTestApp.idleUntil(() -> DiscussionDetailActivityTest.scrolledTo(list, "最近猫眼做得最多") != null);
+
+        View row = DiscussionDetailActivityTest.scrolledTo(list, "最近猫眼做得最多");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        EditText message = topic.findViewById(R.id.keyboardLayout).findViewById(R.id.etMessage);
+        message.setText("猫眼用哪个牌子的磁铁？");
+        message.onEditorAction(EditorInfo.IME_ACTION_SEND);
+
+        BackendTestApp.idleUntil(() -> row("topic_comments", "content", "猫眼用哪个牌子的磁铁？") != null);
+        assertEquals("6001", row("topic_comments", "content", "猫眼用哪个牌子的磁铁？").get("reply_id").getAsString());
+        BackendTestApp.idleUntil(() -> !topic.getPresenter().getCommentList().get(0).getSub_comments().isEmpty());
+        assertEquals("猫眼用哪个牌子的磁铁？", topic.getPresenter().getCommentList().get(0).getSub_comments().get(0).getContent());
+        assertEquals(1, topic.getPresenter().getCommentList().size());
     }
 }
