@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.cytevan.community.view.fragment.OpusRecommendFragment;
+import com.cytevan.community.view.fragment.OpusSortFragment;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.models.ShareModel;
 import com.cytevan.core.business_center.models.combine.ICombine;
@@ -38,13 +39,25 @@ public class FeedActivityTest {
         return ids;
     }
 
-    /** The works feed opens on the editors' picks: the recommended works, newest first. */
-    @Test
-    public void worksFeedListsTheRecommendedWorks() {
+    private static List<String> sortedWorks(OpusSortFragment fragment) {
+        List<String> ids = new ArrayList<>();
+        for (ShareModel share : fragment.getPresenter().getData()) {
+            ids.add(share.getShare_id());
+        }
+        return ids;
+    }
+
+    private static FeedActivity openFeed() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(host, "lorroro://opus_search_index");
         Intent open = shadowOf(host).getNextStartedActivity();
-        FeedActivity feed = Robolectric.buildActivity(FeedActivity.class, open).setup().get();
+        return Robolectric.buildActivity(FeedActivity.class, open).setup().get();
+    }
+
+    /** The works feed opens on the editors' picks: the recommended works, newest first. */
+    @Test
+    public void worksFeedListsTheRecommendedWorks() {
+        FeedActivity feed = openFeed();
 
         OpusRecommendFragment recommend = null;
         for (Fragment fragment : feed.getSupportFragmentManager().getFragments()) {
@@ -55,5 +68,27 @@ public class FeedActivityTest {
         OpusRecommendFragment shown = recommend;
         BackendTestApp.idleUntil(() -> recommendedWorks(shown).size() == 2);
         assertEquals(Arrays.asList("o2", "o1"), recommendedWorks(shown));
+    }
+
+    /** The hottest tab lists every work by its collections, the newest tab by its date. */
+    @Test
+    public void sortedTabsOrderTheWorks() {
+        FeedActivity feed = openFeed();
+        OpusSortFragment hottest = null;
+        OpusSortFragment newest = null;
+        for (Fragment fragment : feed.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OpusSortFragment) {
+                if (((OpusSortFragment) fragment).getCheckedSortType() == 1) {
+                    hottest = (OpusSortFragment) fragment;
+                } else {
+                    newest = (OpusSortFragment) fragment;
+                }
+            }
+        }
+        OpusSortFragment hot = hottest;
+        OpusSortFragment recent = newest;
+        BackendTestApp.idleUntil(() -> sortedWorks(hot).size() == 3 && sortedWorks(recent).size() == 3);
+        assertEquals(Arrays.asList("o3", "o2", "o1"), sortedWorks(hot));
+        assertEquals(Arrays.asList("o2", "o1", "o3"), sortedWorks(recent));
     }
 }
