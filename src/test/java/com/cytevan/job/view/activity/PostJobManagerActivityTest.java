@@ -32,18 +32,18 @@ public class PostJobManagerActivityTest {
         index.findViewById(R.id.tv_job_management).performClick();
 
         PostJobManagerActivity jobs = JobScreens.next(index, PostJobManagerActivity.class);
-        BackendTestApp.idleUntil(() -> JobScreens.listTexts(jobs).contains("店长"));
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(jobs).contains("店长 三年"));
         RecyclerView list = jobs.findViewById(R.id.rv_list);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (JobScreens.texts(list.getChildAt(i)).contains("店长")) {
+            if (JobScreens.texts(list.getChildAt(i)).contains("店长 三年")) {
                 row = list.getChildAt(i);
             }
         }
         row.findViewById(R.id.tv_close).performClick();
         // The dialog's "close job" button is its negative one.
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        BackendTestApp.idleUntil(() -> !JobScreens.listTexts(jobs).contains("店长"));
+        BackendTestApp.idleUntil(() -> !JobScreens.listTexts(jobs).contains("店长 三年"));
 
         assertEquals(0, BackendTestApp.server().row("jobs", "job_id", "4002").get("status").getAsInt());
         assertFalse(JobScreens.listTexts(jobs).isEmpty());

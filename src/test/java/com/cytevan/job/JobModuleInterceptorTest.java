@@ -1,0 +1,54 @@
+package com.cytevan.job;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.job.view.activity.JobIndexActivity;
+import com.cytevan.job.view.activity.RefreshResumeActivity;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The recruitment routes lead by the user's recruitment identity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class JobModuleInterceptorTest {
+
+    /** Signed out, the recruitment home opens on the job list and asks for no login. */
+    @Test
+    public void signedOutHomeOpensTheJobCenter() {
+        Intent started = route("lorroro://job_index");
+        assertEquals(JobIndexActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("page_job_center", started.getStringExtra("JobModule:TargetCenterPage"));
+        assertEquals(false, started.getBooleanExtra("need_no_identity_guide", true));
+    }
+
+    /** A job seeker is told she needs no shop, refreshes her resume, and "create resume" leads to her own. */
+    @Test
+    public void jobSeekerRoutes() {
+        BackendTestApp.signIn("86 13800001102", "abc123");
+        assertNull(route("lorroro://create_company"));
+        assertEquals("您不需要创建店铺", ShadowToast.getTextOfLatestToast());
+        assertEquals(RefreshResumeActivity.class.getName(), route("lorroro://job_refresh").getComponent().getClassName());
+        Intent mine = route("lorroro://create_resume");
+        assertEquals("my_resume", mine.getStringExtra("JobModule:TargetTabName"));
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, mine.getFlags());
+    }
+
+    private static Intent route(String url) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(from, url);
+        return shadowOf(from).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,52 @@
+package com.cytevan.job.view.activity;
+
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.job.JobScreens;
+import com.cytevan.job.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class RefreshCompaniesActivityTest {
+
+    /** A recruiter bumps her shop twice a day: each bump puts it first in its city, then the button is spent. */
+    @Test
+    public void refreshesCountDown() throws InterruptedException {
+        BackendTestApp.signIn("86 13800001101", "abc123");
+        RefreshCompaniesActivity refresh = JobScreens.open("lorroro://job_refresh", RefreshCompaniesActivity.class);
+        TextView rank = refresh.findViewById(R.id.tv_rank);
+        BackendTestApp.idleUntil(() -> rank.getText().length() > 0);
+        assertTrue(refresh.findViewById(R.id.tv_refresh).isEnabled());
+
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(600);
+            refresh.findViewById(R.id.ll_refresh).performClick();
+            BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(message().startsWith("已将招聘时间刷新为"));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertEquals("上海第1位", rank.getText().toString());
+        assertFalse(refresh.findViewById(R.id.tv_refresh).isEnabled());
+
+        Thread.sleep(600);
+        refresh.findViewById(R.id.ll_refresh).performClick();
+        assertTrue(message().startsWith("今日刷新次数已用完"));
+    }
+
+    private static String message() {
+        return ((TextView) ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.message)).getText().toString();
+    }
+}
