@@ -59,6 +59,12 @@ public final class JobScreens {
         return paths;
     }
 
+    /** Taps the view and lets the screen settle, as a user's next tap comes later. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** What the popup window that shows last holds. */
     public static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

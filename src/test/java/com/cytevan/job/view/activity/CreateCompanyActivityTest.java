@@ -37,10 +37,10 @@ public class CreateCompanyActivityTest {
         CreateJobActivity job = JobScreens.next(create, CreateJobActivity.class);
         BackendTestApp.idleUntil(() -> job.findViewById(R.id.rl_create_job_activity_main_name) != null);
         for (int row : new int[]{R.id.rl_create_job_activity_main_name, R.id.rl_create_job_activity_main_experience, R.id.rl_create_job_activity_main_property}) {
-            job.findViewById(row).performClick();
+            JobScreens.click(job.findViewById(row));
             JobScreens.popup().findViewById(R.id.submit).performClick();
         }
-        job.findViewById(R.id.rl_create_job_activity_main_salary).performClick();
+        JobScreens.click(job.findViewById(R.id.rl_create_job_activity_main_salary));
         View salary = JobScreens.popup();
         ((EditText) salary.findViewById(R.id.edt_salary_range_min)).setText("6000");
         ((EditText) salary.findViewById(R.id.edt_salary_range_max)).setText("8000");

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
 
@@ -26,10 +27,12 @@ public class JobActivityActivityTest {
         BackendTestApp.idleUntil(() -> fair.findViewById(R.id.tv_receive) != null && fair.findViewById(R.id.tv_receive).isShown());
         View receive = fair.findViewById(R.id.tv_receive);
         receive.performClick();
-        BackendTestApp.idleUntil(() -> JobScreens.texts(fair).toString().contains("春季特权卡") || BackendTestApp.server().toString() == null);
+        // The "card received" dialog shows.
+        BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive) != null);
 
         OwnPrivilegeCardListActivity cards = JobScreens.open("lorroro://privilege_card_list", OwnPrivilegeCardListActivity.class);
-        BackendTestApp.idleUntil(() -> JobScreens.texts(cards).contains("置顶卡"));
-        assertTrue(JobScreens.texts(cards).toString(), JobScreens.texts(cards).contains("2"));
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(cards).contains("置顶卡"));
+        assertTrue(JobScreens.listTexts(cards).contains("2张"));
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -30,6 +31,7 @@ public class YWConversationFragmentTest {
 
         assertEquals("im1102", OpenIMHelper.getIMUserId());
         Fragment conversations = OpenIMHelper.getInstance().getIMKit().getConversationFragment();
-        assertEquals(R.id.fl_yw_chat, ((View) conversations.getView().getParent()).getId());
+        assertTrue(conversations.isAdded());
+        assertEquals(R.id.fl_yw_chat, conversations.getId());
     }
 }
