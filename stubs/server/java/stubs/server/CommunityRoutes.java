@@ -37,7 +37,6 @@ final class CommunityRoutes {
         // ---- works ----
         s.on("GET v1 shares.json", req -> s.page(req, shares(s, req, row -> matchesShareQuery(req, row), req.param("sortby", "newest"))));
         s.on("GET v1 shares/hot.json", req -> s.page(req, shares(s, req, row -> true, "hotest")));
-        s.on("GET v1 shares/newest.json", req -> s.page(req, shares(s, req, row -> true, "newest")));
         s.on("GET v3 home_opuses.json", req -> {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject share : shares(s, req, row -> bool(row, "recommend") && matchesShareQuery(req, row), "newest")) {
@@ -48,7 +47,6 @@ final class CommunityRoutes {
             return s.page(req, items);
         });
         s.on("GET v1 shares/{id}.json", req -> shareView(s, req, share(s, req.var("id"))));
-        s.on("GET v3 opus/{id}.json", req -> shareView(s, req, share(s, req.var("id"))));
         s.on("DELETE v1 shares/{id}.json", req -> {
             JsonObject share = share(s, req.var("id"));
             if (!str(share, "author_uid").equals(str(req.user(), "uid"))) {
