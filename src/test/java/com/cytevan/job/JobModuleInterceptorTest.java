@@ -9,9 +9,9 @@ import com.cytevan.job.view.activity.JobIndexActivity;
 import com.cytevan.job.view.activity.RefreshResumeActivity;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class JobModuleInterceptorTest {
 
     /** Signed out, the recruitment home opens on the job list and asks for no login. */
+    @After
+    public void closeScreens() {
+        JobScreens.closeAll();
+    }
+
     @Test
     public void signedOutHomeOpensTheJobCenter() {
         Intent started = route("lorroro://job_index");
@@ -47,7 +52,7 @@ public class JobModuleInterceptorTest {
     }
 
     private static Intent route(String url) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = JobScreens.blank();
         RouteProxy.goActivity(from, url);
         return shadowOf(from).getNextStartedActivity();
     }

@@ -15,6 +15,7 @@ import com.cytevan.core.business_center.manager.CacheManager;
 import com.cytevan.core.business_center.models.LocationModel;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,12 +32,31 @@ import static org.robolectric.Shadows.shadowOf;
 /** Opens recruitment screens as the program does and reads what they show. */
 public final class JobScreens {
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     private JobScreens() {
+    }
+
+    /**
+     * Closes the screens a test opened, as leaving them does, so none stays registered for events
+     * in the next test.
+     */
+    public static void closeAll() {
+        // Pending taps' re-enabling (ButterKnife's debounce is shared) runs first.
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already gone
+            }
+        }
+        opened.clear();
     }
 
     /** Opens a lorroro:// route from a blank screen and starts the screen it leads to. */
     public static <T extends Activity> T open(String route, Class<T> screen) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = track(Robolectric.buildActivity(Activity.class)).setup().get();
         RouteProxy.goActivity(from, route);
         return next(from, screen);
     }
@@ -47,7 +67,7 @@ public final class JobScreens {
         if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + screen.getName() + ", started " + intent);
         }
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return track(Robolectric.buildActivity(screen, intent)).setup().get();
     }
 
     /** A picture on the device, as the album picker hands back its path. */
@@ -88,6 +108,16 @@ public final class JobScreens {
 
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** A blank screen to start others from. */
+    public static Activity blank() {
+        return track(Robolectric.buildActivity(Activity.class)).setup().get();
+    }
+
+    private static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
     }
 
     /** Every text of the list's rows, scrolling through it as a user does. */

@@ -7,9 +7,9 @@ import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +22,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class CompanyDetailActivityTest {
 
     /** A job seeker opens a shop from its link, sees its jobs and collects it; the shop is then in her collected list. */
+    @After
+    public void closeScreens() {
+        JobScreens.closeAll();
+    }
+
     @Test
     public void shopIsShownAndCollected() {
         BackendTestApp.signIn("86 13800001102", "abc123");
@@ -32,7 +37,7 @@ public class CompanyDetailActivityTest {
         shadowOf(detail).clickMenuItem(R.id.menu_collect);
         BackendTestApp.idleUntil(() -> "已收藏~".equals(ShadowToast.getTextOfLatestToast()));
 
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = JobScreens.blank();
         CollectCompanyListActivity.goActivity(from);
         CollectCompanyListActivity collected = JobScreens.next(from, CollectCompanyListActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(collected).contains("指尖坊"));

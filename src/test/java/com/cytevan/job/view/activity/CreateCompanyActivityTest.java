@@ -11,6 +11,7 @@ import com.cytevan.job.R;
 import com.google.gson.JsonObject;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import static org.junit.Assert.assertEquals;
 public class CreateCompanyActivityTest {
 
     /** A user without an identity creates her shop, then posts its first job; the server holds both. */
+    @After
+    public void closeScreens() {
+        JobScreens.closeAll();
+    }
+
     @Test
     public void shopAndFirstJobAreCreated() throws Exception {
         BackendTestApp.signIn("86 13800000001", "abc123");

@@ -10,6 +10,7 @@ import com.cytevan.job.R;
 import com.google.gson.JsonObject;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import static org.junit.Assert.assertEquals;
 public class CreateResumeStep1ActivityTest {
 
     /** A user without an identity writes a resume in two steps; the server then holds it, with both steps' answers. */
+    @After
+    public void closeScreens() {
+        JobScreens.closeAll();
+    }
+
     @Test
     public void resumeIsCreatedInTwoSteps() throws Exception {
         BackendTestApp.signIn("86 13800000001", "abc123");

@@ -7,6 +7,7 @@ import com.cytevan.job.R;
 import com.google.gson.JsonObject;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import static org.junit.Assert.assertEquals;
 public class EditResumeActivityTest {
 
     /** A job seeker opens her resume, changes her WeChat id and career length and saves; the server holds the change, the rest stays. */
+    @After
+    public void closeScreens() {
+        JobScreens.closeAll();
+    }
+
     @Test
     public void resumeIsEdited() {
         BackendTestApp.signIn("86 13800001102", "abc123");

@@ -7,6 +7,7 @@ import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import static org.junit.Assert.assertTrue;
 public class JobActivityActivityTest {
 
     /** A recruiter opens a job fair, sees its shops and receives its privilege card; the card is then among hers. */
+    @After
+    public void closeScreens() {
+        JobScreens.closeAll();
+    }
+
     @Test
     public void privilegeCardIsReceived() {
         BackendTestApp.signIn("86 13800001101", "abc123");

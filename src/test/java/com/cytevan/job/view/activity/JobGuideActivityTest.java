@@ -7,9 +7,9 @@ import com.cytevan.job.R;
 import com.cytevan.job.view.fragment.ResumeCenterFragment;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -21,9 +21,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class JobGuideActivityTest {
 
     /** On the guide, "I want to recruit" opens the recruiter's side: the talent list with its four tabs. */
+    @After
+    public void closeScreens() {
+        JobScreens.closeAll();
+    }
+
     @Test
     public void recruiterSideIsPicked() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = JobScreens.blank();
         JobGuideActivity.goActivity(from);
         JobGuideActivity guide = JobScreens.next(from, JobGuideActivity.class);
         guide.findViewById(R.id.iv_job).performClick();

@@ -10,6 +10,7 @@ import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import static org.junit.Assert.assertFalse;
 public class PostJobManagerActivityTest {
 
     /** A recruiter opens her shop's jobs from the "my shop" tab and closes one; the server holds it closed and the list drops it. */
+    @After
+    public void closeScreens() {
+        JobScreens.closeAll();
+    }
+
     @Test
     public void jobIsClosed() {
         BackendTestApp.signIn("86 13800001101", "abc123");

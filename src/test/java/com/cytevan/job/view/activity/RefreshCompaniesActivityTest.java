@@ -4,10 +4,15 @@ import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +28,11 @@ import static org.junit.Assert.assertTrue;
 public class RefreshCompaniesActivityTest {
 
     /** A recruiter bumps her shop twice a day: each bump puts it first in its city, then the button is spent. */
+    @After
+    public void closeScreens() {
+        JobScreens.closeAll();
+    }
+
     @Test
     public void refreshesCountDown() throws InterruptedException {
         BackendTestApp.signIn("86 13800001101", "abc123");
@@ -44,6 +54,27 @@ public class RefreshCompaniesActivityTest {
         Thread.sleep(600);
         refresh.findViewById(R.id.ll_refresh).performClick();
         assertTrue(message().startsWith("今日刷新次数已用完"));
+    }
+
+    /** The day's refreshes were spent on another phone: the server refuses, and this phone then counts the day as spent too. */
+    @Test
+    public void refusedRefreshSpendsTheDay() throws Exception {
+        BackendTestApp.signIn("86 13800001101", "abc123");
+        for (int i = 0; i < 2; i++) {
+            HttpURLConnection otherPhone = (HttpURLConnection) new URL(BackendTestApp.server().baseUrl() + "/v3/job/user/companies/refresh.json").openConnection();
+            otherPhone.setRequestMethod("POST");
+            otherPhone.setRequestProperty("X-Access-Token", UserDataUtil.getInstance().getUserData().getAccess_token());
+            assertEquals(200, otherPhone.getResponseCode());
+        }
+        RefreshCompaniesActivity refresh = JobScreens.open("lorroro://job_refresh", RefreshCompaniesActivity.class);
+        BackendTestApp.idleUntil(() -> ((TextView) refresh.findViewById(R.id.tv_rank)).getText().length() > 0);
+        assertTrue(refresh.findViewById(R.id.tv_refresh).isEnabled());
+
+        Thread.sleep(600);
+        refresh.findViewById(R.id.ll_refresh).performClick();
+        BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(message().startsWith("今日刷新次数已用完"));
+        assertFalse(refresh.findViewById(R.id.tv_refresh).isEnabled());
     }
 
     private static String message() {

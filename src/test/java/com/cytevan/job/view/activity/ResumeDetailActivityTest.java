@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import static org.junit.Assert.assertTrue;
 public class ResumeDetailActivityTest {
 
     /** A recruiter opens a job seeker's resume from its link: her name, wishes, work history and a chat button show. */
+    @After
+    public void closeScreens() {
+        JobScreens.closeAll();
+    }
+
     @Test
     public void resumeShowsToARecruiter() {
         BackendTestApp.signIn("86 13800001101", "abc123");

@@ -8,6 +8,7 @@ import com.melnerix.xmrzr.StartTestApplication;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import static org.junit.Assert.assertTrue;
 public class JobListFragmentTest {
 
     /** A job seeker opens recruitment: the job list shows the seeded shops with their jobs; a job filter narrows it. */
+    @After
+    public void closeScreens() {
+        JobScreens.closeAll();
+    }
+
     @Test
     public void jobListShowsShopsAndFilterNarrowsIt() {
         BackendTestApp.signIn("86 13800001102", "abc123");

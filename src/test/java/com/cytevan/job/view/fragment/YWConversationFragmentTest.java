@@ -10,6 +10,7 @@ import com.melnerix.xmrzr.StartTestApplication;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import static org.junit.Assert.assertTrue;
 public class YWConversationFragmentTest {
 
     /** A job seeker opens her recruitment messages: the screen waits for her IM account, then shows the IM kit's conversation list. */
+    @After
+    public void closeScreens() {
+        JobScreens.closeAll();
+    }
+
     @Test
     public void messagesStartWithTheImAccount() {
         BackendTestApp.signIn("86 13800001102", "abc123");
