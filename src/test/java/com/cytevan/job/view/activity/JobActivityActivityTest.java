@@ -31,8 +31,8 @@ public class JobActivityActivityTest {
         BackendTestApp.signIn("86 13800001101", "abc123");
         JobActivityActivity fair = JobScreens.open("lorroro://jobs_activity?id=spring_fair", JobActivityActivity.class);
         BackendTestApp.idleUntil(() -> fair.findViewById(R.id.tv_receive) != null && fair.findViewById(R.id.tv_receive).isShown());
-        View receive = fair.findViewById(R.id.tv_receive);
-        receive.performClick();
+        // The whole card takes the tap.
+        ((View) fair.findViewById(R.id.tv_receive).getParent()).performClick();
         // The "card received" dialog shows.
         BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive) != null);
