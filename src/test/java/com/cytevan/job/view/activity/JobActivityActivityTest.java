@@ -7,6 +7,7 @@ import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,13 +21,18 @@ import static org.junit.Assert.assertTrue;
 public class JobActivityActivityTest {
 
     /** A recruiter opens a job fair, sees its shops and receives its privilege card; the card is then among hers. */
+    @After
+    public void closeScreens() {
+        JobScreens.closeAll();
+    }
+
     @Test
     public void privilegeCardIsReceived() {
         BackendTestApp.signIn("86 13800001101", "abc123");
         JobActivityActivity fair = JobScreens.open("lorroro://jobs_activity?id=spring_fair", JobActivityActivity.class);
         BackendTestApp.idleUntil(() -> fair.findViewById(R.id.tv_receive) != null && fair.findViewById(R.id.tv_receive).isShown());
-        View receive = fair.findViewById(R.id.tv_receive);
-        receive.performClick();
+        // The whole card takes the tap.
+        ((View) fair.findViewById(R.id.tv_receive).getParent()).performClick();
         // The "card received" dialog shows.
         BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive) != null);
