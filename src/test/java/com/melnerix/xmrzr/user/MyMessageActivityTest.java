@@ -44,6 +44,7 @@ public class MyMessageActivityTest {
 
     /** The message centre lists what others did to me; "only comments" narrows it to the comments. */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void listsInteractionsAndNarrowsToComments() {
         BackendTestApp.signIn("86 13800000002", "abc123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
