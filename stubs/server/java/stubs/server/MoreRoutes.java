@@ -25,18 +25,13 @@ final class MoreRoutes {
 
     static void register(BackendServer s) {
         s.on("GET v1 diamond_coin_packages.json", req -> s.page(req, StartRoutes.rows(s, "diamond_coin_packages", row -> true)));
+        s.on("GET v1 diamond_coin_packages/{id}/alipay_info.json", req -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("order_info", "out_trade_no=" + str(unpaidOrder(s, req), "order_id"));
+            return info;
+        });
         s.on("GET v1 diamond_coin_packages/{id}/wechat_pay_info.json", req -> {
-            // A new unpaid order for the package; only the payment channel could mark it paid.
-            JsonObject pack = s.find("diamond_coin_packages", "package_id", req.var("id"));
-            if (pack == null) {
-                throw new ApiError(BackendServer.NO_DATA, "套餐不存在");
-            }
-            JsonObject order = new JsonObject();
-            order.addProperty("order_id", s.nextId("diamond_orders", "order_id"));
-            order.addProperty("uid", str(req.user(), "uid"));
-            order.addProperty("package_id", str(pack, "package_id"));
-            order.addProperty("paid", false);
-            s.table("diamond_orders").add(order);
+            JsonObject order = unpaidOrder(s, req);
             JsonObject info = new JsonObject();
             info.addProperty("partner_id", "stand-in");
             info.addProperty("prepay_id", "prepay-" + str(order, "order_id"));
@@ -123,4 +118,19 @@ final class MoreRoutes {
         slices.add(slice);
     }
 
+
+    /** A new unpaid order for the package {id}; only the payment channel could mark it paid. */
+    private static JsonObject unpaidOrder(BackendServer s, BackendServer.Req req) {
+        JsonObject pack = s.find("diamond_coin_packages", "package_id", req.var("id"));
+        if (pack == null) {
+            throw new ApiError(BackendServer.NO_DATA, "套餐不存在");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", s.nextId("diamond_orders", "order_id"));
+        order.addProperty("uid", str(req.user(), "uid"));
+        order.addProperty("package_id", str(pack, "package_id"));
+        order.addProperty("paid", false);
+        s.table("diamond_orders").add(order);
+        return order;
+    }
 }

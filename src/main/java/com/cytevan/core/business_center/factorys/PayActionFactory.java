@@ -18,6 +18,7 @@ import com.cytevan.core.business_center.interfaces.OnPayCallback;
 import com.cytevan.core.business_center.utils.pay.PayType;
 import com.cytevan.core.business_center.widgets.popup.pay.PayLoadingPopupWindow;
 import com.cytevan.core.business_center.widgets.popup.pay.PayPopupWindow;
+import com.cytevan.core.business_center.widgets.popup.pay.PayTypePopupWindow;
 import com.cytevan.core.support.utils.XToastUtil;
 
 /**
@@ -35,6 +36,7 @@ public class PayActionFactory implements OnPayActionListener, OnPayCallback {
     OnPayPopupListener payPopupListener;
     PayPopupWindow payPopupWindow;
     PayLoadingPopupWindow payLoadingPopupWindow;
+    PayTypePopupWindow payTypePopupWindow;
     OrderPayCompat orderPay;
     DiamondPackagePayBean packagePayBean;
 
@@ -83,6 +85,23 @@ public class PayActionFactory implements OnPayActionListener, OnPayCallback {
 
     @Override
     public void toChangePayType() {
+        // The pay popup stays open; the chosen method shows on it and is the one its submit pays with.
+        // Diamond packages are paid online only, so the list has no cash on delivery.
+        if (payTypePopupWindow == null) {
+            payTypePopupWindow = new PayTypePopupWindow(activity);
+            payTypePopupWindow.setCODVisibility(false);
+            payTypePopupWindow.setOnPayTypeListener(new PayTypePopupWindow.OnPayTypeListener() {
+                @Override
+                public void selectedType(PayType payType) {
+                    payPopupWindow.setPayType(payType);
+                }
+
+                @Override
+                public void cancel(boolean isCodConfirm) {
+                }
+            });
+        }
+        VdsAgent.showAtLocation((PopupWindow) payTypePopupWindow, hostView, Gravity.BOTTOM, 0, 0);
     }
 
     @Override

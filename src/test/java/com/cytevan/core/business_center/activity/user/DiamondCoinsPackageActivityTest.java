@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.activity.LoginActivity;
+import com.cytevan.core.business_center.utils.pay.PayType;
+import com.google.gson.JsonArray;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,35 @@ public class DiamondCoinsPackageActivityTest {
         assertEquals("40", packages.tvCoins.getText().toString());
         packages.onPayComplete(null);
         BackendTestApp.idleUntil(() -> shadowOf(packages).getResultCode() == Activity.RESULT_OK);
+        assertEquals("40", packages.tvCoins.getText().toString());
+    }
+
+    /** Alipay, chosen in the pay popup, answers unpaid: the server's order stays unpaid and the balance stays. */
+    @Test
+    public void alipayChosenInThePopupLeavesTheBalance() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        BackendTestApp.server().setDiamondCoins("1001", 40);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DiamondCoinsPackageActivity.goActivity(host, 1);
+        DiamondCoinsPackageActivity packages = Robolectric.buildActivity(DiamondCoinsPackageActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        BackendTestApp.idleUntil(() -> packages.list.size() == 2 && "40".equals(packages.tvCoins.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = packages.findViewById(R.id.tv_diamondpkgitem_coins);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+
+        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pay.findViewById(R.id.ll_pay_type).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pay_ali).performClick();
+        assertEquals(PayType.getPayTypeText(PayType.Ali), ((TextView) pay.findViewById(R.id.iv_pay_name)).getText().toString());
+        pay.findViewById(R.id.tv_pay_submit).performClick();
+        BackendTestApp.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        JsonArray orders = BackendTestApp.server().rows("diamond_orders");
+        assertEquals(1, orders.size());
+        assertFalse(orders.get(0).getAsJsonObject().get("paid").getAsBoolean());
         assertEquals("40", packages.tvCoins.getText().toString());
     }
 
