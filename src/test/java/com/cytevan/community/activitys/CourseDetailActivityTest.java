@@ -9,6 +9,7 @@ import com.cytevan.community.R;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.core.business_center.utils.UserDataUtil;
+import com.cytevan.core.business_center.widgets.popup.pay.DiamondPackagePayPopupWindow;
 import com.cytevan.core.business_center.widgets.SendMessageLayout;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -68,5 +69,22 @@ public class CourseDetailActivityTest {
         assertEquals("赞 10", text(again, R.id.iv_coursehead_praise));
         assertTrue(again.courseHeadView.findViewById(R.id.iv_coursehead_praise).isSelected());
         assertEquals("已购 ", text(again, R.id.tv_coursehead_buy));
+    }
+
+    /** Coins short of the price: the pay popup leads to the recharge packages and the course stays unbought. */
+    @Test
+    public void tooFewCoinsLeadToRechargeNotToPurchase() {
+        BackendTestApp.server().setDiamondCoins("1001", 20);
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        BackendTestApp.idleUntil(() -> UserDataUtil.getInstance().getDiamondCoins() == 20);
+        CourseDetailActivity course = open("c2");
+
+        course.courseHeadView.findViewById(R.id.tv_coursehead_buy).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_paydiamond_submit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof DiamondPackagePayPopupWindow);
+        CourseDetailActivity again = open("c2");
+        assertEquals(" 30 购买  ", text(again, R.id.tv_coursehead_buy));
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +54,22 @@ public class LiveLessonListActivityTest {
         BackendTestApp.idleUntil(() -> text(lesson, R.id.tv_join_lesson).equals("已参加本节课"));
         assertEquals("已参加人数13/100", text(lesson, R.id.tv_participate_tips));
         BackendTestApp.idleUntil(() -> UserDataUtil.getInstance().getDiamondCoins() == 10);
+    }
+
+    /** A full lesson shows that it is full, and a tap on it buys nothing. */
+    @Test
+    public void aFullLessonCannotBeBought() {
+        BackendTestApp.server().setDiamondCoins("1005", 60);
+        BackendTestApp.signIn("86 13800000005", "abc123");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveLessonActivity.goActivity(home, "ll3");
+        LiveLessonActivity lesson = Robolectric.buildActivity(LiveLessonActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> text(lesson, R.id.tv_live_lesson_title).length() > 0);
+        assertEquals("本节课已满员", text(lesson, R.id.tv_join_lesson));
+
+        lesson.findViewById(R.id.tv_join_lesson).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertEquals("已参加人数50/50", text(lesson, R.id.tv_participate_tips));
     }
 }

@@ -15,8 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The live lesson rooms, student and teacher, reached by the room route; no stream plays here. */
@@ -52,5 +54,14 @@ public class LiveLessonRoomsTest {
 
         assertEquals("0 online / 12 joined", ((TextView) room.findViewById(R.id.tv_audience_count)).getText().toString());
         BackendTestApp.idleUntil(() -> ((ViewPager) room.findViewById(R.id.vp_im)).getAdapter() != null);
+    }
+
+    /** A student who has not bought a paid lesson is not let into its room. */
+    @Test
+    public void studentWithoutThePaidLessonIsKeptOut() {
+        BackendTestApp.signIn("86 13800000005", "abc123");
+        StudentLiveActivity room = openRoom("lorroro://live_lesson/rooms/r1", StudentLiveActivity.class);
+        BackendTestApp.idleUntil(() -> "获取房间失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(((ViewPager) room.findViewById(R.id.vp_im)).getAdapter());
     }
 }
