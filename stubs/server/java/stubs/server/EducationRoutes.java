@@ -1,19 +1,27 @@
 /*
  * Part of the backend stand-in (see BackendServer): courses, education and live lessons. A course's
- * detail, praise, collect, comments, recommendations and diamond-coin order; catalogue lists; teachers;
- * schools and their lessons; my courses; YanXiShe lessons, periods and assignments; live lessons,
- * their rooms, assignments and discussion; community live rooms and playbacks. Data from
- * seed-education.json beside the main seed.
+ * detail, praise, collect, comments, homework and its review, recommendations and diamond-coin order;
+ * tutorial requests; catalogue lists; teachers; schools and their lessons; my courses; YanXiShe
+ * lessons, periods and assignments; live lessons, their rooms, assignments and discussion; community
+ * live rooms, their goods and playbacks. Data from seed-education.json beside the main seed.
  */
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
+import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
 
 import stubs.server.BackendServer.ApiError;
 import stubs.server.BackendServer.Req;
@@ -121,10 +129,10 @@ final class EducationRoutes {
         // tutorial requests: works that users want a tutorial for (status 0), and those being made (status 1)
         s.on("GET v1 course_want_countdown.json", req -> {
             // The ranking closes every Monday 00:00 (UTC+8).
-            java.time.ZonedDateTime now = java.time.ZonedDateTime.now(java.time.ZoneOffset.ofHours(8));
-            java.time.ZonedDateTime close = now.toLocalDate().plusDays(8 - now.getDayOfWeek().getValue()).atStartOfDay(now.getZone());
+            ZonedDateTime now = ZonedDateTime.now(ZoneOffset.ofHours(8));
+            ZonedDateTime close = now.toLocalDate().plusDays(8 - now.getDayOfWeek().getValue()).atStartOfDay(now.getZone());
             JsonObject countdown = new JsonObject();
-            countdown.addProperty("countdown", java.time.Duration.between(now, close).getSeconds());
+            countdown.addProperty("countdown", Duration.between(now, close).getSeconds());
             return countdown;
         });
         s.on("GET v1 shares/course_wants.json", req -> s.page(req, tutorialRequests(s, req, 0)));
@@ -168,7 +176,7 @@ final class EducationRoutes {
             // The cities that have schools; the hot ones are those with a hot school.
             JsonArray cities = new JsonArray();
             JsonArray hot = new JsonArray();
-            java.util.Set<String> seen = new java.util.HashSet<>();
+            Set<String> seen = new HashSet<>();
             for (JsonObject school : rows(s, "schools", row -> true)) {
                 String city = str(school.getAsJsonObject("location"), "city");
                 if (seen.add(city)) {
@@ -311,7 +319,7 @@ final class EducationRoutes {
                 throw new ApiError(BackendServer.NO_DATA, "你不是本课程的学员");
             }
             s.marks.add(uid + ">period_signed:" + req.var("id"));
-            return new com.google.gson.JsonPrimitive(true);
+            return new JsonPrimitive(true);
         });
         s.on("GET v3 education/school/user/yanxishe_lesson/periods/{id}/assignments.json", req -> {
             yanXiSheLesson(s, req, str(yanXiSheLessonOfPeriod(s, req.var("id")), "id"));
@@ -442,7 +450,7 @@ final class EducationRoutes {
         });
     }
 
-    private static List<JsonObject> liveRoomViews(BackendServer s, Req req, java.util.function.Predicate<JsonObject> filter) {
+    private static List<JsonObject> liveRoomViews(BackendServer s, Req req, Predicate<JsonObject> filter) {
         List<JsonObject> rooms = new ArrayList<>();
         for (JsonElement row : s.table("live_rooms")) {
             if (filter.test(row.getAsJsonObject())) {
@@ -507,7 +515,7 @@ final class EducationRoutes {
         String content = req.param("content", "");
         JsonArray images = new JsonArray();
         if (req.param("images") != null) {
-            for (JsonElement code : new com.google.gson.JsonParser().parse(req.param("images")).getAsJsonArray()) {
+            for (JsonElement code : new JsonParser().parse(req.param("images")).getAsJsonArray()) {
                 images.add(s.imageCollection(code.getAsString(), 0, 0));
             }
         }
@@ -580,7 +588,7 @@ final class EducationRoutes {
     }
 
     /** Live lessons with bought set for the user: a seat or a paid order. */
-    private static List<JsonObject> liveLessons(BackendServer s, Req req, java.util.function.Predicate<JsonObject> filter) {
+    private static List<JsonObject> liveLessons(BackendServer s, Req req, Predicate<JsonObject> filter) {
         List<JsonObject> lessons = rows(s, "live_lessons", filter);
         for (JsonObject lesson : lessons) {
             lesson.addProperty("bought", seated(s, req.uid(), str(lesson, "id")) || s.marks.contains(req.uid() + ">live:" + str(lesson, "id")));
@@ -624,7 +632,7 @@ final class EducationRoutes {
         return teacher;
     }
 
-    private static List<JsonObject> schools(BackendServer s, java.util.function.Predicate<JsonObject> filter) {
+    private static List<JsonObject> schools(BackendServer s, Predicate<JsonObject> filter) {
         List<JsonObject> schools = rows(s, "schools", filter);
         for (JsonObject school : schools) {
             school.add("teachers", teachersOf(s, school));
@@ -641,7 +649,7 @@ final class EducationRoutes {
     }
 
     /** School lessons with their school and teachers. */
-    private static List<JsonObject> lessons(BackendServer s, java.util.function.Predicate<JsonObject> filter) {
+    private static List<JsonObject> lessons(BackendServer s, Predicate<JsonObject> filter) {
         List<JsonObject> lessons = rows(s, "school_lessons", filter);
         for (JsonObject lesson : lessons) {
             JsonObject school = s.find("schools", "id", str(lesson, "school_id"));

@@ -31,6 +31,6 @@ public class EducationParticipatedActivityTest {
         BackendTestApp.idleUntil(() -> mine.findViewById(R.id.cl_root_view) != null);
 
         assertEquals("晕染技法公开课", ((TextView) mine.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("甲艺老师", ((TextView) mine.findViewById(R.id.tv_teacher_name)).getText().toString());
+        assertEquals("讲师:甲艺老师", ((TextView) mine.findViewById(R.id.tv_teacher_name)).getText().toString());
     }
 }
