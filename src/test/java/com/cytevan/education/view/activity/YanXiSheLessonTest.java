@@ -1,6 +1,7 @@
 package com.cytevan.education.view.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +39,17 @@ public class YanXiSheLessonTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The shown dialog that asks to confirm, the newest first. */
+    private static Dialog confirmDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(R.id.tv_confirm) != null) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no confirm dialog");
+    }
+
     /** The lesson shows its first period; the student signs in to it. */
     @Test
     public void studentSignsInToAPeriod() {
@@ -47,7 +61,7 @@ public class YanXiSheLessonTest {
         assertEquals("到课签到", text(lesson, R.id.tv_student_signin));
 
         lesson.findViewById(R.id.tv_student_signin).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        confirmDialog().findViewById(R.id.tv_confirm).performClick();
         BackendTestApp.idleUntil(() -> text(lesson, R.id.tv_student_signin).equals("已签到"));
 
         MyYanXiSheLessonDetailActivity again = open("lorroro://yanxishe_lesson?id=yl1", MyYanXiSheLessonDetailActivity.class);
