@@ -17,8 +17,10 @@ import com.cytevan.core.support.Config;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import dagger.android.AndroidInjector;
 import org.robolectric.Robolectric;
 import stubs.server.BackendServer;
@@ -94,10 +96,26 @@ public class BackendTestApp extends BusinessApp {
                 new Signature[]{new Signature(new byte[]{1, 2, 3})};
         BackendServer backend = server();
         backend.reset();
+        enableDebouncedClicks();
         Config.API_HOST = backend.baseUrl();
         Config.STATIC_API_HOST = backend.baseUrl();
         RetrofitUtil.setBaseUrl(backend.baseUrl());
         ServiceFactory.getInstance().clear();
+    }
+
+    /**
+     * ButterKnife lets a debounced click through only once the main looper re-enabled clicks; Robolectric
+     * drops the looper's pending runnables between tests, so a click that ended one test would leave every
+     * later bound click ignored.
+     */
+    private static void enableDebouncedClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
