@@ -43,6 +43,12 @@ public class LiveLessonDiscussionTabActivityTest {
         edit.edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
         BackendTestApp.idleUntil(() -> edit.edtSendmessagelayoutMessage.length() == 0);
 
+        // Opened again, the discussion starts with the new comment, newest first.
+        LiveLessonDiscussionTabActivity.goActivity(true, 0, tabs, "ll2", false);
+        LiveLessonDiscussionTabActivity again = Robolectric.buildActivity(LiveLessonDiscussionTabActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> again.findViewById(R.id.tv_topiccomment_comments) != null);
+        assertEquals("学到了", text(again, R.id.tv_topiccomment_comments));
+
         ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
         BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_assignment_content) != null);
         assertEquals("晕染练习一", text(tabs, R.id.tv_assignment_content));
