@@ -75,6 +75,39 @@ final class MallRoutes {
             return onShelf.get(0).deepCopy();
         });
         s.on("GET v1 goods.json", req -> search(s, req));
+        // Recommended goods: the seeded goods, best sellers first.
+        s.on("GET v3 mall/goods/recommend.json", req -> {
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonElement row : s.table("goods")) {
+                goods.add(row.getAsJsonObject());
+            }
+            goods.sort((a, b) -> Long.compare(b.get("monthly_sold_count").getAsLong(), a.get("monthly_sold_count").getAsLong()));
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject row : goods) {
+                JsonObject item = new JsonObject();
+                item.add("goods", goodsView(s, row, req.uid()));
+                items.add(item);
+            }
+            return s.page(req, items);
+        });
+        // A resource slot by id, or the page of a code; "level" page gives the page's child pages only.
+        s.on("GET v3 common/resource-slot/resource-slot.json", req -> {
+            JsonObject slot = req.param("id") != null ? s.find("resource_slots", "id", req.param("id")) : s.find("resource_slots", "code", req.param("code"));
+            if (slot == null) {
+                throw new ApiError(BackendServer.NO_DATA, "没有数据");
+            }
+            JsonObject view = slot.deepCopy();
+            if ("page".equals(req.param("level"))) {
+                JsonArray pages = new JsonArray();
+                for (JsonElement child : array(slot, "children")) {
+                    if ("page".equals(str(child.getAsJsonObject(), "type"))) {
+                        pages.add(child.deepCopy());
+                    }
+                }
+                view.add("children", pages);
+            }
+            return req.param("id") != null && req.param("code") == null ? array(view, "children") : view;
+        });
         s.on("GET v3 mall/category_page/level1.json", req -> {
             JsonArray level1 = new JsonArray();
             for (JsonElement category : s.table("goods_categories")) {
@@ -91,6 +124,71 @@ final class MallRoutes {
                 throw new ApiError(BackendServer.NO_DATA, "没有数据");
             }
             return array(parent, "children").deepCopy();
+        });
+
+        // Popular goods: the goods of the user's orders (often bought), then the newest goods.
+        s.on("GET v3 mall/advertising/popular_goods/goods.json", req -> {
+            String uid = str(req.user(), "uid");
+            // The goods of the user's orders with the number of orders that hold each, in the preview's desc.
+            Map<String, Integer> bought = new LinkedHashMap<>();
+            for (JsonElement order : s.table("orders")) {
+                if (str(order.getAsJsonObject(), "uid").equals(uid)) {
+                    List<String> inOrder = new ArrayList<>();
+                    for (JsonElement item : array(order.getAsJsonObject(), "order_items")) {
+                        inOrder.add(str(item.getAsJsonObject(), "goods_id"));
+                    }
+                    for (String goodsId : new java.util.LinkedHashSet<>(inOrder)) {
+                        bought.merge(goodsId, 1, Integer::sum);
+                    }
+                }
+            }
+            JsonArray oftenBuy = new JsonArray();
+            for (Map.Entry<String, Integer> entry : bought.entrySet()) {
+                JsonObject view = goodsView(s, goods(s, entry.getKey()), uid);
+                view.getAsJsonObject("preview").addProperty("desc", String.valueOf(entry.getValue()));
+                oftenBuy.add(view);
+            }
+            JsonArray groups = new JsonArray();
+            groups.add(popularGroup("often_buy_goods", "常购商品", oftenBuy));
+            groups.add(popularGroup("newest_goods", "新品推荐", newestGoods(s, uid)));
+            return groups;
+        });
+        s.on("GET v3 mall/advertising/popular_goods/newest_ids.json", req -> {
+            List<String> ids = new ArrayList<>();
+            for (JsonElement goods : newestGoods(s, req.uid())) {
+                ids.add(str(goods.getAsJsonObject(), "goods_id"));
+            }
+            JsonObject newest = new JsonObject();
+            newest.addProperty("goods", String.join(",", ids));
+            newest.addProperty("brand", "");
+            newest.addProperty("service", "");
+            return newest;
+        });
+
+        // Flash-sale groups, each sale showing its goods at the flash price.
+        s.on("GET v1 mall/flash_sale_groups.json", req -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement row : s.table("flash_sale_groups")) {
+                JsonObject group = row.getAsJsonObject().deepCopy();
+                JsonArray sales = new JsonArray();
+                for (JsonElement saleRow : s.table("flash_sales")) {
+                    JsonObject sale = saleRow.getAsJsonObject();
+                    if (str(sale, "flash_sale_group_id").equals(str(group, "flash_sale_group_id"))) {
+                        JsonObject view = sale.deepCopy();
+                        JsonObject preview = goods(s, str(sale, "goods_id")).getAsJsonObject("preview").deepCopy();
+                        preview.add("sale_price", sale.get("flash_price"));
+                        view.add("preview", preview);
+                        view.add("start_time", group.get("start_time"));
+                        view.add("end_time", group.get("end_time"));
+                        sales.add(view);
+                    }
+                }
+                group.add("flash_sales", sales);
+                groups.add(group);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", groups);
+            return data;
         });
 
         s.on("POST v1 goods/collect/batch.json", req -> {
@@ -284,6 +382,29 @@ final class MallRoutes {
         view.addProperty("collected", collected(s, uid, str(goods, "goods_id")));
         view.addProperty("app_route", "lorroro://goods_details?goods_id=" + str(goods, "goods_id"));
         return view;
+    }
+
+    /** The goods, newest (largest id) first. */
+    private static JsonArray newestGoods(BackendServer s, String uid) {
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonElement row : s.table("goods")) {
+            goods.add(row.getAsJsonObject());
+        }
+        goods.sort((a, b) -> Long.compare(Long.parseLong(str(b, "goods_id")), Long.parseLong(str(a, "goods_id"))));
+        JsonArray views = new JsonArray();
+        for (JsonObject row : goods) {
+            views.add(goodsView(s, row, uid));
+        }
+        return views;
+    }
+
+    private static JsonObject popularGroup(String type, String title, JsonArray goods) {
+        JsonObject group = new JsonObject();
+        group.addProperty("id", type);
+        group.addProperty("type", type);
+        group.addProperty("title", title);
+        group.add("goods", goods);
+        return group;
     }
 
     private static long stock(JsonObject goods) {

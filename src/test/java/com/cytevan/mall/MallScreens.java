@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -37,9 +38,11 @@ public final class MallScreens {
 
     /** Opens a route from a plain activity, as a card or banner does, and starts the screen it leads to. */
     public static <T extends Activity> T open(String route, Class<T> screen) {
-        // A tap within the fast-click interval of the last one is dropped; in a new process there was none
-        // (Robolectric keeps statics between tests and starts each test's clock afresh).
+        // A tap within the fast-click interval of the last one is dropped, and ButterKnife ignores taps until its
+        // re-enabling post has run; in a new process neither holds (Robolectric keeps statics between tests,
+        // drops their pending posts and starts each test's clock afresh).
         ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(from, route);
         return next(from, screen);
@@ -63,7 +66,7 @@ public final class MallScreens {
 
     /** The first view under root that shows the text (blanks around it aside), or null. */
     public static View withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().trim().equals(text)) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().trim().equals(text)) {
             return root;
         }
         if (root instanceof ViewGroup) {
@@ -81,6 +84,14 @@ public final class MallScreens {
     public static boolean shows(Activity activity, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return withText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    public static String dump(View root) {
+        if (root instanceof TextView) return "[" + ((TextView) root).getText() + "]";
+        if (root instanceof android.support.v7.widget.RecyclerView) { android.support.v7.widget.RecyclerView r = (android.support.v7.widget.RecyclerView) root; System.out.println("RV " + root.getId() + " items=" + (r.getAdapter() == null ? -1 : r.getAdapter().getItemCount()) + " children=" + r.getChildCount() + " " + r.getWidth() + "x" + r.getHeight() + " shown=" + r.isShown()); for (View v = root; v.getParent() instanceof View; v = (View) v.getParent()) { System.out.println("  UP " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " lp=" + v.getLayoutParams().height); ViewGroup p = (ViewGroup) v.getParent(); for (int k = 0; k < p.getChildCount(); k++) System.out.println("     SIB " + p.getChildAt(k).getClass().getSimpleName() + " " + p.getChildAt(k).getHeight() + " vis=" + p.getChildAt(k).getVisibility()); } }
+        StringBuilder b = new StringBuilder();
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) b.append(dump(((ViewGroup) root).getChildAt(i)));
+        return b.toString();
     }
 
     /** What the stand-in answers the signed-in user for GET /v1/path: the envelope's data. */

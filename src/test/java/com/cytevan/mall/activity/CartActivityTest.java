@@ -1,8 +1,11 @@
 package com.cytevan.mall.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.content.intents.OrderPreviewIntent;
 import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -12,9 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static com.cytevan.mall.MallScreens.open;
-import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.text;
+import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -31,5 +37,27 @@ public class CartActivityTest {
         RecyclerView list = cart.findViewById(R.id.rv_cart);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(shows(cart, "加固底胶"));
+    }
+
+    /** Unselecting a row takes it out of the total and out of what checkout sends to the order preview. */
+    @Test
+    public void checkoutTakesOnlySelectedItems() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        CartActivity cart = open("lorroro://cart", CartActivity.class);
+        BackendTestApp.idleUntil(() -> shows(cart, "美甲工具套装"));
+
+        View row = withText(cart.getWindow().getDecorView(), "美甲工具套装");
+        while (row.findViewById(R.id.cb_select) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.cb_select).performClick();
+        BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).contains("58.00"));
+        cart.findViewById(R.id.tv_cart_submit).performClick();
+
+        BackendTestApp.idleUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(cart).getNextStartedActivity();
+        assertEquals(OrderPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        OrderPreviewIntent items = preview.getParcelableExtra("orderItemList");
+        assertEquals("{\"50031\":2}", items.goods_items);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
+import com.google.gson.JsonArray;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -32,6 +33,7 @@ public class ExchangeVouchersActivityTest {
 
         BackendTestApp.idleUntil(exchange::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(exchange).getResultCode());
-        assertEquals("满99减10", serverData("user/mall/vouchers.json").getAsJsonArray("list").get(0).getAsJsonObject().get("name").getAsString());
+        JsonArray vouchers = serverData("user/mall/vouchers.json").getAsJsonArray("list");
+        assertEquals("满99减10", vouchers.get(vouchers.size() - 1).getAsJsonObject().get("name").getAsString());
     }
 }

@@ -35,12 +35,28 @@ public class OrderPreviewActivityTest {
         assertTrue(text(preview, R.id.tv_goodsorderfoot_shipmentfee), text(preview, R.id.tv_goodsorderfoot_shipmentfee).contains("10"));
         preview.findViewById(R.id.tv_submit).performClick();
 
-        BackendTestApp.idleUntil(() -> serverData("user/order_summaries.json").getAsJsonArray("list").size() == 2);
+        BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        assertEquals(MyOrderDetailActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, serverData("user/order_summaries.json").getAsJsonArray("list").size());
         JsonObject order = serverData("user/order_summaries.json").getAsJsonArray("list").get(0).getAsJsonObject();
         JsonArray items = order.getAsJsonArray("order_items");
         assertEquals("50031", items.get(0).getAsJsonObject().get("goods_item_id").getAsString());
         assertEquals(0, order.get("status_code").getAsInt());
         assertEquals(68.0, order.get("pay_price").getAsDouble(), 0.001);
-        assertEquals(MyOrderDetailActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * From the free-shipment price on there is no freight, and of the user's vouchers the preview takes the one whose
+     * condition the goods price meets (5 off from 100), not the larger one it does not meet (30 off from 200).
+     */
+    @Test
+    public void freeShipmentAndTheUsableVoucher() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50021\":2}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
+
+        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).equals("￥134.80"));
+        assertEquals("免运费", text(preview, R.id.tv_goodsorderfoot_shipmentfee));
+        assertEquals("-￥5.00", text(preview, R.id.tv_voucher_deduction));
+        assertEquals("￥139.80", text(preview, R.id.tv_goods_prices));
     }
 }

@@ -1,0 +1,30 @@
+package com.cytevan.mall.activity;
+
+import android.view.View;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.withText;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class GoodsCategoryActivityTest {
+
+    /** M2: all categories lists the first-level categories and the sub-categories of the chosen one. */
+    @Test
+    public void showsCategoriesByLevel() {
+        GoodsCategoryActivity categories = open("lorroro://goods_categories", GoodsCategoryActivity.class);
+        try { BackendTestApp.idleUntil(() -> shows(categories, "猫眼胶")); } finally { System.out.println("DBG " + com.cytevan.mall.MallScreens.dump(categories.getWindow().getDecorView())); }
+
+        ((View) withText(categories.getWindow().getDecorView(), "美甲工具").getParent()).performClick();
+        BackendTestApp.idleUntil(() -> shows(categories, "套装"));
+    }
+}

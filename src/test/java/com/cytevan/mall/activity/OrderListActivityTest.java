@@ -1,0 +1,59 @@
+package com.cytevan.mall.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
+import com.cytevan.mall.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import kankan.wheel.widget.WheelView;
+
+import static com.cytevan.mall.MallScreens.next;
+import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.serverData;
+import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class OrderListActivityTest {
+
+    /** M10: my orders lists the unpaid order; its package row opens the detail, where cancelling with a reason cancels it on the server. */
+    @Test
+    public void listsOpensAndCancelsAnOrder() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        OrderListActivity list = open("lorroro://order_list", OrderListActivity.class);
+        BackendTestApp.idleUntil(() -> shows(list, "订单号：MJ7001"));
+
+        RecyclerView rows = ((PullToRefreshRecyclerView) list.findViewById(R.id.rv)).getRefreshableView();
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        BackendTestApp.idleUntil(() -> shows(list, "包裹1"));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (withText(rows.getChildAt(i), "包裹1") != null) {
+                rows.getChildAt(i).performClick();
+                break;
+            }
+        }
+        MyOrderDetailActivity detail = next(list, MyOrderDetailActivity.class);
+        BackendTestApp.idleUntil(() -> shows(detail, "取消订单"));
+        withText(detail.getWindow().getDecorView(), "取消订单").performClick();
+
+        BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) reasons.findViewById(R.id.wheel)).setCurrentItem(1);
+        reasons.findViewById(R.id.submit).performClick();
+
+        BackendTestApp.idleUntil(() -> serverData("user/orders/7001.json").get("status_code").getAsInt() == 5);
+        assertEquals("不想买了", serverData("user/orders/7001.json").get("cancel_reason").getAsString());
+    }
+}
