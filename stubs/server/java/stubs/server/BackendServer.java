@@ -367,7 +367,6 @@ public class BackendServer {
     }
 
     private JsonObject dispatch(Req req) {
-        System.err.println("REQ " + req.method + " " + req.path + " " + req.params);
         for (Route route : routes) {
             Matcher matcher = route.pattern.matcher(req.path);
             if (!route.method.equals(req.method) || !matcher.matches()) {

@@ -1,9 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): the mall routes. Goods, their specs and items,
- * categories and keyword search; the signed-in user's cart, order preview and orders (an order is
- * created unpaid and stays so: no payment reaches this server), cancelling an order; vouchers
- * received by exchange code; collected goods. Prices, freight and voucher discounts are computed here
- * from the seed's goods and "mall_rules".
+ * categories, keyword search, recommended, popular and flash-sale goods; the signed-in user's cart,
+ * order preview and orders (an order is created unpaid and stays so: no payment reaches this server),
+ * cancelling an order, reviews of a finished order; vouchers received by exchange code; collected
+ * goods. Prices, freight and voucher discounts are computed here from the seed's goods and "mall_rules".
  */
 package stubs.server;
 
@@ -29,6 +29,7 @@ import static stubs.server.BackendServer.str;
 final class MallRoutes {
 
     static final int UNPAID = 0;
+    static final int FINISHED = 4;
     static final int CANCELLED = 5;
     static final int NO_STOCK = 30101;
 
@@ -317,6 +318,95 @@ final class MallRoutes {
         s.on("GET v1 alipay_info.json", req -> payInfo(s, req));
         s.on("GET v1 wechat_pay_info.json", req -> payInfo(s, req));
         s.on("GET v1 unionpay_info.json", req -> payInfo(s, req));
+
+        // Pre-sale: the deposit now, the final payment later, both per item times the count.
+        s.on("POST v1 presale/deposit/order/preview.json", req -> presalePreview(s, req, req.user()));
+        s.on("POST v1 user/presale/deposit/orders.json", req -> {
+            JsonObject user = req.user();
+            JsonObject preview = presalePreview(s, req, user);
+            if (req.param("contact_name", "").isEmpty() || !req.param("contact_phone", "").matches("1\\d{10}")) {
+                throw new ApiError(BackendServer.NO_DATA, "请填写联系人");
+            }
+            JsonObject order = preview.deepCopy();
+            String orderId = s.nextId("presale_orders", "presale_order_id");
+            order.addProperty("presale_order_id", orderId);
+            order.addProperty("uid", str(user, "uid"));
+            order.addProperty("order_sn", "YS" + orderId);
+            order.addProperty("status_text", "待付定金");
+            order.addProperty("status_tip", "请尽快支付定金");
+            order.addProperty("time_out", preview.getAsJsonObject("presale_info").get("deposit_end_time").getAsLong());
+            JsonObject contact = new JsonObject();
+            contact.addProperty("name", req.param("contact_name"));
+            contact.addProperty("phone", req.param("contact_phone"));
+            order.add("contact", contact);
+            order.addProperty("deposit_paid", false);
+            s.table("presale_orders").add(order);
+            JsonObject created = new JsonObject();
+            created.addProperty("presale_order_id", orderId);
+            return created;
+        });
+
+        // Reviews of a finished order: its rating and one review per goods, by the order's owner.
+        s.on("GET v3 mall/order/{id}/reviews.json", req -> {
+            JsonObject order = finishedOrder(s, req);
+            if (!order.has("rating")) {
+                throw new ApiError(BackendServer.NO_DATA, "尚未评分");
+            }
+            return order.get("rating").deepCopy();
+        });
+        s.on("POST v3 mall/order/{id}/reviews.json", req -> {
+            JsonObject rating = new JsonObject();
+            for (String key : new String[]{"shipping_service_rating", "customer_service_rating", "platform_experience_rating"}) {
+                rating.addProperty(key, Float.parseFloat(req.param(key, "0")));
+            }
+            finishedOrder(s, req).add("rating", rating);
+            return rating.deepCopy();
+        });
+        s.on("GET v3 mall/catalog/orders/{id}/goods/reviews.json", req -> {
+            JsonObject order = finishedOrder(s, req);
+            JsonArray list = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonElement element : array(order, "order_items")) {
+                String goodsId = str(element.getAsJsonObject(), "goods_id");
+                if (seen.contains(goodsId)) {
+                    continue;
+                }
+                seen.add(goodsId);
+                JsonObject goods = goods(s, goodsId);
+                JsonObject row = new JsonObject();
+                row.addProperty("goods_id", Integer.parseInt(goodsId));
+                row.add("goods_name", goods.getAsJsonObject("preview").get("name"));
+                row.add("goods_cover", goods.getAsJsonObject("preview").get("cover"));
+                JsonObject review = review(s, str(order, "order_id"), goodsId);
+                if (review != null) {
+                    row.add("review", reviewView(review));
+                }
+                list.add(row);
+            }
+            return list;
+        });
+        s.on("POST v3 mall/catalog/goods/{id}/reviews.json", req -> {
+            JsonObject order = s.find("orders", "order_id", req.param("order_id"));
+            if (order == null || !str(order, "uid").equals(str(req.user(), "uid")) || order.get("status_code").getAsInt() != FINISHED) {
+                throw new ApiError(BackendServer.NO_DATA, "订单不存在");
+            }
+            boolean inOrder = false;
+            for (JsonElement item : array(order, "order_items")) {
+                inOrder |= str(item.getAsJsonObject(), "goods_id").equals(req.var("id"));
+            }
+            if (!inOrder || review(s, str(order, "order_id"), req.var("id")) != null) {
+                throw new ApiError(BackendServer.NO_DATA, "无法评价该商品");
+            }
+            JsonObject review = new JsonObject();
+            review.addProperty("id", s.nextId("goods_reviews", "id"));
+            review.add("order_id", order.get("order_id"));
+            review.addProperty("goods_id", req.var("id"));
+            review.addProperty("uid", str(order, "uid"));
+            review.addProperty("content", req.param("content", ""));
+            review.addProperty("rating", Float.parseFloat(req.param("rating", "0")));
+            s.table("goods_reviews").add(review);
+            return reviewView(review);
+        });
 
         s.on("POST v1 user/mall/vouchers.json", req -> {
             String uid = str(req.user(), "uid");
@@ -729,6 +819,73 @@ final class MallRoutes {
             throw new ApiError(BackendServer.NO_DATA, "订单不存在");
         }
         return order;
+    }
+
+    /** The pre-sale goods of "goods_items" ({"itemId": "count"}) with their deposit and final payment. */
+    private static JsonObject presalePreview(BackendServer s, Req req, JsonObject user) {
+        JsonObject items = new JsonParser().parse(req.param("goods_items", "{}")).getAsJsonObject();
+        if (items.size() != 1) {
+            throw new ApiError(BackendServer.NO_DATA, "请选择一件预售商品");
+        }
+        Map.Entry<String, JsonElement> entry = items.entrySet().iterator().next();
+        JsonObject item = item(s, entry.getKey());
+        JsonObject goods = goods(s, str(item, "goods_id"));
+        int count = entry.getValue().getAsInt();
+        if (goods.get("sale_mode").getAsInt() != 2 || count < 1 || count > item.get("stock").getAsLong()) {
+            throw new ApiError(NO_STOCK, "该商品不可预订");
+        }
+        JsonObject info = goods.getAsJsonObject("presale_info").deepCopy();
+        BigDecimal deposit = price(info, "deposit_price").multiply(BigDecimal.valueOf(count));
+        info.addProperty("deposit_price", deposit);
+        info.addProperty("final_payment_price", price(info, "final_payment_price").multiply(BigDecimal.valueOf(count)));
+        JsonObject orderItem = new JsonObject();
+        orderItem.add("goods_id", item.get("goods_id"));
+        orderItem.add("goods_item_id", item.get("item_id"));
+        orderItem.add("name", item.get("name"));
+        orderItem.add("group_and_spec_name", item.get("group_and_spec_name"));
+        orderItem.add("image", item.get("image"));
+        orderItem.addProperty("count", count);
+        orderItem.add("price", item.get("sale_price"));
+        orderItem.add("deposit_price", goods.getAsJsonObject("presale_info").get("deposit_price"));
+        orderItem.add("final_payment_price", goods.getAsJsonObject("presale_info").get("final_payment_price"));
+        JsonArray orderItems = new JsonArray();
+        orderItems.add(orderItem);
+        JsonObject preview = new JsonObject();
+        preview.add("presale_info", info);
+        preview.add("order_items", orderItems);
+        preview.addProperty("free_shipment", true);
+        preview.addProperty("shipment_fee", 0);
+        preview.addProperty("pay_price", deposit);
+        preview.add("voucher_class_groups", new JsonArray());
+        JsonObject address = address(s, str(user, "uid"), null);
+        preview.add("shipping_address", address == null ? empty() : address.deepCopy());
+        return preview;
+    }
+
+    private static JsonObject finishedOrder(BackendServer s, Req req) {
+        JsonObject order = ownOrder(s, req);
+        if (order.get("status_code").getAsInt() != FINISHED) {
+            throw new ApiError(BackendServer.NO_DATA, "订单尚未完成");
+        }
+        return order;
+    }
+
+    private static JsonObject review(BackendServer s, String orderId, String goodsId) {
+        for (JsonElement review : s.table("goods_reviews")) {
+            if (str(review.getAsJsonObject(), "order_id").equals(orderId) && str(review.getAsJsonObject(), "goods_id").equals(goodsId)) {
+                return review.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject reviewView(JsonObject review) {
+        JsonObject view = new JsonObject();
+        view.addProperty("id", Integer.parseInt(str(review, "id")));
+        view.add("rating", review.get("rating"));
+        view.add("content", review.get("content"));
+        view.add("images", new JsonArray());
+        return view;
     }
 
     private static List<JsonObject> summaries(BackendServer s, String uid, int status) {

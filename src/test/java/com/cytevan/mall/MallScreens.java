@@ -86,14 +86,6 @@ public final class MallScreens {
         return withText(activity.getWindow().getDecorView(), text) != null;
     }
 
-    public static String dump(View root) {
-        if (root instanceof TextView) return "[" + ((TextView) root).getText() + "]";
-        if (root instanceof android.support.v7.widget.RecyclerView) { android.support.v7.widget.RecyclerView r = (android.support.v7.widget.RecyclerView) root; System.out.println("RV " + root.getId() + " items=" + (r.getAdapter() == null ? -1 : r.getAdapter().getItemCount()) + " children=" + r.getChildCount() + " " + r.getWidth() + "x" + r.getHeight() + " shown=" + r.isShown()); for (View v = root; v.getParent() instanceof View; v = (View) v.getParent()) { System.out.println("  UP " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " lp=" + v.getLayoutParams().height); ViewGroup p = (ViewGroup) v.getParent(); for (int k = 0; k < p.getChildCount(); k++) System.out.println("     SIB " + p.getChildAt(k).getClass().getSimpleName() + " " + p.getChildAt(k).getHeight() + " vis=" + p.getChildAt(k).getVisibility()); } }
-        StringBuilder b = new StringBuilder();
-        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) b.append(dump(((ViewGroup) root).getChildAt(i)));
-        return b.toString();
-    }
-
     /** What the stand-in answers the signed-in user for GET /v1/path: the envelope's data. */
     public static JsonObject serverData(String path) {
         try {

@@ -118,7 +118,8 @@ public class MallServiceFragment extends BaseFragment implements IXListViewListe
                 xListView.onRefreshComplete();
                 if (mallServiceModel != null) {
                     // Hot questions are added before the others and tagged group 1, the rest group
-                    // 2. New entries are appended to whatever the list already holds.
+                    // 2. A reload replaces the list.
+                    question.clear();
                     if (mallServiceModel.getHot_question_navigators() != null) {
                         for (NavigatorModel navigatorModel : mallServiceModel.getHot_question_navigators()) {
                             navigatorModel.setGroupName("热门问题");
@@ -133,6 +134,7 @@ public class MallServiceFragment extends BaseFragment implements IXListViewListe
                             question.add(navigatorModel);
                         }
                     }
+                    adapter.notifyDataSetChanged();
                 }
             }
         });

@@ -22,7 +22,7 @@ public class GoodsCategoryActivityTest {
     @Test
     public void showsCategoriesByLevel() {
         GoodsCategoryActivity categories = open("lorroro://goods_categories", GoodsCategoryActivity.class);
-        try { BackendTestApp.idleUntil(() -> shows(categories, "猫眼胶")); } finally { System.out.println("DBG " + com.cytevan.mall.MallScreens.dump(categories.getWindow().getDecorView())); }
+        BackendTestApp.idleUntil(() -> shows(categories, "猫眼胶"));
 
         ((View) withText(categories.getWindow().getDecorView(), "美甲工具").getParent()).performClick();
         BackendTestApp.idleUntil(() -> shows(categories, "套装"));

@@ -24,7 +24,7 @@ public class GoodsSearchResultActivityTest {
     public void findsGoodsByKeyword() {
         GoodsSearchResultActivity result = open("lorroro://goods_search?keyword=" + URLEncoder.encode("猫眼", StandardCharsets.UTF_8), GoodsSearchResultActivity.class);
 
-        try { BackendTestApp.idleUntil(() -> shows(result, "星空猫眼甲油胶")); } finally { System.out.println("DBG " + com.cytevan.mall.MallScreens.dump(result.getWindow().getDecorView())); }
+        BackendTestApp.idleUntil(() -> shows(result, "星空猫眼甲油胶"));
         assertFalse(shows(result, "美甲工具套装"));
     }
 }

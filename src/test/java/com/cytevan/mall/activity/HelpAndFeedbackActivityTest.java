@@ -1,8 +1,13 @@
 package com.cytevan.mall.activity;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.mall.R;
+import com.cytevan.mall.fragment.MallServiceFragment;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -13,18 +18,51 @@ import org.robolectric.annotation.Config;
 
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.shows;
+import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class HelpAndFeedbackActivityTest {
 
+    private static HelpAndFeedbackActivity openHelp() {
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        HelpAndFeedbackActivity.goActivity(settings);
+        return next(settings, HelpAndFeedbackActivity.class);
+    }
+
+    private static int count(View root, String text) {
+        if (root instanceof TextView) {
+            return root.isShown() && ((TextView) root).getText().toString().equals(text) ? 1 : 0;
+        }
+        int found = 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found += count(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return found;
+    }
+
     /** M16: help and feedback (opened from the settings) lists the questions of the mall service file. */
     @Test
     public void listsServiceQuestions() {
-        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
-        HelpAndFeedbackActivity.goActivity(settings);
-        HelpAndFeedbackActivity help = next(settings, HelpAndFeedbackActivity.class);
+        HelpAndFeedbackActivity help = openHelp();
 
-        try { BackendTestApp.idleUntil(() -> shows(help, "如何退换货")); } finally { System.out.println("DBG " + com.cytevan.mall.MallScreens.dump(help.getWindow().getDecorView())); }
+        BackendTestApp.idleUntil(() -> shows(help, "如何退换货"));
+    }
+
+    /** Pulling to refresh loads the questions again and shows each of them once. */
+    @Test
+    public void refreshShowsEachQuestionOnce() {
+        HelpAndFeedbackActivity help = openHelp();
+        BackendTestApp.idleUntil(() -> shows(help, "如何退换货"));
+
+        ((MallServiceFragment) help.getSupportFragmentManager().findFragmentById(R.id.container)).onRefresh();
+        // The stand-in answers within a second; nothing on screen tells that the answer has come.
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
+            shows(help, "");
+        }
+        assertEquals(1, count(help.getWindow().getDecorView(), "如何退换货"));
+        assertEquals(1, count(help.getWindow().getDecorView(), "配送说明"));
     }
 }

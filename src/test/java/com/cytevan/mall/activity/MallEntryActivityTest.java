@@ -20,6 +20,6 @@ public class MallEntryActivityTest {
     public void showsRecommendedGoods() {
         MallEntryActivity mall = open("lorroro://mall_index", MallEntryActivity.class);
 
-        try { BackendTestApp.idleUntil(() -> shows(mall, "美甲工具套装") || shows(mall, "星空猫眼甲油胶")); } finally { System.out.println("DBG " + com.cytevan.mall.MallScreens.dump(mall.getWindow().getDecorView())); }
+        BackendTestApp.idleUntil(() -> shows(mall, "美甲工具套装") || shows(mall, "星空猫眼甲油胶"));
     }
 }

@@ -1,0 +1,48 @@
+package com.cytevan.mall.activity;
+
+import android.view.View;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.mall.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.cytevan.mall.MallScreens.next;
+import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.text;
+import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class PreSaleDepositOrderPreviewActivityTest {
+
+    /** M9: on pre-sale goods, "pay the deposit" previews the deposit and the final payment, and submitting creates the deposit order. */
+    @Test
+    public void ordersPreSaleGoodsByDeposit() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        GoodsDetailActivity detail = open("lorroro://goods_details?goods_id=5004", GoodsDetailActivity.class);
+        BackendTestApp.idleUntil(() -> text(detail, R.id.tv_goods_name).equals("秋冬新色预售套装"));
+        detail.findViewById(R.id.tv_goodsdetatil_action).performClick();
+        BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_action).equals("支付定金"));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_action).performClick();
+
+        PreSaleDepositOrderPreviewActivity preview = next(detail, PreSaleDepositOrderPreviewActivity.class);
+        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_total_deposit).equals("￥20"));
+        assertEquals("￥79", text(preview, R.id.tv_total_final_payment));
+        preview.findViewById(R.id.btn_commit).performClick();
+        View confirm = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
+        confirm.performClick();
+
+        BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        assertEquals(PreSaleOrderDetailActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+    }
+}
