@@ -1,11 +1,13 @@
 package com.cytevan.mall.activity;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
 import com.cytevan.mall.R;
 import com.cytevan.mall.fragment.MallServiceFragment;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -51,18 +53,20 @@ public class HelpAndFeedbackActivityTest {
         BackendTestApp.idleUntil(() -> shows(help, "如何退换货"));
     }
 
-    /** Pulling to refresh loads the questions again and shows each of them once. */
+    /** Pulling to refresh loads the questions again and lists each of them once. */
     @Test
     public void refreshShowsEachQuestionOnce() {
         HelpAndFeedbackActivity help = openHelp();
         BackendTestApp.idleUntil(() -> shows(help, "如何退换货"));
+        RecyclerView rows = ((PullToRefreshRecyclerView) help.findViewById(R.id.xlv_xlistview_view)).getRefreshableView();
+        int loaded = rows.getAdapter().getItemCount();
 
         ((MallServiceFragment) help.getSupportFragmentManager().findFragmentById(R.id.container)).onRefresh();
         // The stand-in answers within a second; nothing on screen tells that the answer has come.
         for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
             shows(help, "");
         }
+        assertEquals(loaded, rows.getAdapter().getItemCount());
         assertEquals(1, count(help.getWindow().getDecorView(), "如何退换货"));
-        assertEquals(1, count(help.getWindow().getDecorView(), "配送说明"));
     }
 }
