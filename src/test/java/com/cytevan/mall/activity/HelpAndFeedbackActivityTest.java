@@ -1,0 +1,72 @@
+package com.cytevan.mall.activity;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
+import com.cytevan.mall.R;
+import com.cytevan.mall.fragment.MallServiceFragment;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.cytevan.mall.MallScreens.next;
+import static com.cytevan.mall.MallScreens.shows;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class HelpAndFeedbackActivityTest {
+
+    private static HelpAndFeedbackActivity openHelp() {
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        HelpAndFeedbackActivity.goActivity(settings);
+        return next(settings, HelpAndFeedbackActivity.class);
+    }
+
+    private static int count(View root, String text) {
+        if (root instanceof TextView) {
+            return root.isShown() && ((TextView) root).getText().toString().equals(text) ? 1 : 0;
+        }
+        int found = 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found += count(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return found;
+    }
+
+    /** M16: help and feedback (opened from the settings) lists the questions of the mall service file. */
+    @Test
+    public void listsServiceQuestions() {
+        HelpAndFeedbackActivity help = openHelp();
+
+        BackendTestApp.idleUntil(() -> shows(help, "如何退换货"));
+    }
+
+    /** Pulling to refresh loads the questions again and lists each of them once. */
+    @Test
+    public void refreshShowsEachQuestionOnce() {
+        HelpAndFeedbackActivity help = openHelp();
+        BackendTestApp.idleUntil(() -> shows(help, "如何退换货"));
+        RecyclerView rows = ((PullToRefreshRecyclerView) help.findViewById(R.id.xlv_xlistview_view)).getRefreshableView();
+        int loaded = rows.getAdapter().getItemCount();
+
+        ((MallServiceFragment) help.getSupportFragmentManager().findFragmentById(R.id.container)).onRefresh();
+        // The stand-in answers within a second; nothing on screen tells that the answer has come.
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
+            shows(help, "");
+        }
+        assertEquals(loaded, rows.getAdapter().getItemCount());
+        assertEquals(1, count(help.getWindow().getDecorView(), "如何退换货"));
+    }
+}
