@@ -25,10 +25,10 @@ public class CourseTagActivityTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(home, "lorroro://courses_in_tag?id=ct1");
         CourseTagActivity tag = Robolectric.buildActivity(CourseTagActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        BackendTestApp.idleUntil(() -> tag.list.size() == 3 && ((TextView) tag.findViewById(R.id.tv_course_tag_name)).length() > 0);
+        BackendTestApp.idleUntil(() -> tag.list.size() == 5 && ((TextView) tag.findViewById(R.id.tv_course_tag_name)).length() > 0);
 
         assertEquals("每日更新", ((TextView) tag.findViewById(R.id.tv_course_tag_name)).getText().toString());
-        assertEquals("光疗甲延长", tag.list.get(0).getTitle());
-        assertEquals("十分钟学会纯色甲", tag.list.get(2).getTitle());
+        assertEquals("卸甲不伤甲", tag.list.get(0).getTitle());
+        assertEquals("十分钟学会纯色甲", tag.list.get(4).getTitle());
     }
 }

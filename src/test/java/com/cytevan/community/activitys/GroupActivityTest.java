@@ -52,7 +52,7 @@ public class GroupActivityTest {
             }
         }
         GroupTopicListFragment shown = all;
-        BackendTestApp.idleUntil(() -> topicIds(shown).size() == 2);
-        assertEquals(Arrays.asList("t1", "t2"), topicIds(shown));
+        BackendTestApp.idleUntil(() -> topicIds(shown).size() == 3);
+        assertEquals(Arrays.asList("dt1", "t1", "t2"), topicIds(shown));
     }
 }
