@@ -124,6 +124,10 @@ public final class JobScreens {
     public static List<String> listTexts(Activity activity) {
         RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
         List<String> texts = new ArrayList<>();
+        if (list == null) {
+            // The list's fragment has not made its views yet.
+            return texts;
+        }
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();

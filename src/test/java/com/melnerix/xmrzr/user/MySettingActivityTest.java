@@ -59,7 +59,7 @@ public class MySettingActivityTest {
     /** An admin taps the version text for the admin panel, whose route tester opens the typed route. */
     @Test
     public void adminPanelOpensATypedRoute() {
-        BackendTestApp.signIn("86 13800000005", "abc123");
+        BackendTestApp.signIn("86 13800000006", "abc123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MySettingActivity settings = openSettings(host);
         settings.findViewById(R.id.tv_setting_vision).performClick();
