@@ -13,6 +13,7 @@ import com.cytevan.core.business_center.manager.base.LoginManager;
 import com.cytevan.core.business_center.network.ServiceFactory;
 import com.cytevan.core.business_center.network.base.retrofit.RetrofitUtil;
 import com.cytevan.core.business_center.utils.UserDataUtil;
+import com.cytevan.core.business_center.utils.openim.OpenIMHelper;
 import com.cytevan.core.support.Config;
 
 import java.io.IOException;
@@ -97,6 +98,8 @@ public class BackendTestApp extends BusinessApp {
         BackendServer backend = server();
         backend.reset();
         enableDebouncedClicks();
+        // A new app process holds no IM account; the helper is a process-wide singleton.
+        OpenIMHelper.getInstance().logout();
         Config.API_HOST = backend.baseUrl();
         Config.STATIC_API_HOST = backend.baseUrl();
         RetrofitUtil.setBaseUrl(backend.baseUrl());

@@ -45,6 +45,10 @@ public class SchoolSummaryActivityTest {
         // The rows: school, teachers, lesson title, then the lessons; scrolled to the first lesson.
         BackendTestApp.idleUntil(() -> list.getAdapter().getItemCount() > 3);
         list.scrollToPosition(3);
+        // The scroll takes effect at the list's next layout, which is run here.
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         BackendTestApp.idleUntil(() -> school.findViewById(R.id.iv_lesson_title) != null);
         View lessonItem = list.findContainingItemView(school.findViewById(R.id.iv_lesson_title));
         assertEquals("零基础美甲全科班", ((TextView) lessonItem.findViewById(R.id.iv_lesson_title)).getText().toString());
