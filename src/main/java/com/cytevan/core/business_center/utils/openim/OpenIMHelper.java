@@ -98,9 +98,11 @@ public class OpenIMHelper {
     }
 
     /**
-     * Drops the account, its kit and the cached chat data (on logout).
+     * Drops the account, its kit and the cached chat data (on logout), and forgets a fetch under way,
+     * so the next user's account is fetched.
      */
     public synchronized void logout() {
+        loadingAccount = false;
         account = null;
         imKit = null;
         jobMatchModels.clear();
