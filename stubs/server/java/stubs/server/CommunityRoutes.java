@@ -57,7 +57,6 @@ final class CommunityRoutes {
         });
         s.on("POST v1 shares/{id}/collect.json", req -> shareView(s, req, mark(s, req, share(s, req.var("id")), "share", "share_id", "collect_count", true)));
         s.on("DELETE v1 shares/{id}/collect.json", req -> shareView(s, req, mark(s, req, share(s, req.var("id")), "share", "share_id", "collect_count", false)));
-        s.on("POST v1 shares/{id}/topic_wants.json", req -> shareView(s, req, mark(s, req, share(s, req.var("id")), "want", "share_id", "course_wants_count", true)));
         s.on("POST v1 shares/{id}/complaint.json", req -> {
             JsonObject share = share(s, req.var("id"));
             s.marks.add(str(req.user(), "uid") + ">complaint:" + str(share, "share_id"));
@@ -171,6 +170,11 @@ final class CommunityRoutes {
     }
 
     // ---- works ----
+
+    /** "Want a tutorial" for a work of the feed (EducationRoutes answers the route, for both tables). */
+    static JsonObject wantTutorial(BackendServer s, Req req) {
+        return shareView(s, req, mark(s, req, share(s, req.var("id")), "want", "share_id", "course_wants_count", true));
+    }
 
     private static JsonObject share(BackendServer s, String id) {
         JsonObject share = s.find("shares", "share_id", id);

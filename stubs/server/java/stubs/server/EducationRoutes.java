@@ -139,7 +139,11 @@ final class EducationRoutes {
         s.on("GET v1 shares/course_making.json", req -> s.page(req, tutorialRequests(s, req, 1)));
         s.on("POST v1 shares/{id}/topic_wants.json", req -> {
             String uid = str(req.user(), "uid");
-            JsonObject share = existing(s, "tutorial_requests", "share_id", req.var("id"));
+            JsonObject share = s.find("tutorial_requests", "share_id", req.var("id"));
+            if (share == null) {
+                // A work of the community feed.
+                return CommunityRoutes.wantTutorial(s, req);
+            }
             if (s.marks.add(uid + ">course_want:" + req.var("id"))) {
                 share.addProperty("course_wants_count", share.get("course_wants_count").getAsInt() + 1);
             }

@@ -333,14 +333,7 @@ final class JobRoutes {
             return cardView(s, category, uid);
         });
 
-        // ---- messages (the IM stand-in's account) ----
-        s.on("GET v1 user/openim_token.json", req -> {
-            JsonObject token = new JsonObject();
-            token.addProperty("user_id", "im" + str(req.user(), "uid"));
-            token.addProperty("password", "im-" + Integer.toHexString(str(req.user(), "uid").hashCode()));
-            token.addProperty("app_key", "stand-in");
-            return token;
-        });
+        // ---- messages (the IM account is MoreRoutes' user/openim_token.json) ----
         s.on("GET v1 openims/{id}/user.json", req -> {
             String id = req.var("id");
             JsonObject user = s.find("users", "uid", id.startsWith("im") ? id.substring(2) : id);

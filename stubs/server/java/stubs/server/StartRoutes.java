@@ -153,7 +153,7 @@ final class StartRoutes {
             counts.add("orders_to_comment", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_RECEIVED)));
             counts.add("voucher", count(s, "vouchers", uid, row -> str(row, "status").equals("0")));
             counts.add("collect", count(s, "goods_collects", uid, row -> true));
-            counts.addProperty("coin", req.user().has("coins") ? req.user().get("coins").getAsInt() : 0);
+            counts.addProperty("coin", s.diamondCoins.getOrDefault(uid, 0));
             return counts;
         });
         s.on("GET v1 user/cart/count.json", req -> count(s, "cart_items", str(req.user(), "uid"), row -> true));
@@ -189,7 +189,6 @@ final class StartRoutes {
             }
             return s.page(req, feeds);
         });
-        s.on("GET v1 discover/news_papers.json", req -> s.page(req, rows(s, "news_papers", row -> true)));
         s.on("GET v3 mall/advertising/popular_goods_entry.json", req -> {
             if (!s.db.has("popular_goods_entry")) {
                 throw new ApiError(BackendServer.NO_DATA, "没有数据");
