@@ -28,6 +28,8 @@ import com.cytevan.job.presenter.CollectCompanyListPresenter;
 import com.cytevan.job.presenter.CollectCompanyListProtocol;
 import com.cytevan.job.presenter.CompanyDetailPresenter;
 import com.cytevan.job.presenter.CompanyDetailProtocol;
+import com.cytevan.job.presenter.JobDetailPresenter;
+import com.cytevan.job.presenter.JobDetailProtocol;
 import com.cytevan.job.presenter.CompleteCompanyInfoPresenter;
 import com.cytevan.job.presenter.CompleteCompanyInfoProtocol;
 import com.cytevan.job.presenter.CreateCompanyPresenter;
@@ -73,6 +75,7 @@ import com.cytevan.job.utils.JobResumeImageCodeUploadClass;
 import com.cytevan.job.view.activity.BatchPrivateChatActivity;
 import com.cytevan.job.view.activity.CollectCompanyListActivity;
 import com.cytevan.job.view.activity.CompanyDetailActivity;
+import com.cytevan.job.view.activity.JobDetailActivity;
 import com.cytevan.job.view.activity.CompleteCompanyInfoActivity;
 import com.cytevan.job.view.activity.CreateCompanyActivity;
 import com.cytevan.job.view.activity.CreateJobActivity;
@@ -198,6 +201,8 @@ public abstract class JobModule {
 
     @Binds abstract JobActivityProtocol.Presenter bindJobActivityPresenter(JobActivityPresenter presenter);
 
+    @Binds abstract JobDetailProtocol.Presenter bindJobDetailPresenter(JobDetailPresenter presenter);
+
     @Binds abstract JobCityProtocol.Presenter bindJobCityPresenter(JobCityPresenter presenter);
 
     @Binds abstract JobIndexProtocol.Presenter bindJobIndexPresenter(JobIndexPresenter presenter);
@@ -235,6 +240,8 @@ public abstract class JobModule {
     @ActivityScoped @ContributesAndroidInjector abstract CollectCompanyListActivity collectCompanyListActivity();
 
     @ActivityScoped @ContributesAndroidInjector abstract CompanyDetailActivity companyDetailActivity();
+
+    @ActivityScoped @ContributesAndroidInjector abstract JobDetailActivity jobDetailActivity();
 
     @ActivityScoped @ContributesAndroidInjector abstract CompleteCompanyInfoActivity completeCompanyInfoActivity();
 
