@@ -15,7 +15,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -42,7 +41,7 @@ public final class MallScreens {
         // re-enabling post has run; in a new process neither holds (Robolectric keeps statics between tests,
         // drops their pending posts and starts each test's clock afresh).
         ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        BackendTestApp.enableDebouncedClicks();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(from, route);
         return next(from, screen);

@@ -18,12 +18,12 @@ import com.cytevan.core.support.Config;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 import dagger.android.AndroidInjector;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import stubs.server.BackendServer;
 
 import static org.junit.Assert.assertTrue;
@@ -111,14 +111,8 @@ public class BackendTestApp extends BusinessApp {
      * drops the looper's pending runnables between tests, so a click that ended one test would leave every
      * later bound click ignored.
      */
-    private static void enableDebouncedClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    public static void enableDebouncedClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @Override
