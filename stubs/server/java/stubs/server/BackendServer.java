@@ -281,6 +281,8 @@ public class BackendServer {
         final Headers headers;
         final Map<String, String> params = new HashMap<>();
         final Map<String, String> vars = new HashMap<>();
+        /** The file parts of a multipart body, by field name. */
+        final Map<String, byte[]> files = new HashMap<>();
 
         Req(String method, String path, Headers headers) {
             this.method = method;
@@ -365,6 +367,8 @@ public class BackendServer {
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
                 if (type != null && type.contains("x-www-form-urlencoded")) {
                     parseForm(new String(body, StandardCharsets.UTF_8), req.params);
+                } else if (type != null && type.contains("multipart/form-data")) {
+                    parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), req);
                 }
                 JsonObject answer = dispatch(req);
                 if (answer == null) {
@@ -431,6 +435,29 @@ public class BackendServer {
             int eq = pair.indexOf('=');
             String key = decode(eq < 0 ? pair : pair.substring(0, eq));
             into.put(key, eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+    }
+
+    /** Text parts go into the params, file parts (those with a filename) into the files. */
+    private static void parseMultipart(byte[] body, String boundary, Req req) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote("--" + boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=")) {
+                req.files.put(name.group(1), bytes);
+            } else {
+                req.params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
         }
     }
 
@@ -526,7 +553,11 @@ public class BackendServer {
     /** Stores an uploaded "data:image/...;base64," picture and answers its image model. */
     JsonObject storeImage(String dataUrl) {
         String base64 = dataUrl == null ? "" : dataUrl.substring(dataUrl.indexOf(',') + 1);
-        byte[] bytes = Base64.getMimeDecoder().decode(base64);
+        return storeImage(Base64.getMimeDecoder().decode(base64));
+    }
+
+    /** Stores an uploaded picture (a multipart file part) and answers its image model. */
+    JsonObject storeImage(byte[] bytes) {
         String id = "u" + (images.size() + 1) + ".png";
         images.put(id, bytes);
         boolean png = bytes.length > 24 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
