@@ -2,9 +2,12 @@ package com.cytevan.core.business_center.utils;
 
 import android.app.Application;
 
+import com.cytevan.core.support.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
@@ -31,12 +34,13 @@ public class TimeUtilTest {
             SimpleDateFormat hourMinute = new SimpleDateFormat("HH:mm");
             hourMinute.setTimeZone(original);
 
-            assertEquals("Just now", TimeUtil.getTimeString(now - 30));
-            assertEquals("2 min ago", TimeUtil.getTimeString(now - 150));
-            assertEquals("3 h ago", TimeUtil.getTimeString(now - 3 * 3600 - 10));
-            assertEquals("Yesterday" + hourMinute.format(new Date((now - 25 * 3600) * 1000)),
+            Application app = RuntimeEnvironment.getApplication();
+            assertEquals(app.getString(R.string.a_moment_ago), TimeUtil.getTimeString(now - 30));
+            assertEquals("2" + app.getString(R.string.minute_ago), TimeUtil.getTimeString(now - 150));
+            assertEquals("3" + app.getString(R.string.hour_ago), TimeUtil.getTimeString(now - 3 * 3600 - 10));
+            assertEquals(app.getString(R.string.yesterday) + hourMinute.format(new Date((now - 25 * 3600) * 1000)),
                     TimeUtil.getTimeString(now - 25 * 3600));
-            assertEquals("Today" + hourMinute.format(new Date((now + 3 * 3600) * 1000)),
+            assertEquals(app.getString(R.string.today) + hourMinute.format(new Date((now + 3 * 3600) * 1000)),
                     TimeUtil.getTimeString(now + 3 * 3600));
         } finally {
             TimeZone.setDefault(original);

@@ -52,7 +52,7 @@ public class LiveLessonRoomsTest {
         TeacherLiveActivity room = openRoom("lorroro://live_lesson/rooms/r1?is_host=1", TeacherLiveActivity.class);
         BackendTestApp.idleUntil(() -> ((TextView) room.findViewById(R.id.tv_audience_count)).length() > 0);
 
-        assertEquals("0 online / 12 joined", ((TextView) room.findViewById(R.id.tv_audience_count)).getText().toString());
+        assertEquals(room.getString(R.string.live_lesson_online_count, 0, 12), ((TextView) room.findViewById(R.id.tv_audience_count)).getText().toString());
         BackendTestApp.idleUntil(() -> ((ViewPager) room.findViewById(R.id.vp_im)).getAdapter() != null);
     }
 
