@@ -2,6 +2,7 @@ package com.cytevan.core.business_center.activity;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
@@ -20,6 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.net.URLEncoder;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +56,23 @@ public class WebActivityTest {
         WebView view = open(BackendTestApp.server().baseUrl() + "/h5/index.html");
         callBridge(view, "{\"method\": \"callHandler\", \"types\": [\"string\", \"object\"], \"args\": [\"appRoute\", {\"app_route\": \"lorroro://user_details?uid=1002\"}]}");
         assertEquals(OtherUserActivity.class.getName(), shadowOf((Activity) view.getContext()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A loaded page is handed the share-info script, which gives the page's share info to share_obj. */
+    @Test
+    public void loadedPageIsHandedTheShareInfoScript() throws Exception {
+        String page = BackendTestApp.server().baseUrl() + "/h5/share.html";
+        WebView view = open(page);
+        WebActivity web = (WebActivity) view.getContext();
+        web.new PageWebViewClient().onPageFinished((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.webview), page);
+        String script = shadowOf(view).getLastLoadedUrl();
+        assertTrue(script, script.startsWith("javascript:") && script.contains("function getWebViewShareEntity()") && script.contains("share_obj.share("));
+        // The page's progress bar runs out and hides.
+        View progress = web.findViewById(R.id.pb_webpb);
+        BackendTestApp.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return progress.getVisibility() == View.INVISIBLE;
+        });
     }
 
     /** getAccessToken hands the signed-in user's token to white-listed pages only, not to a page navigated to off the list. */
