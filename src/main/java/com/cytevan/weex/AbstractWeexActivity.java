@@ -1,6 +1,7 @@
 package com.cytevan.weex;
 
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.graphics.Rect;
 import android.support.annotation.CallSuper;
 import android.text.TextUtils;
@@ -143,7 +144,7 @@ public abstract class AbstractWeexActivity<P extends BasePresenter> extends NewB
     protected void downgrade() {
         if (!TextUtils.isEmpty(downgradeUrl)) {
             XLogUtil.log().i(String.format("from %s to %s", routeUrl, downgradeUrl));
-            RouteProxy.goActivity(this,"lorroro://openurl_in_app?url="+downgradeUrl);
+            RouteProxy.goActivity(this,"lorroro://openurl_in_app?url="+Uri.encode(downgradeUrl));
             finish();
         } else {
             XToastUtil.showToast(DEFAULT_DOWNGRADE_URL_NOT_FOUND);

@@ -27,7 +27,7 @@ public class WeexActivityTest {
     /** A Weex page that can't render falls back to its web page in the in-app browser, and closes. */
     @Test
     public void unrenderedPageFallsBackToItsWebUrl() throws Exception {
-        String web = BackendTestApp.server().baseUrl() + "/h5/page.html";
+        String web = BackendTestApp.server().baseUrl() + "/h5/page.html?week=23&from=weex";
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(host, "lorroro://open_in_force?title=活动&bundle_url="
                 + URLEncoder.encode(BackendTestApp.server().baseUrl() + "/weex/page.js", "utf-8") + "&web_url=" + URLEncoder.encode(web, "utf-8"));

@@ -1,6 +1,7 @@
 package com.cytevan.weex.extend.module;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.cytevan.core.business_center.models.ShareEntityModel;
@@ -97,7 +98,7 @@ public class WeexMjbModule extends WXModule {
         Activity activity = (Activity) mWXSDKInstance.getContext();
 
         if (activity != null && !activity.isFinishing()) {
-            RouteProxy.goActivity(activity, "lorroro://openurl_in_app?url=" + gotoUrl);
+            RouteProxy.goActivity(activity, "lorroro://openurl_in_app?url=" + Uri.encode(gotoUrl));
             activity.finish();
         }
     }
