@@ -22,7 +22,7 @@ public class YWIMKit {
     private Fragment conversationFragment;
     private View customView;
 
-    /** The action and extras of the SDK's chat screen, which this stand-in does not hold. */
+    /** The action and extras of the SDK's chat screen (ui.WxChattingActivity). */
     public static final String ACTION_CHATTING = "com.alibaba.mobileim.action.CHATTING";
     public static final String EXTRA_USER_ID = "userId";
     public static final String EXTRA_APP_KEY = "appKey";
@@ -65,7 +65,7 @@ public class YWIMKit {
         return conversationFragment;
     }
 
-    /** The chat with one user; an app must answer ACTION_CHATTING for it to open. */
+    /** The chat with one user; the manifest declares WxChattingActivity for ACTION_CHATTING. */
     public Intent getChattingActivityIntent(String userId, String appKey) {
         Intent intent = new Intent(ACTION_CHATTING);
         intent.putExtra(EXTRA_USER_ID, userId);

@@ -1,7 +1,10 @@
 package com.melnerix.xmrzr.test;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.mobileim.YWIMKit;
 import com.cytevan.core.business_center.BackendTestApp;
@@ -22,9 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class YWSendMsgTestActivityTest {
 
-    /** Signed in, the IM account arrives; the IM test screen opens a chat with the user whose id is typed. */
+    /** Signed in, the IM account arrives; the IM test screen opens a chat with the user whose id is typed, which says chat is unavailable. */
     @Test
-    public void opensAChatWithTheTypedUser() {
+    public void opensAChatWithTheTypedUser() throws Exception {
         BackendTestApp.signIn("86 13800000001", "abc123");
         BackendTestApp.idleUntil(() -> "im1001".equals(OpenIMHelper.getIMUserId()));
         YWSendMsgTestActivity screen = Robolectric.buildActivity(YWSendMsgTestActivity.class).setup().get();
@@ -35,5 +38,10 @@ public class YWSendMsgTestActivityTest {
         Intent chat = shadowOf(screen).getNextStartedActivity();
         assertEquals(YWIMKit.ACTION_CHATTING, chat.getAction());
         assertEquals("im1002", chat.getStringExtra("extraUserId"));
+
+        // The chat screen that answers the intent says that chat is unavailable.
+        Class<? extends Activity> answer = Class.forName(screen.getPackageManager().resolveActivity(chat, 0).activityInfo.name).asSubclass(Activity.class);
+        Activity chatScreen = Robolectric.buildActivity(answer, chat).setup().get();
+        assertEquals("聊天暂不可用", ((TextView) ((ViewGroup) chatScreen.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
     }
 }
