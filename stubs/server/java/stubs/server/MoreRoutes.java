@@ -1,13 +1,14 @@
 /*
  * Part of the backend stand-in (see BackendServer): diamond-coin packages and their payment orders
  * (payments stay unpaid here: the balance changes only when a test sets it), search slices, the
- * user's message timeline.
+ * user's message timeline, the system and mall messages and the mall's informations.
  */
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import stubs.server.BackendServer.ApiError;
 import stubs.server.BackendServer.Req;
@@ -52,6 +53,43 @@ final class MoreRoutes {
         });
 
         s.on("GET v1 user/timelines.json", req -> timelines(s, req));
+
+        // The message centre: type 1 of the newest message is the secretary's channel, 2 the assistant's.
+        s.on("GET v1 system/newest_message.json", req -> {
+            List<JsonObject> list = systemMessages(s, req, "2".equals(req.param("type")) ? "assistant" : "secretary");
+            if (list.isEmpty()) {
+                throw new ApiError(BackendServer.NO_DATA, "暂无消息");
+            }
+            return list.get(0);
+        });
+        s.on("GET v1 system/messages.json", req -> s.page(req, systemMessages(s, req, req.param("type", ""))));
+        for (String kind : new String[]{"assistant/messages", "secretary/messages"}) {
+            // Opening a channel's notices sets its unread count to 0: the user's notices of that kind are read.
+            s.on("PUT v1 " + kind + "/unread/count.json", req -> {
+                String me = str(req.user(), "uid");
+                for (JsonElement row : s.table("notices")) {
+                    if (str(row.getAsJsonObject(), "uid").equals(me) && kind.equals(str(row.getAsJsonObject(), "kind"))) {
+                        row.getAsJsonObject().addProperty("read", true);
+                    }
+                }
+                return new JsonPrimitive(0);
+            });
+        }
+        s.on("GET v1 system/messages/newest.json", req -> {
+            JsonObject newest = new JsonObject();
+            for (String channel : new String[]{"mall_property", "mall_waybill", "mall_subscription"}) {
+                List<JsonObject> list = systemMessages(s, req, channel);
+                if (!list.isEmpty()) {
+                    newest.add(channel, list.get(0));
+                }
+            }
+            return newest;
+        });
+        s.on("GET v3 mall/informations.json", req -> {
+            List<JsonObject> list = StartRoutes.rows(s, "mall_informations", row -> true);
+            list.sort(Comparator.comparingLong(row -> -row.get("start_time").getAsLong()));
+            return s.page(req, list);
+        });
 
         s.on("GET v3 search_slices.json", req -> {
             // One slice per kind that has matches: courses and topics whose titles hold the keyword.
@@ -103,6 +141,22 @@ final class MoreRoutes {
         }
         list.sort(Comparator.comparingDouble(row -> -row.get("create_time").getAsDouble()));
         return s.page(req, list);
+    }
+
+    /**
+     * A channel's system messages (secretary, assistant, mall_property, mall_waybill,
+     * mall_subscription) that the user may see, newest first: those for everyone and those to them.
+     */
+    private static List<JsonObject> systemMessages(BackendServer s, Req req, String channel) {
+        String me = req.uid();
+        List<JsonObject> list = StartRoutes.rows(s, "system_messages", row -> str(row, "channel").equals(channel)
+                && (!row.has("to_uid") || str(row, "to_uid").equals(me)));
+        list.sort(Comparator.comparingLong(row -> -row.get("create_time").getAsLong()));
+        for (JsonObject row : list) {
+            row.remove("channel");
+            row.remove("to_uid");
+        }
+        return list;
     }
 
     private static void slice(JsonArray slices, String type, List<JsonObject> items) {

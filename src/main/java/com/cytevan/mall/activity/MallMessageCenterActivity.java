@@ -153,6 +153,7 @@ public class MallMessageCenterActivity extends BaseRecyclerViewActivity implemen
                         }
                         public void handleNewestMessages(NewestMessagesModel newestMessagesModel) {
                             handleMsg(newestMessagesModel);
+                            listView.notifyDataSetChanged();
                         }
                     });
             subscriptions.add(s);

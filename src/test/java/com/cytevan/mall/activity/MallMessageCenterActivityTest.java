@@ -1,0 +1,37 @@
+package com.cytevan.mall.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.mall.MallScreens;
+import com.cytevan.mall.view.activity.MallMessagesActivity;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class, qualifiers = "h2000dp")
+public class MallMessageCenterActivityTest {
+
+    /**
+     * Signed in, the mall message centre shows each channel's newest message (the user's waybill) and the
+     * informations; the waybill's row opens its messages.
+     */
+    @Test
+    public void showsNewestMessagesAndOpensAChannel() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MallMessageCenterActivity.goActivity(host);
+        MallMessageCenterActivity centre = MallScreens.next(host, MallMessageCenterActivity.class);
+        BackendTestApp.idleUntil(() -> MallScreens.shows(centre, "你的甲油胶已发货") && MallScreens.shows(centre, "春季美甲节"));
+
+        ((View) MallScreens.withText(centre.getWindow().getDecorView(), "你的甲油胶已发货").getParent()).performClick();
+        MallMessagesActivity waybill = MallScreens.next(centre, MallMessagesActivity.class);
+        BackendTestApp.idleUntil(() -> MallScreens.shows(waybill, "订单已发货"));
+    }
+}
