@@ -7,8 +7,8 @@
  * State lives in memory, seeded from seed.json beside this class; what the app sends changes it and
  * every answer is computed from it. Answers use the envelope the app reads (error_code,
  * error_description, error_message, data; v1 lists in data.list, v3 lists bare). It ignores `fields`
- * and the X-Signature headers, knows the user by X-Access-Token, and answers tracking calls
- * (/logstores/..., /forward/...) with 204. Used by the tests and the start command; never part of the app.
+ * and the X-Signature headers, knows the user by X-Access-Token, answers tracking calls
+ * (/logstores/..., /forward/...) with 204 and serves pictures (/img/...) and update packages (/apk/...). Used by the tests and the start command; never part of the app.
  */
 package stubs.server;
 
@@ -361,6 +361,12 @@ public class BackendServer {
                     bytes = images.get(path.substring(5));
                 }
                 send(exchange, 200, "image/png", bytes != null ? bytes : PLACEHOLDER_PNG);
+            } else if (path.startsWith("/apk/")) {
+                byte[] apk;
+                synchronized (this) {
+                    apk = StartRoutes.apk(this, path);
+                }
+                send(exchange, apk != null ? 200 : 404, apk != null ? "application/vnd.android.package-archive" : null, apk);
             } else {
                 Req req = new Req(method, path, exchange.getRequestHeaders());
                 parseForm(exchange.getRequestURI().getRawQuery(), req.params);

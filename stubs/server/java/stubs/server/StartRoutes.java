@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see BackendServer): what the start and the main tabs' first loads
  * ask for. The static configuration files, the device, start-up and banner ads, the first-run
  * interests, the course home, the community's recommendations and follow timeline, and the me
- * tab's counters.
+ * tab's counters; the update package that the gray release names.
  */
 package stubs.server;
 
@@ -12,6 +12,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -21,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import stubs.server.BackendServer.ApiError;
 import stubs.server.BackendServer.Req;
@@ -226,6 +232,28 @@ final class StartRoutes {
             throw new ApiError(BackendServer.NO_DATA, "没有数据");
         }
         return files.get(name).deepCopy();
+    }
+
+    /**
+     * The update package that a strategy of the gray release rule names by its apk_path (path
+     * "/apk/..."), or null: a zip standing in for the release's apk, which holds the rule's version
+     * code and log.
+     */
+    static byte[] apk(BackendServer s, String path) {
+        JsonObject rule = s.db.getAsJsonObject("config").getAsJsonObject("gray_release.json");
+        for (JsonElement strategy : array(rule, "strategies")) {
+            if (str(strategy.getAsJsonObject(), "apk_path").endsWith(path)) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                    zip.putNextEntry(new ZipEntry("release.txt"));
+                    zip.write(("version_code=" + str(rule, "version_code") + "\n" + str(rule, "descriptions")).getBytes(StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                return bytes.toByteArray();
+            }
+        }
+        return null;
     }
 
     private static JsonObject device(BackendServer s, Req req) {

@@ -3,10 +3,12 @@ package com.cytevan.core.business_center.widgets.popup;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.widget.PopupWindow;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.update.utils.FileUtil;
 import com.melnerix.xmrzr.MainFragmentTabActivity;
 import com.melnerix.xmrzr.MainTabs;
 import com.melnerix.xmrzr.R;
@@ -18,7 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.util.zip.ZipFile;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,5 +63,29 @@ public class UpdatePopupWindowTest {
         }
         assertSame(popup, latestPopup());
         assertFalse(popup.isShowing());
+    }
+
+    /** 更新 downloads the package that the rule names and hands the saved file to the installer. */
+    @Test
+    public void updateSavesThePackageAndOpensTheInstaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000001234567");
+        MainTabs.open("lorroro://course_index?index=0", MainFragmentTabActivity.class);
+        BackendTestApp.idleUntil(() -> latestPopup() != null && latestPopup().isShowing());
+
+        latestPopup().getContentView().findViewById(R.id.iv_update_popup_update).performClick();
+        Intent[] installer = new Intent[1];
+        BackendTestApp.idleUntil(() -> {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null && Intent.ACTION_VIEW.equals(started.getAction())) {
+                installer[0] = started;
+            }
+            return installer[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", installer[0].getType());
+        try (ZipFile apk = new ZipFile(new File(FileUtil.getApkFileDir(app), "lorroro_7.apk"))) {
+            assertNotNull(apk.getEntry("release.txt"));
+        }
     }
 }
