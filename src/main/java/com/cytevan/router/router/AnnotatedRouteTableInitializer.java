@@ -67,6 +67,7 @@ class AnnotatedRouteTableInitializer implements IActivityRouteTableInitializer {
             "com.melnerix.xmrzr.ShareSearchResultActivity",
             "com.melnerix.xmrzr.search.IntegratedSearchResultActivity",
             "com.melnerix.xmrzr.search.TopicSearchResultActivity",
+            "com.melnerix.xmrzr.test.TestActivity",
             "com.velvovex.r2.activity.WeChatAppletActivity",
     };
 

@@ -11,6 +11,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.cytevan.core.business_center.route.RouteConstant;
+import com.cytevan.router.annotation.MJBRoute;
+import com.melnerix.xmrzr.R;
 import com.melnerix.xmrzr.test.buttoninterfaces.ApiTest;
 import com.melnerix.xmrzr.test.buttoninterfaces.AppDeviceTest;
 import com.melnerix.xmrzr.test.buttoninterfaces.CalendarTest;
@@ -34,8 +37,10 @@ import java.util.List;
 
 /**
  * Admin test screen built in code: one button per TestButtonInterface entry, and each button runs
- * that entry's onClick.
+ * that entry's onClick. Its root has the id main, which buttons such as DiamondPayTest look up. The
+ * new router's test route (新路由测试) opens it.
  */
+@MJBRoute(RouteConstant.Business.ROUTE_TEST)
 public class TestActivity extends AppCompatActivity {
 
     public static void goActivity(Activity activity) {
@@ -59,6 +64,7 @@ public class TestActivity extends AppCompatActivity {
             buttonsLayout.addView(button, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         ScrollView scrollView = new ScrollView(this);
+        scrollView.setId(R.id.main);
         scrollView.addView(buttonsLayout);
         setContentView(scrollView);
     }

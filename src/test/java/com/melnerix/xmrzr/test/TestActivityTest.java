@@ -1,37 +1,73 @@
 package com.melnerix.xmrzr.test;
 
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.PopupWindow;
 
 import com.cytevan.core.business_center.activity.ImageLookActivity;
+import com.melnerix.xmrzr.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import android.content.Intent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class TestActivityTest {
 
-    /** The "多图路由" button opens its three images full-screen through the open_images route. */
-    @Test
-    public void multiImageButtonOpensTheImageViewer() {
+    /** Opens the test screen and taps the button with that title; answers the screen. */
+    private static TestActivity tap(String title) {
         TestActivity list = Robolectric.buildActivity(TestActivity.class).setup().get();
         ViewGroup buttons = (ViewGroup) ((ViewGroup) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         for (int i = 0; i < buttons.getChildCount(); i++) {
-            if ("多图路由".equals(((Button) buttons.getChildAt(i)).getText().toString())) {
+            if (title.equals(((Button) buttons.getChildAt(i)).getText().toString())) {
                 buttons.getChildAt(i).performClick();
             }
         }
-        Intent images = shadowOf(list).getNextStartedActivity();
+        return list;
+    }
+
+    /** The "多图路由" button opens its three images full-screen through the open_images route. */
+    @Test
+    public void multiImageButtonOpensTheImageViewer() {
+        Intent images = shadowOf(tap("多图路由")).getNextStartedActivity();
         assertEquals(ImageLookActivity.class.getName(), images.getComponent().getClassName());
+    }
+
+    /** "图片查看放大" shows its three images in the viewer, at the second. */
+    @Test
+    public void imageLookButtonShowsItsImages() {
+        Intent images = shadowOf(tap("图片查看放大")).getNextStartedActivity();
+        ImageLookActivity viewer = Robolectric.buildActivity(ImageLookActivity.class, images).setup().get();
+        ViewPager pager = viewer.findViewById(R.id.vp_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** "钻石支付" shows the diamond pay popup over the test screen. */
+    @Test
+    public void diamondPayButtonShowsThePayPopup() {
+        tap("钻石支付");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+    }
+
+    /** "新路由测试" opens the test screen through the new router's test route. */
+    @Test
+    public void newRouterButtonOpensTheTestScreen() {
+        tap("新路由测试");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TestActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.melnerix.xmrzr.test.TestButtonInterface;
 import com.cytevan.core.business_center.activity.ImageLookActivity;
+import com.cytevan.core.business_center.content.intents.ImageLookIntent;
 import com.cytevan.core.business_center.models.ImageCollectionModel;
 import com.cytevan.core.business_center.models.ImageModel;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,12 +39,8 @@ public class ImageLookTest implements TestButtonInterface {
         list.add(model);
 
         intent.setClass(activity, ImageLookActivity.class);
-        // The list travels as Serializable. ArrayList qualifies, and its elements must too, or the
-        // intent cannot be parcelled.
-        intent.putExtra("listImages", (Serializable) list);
-        // Opens at position 1 of the three items.
-        intent.putExtra("position",1);
-        intent.putExtra("imageLookType", ImageLookActivity.ImageLookType.images);
+        // ImageLookActivity reads one ImageLookIntent extra. Opens at position 1 of the three items.
+        intent.putExtra("imageLookIntent", new ImageLookIntent(1, ImageLookActivity.ImageLookType.images, list));
         activity.startActivity(intent);
     }
 }
