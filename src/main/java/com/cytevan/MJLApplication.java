@@ -5,6 +5,7 @@ import android.content.Context;
 import com.cytevan.core.business_center.BusinessApp;
 import com.cytevan.core.business_center.di.DaggerApplication;
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
+import com.cytevan.core.business_center.network.ConfigureApi;
 import com.cytevan.core.business_center.requestdispatch.ABTestUtil;
 import com.cytevan.core.business_center.requestdispatch.RequestDispatchUtil;
 import com.cytevan.core.business_center.route.androute.MJBRouter;
@@ -30,8 +31,8 @@ import dagger.android.AndroidInjector;
 
 /**
  * The application: injected by AppComponent (in DaggerApplication.onCreate), then restores the saved
- * user and sets up the router, image loaders, statistics, online parameters, Weex, push listener and
- * chat. A ":mini" process (BusinessApp.quickStart) skips the set-up.
+ * user and sets up the router, image loaders, statistics, online parameters, Weex, push listener,
+ * device registration and chat. A ":mini" process (BusinessApp.quickStart) skips the set-up.
  */
 public class MJLApplication extends BusinessApp {
 
@@ -76,6 +77,8 @@ public class MJLApplication extends BusinessApp {
 
         // 推送消息监听；IM与客服
         PushEvenUtil.initPustEven();
+        // 上传设备信息（提交成功后不再提交）
+        ConfigureApi.putDevice();
         ChatUtil.init(this);
         NotificationInitHelper.init();
 

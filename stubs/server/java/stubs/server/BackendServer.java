@@ -70,7 +70,6 @@ public class BackendServer {
     final Set<String> follows = new LinkedHashSet<>();
     final Map<String, String> snsBindings = new HashMap<>();
     final Map<String, byte[]> images = new HashMap<>();
-    final Map<String, JsonObject> devices = new HashMap<>();
     /** "uid>kind:id" marks: praised timelines, bought courses and live lessons. */
     final Set<String> marks = new LinkedHashSet<>();
     final Map<String, Integer> unreadFollowers = new HashMap<>();
@@ -125,7 +124,6 @@ public class BackendServer {
         follows.clear();
         snsBindings.clear();
         images.clear();
-        devices.clear();
         marks.clear();
         unreadFollowers.clear();
         try {

@@ -57,6 +57,17 @@ final class StartRoutes {
             }
             return device.deepCopy();
         });
+        // The device's push switches: all on until the app turns one off ("1" on, "0" off).
+        s.on("GET v1 push/config.json", req -> pushConfig(device(s, req)).deepCopy());
+        s.on("PUT v1 push/config.json", req -> {
+            JsonObject config = pushConfig(device(s, req));
+            for (String key : new String[]{"comments_on", "followers_on", "share_on"}) {
+                if (req.param(key) != null) {
+                    config.addProperty(key, truthy(req.param(key)));
+                }
+            }
+            return config.deepCopy();
+        });
         s.on("GET v1 ad.json", req -> ad(s, req.param("type", "")));
         s.on("POST v1 device/interest/batch.json", req -> {
             JsonArray interests = new JsonParser().parse(req.param("interests", "[]")).getAsJsonArray();
@@ -228,8 +239,26 @@ final class StartRoutes {
         return files.get(name).deepCopy();
     }
 
+    /** This device's row in "devices", keyed by the X-Device-Id every request carries. */
     private static JsonObject device(BackendServer s, Req req) {
-        return s.devices.computeIfAbsent(req.deviceId(), id -> new JsonObject());
+        JsonObject device = s.find("devices", "device_id", req.deviceId());
+        if (device == null) {
+            device = new JsonObject();
+            device.addProperty("device_id", req.deviceId());
+            s.table("devices").add(device);
+        }
+        return device;
+    }
+
+    private static JsonObject pushConfig(JsonObject device) {
+        if (!device.has("push_config")) {
+            JsonObject config = new JsonObject();
+            for (String key : new String[]{"comments_on", "followers_on", "share_on"}) {
+                config.addProperty(key, true);
+            }
+            device.add("push_config", config);
+        }
+        return device.getAsJsonObject("push_config");
     }
 
     /** The ad slot's banners that are running now; a slot without any has ratio 0 and no banners. */

@@ -1,13 +1,17 @@
 package com.melnerix.xmrzr;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
+import com.cytevan.core.support.utils.XSharePreferencesUtil;
+import com.cytevan.education.view.activity.LiveLessonListActivity;
 import com.cytevan.fragments.CourseIndexFragment;
 import com.cytevan.fragments.index.CommunityFragment;
 import com.cytevan.fragments.index.UserFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,28 +76,69 @@ public class AppStartActivityTest {
     }
 
     /**
-     * A start fetches the start-up ad for the next one and caches its picture; the next start shows it
-     * over the main screen, and tapping it opens the ad's route (here the paid courses of the course tab).
+     * A start fetches the start-up ads for the next one and caches their pictures; the next start
+     * shows the ad over the main screen. The ad that shows is the one whose picture is given.
      */
-    @Test
-    public void startUpAdFetchedByOneStartIsShownAndTappedThroughOnTheNext() {
+    private static Intent adShownOnTheThirdStart(String picture) {
+        // A new install: no picture is cached yet (the image loader outlives a test).
+        ImageLoaderUtil.getInstance().getDiskCache().clear();
         Robolectric.buildActivity(AppStartActivity.class).setup();
         assertStarts(AppStartSplashActivity.class, nextStarted());
         Robolectric.buildActivity(AppStartActivity.class).setup();
         assertStarts(MainFragmentTabActivity.class, nextStarted());
-        String picture = BackendTestApp.server().baseUrl() + "/img/splash-spring.png";
-        BackendTestApp.idleUntil(() -> ImageLoaderUtil.getInstance().getDiskCache().get(picture) != null);
+        String url = BackendTestApp.server().baseUrl() + "/img/" + picture;
+        BackendTestApp.idleUntil(() -> ImageLoaderUtil.getInstance().getDiskCache().get(url) != null);
 
         Robolectric.buildActivity(AppStartActivity.class).setup();
         // The ad screen was started last, over the main screen.
         Intent ad = nextStarted();
-        assertStarts(SplashScreenAdvertisingActivity.class, ad);
         assertStarts(MainFragmentTabActivity.class, nextStarted());
+        return ad;
+    }
+
+    /** On a phone-shaped (16:9) screen the business ad shows; tapping it opens its route (the paid courses of the course tab). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void startUpAdFetchedByOneStartIsShownAndTappedThroughOnTheNext() {
+        Intent ad = adShownOnTheThirdStart("splash-spring-16-9.png");
+        assertStarts(SplashScreenAdvertisingActivity.class, ad);
         SplashScreenAdvertisingActivity adScreen = Robolectric.buildActivity(SplashScreenAdvertisingActivity.class, ad).setup().get();
         adScreen.findViewById(R.id.iv_splashscreenadvertising_advertising).performClick();
         Intent route = nextStarted();
         assertStarts(MainFragmentTabActivity.class, route);
         assertEquals(0, route.getIntExtra("cuttent", -1));
         assertEquals("1", route.getStringExtra("index"));
+    }
+
+    /** A tall (1:2) screen has no business ad: the function ad shows, and tapping it opens its route. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void functionAdShowsWhereNoBusinessAdFitsTheScreen() {
+        Intent ad = adShownOnTheThirdStart("function-live.png");
+        assertStarts(SplashScreenFunctionAdvertisingActivity.class, ad);
+        SplashScreenFunctionAdvertisingActivity adScreen = Robolectric.buildActivity(SplashScreenFunctionAdvertisingActivity.class, ad).setup().get();
+        adScreen.findViewById(R.id.iv_adfunction_image).performClick();
+        assertStarts(LiveLessonListActivity.class, nextStarted());
+    }
+
+    /** The first start after an update plays the intro video, and its end opens the main screen. */
+    @Test
+    public void startAfterAnUpdatePlaysTheIntroVideo() {
+        XSharePreferencesUtil.putString("PreferencesKey_AppStart_Version", "5.15.0");
+        Robolectric.buildActivity(AppStartActivity.class).setup();
+        Intent video = nextStarted();
+        assertStarts(AppStartVideoActivity.class, video);
+        AppStartVideoActivity intro = Robolectric.buildActivity(AppStartVideoActivity.class, video).setup().get();
+        intro.onCompletion(null);
+        assertStarts(MainFragmentTabActivity.class, nextStarted());
+    }
+
+    /** The start registers the device (model, system, Android id) with the server, under its own id. */
+    @Test
+    public void startRegistersTheDevice() {
+        BackendTestApp.idleUntil(() -> BackendTestApp.server().row("devices", "device_id", BackendTestApp.DEVICE_ID) != null);
+        JsonObject device = BackendTestApp.server().row("devices", "device_id", BackendTestApp.DEVICE_ID);
+        assertEquals("Android " + Build.VERSION.RELEASE, device.get("os").getAsString());
+        assertEquals(1, BackendTestApp.server().rows("devices").size());
     }
 }

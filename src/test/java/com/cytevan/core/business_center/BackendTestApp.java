@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.cytevan.core.business_center.di.DaggerApplication;
 import com.cytevan.core.business_center.event_bus.UserManagerEvent;
@@ -37,6 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class BackendTestApp extends BusinessApp {
 
     private static BackendServer server;
+    /** The Android id of the test device. */
+    public static final String DEVICE_ID = "8f3a61c2d94e0b75";
 
     public static synchronized BackendServer server() {
         if (server == null) {
@@ -90,11 +93,13 @@ public class BackendTestApp extends BusinessApp {
 
     /**
      * Gives the app its signing certificate, from which requests are signed (XCoffeeUtils), as an
-     * installed app has, resets the backend stand-in to its seed and points both hosts at it.
+     * installed app has, and the device its Android id (X-Device-Id), as a real device has; resets
+     * the backend stand-in to its seed and points both hosts at it.
      */
     public static void useBackend(Application app) {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature(new byte[]{1, 2, 3})};
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         BackendServer backend = server();
         backend.reset();
         enableDebouncedClicks();
