@@ -1,6 +1,7 @@
 package com.cytevan.core.business_center.activity;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -16,10 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,5 +72,18 @@ public class LoginActivityTest {
         BackendTestApp.idleUntil(newPassword::isFinishing);
         controller.destroy();
         BackendTestApp.signIn("86 13800000002", "new-pass");
+    }
+
+    /** The screen opens on +86: a 7-digit phone is refused with a toast, and no code screen opens. */
+    @Test
+    public void refusesAPhoneOfTheWrongLength() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        View form = login.findViewById(R.id.login_verificationcode);
+        ((EditText) form.findViewById(R.id.edt_input_phone)).setText("1380000");
+        form.findViewById(R.id.submit).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivityForResult());
+        controller.destroy();
     }
 }

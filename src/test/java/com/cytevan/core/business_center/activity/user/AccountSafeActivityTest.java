@@ -1,0 +1,44 @@
+package com.cytevan.core.business_center.activity.user;
+
+import android.widget.EditText;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.R;
+import com.cytevan.core.business_center.activity.ChangeMobileSuccessActivity;
+import com.cytevan.core.business_center.utils.UserDataUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BackendTestApp.class)
+public class AccountSafeActivityTest {
+
+    /** 账号安全, phone number: a new phone and the code sent to it bind the phone on the server, and the change is confirmed. */
+    @Test
+    public void changesThePhoneNumber() {
+        BackendServer server = BackendTestApp.server();
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        safe.findViewById(R.id.rl_setting_mobilenum).performClick();
+        InputPhoneActivity phone = Robolectric.buildActivity(InputPhoneActivity.class, shadowOf(safe).getNextStartedActivity()).setup().get();
+        ((EditText) phone.findViewById(R.id.et_input_phone)).setText("13900000009");
+        phone.findViewById(R.id.tv_click).performClick();
+
+        BackendTestApp.idleUntil(() -> shadowOf(safe).peekNextStartedActivity() != null);
+        InputCodeStyle1Activity code = Robolectric.buildActivity(InputCodeStyle1Activity.class, shadowOf(safe).getNextStartedActivity()).setup().get();
+        ((EditText) code.findViewById(R.id.et_input_code)).setText(server.verificationCode("13900000009"));
+        code.findViewById(R.id.tv_input_next).performClick();
+        BackendTestApp.idleUntil(() -> "+86 13900000009".equals(UserDataUtil.getInstance().getUserData().getPhone()));
+        assertEquals("86 13900000009", server.row("users", "uid", "1001").get("phone").getAsString());
+        assertEquals(ChangeMobileSuccessActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
+    }
+}
