@@ -1,13 +1,17 @@
 package com.cytevan.core.business_center.activity.user;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.models.MyWeelResult;
 import com.cytevan.core.business_center.models.mall.ShippingAddressModel;
+import com.melnerix.xmrzr.MainTabs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,30 +22,70 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BackendTestApp.class)
 public class ShippingAddressActivityTest {
 
-    /** An address added from the empty address list is saved on the server and listed when the editor closes. */
+    /**
+     * Two addresses of different people are both listed (the empty view goes away); a row tap edits
+     * that address, and the editor's save and delete reach the server.
+     */
     @Test
-    public void addsAnAddress() {
+    public void listsEditsAndDeletesAddresses() {
         BackendTestApp.signIn("86 13800000001", "abc123");
         // Opened as the profile screen opens it: no address to preselect, type 141 (not pick mode).
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ShippingAddressActivity.class).putExtra("addressId", (String) null).putExtra("type", 141);
-        ShippingAddressActivity list = Robolectric.buildActivity(ShippingAddressActivity.class, open).setup().get();
-        list.findViewById(R.id.btn_empty).performClick();
+        ShippingAddressActivity list = Robolectric.buildActivity(ShippingAddressActivity.class, open).setup().visible().get();
+        BackendTestApp.idleUntil(() -> list.findViewById(R.id.btn_empty).isShown());
+        save(list, list.findViewById(R.id.btn_empty), "小美", "科技园1号");
+        BackendTestApp.idleUntil(() -> list.getPresenter().getData().size() == 1);
+        assertEquals("深圳市", list.getPresenter().getData().get(0).getCity());
+        save(list, list.findViewById(R.id.rl_shippingaddress_add), "小林", "人民路8号");
+        BackendTestApp.idleUntil(() -> list.getPresenter().getData().size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Both are on the server, beside another user's.
+        assertEquals(3, BackendTestApp.server().rows("shipping_addresses").size());
+        assertTrue(row(list, "小美").isShown());
+        assertTrue(row(list, "小林").isShown());
+        assertFalse(MainTabs.shows(list.getWindow().getDecorView(), "还没有收货地址哦~"));
 
+        ShippingAddressEditCreateActivity edit = editRow(list, "小林");
+        assertEquals("编辑收货地址", edit.getSupportActionBar().getTitle());
+        ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_address)).setText("人民路9号");
+        shadowOf(edit).clickMenuItem(R.id.submit);
+        BackendTestApp.idleUntil(edit::isFinishing);
+        String id = null;
+        for (ShippingAddressModel address : list.getPresenter().getData()) {
+            id = address.getName().equals("小林") ? address.getAddress_id() : id;
+        }
+        assertEquals("人民路9号", BackendTestApp.server().row("shipping_addresses", "address_id", id).get("detail").getAsString());
+
+        list.getPresenter().loadShippingAddress();
+        BackendTestApp.idleUntil(() -> MainTabs.shows(list.getWindow().getDecorView(), "人民路9号"));
+        ShippingAddressEditCreateActivity delete = editRow(list, "小林");
+        delete.findViewById(R.id.rl_shipppingaddresseditcreate_delete).performClick();
+        BackendTestApp.idleUntil(delete::isFinishing);
+        assertNull(BackendTestApp.server().row("shipping_addresses", "address_id", id));
+        list.getPresenter().loadShippingAddress();
+        BackendTestApp.idleUntil(() -> list.getPresenter().getData().size() == 1);
+    }
+
+    /** Fills the editor that the add view opens and saves it; the list reloads. */
+    private static void save(ShippingAddressActivity list, View add, String name, String detail) {
+        add.performClick();
         ShadowActivity.IntentForResult editor = shadowOf(list).getNextStartedActivityForResult();
         ShippingAddressEditCreateActivity edit = Robolectric.buildActivity(ShippingAddressEditCreateActivity.class, editor.intent).setup().get();
-        ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_name)).setText("小美");
+        ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_name)).setText(name);
         ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_phone)).setText("13800000001");
-        ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_address)).setText("科技园1号");
+        ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_address)).setText(detail);
         Map<String, MyWeelResult> region = new HashMap<>();
         String[] names = {"广东省", "深圳市", "南山区"};
         for (int i = 0; i < names.length; i++) {
@@ -52,12 +96,25 @@ public class ShippingAddressActivityTest {
         edit.onMyWheelCompleteListener(region);
         shadowOf(edit).clickMenuItem(R.id.submit);
         BackendTestApp.idleUntil(edit::isFinishing);
-
         shadowOf(list).receiveResult(editor.intent, shadowOf(edit).getResultCode(), null);
-        List<ShippingAddressModel> addresses = list.getPresenter().getData();
-        BackendTestApp.idleUntil(() -> addresses.size() == 1);
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-        assertEquals("深圳市", addresses.get(0).getCity());
-        assertEquals("科技园1号", addresses.get(0).getDetail());
+    }
+
+    /** The list row that shows the name. */
+    private static View row(ShippingAddressActivity list, String name) {
+        RecyclerView rows = list.findViewById(R.id.lv_shippingaddress_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView shown = rows.getChildAt(i).findViewById(R.id.tv_shippingaddress_name);
+            if (shown != null && name.equals(shown.getText().toString())) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    /** Taps the row and opens the editor it starts. */
+    private static ShippingAddressEditCreateActivity editRow(ShippingAddressActivity list, String name) {
+        row(list, name).performClick();
+        Intent editor = shadowOf(list).getNextStartedActivity();
+        return Robolectric.buildActivity(ShippingAddressEditCreateActivity.class, editor).setup().get();
     }
 }
