@@ -2,11 +2,14 @@ package com.melnerix.xmrzr.user;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.cytevan.community.activitys.CourseDetailActivity;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.activity.user.MyPushActivity;
 import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.melnerix.xmrzr.AdminActivity;
 import com.melnerix.xmrzr.R;
@@ -67,5 +70,26 @@ public class MySettingActivityTest {
         ((EditText) admin.findViewById(R.id.et_route)).setText("lorroro://course?id=c1");
         admin.findViewById(R.id.tv_route_go).performClick();
         assertEquals(CourseDetailActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 新消息通知 shows the device's push switches from the server; turning one off is stored there and shows on the next visit. */
+    @Test
+    public void pushSwitchIsStoredOnTheServer() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MySettingActivity settings = openSettings(host);
+        settings.findViewById(R.id.rl_setting_push).performClick();
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        MyPushActivity push = Robolectric.buildActivity(MyPushActivity.class, open).setup().get();
+        CompoundButton comments = push.findViewById(R.id.stb_setting_comment);
+        BackendTestApp.idleUntil(comments::isChecked);
+        comments.performClick();
+        BackendTestApp.idleUntil(() -> !BackendTestApp.server().row("devices", "device_id", BackendTestApp.DEVICE_ID)
+                .getAsJsonObject("push_config").get("comments_on").getAsBoolean());
+
+        MyPushActivity again = Robolectric.buildActivity(MyPushActivity.class, open).setup().get();
+        CompoundButton followers = again.findViewById(R.id.stb_setting_new_followers);
+        BackendTestApp.idleUntil(followers::isChecked);
+        assertFalse(((CompoundButton) again.findViewById(R.id.stb_setting_comment)).isChecked());
     }
 }
