@@ -41,6 +41,12 @@ final class MoreRoutes {
             info.addProperty("sign", "");
             return info;
         });
+        s.on("GET v1 diamond_coin_packages/{id}/unionpay_info.json", req -> {
+            // The UnionPay trade number of the new order, which the UnionPay control is handed.
+            JsonObject info = new JsonObject();
+            info.addProperty("order_tn", "tn-" + str(unpaidOrder(s, req), "order_id"));
+            return info;
+        });
 
         s.on("GET v1 user/openim_token.json", req -> openIMAccount(s, req.user(), true));
         s.on("GET v1 users/{id}/openim_token.json", req -> {

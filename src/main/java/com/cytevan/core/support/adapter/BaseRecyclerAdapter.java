@@ -41,6 +41,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerArrayAdapter<T> imp
     private RecyclerView recyclerView;
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
+    private int wrapperOffset;
 
     /**
      * Where an item stands in the list: the only one, the first of several, the last of several,
@@ -203,6 +204,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerArrayAdapter<T> imp
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Inside a wrapping adapter (a list view's own headers) the holder's adapter position also
+        // counts the wrapper's rows before this adapter's.
+        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+            wrapperOffset = holder.getAdapterPosition() - position;
+        }
         int index = position - headers.size();
         if (index < 0 || index >= getBodyCount() || isEmptyShown()) {
             return;
@@ -249,7 +255,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerArrayAdapter<T> imp
         if (holder == null || holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return -1;
         }
-        int index = holder.getAdapterPosition() - headers.size();
+        int index = holder.getAdapterPosition() - wrapperOffset - headers.size();
         return index >= 0 && index < getCount() ? index : -1;
     }
 

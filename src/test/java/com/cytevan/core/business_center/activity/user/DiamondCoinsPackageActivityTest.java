@@ -12,6 +12,7 @@ import com.cytevan.core.business_center.activity.LoginActivity;
 import com.cytevan.core.business_center.utils.pay.PayType;
 import com.google.gson.JsonArray;
 import com.melnerix.xmrzr.StartTestApplication;
+import com.unionpay.UPPayResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,35 @@ public class DiamondCoinsPackageActivityTest {
         assertEquals(1, orders.size());
         assertFalse(orders.get(0).getAsJsonObject().get("paid").getAsBoolean());
         assertEquals("40", packages.tvCoins.getText().toString());
+    }
+
+    /** The first row (60 diamonds for 6 yuan) is priced ￥6.00; UnionPay creates its order on the server and answers unpaid. */
+    @Test
+    public void unionPayForTheChosenRowCreatesItsOrder() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DiamondCoinsPackageActivity.goActivity(host, 1);
+        DiamondCoinsPackageActivity packages = Robolectric.buildActivity(DiamondCoinsPackageActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().visible().get();
+        BackendTestApp.idleUntil(() -> packages.list.size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = packages.findViewById(R.id.tv_diamondpkgitem_coins);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+
+        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("￥6.00", ((TextView) pay.findViewById(R.id.tv_paypopup_price)).getText().toString());
+        pay.findViewById(R.id.ll_pay_type).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pay_upcash).performClick();
+        pay.findViewById(R.id.tv_pay_submit).performClick();
+        BackendTestApp.idleUntil(() -> shadowOf(packages).peekNextStartedActivityForResult() != null);
+
+        assertEquals(UPPayResultActivity.class.getName(), shadowOf(packages).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        JsonArray orders = BackendTestApp.server().rows("diamond_orders");
+        assertEquals(1, orders.size());
+        assertEquals("p1", orders.get(0).getAsJsonObject().get("package_id").getAsString());
+        assertFalse(orders.get(0).getAsJsonObject().get("paid").getAsBoolean());
     }
 
     /** Signed out, tapping a package asks for login first. */
