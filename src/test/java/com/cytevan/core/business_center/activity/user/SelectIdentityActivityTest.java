@@ -40,6 +40,18 @@ public class SelectIdentityActivityTest {
         assertTrue(identity.isFinishing());
     }
 
+    /** The recommended experts are all ticked; 进入 follows them on the server and closes the screen. */
+    @Test
+    public void followsTheRecommendedExperts() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        UserRecommendActivity recommend = Robolectric.buildActivity(UserRecommendActivity.class).setup().get();
+        BackendTestApp.idleUntil(() -> recommend.getPresenter().getUsers().size() == 2);
+        recommend.findViewById(R.id.tv_userrecommend_recommend).performClick();
+        BackendTestApp.idleUntil(recommend::isFinishing);
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        assertEquals(2, UserDataUtil.getInstance().getUserData().getFriend_count());
+    }
+
     private static View option(Activity screen, int index) {
         return ((ViewGroup) screen.findViewById(R.id.llItems)).getChildAt(index).findViewById(R.id.tvItem);
     }
