@@ -3,6 +3,7 @@ package com.cytevan.fragments.index;
 import android.view.View;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.support.utils.XUtil;
 import com.melnerix.xmrzr.FrameworkTabHost;
 import com.melnerix.xmrzr.MainFragmentTabActivity;
 import com.melnerix.xmrzr.MainTabs;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertTrue;
 
@@ -26,5 +28,17 @@ public class CommunityFragmentTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("1") instanceof CommunityFragment);
         View root = main.getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> MainTabs.shows(root, "今日话题：你最爱的春季配色") && MainTabs.shows(root, "说说你这个春天做得最多的颜色"));
+    }
+
+    /** The Discover page (the third) shows the groups to discover and the latest news paper. */
+    @Test
+    public void discoverShowsGroupsAndTheNewsPaper() {
+        // The same route twice in a moment is taken for a double tap.
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        MainFragmentTabActivity main = MainTabs.open("lorroro://circle_index", MainFragmentTabActivity.class);
+        CommunityFragment community = (CommunityFragment) main.getSupportFragmentManager().findFragmentByTag("1");
+        community.viewPager.setCurrentItem(2);
+        View discover = community.getPresenter().getCurrentFragment(2).getView();
+        BackendTestApp.idleUntil(() -> MainTabs.shows(discover, "12话题") && MainTabs.shows(discover, "冬季款式大家都在做什么？"));
     }
 }

@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Base section bound to one tag. The bind and recycle hooks do nothing, so subclasses override
- * only what they use; creating the holder is left to them.
+ * Base section bound to one tag. Binding a holder binds its view, and the hooks do nothing else,
+ * so subclasses override only what they use; creating the holder is left to them.
  */
 public abstract class CombineSectionView<T> implements ICombineSectionView<T> {
     private Context context;
@@ -30,7 +30,8 @@ public abstract class CombineSectionView<T> implements ICombineSectionView<T> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, T data, int position) {
-
+        // CombineAdapter binds through the holder; the sections fill the holder's view.
+        onBindViewHolder(holder.itemView, data, position);
     }
 
     @Override
