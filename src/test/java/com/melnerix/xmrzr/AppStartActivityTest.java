@@ -82,6 +82,7 @@ public class AppStartActivityTest {
     private static Intent adShownOnTheThirdStart(String picture) {
         // A new install: no picture is cached yet (the image loader outlives a test).
         ImageLoaderUtil.getInstance().getDiskCache().clear();
+        ImageLoaderUtil.getInstance().clearMemoryCache();
         Robolectric.buildActivity(AppStartActivity.class).setup();
         assertStarts(AppStartSplashActivity.class, nextStarted());
         Robolectric.buildActivity(AppStartActivity.class).setup();
