@@ -671,7 +671,7 @@ public class OpusDetailFragment extends BaseMvpFragment<OpusDetailPresenter> imp
                         bean = topicWantView.getData();
                         if (bean instanceof TopicWantBottomActionBean) {
                             ((TopicWantBottomActionBean) bean).setCourseWanted(true);
-                            bean.setCount(mOpus.getCourse_wants_count() + 1);
+                            bean.setCount(mOpus.getCourse_wants_count());
                         }
                     }
                     vbottomLayout.updateActionLayoutItem(ACTION_TOPIC_WANT_ID);

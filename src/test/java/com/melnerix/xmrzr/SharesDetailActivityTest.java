@@ -54,6 +54,25 @@ public class SharesDetailActivityTest {
         BackendTestApp.idleUntil(() -> collectCount("o1") == 8);
     }
 
+    /** Asking for a tutorial on a work that nobody wanted yet counts one want, on the bar and on the server; the cover row lays out. */
+    @Test
+    public void wantingATutorialCountsOnce() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://opus?id=o1");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        SharesDetailActivity detail = Robolectric.buildActivity(SharesDetailActivity.class, open).setup().get();
+        View bottom = detail.findViewById(R.id.vbottomLayout);
+        BackendTestApp.idleUntil(() -> bottom.findViewWithTag("topicWant") != null);
+        BackendTestApp.idleUntil(() -> detail.findViewById(R.id.iv_opus_cover) != null && detail.findViewById(R.id.iv_opus_cover).getHeight() > 0);
+
+        View want = bottom.findViewWithTag("topicWant");
+        want.findViewById(R.id.clHorizontalBottom).performClick();
+
+        assertEquals("已求教程1", ((TextView) want.findViewById(R.id.tvHorizontalBottom)).getText().toString());
+        BackendTestApp.idleUntil(() -> BackendTestApp.server().row("shares", "share_id", "o1").get("course_wants_count").getAsInt() == 1);
+    }
+
     /** Deleting my own work from its page, through both confirmations, removes it and closes the page. */
     @Test
     public void deletingMyOwnWorkRemovesIt() {
