@@ -2,11 +2,13 @@ package com.cytevan.community.activitys.opus;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.cytevan.community.R;
+import com.cytevan.community.activitys.PhotoTagsActivity;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.melnerix.xmrzr.SharesDetailActivity;
@@ -23,7 +25,9 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.Collections;
 
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,5 +76,28 @@ public class CreateShareActivityTest {
         }
         assertNotNull(detail);
         assertEquals(share.get("share_id").getAsString(), detail.getStringExtra("id"));
+    }
+
+    /** The tags screen that a picked picture opens lists the server's and the built-in tag groups; a tag ticked there is handed back on 确定. */
+    @Test
+    public void tagTickedForAWorkIsHandedBack() throws Exception {
+        File picture = folder.newFile("nails.png");
+        Files.write(picture.toPath(), PICKED);
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://create_opus?file=file://" + picture.getPath());
+        CreateShareActivity create = Robolectric.buildActivity(CreateShareActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Intent tagsIntent = shadowOf(create).getNextStartedActivity();
+        while (!tagsIntent.getComponent().getClassName().equals(PhotoTagsActivity.class.getName())) {
+            tagsIntent = shadowOf(create).getNextStartedActivity();
+        }
+        PhotoTagsActivity tags = Robolectric.buildActivity(PhotoTagsActivity.class, tagsIntent).setup().get();
+        View list = tags.findViewById(R.id.rv_tags);
+        BackendTestApp.idleUntil(() -> withText(list, "活动") != null && withText(list, "风格") != null && withText(list, "简约") != null);
+
+        withText(list, "简约").performClick();
+        shadowOf(tags).clickMenuItem(R.id.submit);
+
+        assertEquals(Collections.singletonList("简约"), shadowOf(tags).getResultIntent().getStringArrayListExtra(PhotoTagsActivity.PHOTO_TAGS_EXTRA));
     }
 }
