@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,7 @@ public class GroupActivityTest {
         return ids;
     }
 
-    /** A group opened from its route lists its topics, latest answered first, on the "all" tab. */
+    /** A group opened from its route lists its topics, latest answered first, on the "all" tab, and shows them. */
     @Test
     public void groupScreenListsItsTopics() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -54,5 +55,6 @@ public class GroupActivityTest {
         GroupTopicListFragment shown = all;
         BackendTestApp.idleUntil(() -> topicIds(shown).size() == 3);
         assertEquals(Arrays.asList("dt1", "t1", "t2"), topicIds(shown));
+        BackendTestApp.idleUntil(() -> withText(shown.getView(), "说说你这个春天做得最多的颜色") != null);
     }
 }
