@@ -2,8 +2,9 @@
  * Part of the backend stand-in (see BackendServer): the community of works (opus, called shares on
  * the wire) and topics. Works: feed, search, detail, collect, comments, publish, delete, report.
  * Topics: detail, comments, praise, collect, groups with their topics and banners, newest topics,
- * creating a topic. Articles and discussions: detail, comments, praise. The daily newspaper's
- * issues. Rows are in seed-community.json; groups come from seed.json.
+ * creating a topic, search. Articles and discussions: detail, comments, praise; articles in a tag.
+ * The daily newspaper's issues. The feed's live rooms. Rows are in seed-community.json; groups come
+ * from seed.json, live rooms from seed-education.json.
  */
 package stubs.server;
 
@@ -36,6 +37,12 @@ final class CommunityRoutes {
     static void register(BackendServer s) {
         // ---- works ----
         s.on("GET v1 shares.json", req -> s.page(req, shares(s, req, row -> matchesShareQuery(req, row), req.param("sortby", "newest"))));
+        s.on("GET v1 shares_tag.json", req -> {
+            JsonObject tag = tag(s, "share_tags", req.param("tag", ""));
+            tag.add("sns_share_entity", shareEntity(s, str(tag, "name"), "#" + str(tag, "name") + "#", str(tag, "desc"),
+                    str(tag.getAsJsonObject("cover").getAsJsonObject("m"), "url"), "/opuses_in_tag?tag=" + str(tag, "name")));
+            return tag;
+        });
         s.on("GET v1 shares/hot.json", req -> s.page(req, shares(s, req, row -> true, "hotest")));
         s.on("GET v3 home_opuses.json", req -> {
             List<JsonObject> items = new ArrayList<>();
@@ -68,6 +75,10 @@ final class CommunityRoutes {
         s.on("DELETE v3 opuses/comments/{id}.json", req -> deleteComment(s, req, "share_comments", "shares", "share_id"));
 
         // ---- topics and groups ----
+        s.on("GET v1 topics.json", req -> {
+            String keyword = req.param("search_keyword", "");
+            return s.page(req, topics(s, req, row -> (str(row, "title") + str(row, "summary")).contains(keyword), "create_time"));
+        });
         s.on("GET v1 topics/newest.json", req -> s.page(req, topics(s, req, row -> true, "create_time")));
         s.on("GET v1 topics/{id}.json", req -> topicView(s, req, topic(s, req.var("id"))));
         s.on("DELETE v1 topics/{id}.json", req -> {
@@ -118,6 +129,16 @@ final class CommunityRoutes {
         s.on("POST v1 groups/{id}/topics.json", req -> postTopic(s, req));
 
         // ---- articles ----
+        s.on("GET v1 article_tag.json", req -> tag(s, "article_tags", req.param("tag", "")));
+        s.on("GET v1 articles.json", req -> {
+            String tag = req.param("tag", "");
+            List<JsonObject> articles = new ArrayList<>();
+            for (JsonObject row : StartRoutes.rows(s, "articles", row -> tag.isEmpty() || hasTag(row, tag))) {
+                articles.add(articleView(s, req, row));
+            }
+            articles.sort(Comparator.comparingDouble(row -> -row.get("create_time").getAsDouble()));
+            return s.page(req, articles);
+        });
         s.on("GET v1 articles/{id}.json", req -> articleView(s, req, article(s, req.var("id"))));
         s.on("POST v1 articles/{id}/praise.json", req -> {
             mark(s, req, article(s, req.var("id")), "article", "article_id", "praise_count", true);
@@ -138,6 +159,9 @@ final class CommunityRoutes {
         s.on("GET v1 articles/{id}/comments.json", req -> s.page(req, comments(s, req, "article_comments", "article_id", article(s, req.var("id")), false)));
         s.on("POST v1 articles/{id}/comments.json", req -> postComment(s, req, "article_comments", "article_id", article(s, req.var("id"))));
         s.on("DELETE v1 article/comments/{id}.json", req -> deleteComment(s, req, "article_comments", "articles", "article_id"));
+
+        // ---- the feed's headline: the live rooms on air now ----
+        s.on("GET v1 home/live/rooms.json", req -> s.page(req, EducationRoutes.liveRoomViews(s, req, row -> row.get("status").getAsInt() == 1)));
 
         // ---- the daily newspaper: issues, newest first ----
         s.on("GET v1 info/navigator_groups.json", req -> s.page(req, newsPapers(s)));
@@ -220,13 +244,8 @@ final class CommunityRoutes {
         view.addProperty("collected", s.marks.contains(uid + ">share:" + str(share, "share_id")));
         view.addProperty("course_wanted", s.marks.contains(uid + ">want:" + str(share, "share_id")));
         view.addProperty("is_owner", str(share, "author_uid").equals(uid));
-        JsonObject entity = new JsonObject();
-        entity.addProperty("share_entity_id", str(share, "share_id"));
-        entity.addProperty("title", "美图分享");
-        entity.addProperty("text", str(share, "content"));
-        entity.addProperty("image_url", share.has("cover") ? str(share.getAsJsonObject("cover").getAsJsonObject("m"), "url") : "");
-        entity.addProperty("link_url", s.baseUrl() + "/opus/" + str(share, "share_id"));
-        view.add("sns_share_entity", entity);
+        view.add("sns_share_entity", shareEntity(s, str(share, "share_id"), "美图分享", str(share, "content"),
+                share.has("cover") ? str(share.getAsJsonObject("cover").getAsJsonObject("m"), "url") : "", "/opus/" + str(share, "share_id")));
         JsonElement author = view.remove("author_uid");
         JsonObject user = author == null ? null : s.find("users", "uid", author.getAsString());
         if (user != null) {
@@ -308,7 +327,10 @@ final class CommunityRoutes {
         JsonArray images = array(topic, "images");
         if (images.size() > 0) {
             view.add("cover", images.get(0).deepCopy());
+            view.add("front_cover", images.get(0).deepCopy());
         }
+        view.add("sns_share_entity", shareEntity(s, str(topic, "topic_id"), str(topic, "title"), str(topic, "summary"),
+                images.size() > 0 ? str(images.get(0).getAsJsonObject().getAsJsonObject("m"), "url") : "", "/topic/" + str(topic, "topic_id")));
         withAuthor(s, req, view);
         return view;
     }
@@ -381,6 +403,35 @@ final class CommunityRoutes {
     }
 
     // ---- shared by all four ----
+
+    /** What a share target carries: a title, a text, a picture and a link to the page on this host. */
+    static JsonObject shareEntity(BackendServer s, String id, String title, String text, String imageUrl, String path) {
+        JsonObject entity = new JsonObject();
+        entity.addProperty("share_entity_id", id);
+        entity.addProperty("title", title);
+        entity.addProperty("text", text);
+        entity.addProperty("image_url", imageUrl);
+        entity.addProperty("link_url", s.baseUrl() + path);
+        return entity;
+    }
+
+    private static boolean hasTag(JsonObject row, String tag) {
+        for (JsonElement item : array(row, "tags")) {
+            if (str(item.getAsJsonObject(), "name").equals(tag)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A tag's page (name, desc, cover) from a tag table. */
+    private static JsonObject tag(BackendServer s, String table, String name) {
+        JsonObject tag = s.find(table, "name", name);
+        if (tag == null) {
+            throw new ApiError(BackendServer.NO_DATA, "标签不存在");
+        }
+        return tag.deepCopy();
+    }
 
     /** Replaces author_uid by the author as the viewer sees them. */
     private static void withAuthor(BackendServer s, Req req, JsonObject view) {

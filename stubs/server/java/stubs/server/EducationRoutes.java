@@ -454,7 +454,7 @@ final class EducationRoutes {
         });
     }
 
-    private static List<JsonObject> liveRoomViews(BackendServer s, Req req, Predicate<JsonObject> filter) {
+    static List<JsonObject> liveRoomViews(BackendServer s, Req req, Predicate<JsonObject> filter) {
         List<JsonObject> rooms = new ArrayList<>();
         for (JsonElement row : s.table("live_rooms")) {
             if (filter.test(row.getAsJsonObject())) {

@@ -471,6 +471,9 @@ final class MallRoutes {
         view.remove("category_id");
         view.addProperty("collected", collected(s, uid, str(goods, "goods_id")));
         view.addProperty("app_route", "lorroro://goods_details?goods_id=" + str(goods, "goods_id"));
+        JsonObject preview = view.getAsJsonObject("preview");
+        preview.add("share_entity", CommunityRoutes.shareEntity(s, str(goods, "goods_id"), str(preview, "name"), str(preview, "desc"),
+                str(preview, "cover"), "/goods/" + str(goods, "goods_id")));
         return view;
     }
 

@@ -3,7 +3,9 @@ package com.cytevan.community.activitys;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
+import com.cytevan.community.R;
 import com.cytevan.community.view.fragment.OpusRecommendFragment;
 import com.cytevan.community.view.fragment.OpusSortFragment;
 import com.cytevan.core.business_center.BackendTestApp;
@@ -22,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,5 +93,14 @@ public class FeedActivityTest {
         BackendTestApp.idleUntil(() -> sortedWorks(hot).size() == 3 && sortedWorks(recent).size() == 3);
         assertEquals(Arrays.asList("o3", "o2", "o1"), sortedWorks(hot));
         assertEquals(Arrays.asList("o2", "o1", "o3"), sortedWorks(recent));
+    }
+
+    /** The feed's headline runs the live rooms on air now. */
+    @Test
+    public void headlineShowsTheRoomOnAir() {
+        FeedActivity feed = openFeed();
+        View headline = feed.findViewById(R.id.tv_live_room_headline);
+
+        BackendTestApp.idleUntil(() -> headline.getVisibility() == View.VISIBLE && withText(headline, "夏日渐变甲直播") != null);
     }
 }
