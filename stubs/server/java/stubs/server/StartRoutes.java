@@ -119,7 +119,8 @@ final class StartRoutes {
         s.on("GET v1 user/diamond_coin_count.json", req -> new JsonPrimitive(s.diamondCoins.getOrDefault(str(req.user(), "uid"), 0)));
 
         s.on("GET v3 adsense_groups.json", req -> {
-            Set<String> positions = new HashSet<>(Arrays.asList(req.param("positions", "").split(",")));
+            // The app sends the positions as a JSON array (["a","b"]) or as a comma list.
+            Set<String> positions = new HashSet<>(Arrays.asList(req.param("positions", "").replaceAll("[\\[\\]\"]", "").split(",")));
             JsonArray groups = new JsonArray();
             for (JsonObject group : rows(s, "adsense_groups", row -> req.param("positions") == null || positions.contains(str(row, "position")))) {
                 groups.add(group);

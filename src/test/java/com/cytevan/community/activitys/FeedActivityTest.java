@@ -3,6 +3,10 @@ package com.cytevan.community.activitys;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cytevan.community.R;
 
 import com.cytevan.community.view.fragment.OpusRecommendFragment;
 import com.cytevan.community.view.fragment.OpusSortFragment;
@@ -16,12 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,5 +96,17 @@ public class FeedActivityTest {
         BackendTestApp.idleUntil(() -> sortedWorks(hot).size() == 3 && sortedWorks(recent).size() == 3);
         assertEquals(Arrays.asList("o3", "o2", "o1"), sortedWorks(hot));
         assertEquals(Arrays.asList("o2", "o1", "o3"), sortedWorks(recent));
+    }
+
+    /** The colour filter drops down the colours; the colour picked labels the filter. */
+    @Test
+    public void colourFilterListsTheColours() {
+        FeedActivity feed = openFeed();
+
+        feed.findViewById(R.id.ct_select_color).performClick();
+        View colours = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        BackendTestApp.idleUntil(() -> withText(colours, "红色") != null);
+        withText(colours, "红色").performClick();
+        assertEquals("红色", ((TextView) feed.findViewById(R.id.ct_select_color)).getText().toString());
     }
 }

@@ -26,5 +26,6 @@ public class CommunityFragmentTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("1") instanceof CommunityFragment);
         View root = main.getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> MainTabs.shows(root, "今日话题：你最爱的春季配色") && MainTabs.shows(root, "说说你这个春天做得最多的颜色"));
+        BackendTestApp.idleUntil(() -> MainTabs.shows(root, "美甲交流") && MainTabs.shows(root, "开店经验"));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,14 +32,21 @@ public class SchoolSummaryActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** From the schools screen to a school's detail, and from its lessons to a lesson's detail. */
+    /**
+     * The schools screen opens with the school banner and the ad row of two pictures side by side; from it to a
+     * school's detail, and from its lessons to a lesson's detail.
+     */
     @Test
     public void schoolToSchoolDetailToLessonDetail() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(home, "lorroro://schools");
         SchoolSummaryActivity schools = Robolectric.buildActivity(SchoolSummaryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        BackendTestApp.idleUntil(() -> schools.findViewById(R.id.rl_schoollistitem_school) != null);
+        BackendTestApp.idleUntil(() -> schools.findViewById(R.id.rl_schoollistitem_school) != null
+                && schools.findViewById(R.id.ll_adsense_horizontal_main) != null);
         assertEquals("上海甲艺学院", ((TextView) schools.findViewById(R.id.tv_schoollistitem_name)).getText().toString());
+        ViewGroup adRow = schools.findViewById(R.id.ll_adsense_horizontal_main);
+        BackendTestApp.idleUntil(() -> adRow.getChildCount() == 2 && adRow.getHeight() > 0);
+        assertTrue(schools.findViewById(R.id.bv_ads).getHeight() > 0);
 
         schools.findViewById(R.id.rl_schoollistitem_school).performClick();
         SchoolDetailActivity school = Robolectric.buildActivity(SchoolDetailActivity.class, nextStarted()).setup().get();
