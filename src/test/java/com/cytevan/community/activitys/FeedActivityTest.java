@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cytevan.community.R;
 import com.cytevan.community.view.fragment.OpusRecommendFragment;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -102,5 +104,17 @@ public class FeedActivityTest {
         View headline = feed.findViewById(R.id.tv_live_room_headline);
 
         BackendTestApp.idleUntil(() -> headline.getVisibility() == View.VISIBLE && withText(headline, "夏日渐变甲直播") != null);
+    }
+
+    /** The colour filter drops down the colours; the colour picked labels the filter. */
+    @Test
+    public void colourFilterListsTheColours() {
+        FeedActivity feed = openFeed();
+
+        feed.findViewById(R.id.ct_select_color).performClick();
+        View colours = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        BackendTestApp.idleUntil(() -> withText(colours, "红色") != null);
+        withText(colours, "红色").performClick();
+        assertEquals("红色", ((TextView) feed.findViewById(R.id.ct_select_color)).getText().toString());
     }
 }
