@@ -109,6 +109,9 @@ public class JobListAdapter extends BaseRecyclerAdapter<RecruitmentListItemBean>
                 View promoteSms = getInflater().inflate(R.layout.layout_item_promote_sms_for_job_seeker, parent, false);
                 return new MyHolder(promoteSms);
 
+            case -3000://空数据
+                return onCreateEmptyViewHolder(parent, viewType);
+
             default://广告栏
                 return getAdsenseViewHolder(viewType);
         }
@@ -478,8 +481,7 @@ public class JobListAdapter extends BaseRecyclerAdapter<RecruitmentListItemBean>
 
         switch (item.getDataType()) {
             case -1:
-                // Data type -1 maps to its own view type, which is never sent to the ad factory as
-                // a known type.
+                // Data type -1 maps to its own view type, which gets the empty view.
                 type = -3000;
                 break;
             case 2://招聘列表筛选控件

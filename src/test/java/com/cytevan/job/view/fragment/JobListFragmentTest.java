@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +39,20 @@ public class JobListFragmentTest {
         JobScreens.choose("美甲师");
         BackendTestApp.idleUntil(() -> !JobScreens.listTexts(index).contains("指尖坊"));
         assertTrue(JobScreens.listTexts(index).contains("花间美甲"));
+    }
+
+    /** In 上海 no shop seeks a 美睫师: the filtered list shows its empty row instead of crashing. */
+    @Test
+    public void jobFilterMatchingNothingShowsTheEmptyRow() {
+        BackendTestApp.signIn("86 13800001102", "abc123");
+        JobScreens.locate("上海", "上海", "徐汇");
+        JobIndexActivity index = JobScreens.open("lorroro://job_index", JobIndexActivity.class);
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(index).contains("花间美甲"));
+        assertFalse(JobScreens.listTexts(index).contains("指尖坊"));
+
+        index.findViewById(R.id.tv_job_sort_work).performClick();
+        JobScreens.choose("美睫师");
+        BackendTestApp.idleUntil(() -> !JobScreens.listTexts(index).contains("花间美甲"));
+        assertNotNull(index.findViewById(R.id.v_company));
     }
 }
