@@ -1,7 +1,6 @@
 package com.velvovex.r2.activity;
 
 import android.app.Activity;
-import android.graphics.BitmapFactory;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,7 +19,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +48,6 @@ public class RoundRectCropActivityTest {
             }
         }
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
-        assertNotNull(BitmapFactory.decodeFile(out.getAbsolutePath()));
+        assertTrue("no cropped picture at " + out, out.isFile() && out.length() > 0);
     }
 }
