@@ -171,7 +171,7 @@ public class JobExperienceListActivity extends AbsRecyclerViewActivity implement
             XLogUtil.log().e("RESUME_INFO==job");
             setResult(Activity.RESULT_OK);
             //加载数据
-            initData();
+            loadData();
         }
     }
 }
