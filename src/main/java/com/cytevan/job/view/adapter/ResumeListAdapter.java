@@ -316,6 +316,8 @@ public class ResumeListAdapter extends BaseRecyclerAdapter<RecruitmentListItemBe
                 return new RecyclerArrayAdapter.MyHolder(getInflater().inflate(R.layout.layout_item_promote_sms_for_recruiter,parent,false));
             case 7:
                 return new RecyclerArrayAdapter.MyHolder(getInflater().inflate(R.layout.item_list_no_job,parent,false));
+            case -3000:
+                return onCreateEmptyViewHolder(parent, viewType);
             default:
                 return getAdsenseViewHolder(viewType);
         }

@@ -55,4 +55,18 @@ public class JobListFragmentTest {
         BackendTestApp.idleUntil(() -> !JobScreens.listTexts(index).contains("花间美甲"));
         assertNotNull(index.findViewById(R.id.v_company));
     }
+
+    /** A recruiter in 上海 filters the resumes by 店长, which no seeker there wants: the list shows its empty row. */
+    @Test
+    public void resumeFilterMatchingNothingShowsTheEmptyRow() {
+        BackendTestApp.signIn("86 13800001101", "abc123");
+        JobScreens.locate("上海", "上海", "徐汇");
+        JobIndexActivity index = JobScreens.open("lorroro://job_index", JobIndexActivity.class);
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(index).contains("5000左右"));
+
+        index.findViewById(R.id.tv_job_sort_work).performClick();
+        JobScreens.choose("店长");
+        BackendTestApp.idleUntil(() -> !JobScreens.listTexts(index).contains("5000左右"));
+        assertNotNull(index.findViewById(R.id.v_company));
+    }
 }
