@@ -91,6 +91,7 @@ public class BackendServer {
         MallRoutes.register(this);
         MoreRoutes.register(this);
         JobRoutes.register(this);
+        DwtRoutes.register(this, server);
         server.start();
     }
 
@@ -355,6 +356,9 @@ public class BackendServer {
                 send(exchange, 405, null, null);
             } else if (path.startsWith("/logstores/") || path.startsWith("/forward/")) {
                 send(exchange, 204, null, null);
+            } else if (exchange.getRequestURI().getRawAuthority() != null) {
+                // "//{key}": an OSS object at an endpoint that is an IP address (DwtRoutes).
+                DwtRoutes.object(this, exchange, body);
             } else if (path.startsWith("/img/")) {
                 byte[] bytes;
                 synchronized (this) {

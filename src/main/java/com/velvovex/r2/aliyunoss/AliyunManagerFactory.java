@@ -1,7 +1,9 @@
 package com.velvovex.r2.aliyunoss;
 
 import android.content.Context;
+import android.net.Uri;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.velvovex.r2.constant.UrlConstant;
@@ -15,7 +17,10 @@ import java.util.Map;
  */
 public class AliyunManagerFactory {
     public static final AliyunManagerFactory INSTANCE = new AliyunManagerFactory();
-    public static final String ENDPOINT = "http://oss-cn-shanghai.aliyuncs.com";
+    /**
+     * A setting, as Config.API_HOST is: the tests point it at the backend stand-in.
+     */
+    public static String ENDPOINT = "http://oss-cn-shanghai.aliyuncs.com";
     private static final String BUCKET = "dwt-shop";
 
     private final Map<String, PutObjectSamples> managers = new HashMap<>();
@@ -27,7 +32,10 @@ public class AliyunManagerFactory {
         PutObjectSamples manager = managers.get(endPoint);
         if (manager == null) {
             OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(UrlConstant.getBaseUrl() + "oss/sts");
-            manager = new PutObjectSamples(new OSSClient(context.getApplicationContext(), endPoint, credentialProvider), BUCKET);
+            // An endpoint that is an IP address (the tests' stand-in) names the host in the Host header.
+            ClientConfiguration conf = new ClientConfiguration();
+            conf.setIpWithHeader(Uri.parse(endPoint).getHost());
+            manager = new PutObjectSamples(new OSSClient(context.getApplicationContext(), endPoint, credentialProvider, conf), BUCKET);
             managers.put(endPoint, manager);
         }
         return manager;

@@ -15,6 +15,7 @@ import com.cytevan.core.business_center.network.base.retrofit.RetrofitUtil;
 import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.core.business_center.utils.openim.OpenIMHelper;
 import com.cytevan.core.support.Config;
+import com.velvovex.r2.aliyunoss.AliyunManagerFactory;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -102,6 +103,7 @@ public class BackendTestApp extends BusinessApp {
         OpenIMHelper.getInstance().logout();
         Config.API_HOST = backend.baseUrl();
         Config.STATIC_API_HOST = backend.baseUrl();
+        AliyunManagerFactory.ENDPOINT = backend.baseUrl();
         RetrofitUtil.setBaseUrl(backend.baseUrl());
         ServiceFactory.getInstance().clear();
     }

@@ -2,57 +2,44 @@ package com.velvovex.r2.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.job.JobScreens;
 import com.melnerix.xmrzr.StartTestApplication;
+import com.velvovex.r2.util.LoginSuccess;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class RoleChoiceActivityTest {
 
-    /** A new shop owner chooses her role: the shop info screen opens to create her shop. */
-    @Test
-    public void shopKeeperGoesOnToCreateHerShop() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RoleChoiceActivity.start(host);
-        RoleChoiceActivity choice = Robolectric.buildActivity(RoleChoiceActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-
-        find(choice.getWindow().getDecorView(), "我是店主，创建店铺").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(choice).getNextStartedActivity();
-        assertEquals(ShopInfoEditActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("CREATESHOP_KEY", false));
-        ShopInfoEditActivity edit = Robolectric.buildActivity(ShopInfoEditActivity.class, next).setup().get();
-        assertEquals("店铺资料", edit.mTitle.getText().toString());
-        edit.finish();
-        choice.finish();
+    @After
+    public void signOut() {
+        DwtScreens.signOutShop();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** A clerk without a shop scans her shop's clerk code on the role choice: she is bound to that shop. */
+    @Test
+    public void clerkIsBoundToHerShop() {
+        BackendTestApp.signIn("86 13800001103", "abc123");
+        DwtScreens.signInShop("dwt-7003");
+        Activity start = JobScreens.blank();
+        LoginSuccess.loginSuccessJump(start);
+        RoleChoiceActivity choice = JobScreens.next(start, RoleChoiceActivity.class);
+
+        // What the QR scanner (no camera here) hands back for the shop's clerk code.
+        choice.onActivityResult(651, Activity.RESULT_OK, new Intent().putExtra("QR_CODE", "{\"shopId\":8001,\"code\":\"c8001\"}"));
+        BackendTestApp.idleUntil(() -> org.robolectric.Shadows.shadowOf(choice).peekNextStartedActivity() != null);
+        JobScreens.next(choice, EnterWeChatAppletTipActivity.class);
+        assertTrue(BackendTestApp.server().row("dwt_shops", "id", "8001").getAsJsonArray("clerks").toString().contains("7003"));
+        assertEquals(8001, BackendTestApp.server().row("dwt_accounts", "id", "7003").get("shopId").getAsInt());
     }
 }

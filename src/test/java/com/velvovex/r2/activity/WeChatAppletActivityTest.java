@@ -1,0 +1,74 @@
+package com.velvovex.r2.activity;
+
+import android.webkit.WebView;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.job.JobScreens;
+import com.google.gson.JsonObject;
+import com.melnerix.xmrzr.StartTestApplication;
+import com.velvovex.r2.beancontrol.CityChoiceDataManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class WeChatAppletActivityTest {
+
+    @After
+    public void signOut() {
+        DwtScreens.signOutShop();
+    }
+
+    /** A shop owner opens the mini-program pages from their route: the page loads with her token and the places arrive. */
+    @Test
+    public void pageOpensFromItsRoute() {
+        BackendTestApp.signIn("86 13800001101", "abc123");
+        DwtScreens.signInShop("dwt-7001");
+        WeChatAppletActivity page = JobScreens.open("lorroro://dianwutong/wechat_applet", WeChatAppletActivity.class);
+
+        BackendTestApp.idleUntil(() -> !CityChoiceDataManager.getCityData().isEmpty());
+        assertEquals("上海", CityChoiceDataManager.getCityData().get(0).getName());
+        String url = shadowOf(JobScreens.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(BackendTestApp.server().baseUrl() + "/dwt/wechat_applet?from=app&") && url.contains("token=dwt-7001"));
+    }
+
+    /** An account made in the shop app is upgraded on the page: 一键升级 makes it an app account with its phone. */
+    @Test
+    public void shopAccountIsUpgraded() {
+        DwtScreens.signInShop("dwt-7002");
+        WeChatAppletActivity page = JobScreens.open("lorroro://dianwutong/wechat_applet", WeChatAppletActivity.class);
+
+        DwtScreens.tapDialog("一键升级");
+        BackendTestApp.idleUntil(() -> DwtScreens.inDialog("我知道了") != null);
+        JsonObject user = BackendTestApp.server().row("users", "phone", "86 13800009902");
+        assertEquals(user.get("uid"), BackendTestApp.server().row("dwt_accounts", "id", "7002").get("uid"));
+        assertEquals("abc123", user.get("password").getAsString());
+
+        DwtScreens.tapDialog("我知道了");
+        JobScreens.next(page, WeChatAppletActivity.class);
+        assertTrue(page.isFinishing());
+    }
+
+    /** The same account binds an app account it already has instead (绑定已有账号): it becomes that account. */
+    @Test
+    public void shopAccountBindsAnAppAccount() {
+        DwtScreens.signInShop("dwt-7002");
+        WeChatAppletActivity page = JobScreens.open("lorroro://dianwutong/wechat_applet", WeChatAppletActivity.class);
+
+        DwtScreens.tapDialog("绑定已有账号");
+        BindMjbActivity bind = JobScreens.next(page, BindMjbActivity.class);
+        DwtScreens.type(bind, "手机号", "13800001104");
+        DwtScreens.type(bind, "密码", "abc12345");
+        DwtScreens.tap(bind, "绑定");
+        BackendTestApp.idleUntil(bind::isFinishing);
+        assertEquals("1104", BackendTestApp.server().row("dwt_accounts", "id", "7002").get("uid").getAsString());
+    }
+}
