@@ -16,6 +16,7 @@ import com.cytevan.core.business_center.network.base.retrofit.RetrofitUtil;
 import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.core.business_center.utils.openim.OpenIMHelper;
 import com.cytevan.core.support.Config;
+import com.cytevan.core.support.utils.XUtil;
 import com.velvovex.r2.aliyunoss.AliyunManagerFactory;
 
 import java.io.IOException;
@@ -104,6 +105,8 @@ public class BackendTestApp extends BusinessApp {
         BackendServer backend = server();
         backend.reset();
         enableDebouncedClicks();
+        // A new process has taken no tap yet: the fast-click guard (a static) would drop a route that the last test opened.
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
         // A new app process holds no IM account; the helper is a process-wide singleton.
         OpenIMHelper.getInstance().logout();
         Config.API_HOST = backend.baseUrl();
