@@ -151,7 +151,38 @@ final class EducationRoutes {
         });
 
         // catalogue
-        s.on("GET v3 education/course/course_tags/{id}.json", req -> existing(s, "course_tags", "id", req.var("id")).deepCopy());
+        // a course category (numeric id, course_categories) or a course tag (course_tags) share this path
+        s.on("GET v3 education/course/course_tags/{id}.json", req -> {
+            JsonObject category = s.find("course_categories", "id", req.var("id"));
+            return (category != null ? category : existing(s, "course_tags", "id", req.var("id"))).deepCopy();
+        });
+        // the top categories (those with sub_ids), each with its sub-categories
+        s.on("GET v3 education/course/course_tags.json", req -> {
+            List<JsonObject> categories = rows(s, "course_categories", row -> row.has("sub_ids"));
+            for (JsonObject category : categories) {
+                JsonArray subs = new JsonArray();
+                for (JsonElement id : array(category, "sub_ids")) {
+                    subs.add(s.find("course_categories", "id", id.getAsString()).deepCopy());
+                }
+                category.add("sub_categories", subs);
+            }
+            return s.page(req, categories);
+        });
+        s.on("GET v3 education/course/course_tags/{id}/courses.json", req -> {
+            existing(s, "course_categories", "id", req.var("id"));
+            List<JsonObject> list = new ArrayList<>();
+            List<JsonObject> courses = StartRoutes.courses(s, req, row -> pairs(s, "category_courses", str(row, "course_id")).contains(req.var("id")));
+            if ("popular".equals(req.param("order_by"))) {
+                courses.sort(Comparator.comparingInt(row -> -row.get("view_count").getAsInt()));
+            }
+            for (JsonObject course : courses) {
+                JsonObject item = new JsonObject();
+                item.add("normal_course", course);
+                list.add(item);
+            }
+            return s.page(req, list);
+        });
+        s.on("GET v1 groups/{id}/courses.json", req -> s.page(req, StartRoutes.courses(s, req, row -> pairs(s, "course_groups", str(row, "course_id")).contains(req.var("id")))));
         s.on("GET v1 course_tag.json", req -> existing(s, "course_tags", "name", req.param("tag")).deepCopy());
         s.on("GET v3 education/course_columns/{id}.json", req -> existing(s, "course_columns", "id", req.var("id")).deepCopy());
         s.on("GET v3 education/courses.json", req -> {
@@ -775,6 +806,17 @@ final class EducationRoutes {
         JsonArray groups = new JsonArray();
         groups.add(group);
         return groups;
+    }
+
+    /** The second members of the table's [first, second] pairs whose first is the given one. */
+    private static List<String> pairs(BackendServer s, String table, String first) {
+        List<String> seconds = new ArrayList<>();
+        for (JsonElement pair : s.table(table)) {
+            if (pair.getAsJsonArray().get(0).getAsString().equals(first)) {
+                seconds.add(pair.getAsJsonArray().get(1).getAsString());
+            }
+        }
+        return seconds;
     }
 
     static JsonObject existing(BackendServer s, String table, String key, String id) {

@@ -1,18 +1,25 @@
 package com.melnerix.xmrzr;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
+import com.cytevan.community.activitys.TopicGroupActivity;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.education.view.activity.CourseCategoryActivity;
+import com.cytevan.education.view.activity.CourseCategoryListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +37,39 @@ public class CourseTagActivityTest {
         assertEquals("每日更新", ((TextView) tag.findViewById(R.id.tv_course_tag_name)).getText().toString());
         assertEquals("卸甲不伤甲", tag.list.get(0).getTitle());
         assertEquals("十分钟学会纯色甲", tag.list.get(4).getTitle());
+    }
+
+    /** The tag summary heads each tag's courses with the tag's name. */
+    @Test
+    public void tagSummaryHeadsTheCoursesWithTheirTag() {
+        CourseTagSummaryActivity summary = MainTabs.open("lorroro://course_tag_summary", CourseTagSummaryActivity.class);
+        BackendTestApp.idleUntil(() -> summary.findViewById(R.id.te_indexcoursertaghead_title) != null);
+        assertEquals("每日更新", ((TextView) summary.findViewById(R.id.te_indexcoursertaghead_title)).getText().toString());
+    }
+
+    /** The categories list each category's sub-categories; a sub-category opens its courses. */
+    @Test
+    public void categoriesLeadToTheCoursesOfASubCategory() {
+        CourseCategoryActivity categories = MainTabs.open("lorroro://course_categories", CourseCategoryActivity.class);
+        BackendTestApp.idleUntil(() -> MainTabs.shows(categories.getWindow().getDecorView(), "技法"));
+        TextView tag = null;
+        for (View view : categories.getWindow().getDecorView().getTouchables()) {
+            TextView name = view.findViewById(R.id.tvName);
+            tag = name != null && name.getText().toString().equals("纯色") ? name : tag;
+        }
+        ((View) tag.getParent()).performClick();
+
+        CourseCategoryListActivity courses = Robolectric.buildActivity(CourseCategoryListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> MainTabs.shows(courses.getWindow().getDecorView(), "卸甲不伤甲"));
+        assertFalse(MainTabs.shows(courses.getWindow().getDecorView(), "光疗甲延长"));
+    }
+
+    /** A group's course list shows the courses of the group. */
+    @Test
+    public void groupListsItsCourses() {
+        TopicGroupActivity group = MainTabs.open("lorroro://courses_in_group?group_id=g1&title=美甲交流", TopicGroupActivity.class);
+        BackendTestApp.idleUntil(() -> MainTabs.shows(group.getWindow().getDecorView(), "法式微笑线进阶"));
+        assertTrue(MainTabs.shows(group.getWindow().getDecorView(), "十分钟学会纯色甲"));
     }
 }

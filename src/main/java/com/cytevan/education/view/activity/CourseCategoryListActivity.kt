@@ -73,7 +73,7 @@ class CourseCategoryListActivity : NewBaseMvpActivity<CourseCategoryDetailProtoc
 
         findViewById<TitleIndicator?>(R.id.tpiIndicator)?.apply {
             setStroke(Paint.Join.BEVEL, Paint.Cap.BUTT)
-            init(0, tabs, findViewById<ViewPager?>(R.id.vpData))
+            init(0, tabs, this@CourseCategoryListActivity.findViewById<ViewPager?>(R.id.vpData))
         }
 
         findViewById<ViewPager?>(R.id.vpData)?.apply {
