@@ -84,23 +84,12 @@ final class EducationRoutes {
         // homework: a course comment with pictures; a teacher reviews it with flowers
         s.on("GET v1 courses/{id}/homeworks.json", req -> {
             existing(s, "courses", "course_id", req.var("id"));
-            List<JsonObject> homeworks = new ArrayList<>();
-            for (JsonObject comment : rows(s, "course_comments", row -> str(row, "course_id").equals(req.var("id")) && array(row, "images").size() > 0)) {
-                JsonObject homework = new JsonObject();
-                homework.addProperty("homework_id", str(comment, "comment_id"));
-                homework.addProperty("course_id", str(comment, "course_id"));
-                homework.addProperty("content", str(comment, "content"));
-                homework.addProperty("create_time", comment.get("create_time").getAsLong());
-                homework.add("cover", array(comment, "images").get(0));
-                homework.add("preview_image", array(comment, "images").get(0));
-                homework.add("author", s.userView(s.find("users", "uid", str(comment, "uid")), req.uid()));
-                if (comment.has("review")) {
-                    homework.add("review", reviewView(s, comment.getAsJsonObject("review"), req.uid()));
-                }
-                homeworks.add(homework);
-            }
-            homeworks.sort(Comparator.comparingLong(row -> -row.get("create_time").getAsLong()));
-            return s.page(req, homeworks);
+            return s.page(req, homeworks(s, req, row -> str(row, "course_id").equals(req.var("id"))));
+        });
+        // the teacher's homework to review: that handed in for the teacher's own courses
+        s.on("GET v1 homeworks.json", req -> {
+            String uid = str(req.user(), "uid");
+            return s.page(req, homeworks(s, req, row -> uid.equals(str(s.find("courses", "course_id", str(row, "course_id")), "author_uid"))));
         });
         s.on("POST v1 course/comments/{id}/review.json", req -> {
             JsonObject teacher = req.user();
@@ -747,6 +736,27 @@ final class EducationRoutes {
         }
         s.diamondCoins.put(uid, balance - coins);
         s.marks.add(uid + ">" + what);
+    }
+
+    /** The homework (course comments with pictures) of the comments that pass, newest first. */
+    private static List<JsonObject> homeworks(BackendServer s, Req req, Predicate<JsonObject> filter) {
+        List<JsonObject> homeworks = new ArrayList<>();
+        for (JsonObject comment : rows(s, "course_comments", row -> filter.test(row) && array(row, "images").size() > 0)) {
+            JsonObject homework = new JsonObject();
+            homework.addProperty("homework_id", str(comment, "comment_id"));
+            homework.addProperty("course_id", str(comment, "course_id"));
+            homework.addProperty("content", str(comment, "content"));
+            homework.addProperty("create_time", comment.get("create_time").getAsLong());
+            homework.add("cover", array(comment, "images").get(0));
+            homework.add("preview_image", array(comment, "images").get(0));
+            homework.add("author", s.userView(s.find("users", "uid", str(comment, "uid")), req.uid()));
+            if (comment.has("review")) {
+                homework.add("review", reviewView(s, comment.getAsJsonObject("review"), req.uid()));
+            }
+            homeworks.add(homework);
+        }
+        homeworks.sort(Comparator.comparingLong(row -> -row.get("create_time").getAsLong()));
+        return homeworks;
     }
 
     private static JsonObject reviewView(BackendServer s, JsonObject review, String viewer) {

@@ -1,13 +1,17 @@
 package com.cytevan.community.activitys;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cytevan.community.R;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.models.ReviewModel;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -50,5 +54,24 @@ public class HomeworkTest {
         ReviewModel given = (ReviewModel) shadow.getResultIntent().getSerializableExtra("review");
         assertEquals(2, given.getRating());
         assertEquals("线条很稳", given.getContent());
+    }
+
+    /** The teacher scrolls the course screen's comments down to the homework and taps its review button. */
+    @Test
+    public void teacherReviewsAHomeworkFromTheCourseScreen() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(home, "lorroro://course?id=c2");
+        CourseDetailActivity course = Robolectric.buildActivity(CourseDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        RecyclerView comments = ((PullToRefreshRecyclerView) course.findViewById(R.id.xlv_coursedetail_list)).getRefreshableView();
+        BackendTestApp.idleUntil(() -> comments.getAdapter().getItemCount() == 3);
+        comments.scrollToPosition(2);
+        BackendTestApp.idleUntil(() -> course.findViewById(R.id.tv_topiccomment_review) != null
+                && course.findViewById(R.id.tv_topiccomment_review).isShown());
+
+        course.findViewById(R.id.tv_topiccomment_review).performClick();
+        Intent review = shadowOf(course).getNextStartedActivity();
+        assertEquals(ReviewHomeworkActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("1001", review.getStringExtra("id"));
     }
 }
