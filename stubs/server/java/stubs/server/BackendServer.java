@@ -438,7 +438,10 @@ public class BackendServer {
         }
     }
 
-    /** Text parts go into the params, file parts (those with a filename) into the files. */
+    /**
+     * Text parts go into the params, file parts (those with a filename, or a type other than text)
+     * into the files.
+     */
     private static void parseMultipart(byte[] body, String boundary, Req req) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split(Pattern.quote("--" + boundary))) {
@@ -453,7 +456,8 @@ public class BackendServer {
                 continue;
             }
             byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
-            if (head.contains("filename=")) {
+            Matcher type = Pattern.compile("(?i)content-type: *([^\\s;]+)").matcher(head);
+            if (head.contains("filename=") || type.find() && !type.group(1).startsWith("text/")) {
                 req.files.put(name.group(1), bytes);
             } else {
                 req.params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));

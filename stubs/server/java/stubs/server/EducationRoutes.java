@@ -349,6 +349,13 @@ final class EducationRoutes {
             yanXiSheLesson(s, req, str(yanXiSheLessonOfPeriod(s, req.var("id")), "id"));
             return s.page(req, assignments(s, req, "yanxishe_assignments", "period_id", req.var("id"), "yanxishe_reviews"));
         });
+        s.on("POST v3 education/school/user/yanxishe_lesson/assignments/{id}/reviews.json", req -> {
+            JsonObject assignment = existing(s, "yanxishe_assignments", "id", req.var("id"));
+            JsonObject lesson = existing(s, "yanxishe_lessons", "id", str(assignment, "lesson_id"));
+            JsonObject review = newReview(s, req, "yanxishe_reviews", array(lesson, "instruct_teacher_ids"));
+            review.addProperty("period_id", Integer.parseInt(str(assignment, "period_id")));
+            return reviewOfAssignment(s, review);
+        });
         s.on("POST v3 education/school/user/yanxishe_lesson/periods/{id}/assignments.json", req -> {
             JsonObject lesson = yanXiSheLesson(s, req, str(yanXiSheLessonOfPeriod(s, req.var("id")), "id"));
             JsonObject assignment = newAssignment(s, req, "yanxishe_assignments");
@@ -360,6 +367,12 @@ final class EducationRoutes {
 
     /** Live lesson assignments and the lesson's discussion. */
     private static void liveLessonWork(BackendServer s) {
+        s.on("POST v3 school/live_lesson/assignments/{id}/reviews.json", req -> {
+            JsonObject lesson = existing(s, "live_lessons", "id", str(existing(s, "live_lesson_assignments", "id", req.var("id")), "lesson_id"));
+            JsonArray teachers = new JsonArray();
+            teachers.add(str(lesson.getAsJsonObject("teacher"), "id"));
+            return reviewOfAssignment(s, newReview(s, req, "live_lesson_reviews", teachers));
+        });
         s.on("GET v3 school/live_lessons/{id}/assignments.json", req -> {
             existing(s, "live_lessons", "id", req.var("id"));
             return s.page(req, assignments(s, req, "live_lesson_assignments", "lesson_id", req.var("id"), "live_lesson_reviews"));
@@ -554,6 +567,41 @@ final class EducationRoutes {
         assignment.addProperty("create_time", BackendServer.now());
         s.table(table).add(assignment);
         return assignment;
+    }
+
+    /**
+     * A review by one of the given teachers of the assignment in the path: a rating, a text or a
+     * recorded voice (the multipart file part voice_path, kept and served like a picture).
+     */
+    private static JsonObject newReview(BackendServer s, Req req, String table, JsonArray teacherIds) {
+        JsonObject teacher = s.find("teachers", "uid", str(req.user(), "uid"));
+        if (teacher == null || !contains(teacherIds, str(teacher, "id"))) {
+            throw new ApiError(BackendServer.NO_DATA, "只有任课老师可以点评");
+        }
+        byte[] voice = req.files.get("voice_path");
+        JsonObject review = new JsonObject();
+        review.addProperty("id", Integer.parseInt(s.nextId(table, "id")));
+        review.addProperty("assignment_id", Integer.parseInt(req.var("id")));
+        review.addProperty("teacher_id", str(teacher, "id"));
+        review.addProperty("rating", req.intParam("rating", 0));
+        review.addProperty("content", req.param("content", ""));
+        review.addProperty("voice_path", "");
+        review.addProperty("voice_duration", req.intParam("voice_duration", 0));
+        if (voice != null && voice.length > 0) {
+            String name = "voice" + (s.images.size() + 1) + ".mp3";
+            s.images.put(name, voice);
+            review.addProperty("voice_path", s.baseUrl() + "/img/" + name);
+        } else if (review.get("rating").getAsInt() == 0 && str(review, "content").isEmpty()) {
+            throw new ApiError(BackendServer.NO_DATA, "点评不能为空");
+        }
+        s.table(table).add(review);
+        return review;
+    }
+
+    private static JsonObject reviewOfAssignment(BackendServer s, JsonObject review) {
+        JsonObject view = review.deepCopy();
+        view.add("teacher", s.find("teachers", "id", str(review, "teacher_id")).deepCopy());
+        return view;
     }
 
     /** Assignments newest first, each with its author and its teachers' reviews. */

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +53,21 @@ public class LiveLessonDiscussionTabActivityTest {
         ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
         BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_assignment_content) != null);
         assertEquals("晕染练习一", text(tabs, R.id.tv_assignment_content));
+    }
+
+    /** The lesson's teacher records a voice review of an assignment; it shows under the assignment and the server keeps it. */
+    @Test
+    public void teacherReviewsAnAssignmentByVoice() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(home, "lorroro://live_lessons/ll2?index=2");
+        LiveLessonDiscussionTabActivity tabs = Robolectric.buildActivity(LiveLessonDiscussionTabActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
+        BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.btn_recording) != null);
+
+        VoiceReview.record(tabs.findViewById(R.id.btn_recording));
+        BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.sounds_playing_view) != null);
+        assertEquals("1''", text(tabs, R.id.tv_duration));
+        assertTrue(BackendTestApp.server().row("live_lesson_reviews", "assignment_id", "6001").get("voice_path").getAsString().endsWith(".mp3"));
     }
 }

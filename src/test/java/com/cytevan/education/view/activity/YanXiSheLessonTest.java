@@ -3,9 +3,15 @@ package com.cytevan.education.view.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.education.R;
@@ -17,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -73,8 +81,8 @@ public class YanXiSheLessonTest {
     public void studentHandsInAnAssignment() {
         BackendTestApp.signIn("86 13800000001", "abc123");
         YanXiSheAssignmentListActivity list = open("lorroro://yanxishe_lesson/assignment_list?lesson_id=yl1&period_id=3001", YanXiSheAssignmentListActivity.class);
-        BackendTestApp.idleUntil(() -> list.findViewById(R.id.tv_assignment_content) != null);
-        assertEquals("第一次画微笑线", text(list, R.id.tv_assignment_content));
+        BackendTestApp.idleUntil(() -> page(list) != null && page(list).findViewById(R.id.tv_assignment_content) != null);
+        assertEquals("第一次画微笑线", ((TextView) page(list).findViewById(R.id.tv_assignment_content)).getText().toString());
 
         list.findViewById(R.id.tv_submit_assignment).performClick();
         Intent create = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -84,7 +92,46 @@ public class YanXiSheLessonTest {
         BackendTestApp.idleUntil(hand::isFinishing);
 
         shadowOf(list).receiveResult(create, Activity.RESULT_OK, null);
-        BackendTestApp.idleUntil(() -> text(list, R.id.tv_assignment_content).equals("第二次练习"));
+        BackendTestApp.idleUntil(() -> ((TextView) page(list).findViewById(R.id.tv_assignment_content)).getText().toString().equals("第二次练习"));
         assertTrue(list.findViewById(R.id.tv_submit_assignment).isShown());
+    }
+
+    /** The shown period's page of the assignment list. */
+    private static View page(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getUserVisibleHint() && fragment.getView() != null) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    /** The teacher reviews an unrated assignment with a recorded voice, then rates it; the server keeps both. */
+    @Test
+    public void teacherReviewsAnAssignmentByVoiceAndRating() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        YanXiSheAssignmentListActivity list = open("lorroro://yanxishe_lesson/assignment_list?lesson_id=yl1&period_id=3002", YanXiSheAssignmentListActivity.class);
+        BackendTestApp.idleUntil(() -> page(list) != null && page(list).findViewById(R.id.btn_recording) != null);
+        View page = page(list);
+        assertEquals("双色法式", ((TextView) page.findViewById(R.id.tv_assignment_content)).getText().toString());
+
+        VoiceReview.record(page.findViewById(R.id.btn_recording));
+        BackendTestApp.idleUntil(() -> page.findViewById(R.id.sounds_playing_view) != null);
+        assertEquals("1''", ((TextView) page.findViewById(R.id.tv_duration)).getText().toString());
+
+        ((RatingBar) page.findViewById(R.id.rb_rating)).setRating(3);
+        confirmDialog().findViewById(R.id.tv_confirm).performClick();
+        BackendTestApp.idleUntil(() -> "评分成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        List<JsonObject> reviews = new ArrayList<>();
+        for (JsonElement review : BackendTestApp.server().rows("yanxishe_reviews")) {
+            if (review.getAsJsonObject().get("assignment_id").getAsString().equals("4002")) {
+                reviews.add(review.getAsJsonObject());
+            }
+        }
+        assertEquals(2, reviews.size());
+        assertTrue(reviews.get(0).get("voice_path").getAsString().endsWith(".mp3"));
+        assertEquals(1, reviews.get(0).get("voice_duration").getAsInt());
+        assertEquals(3, reviews.get(1).get("rating").getAsInt());
     }
 }
