@@ -2,6 +2,8 @@ package com.cytevan;
 
 import android.content.Context;
 
+import com.bumptech.glide.request.target.ViewTarget;
+
 import com.cytevan.core.business_center.BusinessApp;
 import com.cytevan.core.business_center.di.DaggerApplication;
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
@@ -25,6 +27,7 @@ import com.cytevan.utils.TrackAppStartHelp;
 import com.cytevan.utils.openim.NotificationInitHelper;
 import com.cytevan.utils.retrofit.MJBUpdateAdapter;
 import com.cytevan.weex.WeexFacade;
+import com.melnerix.xmrzr.R;
 
 import dagger.android.AndroidInjector;
 
@@ -63,6 +66,7 @@ public class MJLApplication extends BusinessApp {
         // 图片加载
         ImageLoaderUtil.initDefaultImageLoaderConfig(this);
         ImageLoaderHelperKt.initImageLoader();
+        ViewTarget.setTagId(R.id.glide_tag);
 
         // 统计
         EventStatistics.getInstance().init(this, Config.DEBUG);

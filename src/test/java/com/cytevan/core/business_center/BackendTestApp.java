@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.Signature;
 import android.os.Looper;
 
+import com.bumptech.glide.request.target.ViewTarget;
 import com.cytevan.core.business_center.di.DaggerApplication;
 import com.cytevan.core.business_center.event_bus.UserManagerEvent;
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
@@ -98,6 +99,9 @@ public class BackendTestApp extends BusinessApp {
         BackendServer backend = server();
         backend.reset();
         enableDebouncedClicks();
+        // A new app process has not set Glide's view tag id yet (MJLApplication sets it once as it starts).
+        ReflectionHelpers.setStaticField(ViewTarget.class, "tagId", null);
+        ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
         // A new app process holds no IM account; the helper is a process-wide singleton.
         OpenIMHelper.getInstance().logout();
         Config.API_HOST = backend.baseUrl();

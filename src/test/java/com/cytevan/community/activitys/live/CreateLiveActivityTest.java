@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class CreateLiveActivityTest {
 
-    /** A host picks a cover and a title, starts the room and is in it as its host. */
+    /** A host picks a cover and a title, starts the room with the uploaded cover and is in it as its host. */
     @Test
     public void createARoomAndHostIt() throws IOException {
         BackendTestApp.signIn("86 13800000005", "abc123");
@@ -41,7 +41,7 @@ public class CreateLiveActivityTest {
         // The album hands back the picked picture's path, as the app's own album does.
         File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
         try (FileOutputStream out = new FileOutputStream(cover)) {
-            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mOorq4GAAKWAUqvQdJ9AAAAAElFTkSuQmCC"));
+            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4ceIEAAS0AlkWLoFAAAAAAElFTkSuQmCC"));
         }
         ArrayList<String> files = new ArrayList<>();
         files.add(cover.getPath());
@@ -59,5 +59,7 @@ public class CreateLiveActivityTest {
         BackendTestApp.idleUntil(() -> host.findViewById(R.id.tv_livehead_host_name) != null
                 && ((TextView) host.findViewById(R.id.tv_livehead_host_name)).length() > 0);
         assertEquals("学员小周", ((TextView) host.findViewById(R.id.tv_livehead_host_name)).getText().toString());
+        // The room's cover is the uploaded picture, not what Glide keeps on the view.
+        assertEquals("u1.png", BackendTestApp.server().row("live_rooms", "host_uid", "1005").getAsJsonObject("cover").get("image_id").getAsString());
     }
 }
