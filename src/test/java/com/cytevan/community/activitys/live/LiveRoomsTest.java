@@ -9,12 +9,17 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,10 +29,22 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class LiveRoomsTest {
 
-    private static <T extends Activity> T open(String url, Class<T> screen) {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(String url, Class<T> screen) {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(home, url);
-        return Robolectric.buildActivity(screen, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** A live room's praise timer posts to the main looper until the room is destroyed, as leaving it does. */
+    @After
+    public void destroyTheRooms() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
     }
 
     private static String text(Activity activity, int id) {
@@ -53,6 +70,26 @@ public class LiveRoomsTest {
                 && text(room, R.id.tv_livehead_host_name).length() > 0);
         assertEquals("指尖工作室", text(room, R.id.tv_livehead_host_name));
         assertEquals("1人在看", text(room, R.id.tv_livehead_host_watching_count));
+    }
+
+    /** A viewer who closed the room no longer counts as watching it. */
+    @Test
+    public void aViewerWhoLeftNoLongerWatches() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        LiveRoomActivity room = open("lorroro://live_rooms/lr1", LiveRoomActivity.class);
+        BackendTestApp.idleUntil(() -> room.findViewById(R.id.tv_livehead_host_watching_count) != null
+                && text(room, R.id.tv_livehead_host_watching_count).equals("1人在看"));
+        room.findViewById(R.id.iv_livehead_cancel).performClick();
+
+        BackendTestApp.signIn("86 13800000005", "abc123");
+        LiveRoomActivity.goActivity(room, "lr1");
+        ActivityController<LiveRoomActivity> again = Robolectric.buildActivity(LiveRoomActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        opened.add(again);
+        LiveRoomActivity other = again.get();
+        BackendTestApp.idleUntil(() -> other.findViewById(R.id.tv_livehead_host_watching_count) != null
+                && text(other, R.id.tv_livehead_host_watching_count).length() > 0);
+        assertEquals("1人在看", text(other, R.id.tv_livehead_host_watching_count));
     }
 
     /** A playback shows its host; following the host from it holds on the server. */

@@ -1,7 +1,9 @@
 package com.cytevan.education.view.activity;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -54,6 +62,41 @@ public class LiveLessonRoomsTest {
 
         assertEquals("0 online / 12 joined", ((TextView) room.findViewById(R.id.tv_audience_count)).getText().toString());
         BackendTestApp.idleUntil(() -> ((ViewPager) room.findViewById(R.id.vp_im)).getAdapter() != null);
+    }
+
+    private static boolean tick(TestScheduler clock) {
+        clock.advanceTimeBy(15, TimeUnit.SECONDS);
+        return true;
+    }
+
+    /**
+     * The host's online count, polled every 15 seconds (on a test clock), counts the student in the
+     * room, and no longer once the student confirmed leaving it.
+     */
+    @Test
+    public void hostCountsWhoIsInTheRoomUntilTheyLeave() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        try {
+            BackendTestApp.signIn("86 13800000001", "abc123");
+            StudentLiveActivity student = openRoom("lorroro://live_lesson/rooms/r2", StudentLiveActivity.class);
+            BackendTestApp.idleUntil(() -> student.findViewById(R.id.tv_host_name) != null);
+            BackendTestApp.signIn("86 13800000002", "abc123");
+            TeacherLiveActivity host = openRoom("lorroro://live_lesson/rooms/r2?is_host=1", TeacherLiveActivity.class);
+            TextView count = host.findViewById(R.id.tv_audience_count);
+            BackendTestApp.idleUntil(() -> count.getText().toString().equals("0 online / 30 joined"));
+            // The poll subscribes to its timer on a background thread: the clock moves on 15 s at a time until a poll answered.
+            BackendTestApp.idleUntil(() -> tick(clock) && count.getText().toString().equals("1 online / 30 joined"));
+
+            BackendTestApp.signIn("86 13800000001", "abc123");
+            student.findViewById(R.id.iv_close).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            BackendTestApp.idleUntil(student::isFinishing);
+            BackendTestApp.signIn("86 13800000002", "abc123");
+            BackendTestApp.idleUntil(() -> tick(clock) && count.getText().toString().equals("0 online / 30 joined"));
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 
     /** A student who has not bought a paid lesson is not let into its room. */
