@@ -16,14 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
-
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.TestScheduler;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -64,38 +61,36 @@ public class LiveLessonRoomsTest {
         BackendTestApp.idleUntil(() -> ((ViewPager) room.findViewById(R.id.vp_im)).getAdapter() != null);
     }
 
-    private static boolean tick(TestScheduler clock) {
-        clock.advanceTimeBy(15, TimeUnit.SECONDS);
-        return true;
-    }
-
     /**
-     * The host's online count, polled every 15 seconds (on a test clock), counts the student in the
-     * room, and no longer once the student confirmed leaving it.
+     * The host's online count, polled on a timer (its 15 s period shortened to 1 s here), counts the
+     * student in the room, and no longer once the student confirmed leaving it.
      */
     @Test
     public void hostCountsWhoIsInTheRoomUntilTheyLeave() {
-        TestScheduler clock = new TestScheduler();
-        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        ReflectionHelpers.setStaticField(TeacherLiveActivity.class, "WATCHING_COUNT_INTERVAL_TIME", 1);
+        ActivityController<TeacherLiveActivity> hostRoom = null;
         try {
             BackendTestApp.signIn("86 13800000001", "abc123");
             StudentLiveActivity student = openRoom("lorroro://live_lesson/rooms/r2", StudentLiveActivity.class);
             BackendTestApp.idleUntil(() -> student.findViewById(R.id.tv_host_name) != null);
             BackendTestApp.signIn("86 13800000002", "abc123");
-            TeacherLiveActivity host = openRoom("lorroro://live_lesson/rooms/r2?is_host=1", TeacherLiveActivity.class);
-            TextView count = host.findViewById(R.id.tv_audience_count);
-            BackendTestApp.idleUntil(() -> count.getText().toString().equals("0 online / 30 joined"));
-            // The poll subscribes to its timer on a background thread: the clock moves on 15 s at a time until a poll answered.
-            BackendTestApp.idleUntil(() -> tick(clock) && count.getText().toString().equals("1 online / 30 joined"));
+            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+            RouteProxy.goActivity(home, "lorroro://live_lesson/rooms/r2?is_host=1");
+            hostRoom = Robolectric.buildActivity(TeacherLiveActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+            TextView count = hostRoom.get().findViewById(R.id.tv_audience_count);
+            BackendTestApp.idleUntil(() -> count.getText().toString().equals("1 online / 30 joined"));
 
             BackendTestApp.signIn("86 13800000001", "abc123");
             student.findViewById(R.id.iv_close).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             BackendTestApp.idleUntil(student::isFinishing);
             BackendTestApp.signIn("86 13800000002", "abc123");
-            BackendTestApp.idleUntil(() -> tick(clock) && count.getText().toString().equals("0 online / 30 joined"));
+            BackendTestApp.idleUntil(() -> count.getText().toString().equals("0 online / 30 joined"));
         } finally {
-            RxJavaHooks.reset();
+            ReflectionHelpers.setStaticField(TeacherLiveActivity.class, "WATCHING_COUNT_INTERVAL_TIME", 15);
+            if (hostRoom != null) {
+                hostRoom.pause().stop().destroy();
+            }
         }
     }
 
