@@ -84,23 +84,12 @@ final class EducationRoutes {
         // homework: a course comment with pictures; a teacher reviews it with flowers
         s.on("GET v1 courses/{id}/homeworks.json", req -> {
             existing(s, "courses", "course_id", req.var("id"));
-            List<JsonObject> homeworks = new ArrayList<>();
-            for (JsonObject comment : rows(s, "course_comments", row -> str(row, "course_id").equals(req.var("id")) && array(row, "images").size() > 0)) {
-                JsonObject homework = new JsonObject();
-                homework.addProperty("homework_id", str(comment, "comment_id"));
-                homework.addProperty("course_id", str(comment, "course_id"));
-                homework.addProperty("content", str(comment, "content"));
-                homework.addProperty("create_time", comment.get("create_time").getAsLong());
-                homework.add("cover", array(comment, "images").get(0));
-                homework.add("preview_image", array(comment, "images").get(0));
-                homework.add("author", s.userView(s.find("users", "uid", str(comment, "uid")), req.uid()));
-                if (comment.has("review")) {
-                    homework.add("review", reviewView(s, comment.getAsJsonObject("review"), req.uid()));
-                }
-                homeworks.add(homework);
-            }
-            homeworks.sort(Comparator.comparingLong(row -> -row.get("create_time").getAsLong()));
-            return s.page(req, homeworks);
+            return s.page(req, homeworks(s, req, row -> str(row, "course_id").equals(req.var("id"))));
+        });
+        // the teacher's homework to review: that handed in for the teacher's own courses
+        s.on("GET v1 homeworks.json", req -> {
+            String uid = str(req.user(), "uid");
+            return s.page(req, homeworks(s, req, row -> uid.equals(str(s.find("courses", "course_id", str(row, "course_id")), "author_uid"))));
         });
         s.on("POST v1 course/comments/{id}/review.json", req -> {
             JsonObject teacher = req.user();
@@ -151,7 +140,38 @@ final class EducationRoutes {
         });
 
         // catalogue
-        s.on("GET v3 education/course/course_tags/{id}.json", req -> existing(s, "course_tags", "id", req.var("id")).deepCopy());
+        // a course category (numeric id, course_categories) or a course tag (course_tags) share this path
+        s.on("GET v3 education/course/course_tags/{id}.json", req -> {
+            JsonObject category = s.find("course_categories", "id", req.var("id"));
+            return (category != null ? category : existing(s, "course_tags", "id", req.var("id"))).deepCopy();
+        });
+        // the top categories (those with sub_ids), each with its sub-categories
+        s.on("GET v3 education/course/course_tags.json", req -> {
+            List<JsonObject> categories = rows(s, "course_categories", row -> row.has("sub_ids"));
+            for (JsonObject category : categories) {
+                JsonArray subs = new JsonArray();
+                for (JsonElement id : array(category, "sub_ids")) {
+                    subs.add(s.find("course_categories", "id", id.getAsString()).deepCopy());
+                }
+                category.add("sub_categories", subs);
+            }
+            return s.page(req, categories);
+        });
+        s.on("GET v3 education/course/course_tags/{id}/courses.json", req -> {
+            existing(s, "course_categories", "id", req.var("id"));
+            List<JsonObject> list = new ArrayList<>();
+            List<JsonObject> courses = StartRoutes.courses(s, req, row -> pairs(s, "category_courses", str(row, "course_id")).contains(req.var("id")));
+            if ("popular".equals(req.param("order_by"))) {
+                courses.sort(Comparator.comparingInt(row -> -row.get("view_count").getAsInt()));
+            }
+            for (JsonObject course : courses) {
+                JsonObject item = new JsonObject();
+                item.add("normal_course", course);
+                list.add(item);
+            }
+            return s.page(req, list);
+        });
+        s.on("GET v1 groups/{id}/courses.json", req -> s.page(req, StartRoutes.courses(s, req, row -> pairs(s, "course_groups", str(row, "course_id")).contains(req.var("id")))));
         s.on("GET v1 course_tag.json", req -> existing(s, "course_tags", "name", req.param("tag")).deepCopy());
         s.on("GET v3 education/course_columns/{id}.json", req -> existing(s, "course_columns", "id", req.var("id")).deepCopy());
         s.on("GET v3 education/courses.json", req -> {
@@ -329,6 +349,13 @@ final class EducationRoutes {
             yanXiSheLesson(s, req, str(yanXiSheLessonOfPeriod(s, req.var("id")), "id"));
             return s.page(req, assignments(s, req, "yanxishe_assignments", "period_id", req.var("id"), "yanxishe_reviews"));
         });
+        s.on("POST v3 education/school/user/yanxishe_lesson/assignments/{id}/reviews.json", req -> {
+            JsonObject assignment = existing(s, "yanxishe_assignments", "id", req.var("id"));
+            JsonObject lesson = existing(s, "yanxishe_lessons", "id", str(assignment, "lesson_id"));
+            JsonObject review = newReview(s, req, "yanxishe_reviews", array(lesson, "instruct_teacher_ids"));
+            review.addProperty("period_id", Integer.parseInt(str(assignment, "period_id")));
+            return reviewOfAssignment(s, review);
+        });
         s.on("POST v3 education/school/user/yanxishe_lesson/periods/{id}/assignments.json", req -> {
             JsonObject lesson = yanXiSheLesson(s, req, str(yanXiSheLessonOfPeriod(s, req.var("id")), "id"));
             JsonObject assignment = newAssignment(s, req, "yanxishe_assignments");
@@ -340,6 +367,12 @@ final class EducationRoutes {
 
     /** Live lesson assignments and the lesson's discussion. */
     private static void liveLessonWork(BackendServer s) {
+        s.on("POST v3 school/live_lesson/assignments/{id}/reviews.json", req -> {
+            JsonObject lesson = existing(s, "live_lessons", "id", str(existing(s, "live_lesson_assignments", "id", req.var("id")), "lesson_id"));
+            JsonArray teachers = new JsonArray();
+            teachers.add(str(lesson.getAsJsonObject("teacher"), "id"));
+            return reviewOfAssignment(s, newReview(s, req, "live_lesson_reviews", teachers));
+        });
         s.on("GET v3 school/live_lessons/{id}/assignments.json", req -> {
             existing(s, "live_lessons", "id", req.var("id"));
             return s.page(req, assignments(s, req, "live_lesson_assignments", "lesson_id", req.var("id"), "live_lesson_reviews"));
@@ -536,6 +569,41 @@ final class EducationRoutes {
         return assignment;
     }
 
+    /**
+     * A review by one of the given teachers of the assignment in the path: a rating, a text or a
+     * recorded voice (the multipart file part voice_path, kept and served like a picture).
+     */
+    private static JsonObject newReview(BackendServer s, Req req, String table, JsonArray teacherIds) {
+        JsonObject teacher = s.find("teachers", "uid", str(req.user(), "uid"));
+        if (teacher == null || !contains(teacherIds, str(teacher, "id"))) {
+            throw new ApiError(BackendServer.NO_DATA, "只有任课老师可以点评");
+        }
+        byte[] voice = req.files.get("voice_path");
+        JsonObject review = new JsonObject();
+        review.addProperty("id", Integer.parseInt(s.nextId(table, "id")));
+        review.addProperty("assignment_id", Integer.parseInt(req.var("id")));
+        review.addProperty("teacher_id", str(teacher, "id"));
+        review.addProperty("rating", req.intParam("rating", 0));
+        review.addProperty("content", req.param("content", ""));
+        review.addProperty("voice_path", "");
+        review.addProperty("voice_duration", req.intParam("voice_duration", 0));
+        if (voice != null && voice.length > 0) {
+            String name = "voice" + (s.images.size() + 1) + ".mp3";
+            s.images.put(name, voice);
+            review.addProperty("voice_path", s.baseUrl() + "/img/" + name);
+        } else if (review.get("rating").getAsInt() == 0 && str(review, "content").isEmpty()) {
+            throw new ApiError(BackendServer.NO_DATA, "点评不能为空");
+        }
+        s.table(table).add(review);
+        return review;
+    }
+
+    private static JsonObject reviewOfAssignment(BackendServer s, JsonObject review) {
+        JsonObject view = review.deepCopy();
+        view.add("teacher", s.find("teachers", "id", str(review, "teacher_id")).deepCopy());
+        return view;
+    }
+
     /** Assignments newest first, each with its author and its teachers' reviews. */
     private static List<JsonObject> assignments(BackendServer s, Req req, String table, String key, String id, String reviews) {
         List<JsonObject> list = new ArrayList<>();
@@ -718,6 +786,27 @@ final class EducationRoutes {
         s.marks.add(uid + ">" + what);
     }
 
+    /** The homework (course comments with pictures) of the comments that pass, newest first. */
+    private static List<JsonObject> homeworks(BackendServer s, Req req, Predicate<JsonObject> filter) {
+        List<JsonObject> homeworks = new ArrayList<>();
+        for (JsonObject comment : rows(s, "course_comments", row -> filter.test(row) && array(row, "images").size() > 0)) {
+            JsonObject homework = new JsonObject();
+            homework.addProperty("homework_id", str(comment, "comment_id"));
+            homework.addProperty("course_id", str(comment, "course_id"));
+            homework.addProperty("content", str(comment, "content"));
+            homework.addProperty("create_time", comment.get("create_time").getAsLong());
+            homework.add("cover", array(comment, "images").get(0));
+            homework.add("preview_image", array(comment, "images").get(0));
+            homework.add("author", s.userView(s.find("users", "uid", str(comment, "uid")), req.uid()));
+            if (comment.has("review")) {
+                homework.add("review", reviewView(s, comment.getAsJsonObject("review"), req.uid()));
+            }
+            homeworks.add(homework);
+        }
+        homeworks.sort(Comparator.comparingLong(row -> -row.get("create_time").getAsLong()));
+        return homeworks;
+    }
+
     private static JsonObject reviewView(BackendServer s, JsonObject review, String viewer) {
         JsonObject view = review.deepCopy();
         view.remove("uid");
@@ -775,6 +864,17 @@ final class EducationRoutes {
         JsonArray groups = new JsonArray();
         groups.add(group);
         return groups;
+    }
+
+    /** The second members of the table's [first, second] pairs whose first is the given one. */
+    private static List<String> pairs(BackendServer s, String table, String first) {
+        List<String> seconds = new ArrayList<>();
+        for (JsonElement pair : s.table(table)) {
+            if (pair.getAsJsonArray().get(0).getAsString().equals(first)) {
+                seconds.add(pair.getAsJsonArray().get(1).getAsString());
+            }
+        }
+        return seconds;
     }
 
     static JsonObject existing(BackendServer s, String table, String key, String id) {

@@ -7,6 +7,7 @@ import android.content.pm.Signature;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.bumptech.glide.request.target.ViewTarget;
 import com.cytevan.core.business_center.di.DaggerApplication;
 import com.cytevan.core.business_center.event_bus.UserManagerEvent;
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
@@ -107,6 +108,9 @@ public class BackendTestApp extends BusinessApp {
         enableDebouncedClicks();
         // A new process has taken no tap yet: the fast-click guard (a static) would drop a route that the last test opened.
         ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        // A new app process has not set Glide's view tag id yet (MJLApplication sets it once as it starts).
+        ReflectionHelpers.setStaticField(ViewTarget.class, "tagId", null);
+        ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
         // A new app process holds no IM account; the helper is a process-wide singleton.
         OpenIMHelper.getInstance().logout();
         Config.API_HOST = backend.baseUrl();

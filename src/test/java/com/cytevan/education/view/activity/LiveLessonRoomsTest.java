@@ -1,7 +1,9 @@
 package com.cytevan.education.view.activity;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,8 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -54,6 +59,39 @@ public class LiveLessonRoomsTest {
 
         assertEquals(room.getString(R.string.live_lesson_online_count, 0, 12), ((TextView) room.findViewById(R.id.tv_audience_count)).getText().toString());
         BackendTestApp.idleUntil(() -> ((ViewPager) room.findViewById(R.id.vp_im)).getAdapter() != null);
+    }
+
+    /**
+     * The host's online count, polled on a timer (its 15 s period shortened to 1 s here), counts the
+     * student in the room, and no longer once the student confirmed leaving it.
+     */
+    @Test
+    public void hostCountsWhoIsInTheRoomUntilTheyLeave() {
+        ReflectionHelpers.setStaticField(TeacherLiveActivity.class, "WATCHING_COUNT_INTERVAL_TIME", 1);
+        ActivityController<TeacherLiveActivity> hostRoom = null;
+        try {
+            BackendTestApp.signIn("86 13800000001", "abc123");
+            StudentLiveActivity student = openRoom("lorroro://live_lesson/rooms/r2", StudentLiveActivity.class);
+            BackendTestApp.idleUntil(() -> student.findViewById(R.id.tv_host_name) != null);
+            BackendTestApp.signIn("86 13800000002", "abc123");
+            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+            RouteProxy.goActivity(home, "lorroro://live_lesson/rooms/r2?is_host=1");
+            hostRoom = Robolectric.buildActivity(TeacherLiveActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+            TextView count = hostRoom.get().findViewById(R.id.tv_audience_count);
+            BackendTestApp.idleUntil(() -> count.getText().toString().equals("1 online / 30 joined"));
+
+            BackendTestApp.signIn("86 13800000001", "abc123");
+            student.findViewById(R.id.iv_close).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            BackendTestApp.idleUntil(student::isFinishing);
+            BackendTestApp.signIn("86 13800000002", "abc123");
+            BackendTestApp.idleUntil(() -> count.getText().toString().equals("0 online / 30 joined"));
+        } finally {
+            ReflectionHelpers.setStaticField(TeacherLiveActivity.class, "WATCHING_COUNT_INTERVAL_TIME", 15);
+            if (hostRoom != null) {
+                hostRoom.pause().stop().destroy();
+            }
+        }
     }
 
     /** A student who has not bought a paid lesson is not let into its room. */
