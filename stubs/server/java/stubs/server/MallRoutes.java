@@ -1,9 +1,12 @@
 /*
  * Part of the backend stand-in (see BackendServer): the mall routes. Goods, their specs and items,
- * categories, keyword search, recommended, popular and flash-sale goods; the signed-in user's cart,
- * order preview and orders (an order is created unpaid and stays so: no payment reaches this server),
- * cancelling an order, reviews of a finished order; vouchers received by exchange code; collected
- * goods. Prices, freight and voucher discounts are computed here from the seed's goods and "mall_rules".
+ * categories, brands, keyword search, recommended, popular and flash-sale goods, goods reviews and
+ * votes; promotions (sales promotions, daily promotion, combines, full gifts, premiums); the signed-in
+ * user's cart, order preview and orders (an order is created unpaid and stays so: no payment reaches
+ * this server), cancelling and deleting an order, package logistics, reviews of a finished order;
+ * pre-sale orders and their final payment; vouchers received by exchange code; collected goods;
+ * advertising slots and help question groups. Prices, freight and voucher discounts are computed here
+ * from the seed's goods and "mall_rules".
  */
 package stubs.server;
 
@@ -29,9 +32,13 @@ import static stubs.server.BackendServer.str;
 final class MallRoutes {
 
     static final int UNPAID = 0;
+    static final int SHIPPED = 3;
     static final int FINISHED = 4;
     static final int CANCELLED = 5;
     static final int NO_STOCK = 30101;
+    static final int VOUCHERS_NO_EXIST = 30301;
+    static final int REDEEMED_VOUCHERS = 30303;
+    static final int ORDER_CAN_NOT_CANCEL = 30401;
 
     private MallRoutes() {
     }
@@ -230,6 +237,7 @@ final class MallRoutes {
 
         s.on("POST v1 user/cart/cart_items.json", req -> {
             String uid = str(req.user(), "uid");
+            chooseInCart(s, req, uid);
             for (Map.Entry<String, String> entry : indexed(req, "goods_item_id").entrySet()) {
                 JsonObject item = item(s, entry.getKey());
                 int count = Integer.parseInt(entry.getValue());
@@ -290,7 +298,9 @@ final class MallRoutes {
             order.addProperty("status_text", "已取消");
             order.addProperty("status_tip", "");
             order.addProperty("cancel_reason", req.param("reason", ""));
-            order.add("actions", new JsonArray());
+            JsonArray actions = new JsonArray();
+            actions.add(action("recycle_order", "删除订单", false));
+            order.add("actions", actions);
             return order.deepCopy();
         });
         s.on("GET v1 user/order_summaries.json", req -> s.page(req, summaries(s, str(req.user(), "uid"), -1)));
@@ -299,7 +309,7 @@ final class MallRoutes {
             JsonObject order = s.find("orders", "order_id", req.param("order_id"));
             boolean cod = order == null || bool(order, "can_cod");
             JsonArray methods = new JsonArray();
-            String[][] kinds = {{"alipay", "支付宝"}, {"wechat", "微信支付"}, {"unionpay", "银联支付"}, {"cod", "货到付款"}};
+            String[][] kinds = {{"alipay", "支付宝"}, {"wechatpay", "微信支付"}, {"unionpay", "银联支付"}, {"cod", "货到付款"}};
             for (String[] kind : kinds) {
                 JsonObject method = new JsonObject();
                 method.addProperty("type", kind[0]);
@@ -340,6 +350,7 @@ final class MallRoutes {
             contact.addProperty("phone", req.param("contact_phone"));
             order.add("contact", contact);
             order.addProperty("deposit_paid", false);
+            order.addProperty("create_time", BackendServer.now());
             s.table("presale_orders").add(order);
             JsonObject created = new JsonObject();
             created.addProperty("presale_order_id", orderId);
@@ -404,6 +415,15 @@ final class MallRoutes {
             review.addProperty("uid", str(order, "uid"));
             review.addProperty("content", req.param("content", ""));
             review.addProperty("rating", Float.parseFloat(req.param("rating", "0")));
+            review.addProperty("review_time", BackendServer.now());
+            JsonArray images = new JsonArray();
+            for (String code : ids(req.param("images", "[]"))) {
+                if (!s.images.containsKey(code)) {
+                    throw new ApiError(BackendServer.NO_DATA, "图片不存在");
+                }
+                images.add(s.imageCollection(code, 0, 0));
+            }
+            review.add("images", images);
             s.table("goods_reviews").add(review);
             return reviewView(review);
         });
@@ -414,11 +434,11 @@ final class MallRoutes {
             JsonObject group = code != null ? s.find("voucher_groups", "exchange_code", code.trim().toUpperCase())
                     : s.find("voucher_groups", "voucher_group_id", req.param("voucher_group_id"));
             if (group == null) {
-                throw new ApiError(BackendServer.NO_DATA, "兑换码无效");
+                throw new ApiError(VOUCHERS_NO_EXIST, "兑换码无效");
             }
             for (JsonElement voucher : s.table("user_vouchers")) {
                 if (str(voucher.getAsJsonObject(), "uid").equals(uid) && str(voucher.getAsJsonObject(), "voucher_group_id").equals(str(group, "voucher_group_id"))) {
-                    throw new ApiError(BackendServer.NO_DATA, "已经领取过了");
+                    throw new ApiError(REDEEMED_VOUCHERS, "已经领取过了");
                 }
             }
             JsonObject voucher = new JsonObject();
@@ -442,6 +462,713 @@ final class MallRoutes {
             return data;
         });
         s.on("GET v3 sales-rule/coupon/user-coupon.json", req -> vouchers(s, str(req.user(), "uid")));
+
+        registerPresaleOrders(s);
+        registerOrderPackages(s);
+        registerPromotions(s);
+        registerGoodsExtras(s);
+        registerBrandsAndAdvertising(s);
+    }
+
+    // ---- pre-sale orders ----
+
+    /**
+     * The signed-in user's pre-sale orders: the detail computed from the order's state, cancelling
+     * (deposit unpaid, or the final payment not yet paid), deleting a cancelled one, and the final
+     * payment, previewed and ordered once the deposit is paid and the final-payment time has come.
+     */
+    private static void registerPresaleOrders(BackendServer s) {
+        s.on("GET v1 user/presale/orders/{id}.json", req -> presaleView(ownPresale(s, req, req.var("id"))));
+        s.on("PUT v1 user/presale/orders/{id}/cancel.json", req -> {
+            JsonObject order = ownPresale(s, req, req.var("id"));
+            if (bool(order, "cancelled")) {
+                throw new ApiError(ORDER_CAN_NOT_CANCEL, "当前订单状态不能取消");
+            }
+            order.addProperty("cancelled", true);
+            order.addProperty("cancel_reason", req.param("reason", ""));
+            releaseVoucher(s, order);
+            order.remove("final_payment");
+            return empty();
+        });
+        s.on("PUT v1 user/presale/orders/{id}/recycle.json", req -> {
+            JsonObject order = ownPresale(s, req, req.var("id"));
+            if (!bool(order, "cancelled")) {
+                throw new ApiError(BackendServer.NO_DATA, "订单无法删除");
+            }
+            order.addProperty("recycled", true);
+            return empty();
+        });
+        s.on("POST v1 presale/final_payment/order/preview.json", req -> finalPaymentPreview(s, req));
+        s.on("POST v1 user/presale/final_payment/orders.json", req -> {
+            JsonObject preview = finalPaymentPreview(s, req);
+            if (!preview.has("shipping_address")) {
+                throw new ApiError(BackendServer.NO_DATA, "请选择收货地址");
+            }
+            JsonObject order = ownPresale(s, req, req.param("presale_order_id"));
+            int count = order.has("final_payment_count") ? order.get("final_payment_count").getAsInt() + 1 : 1;
+            order.addProperty("final_payment_count", count);
+            JsonObject finalPayment = new JsonObject();
+            finalPayment.addProperty("final_payment_order_id", str(order, "presale_order_id") + "-" + count);
+            finalPayment.add("pay_price", preview.get("pay_price"));
+            finalPayment.add("shipping_address", preview.get("shipping_address"));
+            finalPayment.addProperty("remark", req.param("remark", ""));
+            for (JsonElement voucher : s.table("user_vouchers")) {
+                if (str(voucher.getAsJsonObject(), "uid").equals(str(order, "uid")) && ids(req.param("voucher_codes", "[]")).contains(str(voucher.getAsJsonObject(), "code"))) {
+                    voucher.getAsJsonObject().addProperty("status", 1);
+                    finalPayment.addProperty("voucher_code", str(voucher.getAsJsonObject(), "code"));
+                }
+            }
+            order.add("final_payment", finalPayment);
+            JsonObject created = new JsonObject();
+            created.add("presale_order_id", order.get("presale_order_id"));
+            return created;
+        });
+        // Cancelling the final-payment order leaves the pre-sale order waiting for its final payment.
+        s.on("PUT v1 user/presale/final_payment/orders/{id}/cancel.json", req -> {
+            for (JsonElement element : s.table("presale_orders")) {
+                JsonObject order = element.getAsJsonObject();
+                if (str(order, "uid").equals(str(req.user(), "uid")) && order.has("final_payment")
+                        && str(order.getAsJsonObject("final_payment"), "final_payment_order_id").equals(req.var("id"))) {
+                    releaseVoucher(s, order);
+                    order.remove("final_payment");
+                    return empty();
+                }
+            }
+            throw new ApiError(BackendServer.NO_DATA, "订单不存在");
+        });
+    }
+
+    private static JsonObject ownPresale(BackendServer s, Req req, String id) {
+        JsonObject order = s.find("presale_orders", "presale_order_id", id);
+        if (order == null || !str(order, "uid").equals(str(req.user(), "uid")) || bool(order, "recycled")) {
+            throw new ApiError(BackendServer.NO_DATA, "订单不存在");
+        }
+        return order;
+    }
+
+    /** The pre-sale order whose deposit (presale_order_id) or final payment (final_payment_order_id) is to be paid. */
+    private static JsonObject unpaidPresale(BackendServer s, Req req) {
+        if (req.param("presale_order_id") != null) {
+            JsonObject order = ownPresale(s, req, req.param("presale_order_id"));
+            if (bool(order, "cancelled") || bool(order, "deposit_paid")) {
+                throw new ApiError(BackendServer.NO_DATA, "订单不可支付");
+            }
+            return order;
+        }
+        for (JsonElement element : s.table("presale_orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (str(order, "uid").equals(str(req.user(), "uid")) && order.has("final_payment")
+                    && str(order.getAsJsonObject("final_payment"), "final_payment_order_id").equals(req.param("final_payment_order_id", ""))) {
+                return order;
+            }
+        }
+        throw new ApiError(BackendServer.NO_DATA, "订单不可支付");
+    }
+
+    private static void releaseVoucher(BackendServer s, JsonObject order) {
+        if (order.has("final_payment")) {
+            for (JsonElement voucher : s.table("user_vouchers")) {
+                if (str(voucher.getAsJsonObject(), "code").equals(str(order.getAsJsonObject("final_payment"), "voucher_code"))) {
+                    voucher.getAsJsonObject().addProperty("status", 0);
+                }
+            }
+        }
+    }
+
+    /** The final payment of a pre-sale order whose deposit is paid, within its final-payment time, less a chosen voucher. */
+    private static JsonObject finalPaymentPreview(BackendServer s, Req req) {
+        JsonObject order = ownPresale(s, req, req.param("presale_order_id"));
+        JsonObject info = order.getAsJsonObject("presale_info");
+        long now = BackendServer.now();
+        if (bool(order, "cancelled") || !bool(order, "deposit_paid") || order.has("final_payment")
+                || now < info.get("final_payment_start_time").getAsLong() || now > info.get("final_payment_end_time").getAsLong()) {
+            throw new ApiError(BackendServer.NO_DATA, "现在不能支付尾款");
+        }
+        String uid = str(order, "uid");
+        BigDecimal finalPrice = price(info, "final_payment_price");
+        JsonObject voucher = chosenVoucher(s, uid, req, finalPrice);
+        BigDecimal discount = voucher == null ? BigDecimal.ZERO : price(voucher, "amount").min(finalPrice);
+        JsonArray groups = voucherGroups(s, uid, finalPrice, voucher);
+        int available = 0;
+        int unavailable = 0;
+        for (JsonElement group : groups) {
+            for (JsonElement voucherClass : array(group.getAsJsonObject(), "classes")) {
+                for (JsonElement each : array(voucherClass.getAsJsonObject(), "vouchers")) {
+                    if (bool(each.getAsJsonObject(), "availed")) {
+                        available++;
+                    } else {
+                        unavailable++;
+                    }
+                }
+            }
+        }
+        JsonObject preview = new JsonObject();
+        preview.add("presale_info", info.deepCopy());
+        preview.add("order_items", order.get("order_items").deepCopy());
+        preview.addProperty("free_shipment", true);
+        preview.addProperty("shipment_fee", 0);
+        preview.addProperty("voucher_count", voucher == null ? 0 : 1);
+        preview.addProperty("voucher_discount_amount", discount);
+        preview.addProperty("available_voucher_count", available);
+        preview.addProperty("unavailable_voucher_count", unavailable);
+        preview.add("voucher_class_groups", groups);
+        preview.addProperty("pay_price", finalPrice.subtract(discount));
+        preview.addProperty("receipt_usable_status", 0);
+        JsonObject address = address(s, uid, req.param("address_id"));
+        if (address != null) {
+            preview.add("shipping_address", address.deepCopy());
+        }
+        return preview;
+    }
+
+    /** A pre-sale order as its detail shows it: status, actions, bill and package follow from its state. */
+    private static JsonObject presaleView(JsonObject order) {
+        JsonObject view = order.deepCopy();
+        view.remove("uid");
+        view.remove("final_payment");
+        JsonObject info = order.getAsJsonObject("presale_info");
+        JsonObject finalPayment = order.getAsJsonObject("final_payment");
+        boolean depositPaid = bool(order, "deposit_paid");
+        long now = BackendServer.now();
+        JsonArray actions = new JsonArray();
+        String status;
+        String tip;
+        long timeOut;
+        if (bool(order, "cancelled")) {
+            status = "已取消";
+            tip = "";
+            timeOut = 0;
+            actions.add(action("recycle_presale_order", "删除订单", false));
+        } else if (!depositPaid) {
+            status = "待付定金";
+            tip = "请尽快支付定金";
+            timeOut = info.get("deposit_end_time").getAsLong();
+            actions.add(action("deposit_cancel", "取消订单", false));
+            actions.add(action("deposit_pay", "支付定金", true));
+        } else if (finalPayment != null) {
+            status = "待付尾款";
+            tip = "请尽快支付尾款";
+            timeOut = info.get("final_payment_end_time").getAsLong();
+            actions.add(action("final_payment_modify", "修改订单", false));
+            actions.add(action("final_payment_pay", "支付尾款", true));
+            view.add("final_payment_order_id", finalPayment.get("final_payment_order_id"));
+            view.add("pay_price", finalPayment.get("pay_price"));
+            view.add("shipping_address", finalPayment.get("shipping_address"));
+        } else if (now < info.get("final_payment_start_time").getAsLong()) {
+            status = "待付尾款";
+            tip = "尾款支付尚未开始";
+            timeOut = info.get("final_payment_start_time").getAsLong();
+        } else if (now <= info.get("final_payment_end_time").getAsLong()) {
+            status = "待付尾款";
+            tip = "请在尾款支付时间内支付尾款";
+            timeOut = info.get("final_payment_end_time").getAsLong();
+            actions.add(action("final_payment_cancel", "取消订单", false));
+            actions.add(action("final_payment_preview", "支付尾款", true));
+            view.add("pay_price", info.get("final_payment_price"));
+        } else {
+            status = "尾款支付已结束";
+            tip = "";
+            timeOut = 0;
+        }
+        view.addProperty("status_text", status);
+        view.addProperty("status_tip", tip);
+        view.addProperty("time_out", timeOut);
+        view.add("actions", actions);
+
+        String deposit = "￥" + price(info, "deposit_price").stripTrailingZeros().toPlainString();
+        String rest = "￥" + price(info, "final_payment_price").stripTrailingZeros().toPlainString();
+        JsonObject bill = new JsonObject();
+        bill.add("detail_info", billRows("定金", deposit, "尾款", rest));
+        bill.add("paid_info", depositPaid ? billRows("已付定金", deposit) : new JsonArray());
+        bill.add("unpaid_info", bool(order, "cancelled") ? new JsonArray() : depositPaid ? billRows("待付尾款", rest) : billRows("待付定金", deposit));
+        bill.add("order_info", billRows("订单编号", str(order, "order_sn")));
+        view.add("bill", bill);
+
+        JsonObject pack = new JsonObject();
+        pack.addProperty("id", str(order, "presale_order_id") + "-1");
+        pack.add("order_id", order.get("presale_order_id"));
+        pack.addProperty("title", "包裹1");
+        pack.addProperty("status_text", status);
+        pack.add("actions", new JsonArray());
+        pack.add("order_items", order.get("order_items").deepCopy());
+        JsonArray packages = new JsonArray();
+        packages.add(pack);
+        view.add("packages", packages);
+        return view;
+    }
+
+    /** Bill rows from name, desc pairs. */
+    private static JsonArray billRows(String... pairs) {
+        JsonArray rows = new JsonArray();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            JsonObject row = new JsonObject();
+            row.addProperty("name", pairs[i]);
+            row.addProperty("desc", pairs[i + 1]);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    // ---- order packages ----
+
+    /** Deleting a cancelled or finished order, shipped orders, and a package's logistics progress. */
+    private static void registerOrderPackages(BackendServer s) {
+        s.on("PUT v1 user/orders/{id}/recycle.json", req -> {
+            JsonObject order = ownOrder(s, req);
+            int status = order.get("status_code").getAsInt();
+            if (status != CANCELLED && status != FINISHED) {
+                throw new ApiError(BackendServer.NO_DATA, "订单无法删除");
+            }
+            order.addProperty("recycled", true);
+            return empty();
+        });
+        s.on("GET v1 user/order_summaries/unreceived.json", req -> s.page(req, summaries(s, str(req.user(), "uid"), SHIPPED)));
+        // The waybill of a package and its tracking events, newest first.
+        s.on("GET v1 user/orders/{id}/packages/{packageId}/progress.json", req -> {
+            for (JsonElement element : array(ownOrder(s, req), "packages")) {
+                JsonObject pack = element.getAsJsonObject();
+                if (str(pack, "id").equals(req.var("packageId"))) {
+                    if (!pack.has("waybill")) {
+                        throw new ApiError(BackendServer.NO_DATA, "暂无物流信息");
+                    }
+                    List<JsonObject> events = new ArrayList<>();
+                    for (JsonElement event : array(pack, "progress")) {
+                        events.add(event.getAsJsonObject());
+                    }
+                    events.sort((a, b) -> str(b, "time").compareTo(str(a, "time")));
+                    JsonArray progress = new JsonArray();
+                    events.forEach(event -> progress.add(event.deepCopy()));
+                    JsonObject view = new JsonObject();
+                    view.addProperty("title", "物流详情");
+                    view.add("waybill", pack.get("waybill").deepCopy());
+                    view.add("progress", progress);
+                    if (progress.size() > 0) {
+                        view.add("current_progress", progress.get(0).deepCopy());
+                    }
+                    return view;
+                }
+            }
+            throw new ApiError(BackendServer.NO_DATA, "包裹不存在");
+        });
+    }
+
+    // ---- promotions ----
+
+    /**
+     * Sales promotions and the goods they hold, the daily promotion (today's and the coming goods,
+     * by their times), combines, full-gift levels and premiums; the gifts and premiums a user picks
+     * in the cart, and the flash-sale page's tabs.
+     */
+    private static void registerPromotions(BackendServer s) {
+        s.on("GET v1 sales_promotions/{id}.json", req -> {
+            JsonObject promotion = s.find("sales_promotions", "promotion_id", req.var("id"));
+            if (promotion == null) {
+                throw new ApiError(BackendServer.NO_DATA, "活动不存在");
+            }
+            JsonObject view = promotion.deepCopy();
+            view.remove("goods_ids");
+            return view;
+        });
+        s.on("GET v1 promotions/daily.json", req -> {
+            long now = BackendServer.now();
+            JsonArray list = new JsonArray();
+            for (JsonElement element : s.table("daily_promotions")) {
+                JsonObject daily = element.getAsJsonObject();
+                long start = daily.get("start_time").getAsLong();
+                long end = daily.get("end_time").getAsLong();
+                if (now >= end) {
+                    continue;
+                }
+                JsonObject goods = goodsView(s, goods(s, str(daily, "goods_id")), req.uid());
+                BigDecimal salePrice = price(goods.getAsJsonObject("preview"), "sale_price");
+                BigDecimal promotionPrice = price(daily, "promotion_price");
+                goods.getAsJsonObject("preview").addProperty("sale_price", promotionPrice);
+                int sold = 0;
+                for (JsonElement order : s.table("orders")) {
+                    long created = order.getAsJsonObject().has("create_time") ? order.getAsJsonObject().get("create_time").getAsLong() : 0;
+                    for (JsonElement item : array(order.getAsJsonObject(), "order_items")) {
+                        if (created >= start && created < end && str(item.getAsJsonObject(), "goods_id").equals(str(daily, "goods_id"))) {
+                            sold += item.getAsJsonObject().get("count").getAsInt();
+                        }
+                    }
+                }
+                JsonObject row = new JsonObject();
+                row.add("goods", goods);
+                row.addProperty("type", now >= start ? 1 : 2);
+                row.add("title", daily.get("title"));
+                row.addProperty("start_time", start);
+                row.addProperty("end_time", end);
+                row.addProperty("discount", promotionPrice.multiply(BigDecimal.TEN).divide(salePrice, 1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+                row.addProperty("save_price", salePrice.subtract(promotionPrice).stripTrailingZeros().toPlainString());
+                row.addProperty("sale_count", sold);
+                row.add("buy_count_limit", daily.get("buy_count_limit"));
+                list.add(row);
+            }
+            if (list.size() == 0) {
+                throw new ApiError(BackendServer.NO_DATA, "没有数据");
+            }
+            return list;
+        });
+        // The combines that hold the goods (goods_id), or the one combine (combine_id).
+        s.on("GET v1 promotions/combines.json", req -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement element : s.table("promotion_combines")) {
+                JsonObject combine = element.getAsJsonObject();
+                boolean holds = false;
+                for (JsonElement each : array(combine, "items")) {
+                    holds |= str(item(s, str(each.getAsJsonObject(), "item_id")), "goods_id").equals(req.param("goods_id", ""));
+                }
+                if (holds || str(combine, "id").equals(req.param("combine_id", ""))) {
+                    list.add(combineView(s, combine));
+                }
+            }
+            if (list.size() == 0) {
+                throw new ApiError(BackendServer.NO_DATA, "没有数据");
+            }
+            return list;
+        });
+        s.on("GET v1 promotions/gift_reach/{id}.json", req -> {
+            JsonObject reach = s.find("gift_reaches", "promotion_id", req.var("id"));
+            if (reach == null) {
+                throw new ApiError(BackendServer.NO_DATA, "活动不存在");
+            }
+            BigDecimal cartPrice = cart(s, req.uid() == null ? "" : req.uid()).get("sale_price").getAsBigDecimal();
+            JsonArray levels = new JsonArray();
+            for (JsonElement element : array(reach, "levels")) {
+                JsonObject level = element.getAsJsonObject();
+                boolean reached = cartPrice.compareTo(price(level, "price")) >= 0;
+                JsonArray gifts = new JsonArray();
+                for (JsonElement gift : array(level, "gifts")) {
+                    gifts.add(promotionItem(s, gift.getAsJsonObject(), BigDecimal.ZERO, req.uid(), reached));
+                }
+                JsonObject view = new JsonObject();
+                view.add("title", level.get("title"));
+                view.add("goods", gifts);
+                levels.add(view);
+            }
+            JsonObject view = new JsonObject();
+            view.add("title", reach.get("title"));
+            view.add("start_time", reach.get("start_time"));
+            view.add("level", levels);
+            return view;
+        });
+        s.on("GET v1 promotions/premiums/{id}.json", req -> {
+            JsonObject premium = s.find("premium_promotions", "promotion_id", req.var("id"));
+            if (premium == null) {
+                throw new ApiError(BackendServer.NO_DATA, "活动不存在");
+            }
+            boolean reached = cart(s, req.uid() == null ? "" : req.uid()).get("sale_price").getAsBigDecimal().compareTo(price(premium, "price_condition")) >= 0;
+            JsonArray list = new JsonArray();
+            for (JsonElement element : array(premium, "items")) {
+                JsonObject item = promotionItem(s, element.getAsJsonObject(), price(element.getAsJsonObject(), "promotion_price"), req.uid(), reached);
+                item.add("label_string", premium.get("title"));
+                list.add(item);
+            }
+            return list;
+        });
+        s.on("GET v3 mall/advertising/flashsales_list.json", req -> {
+            JsonObject ads = s.db.getAsJsonObject("flash_sale_ads");
+            if (ads == null) {
+                throw new ApiError(BackendServer.NO_DATA, "没有数据");
+            }
+            return ads.deepCopy();
+        });
+    }
+
+    /** A combine with its original price (the sum of its items) and each item's share of the combine price. */
+    private static JsonObject combineView(BackendServer s, JsonObject combine) {
+        BigDecimal original = BigDecimal.ZERO;
+        for (JsonElement each : array(combine, "items")) {
+            original = original.add(price(item(s, str(each.getAsJsonObject(), "item_id")), "sale_price").multiply(price(each.getAsJsonObject(), "quantity")));
+        }
+        BigDecimal combinePrice = price(combine, "combine_price");
+        JsonArray items = new JsonArray();
+        for (JsonElement each : array(combine, "items")) {
+            BigDecimal share = price(item(s, str(each.getAsJsonObject(), "item_id")), "sale_price").multiply(combinePrice).divide(original, 2, java.math.RoundingMode.HALF_UP);
+            JsonObject view = promotionItem(s, each.getAsJsonObject(), share, null, true);
+            view.addProperty("id", str(combine, "id") + "-" + str(each.getAsJsonObject(), "item_id"));
+            items.add(view);
+        }
+        JsonObject view = new JsonObject();
+        view.add("id", combine.get("id"));
+        view.add("title", combine.get("title"));
+        view.add("promotion_id", combine.get("promotion_id"));
+        view.addProperty("original_price", original);
+        view.addProperty("combine_price", combinePrice);
+        view.add("can_return_separately", combine.get("can_return_separately"));
+        view.add("combine_items", items);
+        return view;
+    }
+
+    /** A goods item in a promotion (combine item, gift, premium), selected when the user picked it in the cart. */
+    private static JsonObject promotionItem(BackendServer s, JsonObject row, BigDecimal promotionPrice, String uid, boolean enabled) {
+        JsonObject item = item(s, str(row, "item_id"));
+        JsonObject image = new JsonObject();
+        image.add("url", item.getAsJsonObject("image").getAsJsonObject("m").get("url"));
+        JsonObject view = new JsonObject();
+        view.addProperty("id", str(row, "id"));
+        view.add("goods_id", item.get("goods_id"));
+        view.add("goods_name", item.get("name"));
+        view.add("goods_spec_name", item.get("spec_name"));
+        view.add("goods_image", image);
+        view.addProperty("promotion_price", promotionPrice);
+        view.add("original_price", item.get("sale_price"));
+        view.addProperty("quantity", row.has("quantity") ? row.get("quantity").getAsInt() : 1);
+        view.addProperty("goods_status", item.get("stock").getAsLong() > 0 ? 1 : 2);
+        view.addProperty("is_selected", uid != null && s.find("cart_choices", "key", uid + ":" + str(row, "id")) != null);
+        view.addProperty("enabled", enabled);
+        return view;
+    }
+
+    /** Picks (1) or drops (0) the gifts and premiums named by gift_reach_id[id] and premium_optional_id[id]. */
+    private static void chooseInCart(BackendServer s, Req req, String uid) {
+        for (String name : new String[]{"gift_reach_id", "premium_optional_id"}) {
+            for (Map.Entry<String, String> entry : indexed(req, name).entrySet()) {
+                JsonObject choice = s.find("cart_choices", "key", uid + ":" + entry.getKey());
+                if (BackendServer.truthy(entry.getValue()) && choice == null) {
+                    choice = new JsonObject();
+                    choice.addProperty("key", uid + ":" + entry.getKey());
+                    s.table("cart_choices").add(choice);
+                } else if (!BackendServer.truthy(entry.getValue()) && choice != null) {
+                    s.table("cart_choices").remove(choice);
+                }
+            }
+        }
+    }
+
+    /** The goods ids of a sales promotion, or null when none is asked for. */
+    private static List<String> promotionGoodsIds(BackendServer s, String promotionId) {
+        if (promotionId == null) {
+            return null;
+        }
+        JsonObject promotion = s.find("sales_promotions", "promotion_id", promotionId);
+        return promotion == null ? new ArrayList<>() : BackendServer.strings(array(promotion, "goods_ids"));
+    }
+
+    // ---- goods detail extras, votes, help ----
+
+    /**
+     * Reviews of a goods, goods recommended beside it, the coin report (the stand-in gives no
+     * coins), goods to vote on and the votes, and the mall's help question groups.
+     */
+    private static void registerGoodsExtras(BackendServer s) {
+        s.on("GET v3 mall/catalog/goods/{id}/reviews.json", req -> {
+            goods(s, req.var("id"));
+            List<JsonObject> all = new ArrayList<>();
+            int withImages = 0;
+            int good = 0;
+            for (JsonElement element : s.table("goods_reviews")) {
+                JsonObject review = element.getAsJsonObject();
+                if (str(review, "goods_id").equals(req.var("id"))) {
+                    all.add(review);
+                    withImages += array(review, "images").size() > 0 ? 1 : 0;
+                    good += review.get("rating").getAsFloat() >= 4 ? 1 : 0;
+                }
+            }
+            JsonArray counts = new JsonArray();
+            counts.add(reviewCount("全部(" + all.size() + ")", "all"));
+            counts.add(reviewCount("有图(" + withImages + ")", "image"));
+            JsonArray reviews = new JsonArray();
+            int offset = Math.max(0, req.intParam("offset", 0));
+            int limit = req.intParam("limit", 24);
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject review : all) {
+                if (!"image".equals(req.param("type")) || array(review, "images").size() > 0) {
+                    shown.add(review);
+                }
+            }
+            for (int i = shown.size() - 1 - offset; i >= 0 && reviews.size() < limit; i--) {
+                JsonObject review = shown.get(i);
+                JsonObject view = reviewView(review);
+                view.addProperty("id", str(review, "id"));
+                view.add("review_time", review.get("review_time"));
+                view.addProperty("type", array(review, "images").size() > 0 ? "image" : "all");
+                JsonObject author = s.find("users", "uid", str(review, "uid"));
+                JsonObject user = new JsonObject();
+                user.addProperty("uid", str(review, "uid"));
+                user.addProperty("user_name", author == null ? "" : str(author, "nickname"));
+                JsonElement avatar = author == null ? null : author.get("avatar");
+                user.addProperty("avatar", avatar != null && avatar.isJsonObject() ? str(avatar.getAsJsonObject().getAsJsonObject("m"), "url") : author == null ? "" : str(author, "avatar"));
+                view.add("user", user);
+                reviews.add(view);
+            }
+            JsonObject result = new JsonObject();
+            result.add("counts", counts);
+            result.addProperty("satisfaction", all.isEmpty() ? "" : (good * 100 / all.size()) + "%");
+            result.add("reviews", reviews);
+            return result;
+        });
+        // Goods of the same category, then the best sellers, the goods itself left out.
+        s.on("GET v1 goods/{id}/recommends.json", req -> {
+            JsonObject goods = goods(s, req.var("id"));
+            JsonArray sameCategory = new JsonArray();
+            List<JsonObject> others = new ArrayList<>();
+            for (JsonElement element : s.table("goods")) {
+                JsonObject other = element.getAsJsonObject();
+                if (str(other, "goods_id").equals(str(goods, "goods_id"))) {
+                    continue;
+                }
+                if (str(other, "category_id").equals(str(goods, "category_id"))) {
+                    sameCategory.add(goodsView(s, other, req.uid()));
+                }
+                others.add(other);
+            }
+            others.sort((a, b) -> Long.compare(b.get("monthly_sold_count").getAsLong(), a.get("monthly_sold_count").getAsLong()));
+            JsonArray bestSellers = new JsonArray();
+            others.forEach(other -> bestSellers.add(goodsView(s, other, req.uid())));
+            JsonArray groups = new JsonArray();
+            for (Object[] group : new Object[][]{{"同类推荐", sameCategory}, {"热销推荐", bestSellers}}) {
+                if (((JsonArray) group[1]).size() > 0) {
+                    JsonObject view = new JsonObject();
+                    view.addProperty("title", (String) group[0]);
+                    view.add("goods", (JsonArray) group[1]);
+                    groups.add(view);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", groups);
+            return data;
+        });
+        s.on("POST v3 user/plusminus_coin.json", req -> {
+            req.user();
+            return empty();
+        });
+        // Goods up for a vote (of a sale mode) that the user has not voted on yet.
+        s.on("GET v1 mall/vote_goods.json", req -> {
+            String uid = str(req.user(), "uid");
+            JsonArray list = new JsonArray();
+            for (JsonElement element : s.table("vote_goods")) {
+                JsonObject vote = element.getAsJsonObject();
+                if ((req.param("sale_mode", "").isEmpty() || req.param("sale_mode").equals(str(vote, "sale_mode")))
+                        && s.find("goods_votes", "key", uid + ":" + str(vote, "goods_id")) == null) {
+                    list.add(goodsView(s, goods(s, str(vote, "goods_id")), uid));
+                }
+            }
+            if (list.size() == 0) {
+                throw new ApiError(BackendServer.NO_DATA, "没有待投票的商品");
+            }
+            return list;
+        });
+        s.on("POST v1 mall/vote_goods/{goodsId}/vote.json", req -> {
+            String uid = str(req.user(), "uid");
+            if (s.find("vote_goods", "goods_id", req.var("goodsId")) == null) {
+                throw new ApiError(BackendServer.NO_DATA, "商品不存在");
+            }
+            JsonObject vote = s.find("goods_votes", "key", uid + ":" + req.var("goodsId"));
+            if (vote == null) {
+                vote = new JsonObject();
+                vote.addProperty("key", uid + ":" + req.var("goodsId"));
+                vote.addProperty("uid", uid);
+                vote.addProperty("goods_id", req.var("goodsId"));
+                s.table("goods_votes").add(vote);
+            }
+            vote.addProperty("like", BackendServer.truthy(req.param("like")));
+            return empty();
+        });
+        s.on("GET v1 mall/question_groups/{id}.json", req -> {
+            JsonObject group = s.find("question_groups", "id", req.var("id"));
+            if (group == null) {
+                throw new ApiError(BackendServer.NO_DATA, "没有数据");
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", array(group, "questions").deepCopy());
+            return data;
+        });
+    }
+
+    private static JsonObject reviewCount(String text, String param) {
+        JsonObject count = new JsonObject();
+        count.addProperty("text", text);
+        count.addProperty("param", param);
+        return count;
+    }
+
+    // ---- brands and advertising ----
+
+    /**
+     * Brands by category, the brand groups of the popular page (the brands of the user's orders,
+     * then all brands), and the advertising slots by module, page and position.
+     */
+    private static void registerBrandsAndAdvertising(BackendServer s) {
+        s.on("GET v1 brands/in-category.json", req -> {
+            Map<String, JsonArray> byCategory = new LinkedHashMap<>();
+            for (JsonElement element : s.table("brands")) {
+                JsonObject brand = element.getAsJsonObject();
+                JsonObject view = new JsonObject();
+                view.add("brand_id", brand.get("brand_id"));
+                view.add("name", brand.get("name"));
+                view.add("icon", brand.get("icon"));
+                view.addProperty("app_route", brandRoute(brand));
+                byCategory.computeIfAbsent(str(brand, "category"), key -> new JsonArray()).add(view);
+            }
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, JsonArray> entry : byCategory.entrySet()) {
+                JsonObject category = new JsonObject();
+                category.addProperty("name", entry.getKey());
+                category.add("brands", entry.getValue());
+                list.add(category);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return data;
+        });
+        s.on("GET v3 mall/advertising/popular_goods/brand.json", req -> {
+            String uid = str(req.user(), "uid");
+            List<String> bought = new ArrayList<>();
+            for (JsonElement order : s.table("orders")) {
+                if (str(order.getAsJsonObject(), "uid").equals(uid)) {
+                    for (JsonElement item : array(order.getAsJsonObject(), "order_items")) {
+                        String brandId = str(goods(s, str(item.getAsJsonObject(), "goods_id")), "brand_id");
+                        if (!brandId.isEmpty() && !bought.contains(brandId)) {
+                            bought.add(brandId);
+                        }
+                    }
+                }
+            }
+            JsonArray oftenBuy = new JsonArray();
+            JsonArray all = new JsonArray();
+            for (JsonElement element : s.table("brands")) {
+                JsonObject brand = element.getAsJsonObject();
+                JsonObject view = new JsonObject();
+                view.add("id", brand.get("brand_id"));
+                view.add("title", brand.get("name"));
+                view.add("desc", brand.get("desc"));
+                view.addProperty("app_route", brandRoute(brand));
+                JsonObject image = new JsonObject();
+                image.add("url", brand.get("icon"));
+                view.add("image", image);
+                view.add("start_time", brand.get("start_time"));
+                (bought.contains(str(brand, "brand_id")) ? oftenBuy : all).add(view);
+            }
+            JsonArray groups = new JsonArray();
+            for (String[] group : new String[][]{{"often_buy_brand", "常购品牌"}, {"brand_conference", "品牌推荐"}}) {
+                JsonObject view = new JsonObject();
+                view.addProperty("id", group[0]);
+                view.addProperty("type", group[0]);
+                view.addProperty("title", group[1]);
+                view.add("brands", group[0].equals("often_buy_brand") ? oftenBuy : all);
+                groups.add(view);
+            }
+            return groups;
+        });
+        s.on("GET v3 mall/advertising.json", req -> {
+            for (JsonElement element : s.table("mall_advertising")) {
+                JsonObject slot = element.getAsJsonObject();
+                if (str(slot, "module").equals(req.param("module", "")) && str(slot, "page").equals(req.param("page", ""))
+                        && str(slot, "position").equals(req.param("position", ""))) {
+                    JsonObject view = new JsonObject();
+                    view.add("id", slot.get("id"));
+                    view.add("groups", slot.get("groups").deepCopy());
+                    return view;
+                }
+            }
+            throw new ApiError(BackendServer.NO_DATA, "没有数据");
+        });
+    }
+
+    /** The goods list of a brand. */
+    private static String brandRoute(JsonObject brand) {
+        return "lorroro://goods_list?title=" + str(brand, "name") + "&attrs.brand_id=" + str(brand, "brand_id");
     }
 
     // ---- goods ----
@@ -518,11 +1245,14 @@ final class MallRoutes {
     private static JsonElement search(BackendServer s, Req req) {
         String keyword = req.param("keyword", "").trim();
         String category = req.param("category_id", "");
+        String brand = req.param("attrs[brand_id]", "");
+        List<String> promoted = promotionGoodsIds(s, req.param("sale_promotion_id"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement row : s.table("goods")) {
             JsonObject goods = row.getAsJsonObject();
             String text = str(goods.getAsJsonObject("preview"), "name") + " " + str(goods, "keywords");
-            if ((keyword.isEmpty() || text.contains(keyword)) && (category.isEmpty() || category.equals(str(goods, "category_id")))) {
+            if ((keyword.isEmpty() || text.contains(keyword)) && (category.isEmpty() || category.equals(str(goods, "category_id")))
+                    && (brand.isEmpty() || brand.equals(str(goods, "brand_id"))) && (promoted == null || promoted.contains(str(goods, "goods_id")))) {
                 found.add(goods);
             }
         }
@@ -815,7 +1545,7 @@ final class MallRoutes {
 
     private static JsonObject ownOrder(BackendServer s, Req req) {
         JsonObject order = s.find("orders", "order_id", req.var("id"));
-        if (order == null || !str(order, "uid").equals(str(req.user(), "uid"))) {
+        if (order == null || !str(order, "uid").equals(str(req.user(), "uid")) || bool(order, "recycled")) {
             throw new ApiError(BackendServer.NO_DATA, "订单不存在");
         }
         return order;
@@ -884,7 +1614,7 @@ final class MallRoutes {
         view.addProperty("id", Integer.parseInt(str(review, "id")));
         view.add("rating", review.get("rating"));
         view.add("content", review.get("content"));
-        view.add("images", new JsonArray());
+        view.add("images", array(review, "images").deepCopy());
         return view;
     }
 
@@ -893,7 +1623,7 @@ final class MallRoutes {
         JsonArray orders = s.table("orders");
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject order = orders.get(i).getAsJsonObject();
-            if (!str(order, "uid").equals(uid) || (status >= 0 && order.get("status_code").getAsInt() != status)) {
+            if (!str(order, "uid").equals(uid) || bool(order, "recycled") || (status >= 0 && order.get("status_code").getAsInt() != status)) {
                 continue;
             }
             JsonObject summary = new JsonObject();
@@ -909,13 +1639,36 @@ final class MallRoutes {
         return list;
     }
 
+    /**
+     * What each payment service is handed for an unpaid order (order_id), a pre-sale deposit
+     * (presale_order_id) or a final payment (final_payment_order_id): Alipay's order string,
+     * UnionPay's transaction number, WeChat Pay's prepay fields.
+     */
     private static JsonElement payInfo(BackendServer s, Req req) {
-        JsonObject order = s.find("orders", "order_id", req.param("order_id"));
-        if (order == null || !str(order, "uid").equals(str(req.user(), "uid")) || order.get("status_code").getAsInt() != UNPAID) {
-            throw new ApiError(BackendServer.NO_DATA, "订单不可支付");
+        String id;
+        String fee;
+        if (req.param("order_id") != null) {
+            JsonObject order = s.find("orders", "order_id", req.param("order_id"));
+            if (order == null || !str(order, "uid").equals(str(req.user(), "uid")) || order.get("status_code").getAsInt() != UNPAID) {
+                throw new ApiError(BackendServer.NO_DATA, "订单不可支付");
+            }
+            id = str(order, "order_id");
+            fee = str(order, "pay_price");
+        } else {
+            JsonObject order = unpaidPresale(s, req);
+            boolean deposit = req.param("presale_order_id") != null;
+            id = deposit ? str(order, "presale_order_id") : str(order.getAsJsonObject("final_payment"), "final_payment_order_id");
+            fee = deposit ? str(order, "pay_price") : str(order.getAsJsonObject("final_payment"), "pay_price");
         }
         JsonObject info = new JsonObject();
-        info.addProperty("order_info", "order_id=" + str(order, "order_id") + "&total_fee=" + str(order, "pay_price"));
+        info.addProperty("order_info", "order_id=" + id + "&total_fee=" + fee);
+        info.addProperty("order_tn", "TN" + id);
+        info.addProperty("partner_id", "stand-in");
+        info.addProperty("prepay_id", "PP" + id);
+        info.addProperty("nonce_str", Long.toHexString(id.hashCode()));
+        info.addProperty("time_stamp", BackendServer.now());
+        info.addProperty("package_str", "Sign=WXPay");
+        info.addProperty("sign", Integer.toHexString((id + fee).hashCode()));
         return info;
     }
 
@@ -933,13 +1686,25 @@ final class MallRoutes {
         JsonArray list = new JsonArray();
         for (JsonElement voucher : s.table("user_vouchers")) {
             if (str(voucher.getAsJsonObject(), "uid").equals(uid)) {
-                list.add(voucher.deepCopy());
+                list.add(voucherView(s, voucher.getAsJsonObject()));
             }
         }
         if (list.size() == 0) {
             throw new ApiError(BackendServer.NO_DATA, "没有优惠券");
         }
         return list;
+    }
+
+    /** A user's voucher with the type and the names of its group's class, as the voucher list shows them. */
+    private static JsonObject voucherView(BackendServer s, JsonObject voucher) {
+        JsonObject view = voucher.deepCopy();
+        JsonObject group = s.find("voucher_groups", "voucher_group_id", str(voucher, "voucher_group_id"));
+        if (group != null) {
+            view.addProperty("class_group_name", "通用券");
+            view.add("class_name", group.get("title"));
+            view.add("type", group.get("type"));
+        }
+        return view;
     }
 
     // ---- helpers ----
