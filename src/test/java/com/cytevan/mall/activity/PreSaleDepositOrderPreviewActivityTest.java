@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class PreSaleDepositOrderPreviewActivityTest {
 
-    /** M9: on pre-sale goods, "pay the deposit" previews the deposit and the final payment, and submitting creates the deposit order. */
+    /** M9: on pre-sale goods, "pay the deposit" previews the deposit and the final payment; submitting creates the deposit order, whose detail opens. */
     @Test
     public void ordersPreSaleGoodsByDeposit() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -43,6 +44,7 @@ public class PreSaleDepositOrderPreviewActivityTest {
         confirm.performClick();
 
         BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
-        assertEquals(PreSaleOrderDetailActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        PreSaleOrderDetailActivity order = next(preview, PreSaleOrderDetailActivity.class);
+        BackendTestApp.idleUntil(() -> shows(order, "待付定金") && shows(order, "支付定金"));
     }
 }

@@ -1,0 +1,67 @@
+package com.cytevan.mall.activity;
+
+import android.view.View;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.mall.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import kankan.wheel.widget.WheelView;
+
+import static com.cytevan.mall.MallScreens.next;
+import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.text;
+import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class PreSaleOrderDetailActivityTest {
+
+    private static PreSaleOrderDetailActivity openPaidDeposit() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        PreSaleOrderDetailActivity detail = open("lorroro://presaleorder_details?presale_order_id=8001", PreSaleOrderDetailActivity.class);
+        BackendTestApp.idleUntil(() -> shows(detail, "YS8001") && shows(detail, "支付尾款"));
+        return detail;
+    }
+
+    /** M9: with the deposit paid, "pay the final payment" previews it and ordering it leads on to paying it. */
+    @Test
+    public void ordersTheFinalPayment() {
+        PreSaleOrderDetailActivity detail = openPaidDeposit();
+        withText(detail.getWindow().getDecorView(), "支付尾款").performClick();
+
+        PreSaleFinalPaymentOrderPreviewActivity preview = next(detail, PreSaleFinalPaymentOrderPreviewActivity.class);
+        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_total_payment).equals("¥79.00"));
+        preview.findViewById(R.id.btn_commit).performClick();
+
+        BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        PreSaleOrderDetailActivity unpaid = next(preview, PreSaleOrderDetailActivity.class);
+        assertEquals("final_payment_pay", unpaid.getIntent().getStringExtra("payAction"));
+        assertTrue(BackendTestApp.server().row("presale_orders", "presale_order_id", "8001").has("final_payment"));
+    }
+
+    /** Cancelling the pre-sale order with a reason cancels it on the server; the page then offers to delete it. */
+    @Test
+    public void cancelsThePreSaleOrder() {
+        PreSaleOrderDetailActivity detail = openPaidDeposit();
+        withText(detail.getWindow().getDecorView(), "取消订单").performClick();
+
+        BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) reasons.findViewById(R.id.wheel)).setCurrentItem(1);
+        reasons.findViewById(R.id.submit).performClick();
+
+        BackendTestApp.idleUntil(() -> shows(detail, "删除订单"));
+        assertEquals("不想买了", BackendTestApp.server().row("presale_orders", "presale_order_id", "8001").get("cancel_reason").getAsString());
+    }
+}
