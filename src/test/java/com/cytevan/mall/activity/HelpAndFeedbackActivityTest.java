@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,22 @@ public class HelpAndFeedbackActivityTest {
         HelpAndFeedbackActivity help = openHelp();
 
         BackendTestApp.idleUntil(() -> shows(help, "如何退换货"));
+    }
+
+    /** A tap on a question opens its group, which lists the group's questions. */
+    @Test
+    public void opensTheGroupOfATappedQuestion() {
+        HelpAndFeedbackActivity help = openHelp();
+        BackendTestApp.idleUntil(() -> shows(help, "如何退换货"));
+        View row = withText(help.getWindow().getDecorView(), "如何退换货");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+
+        MallServiceListActivity group = next(help, MallServiceListActivity.class);
+        assertEquals("1", group.getIntent().getStringExtra("group_id"));
+        BackendTestApp.idleUntil(() -> shows(group, "七天无理由退货"));
     }
 
     /** Pulling to refresh loads the questions again and lists each of them once. */

@@ -39,6 +39,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerArrayAdapter<T> imp
     private final List<View> footers = new ArrayList<>();
     private boolean showEmptyView;
     private RecyclerView recyclerView;
+    /**
+     * Positions of the RecyclerView's own adapter before this adapter's first position: a wrapping
+     * adapter (PullToRefreshRecyclerView's header views) shifts every holder's adapter position.
+     */
+    private int wrapperOffset;
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
 
@@ -207,6 +212,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerArrayAdapter<T> imp
         if (index < 0 || index >= getBodyCount() || isEmptyShown()) {
             return;
         }
+        wrapperOffset = holder.getLayoutPosition() - position;
         T item = getItem(index);
         View itemView = holder.itemView;
         if (onItemClickListener != null) {
@@ -249,7 +255,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerArrayAdapter<T> imp
         if (holder == null || holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return -1;
         }
-        int index = holder.getAdapterPosition() - headers.size();
+        int index = holder.getAdapterPosition() - wrapperOffset - headers.size();
         return index >= 0 && index < getCount() ? index : -1;
     }
 
