@@ -10,6 +10,7 @@ import org.robolectric.annotation.Config;
 
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.withText;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -22,5 +23,15 @@ public class FlashSalesActivityTest {
 
         BackendTestApp.idleUntil(() -> shows(flashSales, "美甲工具套装"));
         BackendTestApp.idleUntil(() -> shows(flashSales, "49.9"));
+    }
+
+    /** The flash-sale page's tab bar (from its ad slot) has the daily promotion, which its tab shows in place. */
+    @Test
+    public void dailyPromotionTab() {
+        FlashSalesActivity flashSales = open("lorroro://flash_sale_list", FlashSalesActivity.class);
+        BackendTestApp.idleUntil(() -> shows(flashSales, "天天囤"));
+        withText(flashSales.getWindow().getDecorView(), "天天囤").performClick();
+
+        BackendTestApp.idleUntil(() -> shows(flashSales, "加固底胶") && shows(flashSales, "今日专场"));
     }
 }

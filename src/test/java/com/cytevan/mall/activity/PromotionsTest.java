@@ -1,0 +1,82 @@
+package com.cytevan.mall.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
+import com.cytevan.mall.R;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.cytevan.mall.MallScreens.next;
+import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class PromotionsTest {
+
+    /** M13: a sales promotion lists its goods under its header; a tap on the second opens that goods. */
+    @Test
+    public void salePromotionListsAndOpensItsGoods() {
+        DeductionGoodsListActivity promotion = open("lorroro://sale_promotions?sale_promotion_id=401", DeductionGoodsListActivity.class);
+        BackendTestApp.idleUntil(() -> shows(promotion, "星空猫眼甲油胶") && shows(promotion, "加固底胶"));
+
+        View row = withText(promotion.getWindow().getDecorView(), "加固底胶");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertEquals("5003", next(promotion, GoodsDetailActivity.class).getIntent().getStringExtra("goodsId"));
+    }
+
+    /** The cart of a signed-out user shows the recommended goods grid. */
+    @Test
+    public void signedOutCartRecommendsGoods() {
+        CartActivity cart = open("lorroro://atest_cart", CartActivity.class);
+
+        BackendTestApp.idleUntil(() -> shows(cart, "美甲工具套装"));
+    }
+
+    /** The daily promotion lists today's goods at the promotion price. */
+    @Test
+    public void dailyPromotionListsTodaysGoods() {
+        DailyPromotionActivity daily = open("lorroro://daily_promotion", DailyPromotionActivity.class);
+
+        BackendTestApp.idleUntil(() -> shows(daily, "加固底胶") && shows(daily, "19.90"));
+    }
+
+    /** The combines of a goods show each set with its price and goods. */
+    @Test
+    public void combinesOfAGoods() {
+        PromotionCombinesActivity combines = open("lorroro://promotion_combines?goods_id=5001", PromotionCombinesActivity.class);
+        BackendTestApp.idleUntil(() -> shows(combines, "猫眼入门套装"));
+
+        RecyclerView sets = ((PullToRefreshRecyclerView) combines.findViewById(R.id.listView)).getRefreshableView();
+        sets.scrollToPosition(sets.getAdapter().getItemCount() - 1);
+        BackendTestApp.idleUntil(() -> shows(combines, "加固底胶"));
+    }
+
+    /** The full-gift promotion lists its levels and their gifts. */
+    @Test
+    public void fullGiftLevelsAndGifts() {
+        PromotionFullGiftActivity gifts = open("lorroro://promotion_full_gift_reach?promotion_id=601", PromotionFullGiftActivity.class);
+
+        BackendTestApp.idleUntil(() -> shows(gifts, "满99元可选1件赠品") && shows(gifts, "加固底胶"));
+    }
+
+    /** The premiums of a promotion list the goods to buy at the premium price. */
+    @Test
+    public void premiumGoods() {
+        PremiumGoodsListActivity premiums = open("lorroro://promotion_premiums_condition?promotion_id=701", PremiumGoodsListActivity.class);
+
+        BackendTestApp.idleUntil(() -> shows(premiums, "美甲工具套装"));
+    }
+}
