@@ -1,5 +1,7 @@
 package com.cytevan.mall.activity;
 
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -13,12 +15,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.serverData;
+import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +44,23 @@ public class GoodsDetailActivityTest {
 
         assertEquals("星空猫眼甲油胶", text(detail, R.id.tv_goods_name));
         assertTrue(text(detail, R.id.tv_goods_sale_price), text(detail, R.id.tv_goods_sale_price).contains("39"));
+    }
+
+    /** M4: the detail tab opens without an error; the review tab lists the goods' reviews, the recommend tab goods of its category. */
+    @Test
+    public void reviewAndRecommendTabs() {
+        GoodsDetailActivity detail = openGoods("5001");
+        TabLayout tabs = detail.findViewById(R.id.view_tab_layout);
+
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(2).select();
+        BackendTestApp.idleUntil(() -> shows(detail, "颜色很美，上手简单"));
+        tabs.getTabAt(3).select();
+        RecyclerView recommends = detail.findViewById(R.id.rvRecommend);
+        BackendTestApp.idleUntil(() -> recommends.getAdapter().getItemCount() > 1);
+        recommends.scrollToPosition(recommends.getAdapter().getItemCount() - 1);
+        BackendTestApp.idleUntil(() -> shows(detail, "秋冬新色预售套装"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** M5: for goods of several specs, add to cart opens the spec popup; the chosen spec lands in the server's cart. */
