@@ -4,6 +4,7 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.cytevan.mall.view.activity.CouponSelectionActivity;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -14,7 +15,9 @@ import org.robolectric.annotation.Config;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -58,5 +61,17 @@ public class OrderPreviewActivityTest {
         assertEquals("免运费", text(preview, R.id.tv_goodsorderfoot_shipmentfee));
         assertEquals("-￥5.00", text(preview, R.id.tv_voucher_deduction));
         assertEquals("￥139.80", text(preview, R.id.tv_goods_prices));
+    }
+
+    /** M7: the voucher row opens the coupon choice, which lists the user's vouchers with their conditions. */
+    @Test
+    public void couponChoiceListsTheVouchers() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50021\":2}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
+        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_voucher_deduction).equals("-￥5.00"));
+        preview.findViewById(R.id.rl_deduction).performClick();
+
+        CouponSelectionActivity coupons = next(preview, CouponSelectionActivity.class);
+        BackendTestApp.idleUntil(() -> shows(coupons, "满100元可用") && shows(coupons, "满200元可用"));
     }
 }
