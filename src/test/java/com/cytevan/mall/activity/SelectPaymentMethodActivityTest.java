@@ -1,13 +1,19 @@
 package com.cytevan.mall.activity;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
+import com.unionpay.UPPayResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.cytevan.mall.MallScreens.next;
@@ -38,6 +44,46 @@ public class SelectPaymentMethodActivityTest {
         BackendTestApp.idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
+        assertEquals(0, serverData("user/orders/7001.json").get("status_code").getAsInt());
+    }
+
+    private static SelectPaymentMethodActivity payOrder7001With(String method) {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        MyOrderDetailActivity detail = open("lorroro://order_details?order_id=7001", MyOrderDetailActivity.class);
+        BackendTestApp.idleUntil(() -> withText(detail.getWindow().getDecorView(), "去支付") != null);
+        withText(detail.getWindow().getDecorView(), "去支付").performClick();
+        SelectPaymentMethodActivity pay = next(detail, SelectPaymentMethodActivity.class);
+        BackendTestApp.idleUntil(() -> withText(pay.getWindow().getDecorView(), method) != null);
+        View row = withText(pay.getWindow().getDecorView(), method);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        pay.findViewById(R.id.tv_pay).performClick();
+        return pay;
+    }
+
+    /** WeChat Pay: with no WeChat on the device the app says so, and the order stays unpaid. */
+    @Test
+    public void wechatPaySaysWechatIsMissing() {
+        payOrder7001With("微信支付");
+
+        BackendTestApp.idleUntil(() -> "您还没有安装微信！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, serverData("user/orders/7001.json").get("status_code").getAsInt());
+    }
+
+    /** UnionPay: its control (the stand-in) answers unpaid, which the app reports as a cancelled payment. */
+    @Test
+    public void unionPayAnswersUnpaid() {
+        SelectPaymentMethodActivity pay = payOrder7001With("银联支付");
+
+        BackendTestApp.idleUntil(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult control = shadowOf(pay).getNextStartedActivityForResult();
+        UPPayResultActivity result = Robolectric.buildActivity(UPPayResultActivity.class, control.intent).setup().get();
+        shadowOf(pay).receiveResult(control.intent, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
+
+        assertEquals("用户取消了支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
         assertEquals(0, serverData("user/orders/7001.json").get("status_code").getAsInt());
     }
 }
