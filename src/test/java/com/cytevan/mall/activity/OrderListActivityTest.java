@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import kankan.wheel.widget.WheelView;
 
@@ -22,13 +23,14 @@ import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class OrderListActivityTest {
 
-    /** M10: my orders lists the unpaid order; its package row opens the detail, where cancelling with a reason cancels it on the server. */
+    /** M10: my orders lists the unpaid order; its package row opens the detail, where cancelling with a reason cancels it on the server, and deleting it then removes it. */
     @Test
     public void listsOpensAndCancelsAnOrder() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -55,5 +57,25 @@ public class OrderListActivityTest {
 
         BackendTestApp.idleUntil(() -> serverData("user/orders/7001.json").get("status_code").getAsInt() == 5);
         assertEquals("不想买了", serverData("user/orders/7001.json").get("cancel_reason").getAsString());
+
+        // The cancelled order can be deleted: it leaves the user's orders.
+        BackendTestApp.idleUntil(() -> shows(detail, "删除订单"));
+        withText(detail.getWindow().getDecorView(), "删除订单").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        BackendTestApp.idleUntil(() -> serverData("user/orders/7001.json").entrySet().isEmpty());
+        next(detail, OrderListActivity.class);
+    }
+
+    /** A shipped order's package shows its logistics: the waybill's tracking events, newest first. */
+    @Test
+    public void showsThePackageProgressOfAShippedOrder() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        MyOrderDetailActivity detail = open("lorroro://order_details?order_id=7003", MyOrderDetailActivity.class);
+        BackendTestApp.idleUntil(() -> shows(detail, "查看物流"));
+        withText(detail.getWindow().getDecorView(), "查看物流").performClick();
+
+        OrderProgressActivity progress = next(detail, OrderProgressActivity.class);
+        BackendTestApp.idleUntil(() -> shows(progress, "快件已到达广州天河区，正在派送"));
+        assertTrue(shows(progress, "顺丰速运运单号  SF1234567890"));
     }
 }
