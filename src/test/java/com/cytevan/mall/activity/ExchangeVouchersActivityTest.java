@@ -1,10 +1,13 @@
 package com.cytevan.mall.activity;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
+import com.cytevan.mall.view.activity.VoucherListActivity;
 import com.google.gson.JsonArray;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -12,10 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.serverData;
+import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.text;
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +43,30 @@ public class ExchangeVouchersActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(exchange).getResultCode());
         JsonArray vouchers = serverData("user/mall/vouchers.json").getAsJsonArray("list");
         assertEquals("满99减10", vouchers.get(vouchers.size() - 1).getAsJsonObject().get("name").getAsString());
+
+        // The voucher list names the voucher's class group and class.
+        VoucherListActivity list = open("lorroro://my_voucher_list", VoucherListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rvList);
+        BackendTestApp.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
+        rows.scrollToPosition(2);
+        BackendTestApp.idleUntil(() -> shows(list, "满99减10"));
+        View row = withText(list.getWindow().getDecorView(), "满99减10");
+        while (row.findViewById(R.id.tvVoucherClassGroupName) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals("通用券 | 全场通用", text(row, R.id.tvVoucherClassGroupName));
+    }
+
+    /** A wrong code is answered with the server's message. */
+    @Test
+    public void saysAWrongCodeIsInvalid() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        ExchangeVouchersActivity exchange = open("lorroro://exchange_voucher", ExchangeVouchersActivity.class);
+
+        ((EditText) exchange.findViewById(R.id.edt_voucher)).setText("NOSUCHCODE");
+        exchange.findViewById(R.id.tv_exchange_voucher).performClick();
+
+        BackendTestApp.idleUntil(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(exchange.isFinishing());
     }
 }
