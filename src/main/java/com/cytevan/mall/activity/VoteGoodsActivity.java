@@ -180,7 +180,10 @@ public class VoteGoodsActivity extends NewBaseMvpActivity<VoteGoodsPresenter> im
     @Override
     public void showVoteGoods(GoodsModel goodsModel) {
         if(goodsModel != null){
-            animation.cancel();
+            // The slide is built 100 ms after start; the first goods can arrive before it.
+            if (animation != null) {
+                animation.cancel();
+            }
             XLogUtil.log().d("vote_goods : showVoteGoods");
             boolean isDeposit = goodsModel.getSale_mode() == 2;
             ImageLoaderUtil.getInstance().displayImage(goodsModel.getPreview().getCover(), ivCover);

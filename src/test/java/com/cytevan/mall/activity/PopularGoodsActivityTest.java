@@ -1,6 +1,7 @@
 package com.cytevan.mall.activity;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -10,6 +11,8 @@ import org.robolectric.annotation.Config;
 
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.text;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -23,5 +26,28 @@ public class PopularGoodsActivityTest {
 
         BackendTestApp.idleUntil(() -> shows(popular, "常购商品"));
         BackendTestApp.idleUntil(() -> shows(popular, "已购买1次"));
+    }
+
+    /** The brand tab lists the brands of the user's orders and the other brands; the service tab the service slots. */
+    @Test
+    public void listsBrandsAndServices() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        PopularGoodsActivity brands = open("lorroro://popular_goods?tab=brand", PopularGoodsActivity.class);
+        BackendTestApp.idleUntil(() -> shows(brands, "星空美甲") && shows(brands, "品牌推荐"));
+
+        PopularGoodsActivity services = open("lorroro://popular_goods?tab=service", PopularGoodsActivity.class);
+        BackendTestApp.idleUntil(() -> shows(services, "上门美甲"));
+    }
+
+    /** M14: the vote list shows the goods up for a vote; a like is counted on the server. */
+    @Test
+    public void votesForGoods() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        VoteGoodsActivity vote = open("lorroro://vote_goods_list?sale_mode=0", VoteGoodsActivity.class);
+        BackendTestApp.idleUntil(() -> text(vote, R.id.tv_name).equals("星空猫眼甲油胶"));
+        vote.findViewById(R.id.iv_like).performClick();
+
+        BackendTestApp.idleUntil(() -> BackendTestApp.server().row("goods_votes", "key", "1002:5001") != null);
+        assertTrue(BackendTestApp.server().row("goods_votes", "key", "1002:5001").get("like").getAsBoolean());
     }
 }
