@@ -46,7 +46,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerArrayAdapter<T> imp
     private int wrapperOffset;
     private OnItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
-    private int wrapperOffset;
 
     /**
      * Where an item stands in the list: the only one, the first of several, the last of several,
@@ -209,8 +208,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerArrayAdapter<T> imp
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Inside a wrapping adapter (a list view's own headers) the holder's adapter position also
-        // counts the wrapper's rows before this adapter's.
         if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             wrapperOffset = holder.getAdapterPosition() - position;
         }
@@ -218,7 +215,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerArrayAdapter<T> imp
         if (index < 0 || index >= getBodyCount() || isEmptyShown()) {
             return;
         }
-        wrapperOffset = holder.getLayoutPosition() - position;
         T item = getItem(index);
         View itemView = holder.itemView;
         if (onItemClickListener != null) {
