@@ -78,14 +78,14 @@ public class LiveLessonRoomsTest {
             RouteProxy.goActivity(home, "lorroro://live_lesson/rooms/r2?is_host=1");
             hostRoom = Robolectric.buildActivity(TeacherLiveActivity.class, shadowOf(home).getNextStartedActivity()).setup();
             TextView count = hostRoom.get().findViewById(R.id.tv_audience_count);
-            BackendTestApp.idleUntil(() -> count.getText().toString().equals("1 online / 30 joined"));
+            BackendTestApp.idleUntil(() -> count.getText().toString().equals(count.getContext().getString(R.string.live_lesson_online_count, 1, 30)));
 
             BackendTestApp.signIn("86 13800000001", "abc123");
             student.findViewById(R.id.iv_close).performClick();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             BackendTestApp.idleUntil(student::isFinishing);
             BackendTestApp.signIn("86 13800000002", "abc123");
-            BackendTestApp.idleUntil(() -> count.getText().toString().equals("0 online / 30 joined"));
+            BackendTestApp.idleUntil(() -> count.getText().toString().equals(count.getContext().getString(R.string.live_lesson_online_count, 0, 30)));
         } finally {
             ReflectionHelpers.setStaticField(TeacherLiveActivity.class, "WATCHING_COUNT_INTERVAL_TIME", 15);
             if (hostRoom != null) {
