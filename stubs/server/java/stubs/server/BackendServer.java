@@ -73,6 +73,9 @@ public class BackendServer {
     /** "uid>kind:id" marks: praised timelines, bought courses and live lessons. */
     final Set<String> marks = new LinkedHashSet<>();
     final Map<String, Integer> unreadFollowers = new HashMap<>();
+    /** Requests being answered now, and when the last one ended (ms). */
+    private int answering;
+    private long lastAnswered;
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -345,7 +348,18 @@ public class BackendServer {
         }
     }
 
+    /** True when no request is being answered and none ended in the last ms milliseconds. */
+    public synchronized boolean quietFor(long ms) {
+        return answering == 0 && System.currentTimeMillis() - lastAnswered >= ms;
+    }
+
+    private synchronized void answering(int change) {
+        answering += change;
+        lastAnswered = System.currentTimeMillis();
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        answering(1);
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
@@ -391,6 +405,7 @@ public class BackendServer {
             send(exchange, 500, null, null);
         } finally {
             exchange.close();
+            answering(-1);
         }
     }
 

@@ -24,4 +24,10 @@ public class StartTestApplication extends MJLApplication {
         BackendTestApp.useBackend(this);
         super.onCreate();
     }
+
+    @Override
+    public void onTerminate() {
+        BackendTestApp.settle();
+        super.onTerminate();
+    }
 }

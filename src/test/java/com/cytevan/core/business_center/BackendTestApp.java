@@ -65,6 +65,20 @@ public class BackendTestApp extends BusinessApp {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /**
+     * Lets the requests that a test left running end and hands their answers to the main looper, while
+     * the test's app still stands: Robolectric drops the looper's work between tests, and an answer that
+     * came later would lay out the old screens in the next test's set-up, when no app stands.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 5_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        } while (!server().quietFor(100) && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Signs a user in by phone and password, as the login screen's password mode does. */
     public static void signIn(String phone, String password) {
         final boolean[] done = new boolean[1];
@@ -127,6 +141,12 @@ public class BackendTestApp extends BusinessApp {
      */
     public static void enableDebouncedClicks() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    @Override
+    public void onTerminate() {
+        settle();
+        super.onTerminate();
     }
 
     @Override
