@@ -353,7 +353,7 @@ public class BackendServer {
         return answering == 0 && System.currentTimeMillis() - lastAnswered >= ms;
     }
 
-    private synchronized void answering(int change) {
+    synchronized void answering(int change) {
         answering += change;
         lastAnswered = System.currentTimeMillis();
     }
@@ -438,7 +438,7 @@ public class BackendServer {
         return null;
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         if (type != null) {
             exchange.getResponseHeaders().set("Content-Type", type);
         }

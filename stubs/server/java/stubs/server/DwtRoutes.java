@@ -19,12 +19,12 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.UUID;
 
 import static stubs.server.BackendServer.normalizePhone;
+import static stubs.server.BackendServer.send;
 import static stubs.server.BackendServer.str;
 
 final class DwtRoutes {
@@ -38,6 +38,7 @@ final class DwtRoutes {
 
     static void register(BackendServer s, HttpServer server) {
         server.createContext("/dwt/", exchange -> {
+            s.answering(1);
             try {
                 String path = exchange.getRequestURI().getPath().substring("/dwt/".length());
                 byte[] bytes = exchange.getRequestBody().readAllBytes();
@@ -59,6 +60,7 @@ final class DwtRoutes {
                 send(exchange, 500, null, null);
             } finally {
                 exchange.close();
+                s.answering(-1);
             }
         });
     }
@@ -312,17 +314,5 @@ final class DwtRoutes {
             }
         }
         return null;
-    }
-
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        if (type != null) {
-            exchange.getResponseHeaders().set("Content-Type", type);
-        }
-        exchange.sendResponseHeaders(status, body == null ? -1 : body.length);
-        if (body != null) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        }
     }
 }

@@ -2,12 +2,12 @@ package com.velvovex.r2.activity;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.job.JobScreens;
+import com.cytevan.mall.MallScreens;
 import com.velvovex.r2.bean.UserInfoResultBean;
 import com.velvovex.r2.beancontrol.UserInfoBeanControl;
 import com.velvovex.r2.datacontrol.UserInfoResultDataControl;
@@ -43,25 +43,10 @@ final class DwtScreens {
         JobScreens.closeAll();
     }
 
-    /** The view under `view` that shows the text, or null. */
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Taps the view that shows the text on the screen. */
     static void tap(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
+        View view = MallScreens.withText(screen.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError(text + " is not shown");
         }
@@ -71,7 +56,7 @@ final class DwtScreens {
     /** The view that shows the text in a dialog that shows, or null. */
     static View inDialog(String text) {
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View view = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            View view = dialog.isShowing() ? MallScreens.withText(dialog.getWindow().getDecorView(), text) : null;
             if (view != null) {
                 return view;
             }

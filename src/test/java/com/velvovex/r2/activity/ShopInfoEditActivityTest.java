@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.job.JobScreens;
+import com.cytevan.mall.MallScreens;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -67,7 +68,7 @@ public class ShopInfoEditActivityTest {
         edit(edit, 1, "小林美甲");
         row(edit, 2);
         CityChoiceActivity city = JobScreens.next(edit, CityChoiceActivity.class);
-        BackendTestApp.idleUntil(() -> DwtScreens.find(city.getWindow().getDecorView(), "浙江") != null);
+        BackendTestApp.idleUntil(() -> MallScreens.withText(city.getWindow().getDecorView(), "浙江") != null);
         choose(city, "上海");
         choose(city, "上海");
         choose(city, "静安");
@@ -98,7 +99,7 @@ public class ShopInfoEditActivityTest {
         ((WeChatJs) shadowOf(JobScreens.find(page.getWindow().getDecorView(), android.webkit.WebView.class))
                 .getJavascriptInterface("nativeObject")).editShopInfo();
         ShopInfoEditActivity edit = JobScreens.next(page, ShopInfoEditActivity.class);
-        BackendTestApp.idleUntil(() -> DwtScreens.find(edit.getWindow().getDecorView(), "上海上海徐汇") != null);
+        BackendTestApp.idleUntil(() -> MallScreens.withText(edit.getWindow().getDecorView(), "上海上海徐汇") != null);
 
         edit(edit, 1, "花间美甲二店");
         DwtScreens.tap(edit, "确定");
