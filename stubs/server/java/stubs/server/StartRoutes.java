@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendServer): what the start and the main tabs' first loads
- * ask for. The static configuration files, the device, start-up and banner ads, the first-run
+ * ask for. The static configuration files, the device and the events it reports, start-up and banner ads, the first-run
  * interests, the course home, the community's recommendations and follow timeline, and the me
  * tab's counters; the update package that the gray release names.
  */
@@ -73,6 +73,19 @@ final class StartRoutes {
                 }
             }
             return config.deepCopy();
+        });
+        // An event the app reports (event_id, e.g. access_recruitment, and its params): stored with the user and device.
+        s.on("POST v1 events.json", req -> {
+            JsonObject event = new JsonObject();
+            event.addProperty("id", s.nextId("events", "id"));
+            for (Map.Entry<String, String> param : req.params.entrySet()) {
+                event.addProperty(param.getKey(), param.getValue());
+            }
+            event.addProperty("uid", req.uid());
+            event.addProperty("device_id", req.deviceId());
+            event.addProperty("create_time", BackendServer.now());
+            s.table("events").add(event);
+            return event.deepCopy();
         });
         s.on("GET v1 ad.json", req -> ad(s, req.param("type", "")));
         s.on("POST v1 device/interest/batch.json", req -> {

@@ -3,6 +3,7 @@ package com.cytevan.job.view.activity;
 import android.view.View;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.support.utils.XSharePreferencesUtil;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -30,6 +31,8 @@ public class JobActivityActivityTest {
     public void privilegeCardIsReceived() {
         BackendTestApp.signIn("86 13800001101", "abc123");
         JobActivityActivity fair = JobScreens.open("lorroro://jobs_activity?id=spring_fair", JobActivityActivity.class);
+        // The screen reports the recruitment access; the time is kept once the server took it.
+        BackendTestApp.idleUntil(() -> XSharePreferencesUtil.getLong("access_recruitment_time1101", 0L) > 0);
         BackendTestApp.idleUntil(() -> fair.findViewById(R.id.tv_receive) != null && fair.findViewById(R.id.tv_receive).isShown());
         // The whole card takes the tap.
         ((View) fair.findViewById(R.id.tv_receive).getParent()).performClick();
