@@ -4,7 +4,7 @@
  * votes; promotions (sales promotions, daily promotion, combines, full gifts, premiums); the signed-in
  * user's cart, order preview and orders (an order is created unpaid and stays so: no payment reaches
  * this server), cancelling and deleting an order, package logistics, reviews of a finished order;
- * pre-sale orders and their final payment; vouchers received by exchange code; collected goods;
+ * pre-sale orders and their final payment; vouchers received by exchange code or from the coupons the cart offers; collected goods;
  * advertising slots and help question groups. Prices, freight and voucher discounts are computed here
  * from the seed's goods and "mall_rules".
  */
@@ -462,6 +462,39 @@ final class MallRoutes {
             return data;
         });
         s.on("GET v3 sales-rule/coupon/user-coupon.json", req -> vouchers(s, str(req.user(), "uid")));
+        // The voucher groups a user can take (POST user/mall/vouchers.json by voucher_group_id), marked
+        // received once taken; the icon shows the largest amount still to take, and no icon once all are taken.
+        s.on("GET v3 sales-rule/coupon/can-receive.json", req -> {
+            String uid = str(req.user(), "uid");
+            JsonArray coupons = new JsonArray();
+            JsonObject icon = null;
+            for (JsonElement element : s.table("voucher_groups")) {
+                JsonObject group = element.getAsJsonObject();
+                boolean received = false;
+                for (JsonElement voucher : s.table("user_vouchers")) {
+                    received |= str(voucher.getAsJsonObject(), "uid").equals(uid) && str(voucher.getAsJsonObject(), "voucher_group_id").equals(str(group, "voucher_group_id"));
+                }
+                JsonObject coupon = new JsonObject();
+                for (String key : new String[]{"voucher_group_id", "amount", "name", "title", "type"}) {
+                    coupon.add(key, group.get(key));
+                }
+                coupon.addProperty("price_condition", "满" + str(group, "price_condition") + "元可用");
+                coupon.addProperty("time_condition", "领取后30天内有效");
+                coupon.addProperty("received", received);
+                coupon.addProperty("exhausted", false);
+                coupons.add(coupon);
+                if (!received && (icon == null || price(group, "amount").compareTo(price(icon, "amount")) > 0)) {
+                    icon = new JsonObject();
+                    icon.addProperty("type", str(group, "type"));
+                    icon.add("amount", group.get("amount"));
+                    icon.addProperty("image", s.baseUrl() + "/img/coupon_icon.png");
+                }
+            }
+            JsonObject config = new JsonObject();
+            config.add("coupon_icon", icon);
+            config.add("coupons", coupons);
+            return config;
+        });
 
         registerPresaleOrders(s);
         registerOrderPackages(s);

@@ -26,7 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class CartActivityTest {
 
-    /** M6: the cart lists the user's goods in the server's cart and their total (69.9 + 2 x 29). */
+    /**
+     * M6: the cart lists the user's goods in the server's cart and their total (69.9 + 2 x 29), and its coupon
+     * icon the largest coupon still to receive.
+     */
     @Test
     public void showsItemsAndTotal() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -37,6 +40,8 @@ public class CartActivityTest {
         RecyclerView list = cart.findViewById(R.id.rv_cart);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(shows(cart, "加固底胶"));
+        BackendTestApp.idleUntil(() -> cart.findViewById(R.id.tvCoupon) != null);
+        assertEquals("￥30", text(cart, R.id.tvCoupon));
     }
 
     /** Unselecting a row takes it out of the total and out of what checkout sends to the order preview. */
