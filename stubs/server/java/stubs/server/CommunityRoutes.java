@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see BackendServer): the community of works (opus, called shares on
  * the wire) and topics. Works: feed, search, detail, collect, comments, publish, delete, report.
  * Topics: detail, comments, praise, collect, groups with their topics and banners, newest topics,
- * creating a topic, search. Articles and discussions: detail, comments, praise; articles in a tag.
+ * creating a topic, search. A user's works, and their posts (topics and courses). Articles and discussions: detail, comments, praise; articles in a tag.
  * The daily newspaper's issues. The feed's live rooms. Rows are in seed-community.json; groups come
  * from seed.json, live rooms from seed-education.json.
  */
@@ -70,6 +70,27 @@ final class CommunityRoutes {
             return empty();
         });
         s.on("POST v1 user/shares.json", req -> postShare(s, req));
+        s.on("GET v1 users/{uid}/shares.json", req -> s.page(req, shares(s, req, row -> str(row, "author_uid").equals(req.var("uid")), "newest")));
+        // A user's posts of the types asked for ("topic|course"): their topics and the courses they made, newest first.
+        s.on("GET v1 users/{uid}/posts.json", req -> {
+            String uid = req.var("uid");
+            String type = "|" + req.param("type", "topic|course") + "|";
+            List<JsonObject> posts = new ArrayList<>();
+            if (type.contains("|topic|")) {
+                for (JsonObject topic : topics(s, req, row -> str(row, "author_uid").equals(uid), "create_time")) {
+                    topic.addProperty("app_route", "lorroro://topic?id=" + str(topic, "topic_id"));
+                    posts.add(topic);
+                }
+            }
+            if (type.contains("|course|")) {
+                for (JsonObject course : StartRoutes.courses(s, req, row -> str(row, "author_uid").equals(uid))) {
+                    course.addProperty("app_route", "lorroro://course?id=" + str(course, "course_id"));
+                    posts.add(course);
+                }
+            }
+            posts.sort(Comparator.comparingDouble(row -> -row.get("create_time").getAsDouble()));
+            return s.page(req, posts);
+        });
         s.on("GET v3 opuses/{id}/comments.json", req -> s.page(req, comments(s, req, "share_comments", "share_id", share(s, req.var("id")), false)));
         s.on("POST v3 opuses/{id}/comments.json", req -> postComment(s, req, "share_comments", "share_id", share(s, req.var("id"))));
         s.on("DELETE v3 opuses/comments/{id}.json", req -> deleteComment(s, req, "share_comments", "shares", "share_id"));

@@ -1,12 +1,16 @@
 package com.cytevan.core.business_center.activity.user;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.melnerix.xmrzr.MainTabs;
+import com.melnerix.xmrzr.SharesDetailActivity;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -22,9 +26,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class OtherUserActivityTest {
 
-    /** A user's page from the user_details route: follow and unfollow change the follower count. */
+    /**
+     * A user's page from the user_details route: their newest post shows and a work of theirs opens; follow and
+     * unfollow change the follower count.
+     */
     @Test
-    public void followsAndUnfollowsAUser() {
+    public void showsPostsAndWorksAndFollowsAndUnfollows() {
         BackendTestApp.signIn("86 13800000001", "abc123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(host, "lorroro://user_details?uid=1003");
@@ -34,6 +41,16 @@ public class OtherUserActivityTest {
         TextView followers = page.findViewById(R.id.tv_otheruser_follow_count);
         BackendTestApp.idleUntil(() -> "指尖工作室".equals(name.getText().toString()));
         assertEquals("1", followers.getText().toString());
+        BackendTestApp.idleUntil(() -> MainTabs.shows(page.findViewById(R.id.vp_otheruser_data), "开店第一年的三个教训"));
+        BackendTestApp.idleUntil(() -> page.findViewById(R.id.iv_shareadapter_image) != null);
+        View work = page.findViewById(R.id.iv_shareadapter_image);
+        while (!(work.getParent() instanceof RecyclerView)) {
+            work = (View) work.getParent();
+        }
+        work.performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(SharesDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("o2", opened.getStringExtra("id"));
 
         follow.performClick();
         BackendTestApp.idleUntil(() -> "已关注".equals(follow.getText().toString()));
