@@ -313,7 +313,7 @@ final class EducationRoutes {
             return s.page(req, lessons);
         });
         s.on("GET v3 education/course/user/courses.json", req -> {
-            // The courses the user bought ("all"), or those they handed homework in for, with it.
+            // The courses the user bought ("all"), or those they handed homework in for, with it and its review.
             String uid = str(req.user(), "uid");
             boolean all = "all".equals(req.param("filter"));
             List<JsonObject> courses = new ArrayList<>();
@@ -326,6 +326,9 @@ final class EducationRoutes {
                     item.addProperty("content", str(comment, "content"));
                     item.add("cover", array(comment, "images").get(0));
                     item.addProperty("create_time", comment.get("create_time").getAsLong());
+                    if (comment.has("review")) {
+                        item.add("review", reviewView(s, comment.getAsJsonObject("review"), uid));
+                    }
                     homework.add(item);
                 }
                 if (all ? course.has("paid_video") : homework.size() > 0) {

@@ -1,17 +1,28 @@
 package com.cytevan.education.view.activity;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.cytevan.community.activitys.CourseDetailActivity;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.network.PayApi;
+import com.cytevan.core.business_center.network.base.retrofit.SimpleCallbackResponseHandler;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
 import com.cytevan.education.R;
+import com.cytevan.education.view.fragment.VideoCourseHomeworkFragment;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -32,5 +43,71 @@ public class EducationParticipatedActivityTest {
 
         assertEquals("晕染技法公开课", ((TextView) mine.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("讲师:甲艺老师", ((TextView) mine.findViewById(R.id.tv_teacher_name)).getText().toString());
+    }
+
+    /**
+     * My video tutorials: the homework I handed in, one waiting for its review and one reviewed; the course I
+     * bought and handed nothing in for, whose row hands homework in.
+     */
+    @Test
+    public void listsMyHomeworkAndTheCourseIBought() {
+        BackendTestApp.server().setDiamondCoins("1001", 30);
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        boolean[] bought = new boolean[1];
+        PayApi.postCourseOrders(RuntimeEnvironment.getApplication(), "c2", new SimpleCallbackResponseHandler() {
+            @Override
+            public void onJsonDataSuccess(Object data) {
+                bought[0] = true;
+            }
+        });
+        BackendTestApp.idleUntil(() -> bought[0]);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(home, "lorroro://my_courses?index=0");
+        EducationParticipatedActivity mine = Robolectric.buildActivity(EducationParticipatedActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        // Handed in: the course, the homework waiting for a review, the reviewed one.
+        RecyclerView handedIn = laidOut(mine, false, 3);
+        handedIn.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("甲艺老师点评：颜色很匀", ((TextView) handedIn.findViewById(R.id.tv_remark)).getText().toString());
+
+        // Bought: the course and its row for handing homework in.
+        RecyclerView tabs = mine.findViewById(R.id.list);
+        tabs.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView paid = laidOut(mine, true, 2);
+        paid.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        paid.findViewById(R.id.btn_submit_homework).performClick();
+        Intent course = shadowOf(mine).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("c2", course.getStringExtra("id"));
+    }
+
+    /** The list of my handed-in homework or of my bought courses, once it holds its rows, each laid out in turn. */
+    private static RecyclerView laidOut(EducationParticipatedActivity activity, boolean paid, int rows) {
+        RecyclerView[] list = new RecyclerView[1];
+        BackendTestApp.idleUntil(() -> (list[0] = list(activity.getSupportFragmentManager(), paid)) != null
+                && list[0].getAdapter().getItemCount() >= rows);
+        for (int i = 0; i < list[0].getAdapter().getItemCount(); i++) {
+            list[0].scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return list[0];
+    }
+
+    private static RecyclerView list(FragmentManager manager, boolean paid) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof VideoCourseHomeworkFragment && fragment.getView() != null
+                    && fragment.getArguments().getBoolean(VideoCourseHomeworkFragment.KEY_IS_FOR_PAID_LIST) == paid) {
+                return ((PullToRefreshRecyclerView) fragment.getView().findViewById(R.id.rv_list)).getRefreshableView();
+            }
+            RecyclerView inside = list(fragment.getChildFragmentManager(), paid);
+            if (inside != null) {
+                return inside;
+            }
+        }
+        return null;
     }
 }
