@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,8 @@ public class CourseDetailActivityTest {
 
         course.courseHeadView.findViewById(R.id.iv_coursehead_praise).performClick();
         SendMessageLayout edit = course.findViewById(R.id.sml_coursedetail_edit);
+        // The emoji panel opens only on the emoji button's tap.
+        assertFalse(edit.isFaceEmojiVisibility());
         edit.edtSendmessagelayoutMessage.setText("学会了");
         edit.edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
         BackendTestApp.idleUntil(() -> text(course, R.id.tv_coursehead_comment_count).endsWith(" 3"));
