@@ -7,12 +7,14 @@ import android.view.View;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.content.intents.OrderPreviewIntent;
 import com.cytevan.mall.R;
+import com.cytevan.mall.view.dialog.CouponDialog;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
@@ -28,7 +30,7 @@ public class CartActivityTest {
 
     /**
      * M6: the cart lists the user's goods in the server's cart and their total (69.9 + 2 x 29), and its coupon
-     * icon the largest coupon still to receive.
+     * icon the largest coupon still to receive; a tap on the icon opens the coupons.
      */
     @Test
     public void showsItemsAndTotal() {
@@ -42,6 +44,9 @@ public class CartActivityTest {
         assertTrue(shows(cart, "加固底胶"));
         BackendTestApp.idleUntil(() -> cart.findViewById(R.id.tvCoupon) != null);
         assertEquals("￥30", text(cart, R.id.tvCoupon));
+
+        cart.findViewById(R.id.flCouponContainer).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CouponDialog);
     }
 
     /** Unselecting a row takes it out of the total and out of what checkout sends to the order preview. */
