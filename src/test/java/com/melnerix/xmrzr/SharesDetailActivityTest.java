@@ -34,14 +34,19 @@ public class SharesDetailActivityTest {
         return -1;
     }
 
+    /** Signed in as 1001, opens a work from its route. */
+    private static SharesDetailActivity openWork(String id) {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://opus?id=" + id);
+        Intent open = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(SharesDetailActivity.class, open).setup().get();
+    }
+
     /** A work opened from its route: tapping the heart collects it, on screen and on the server. */
     @Test
     public void collectingAWorkRaisesItsCount() {
-        BackendTestApp.signIn("86 13800000001", "abc123");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteProxy.goActivity(host, "lorroro://opus?id=o1");
-        Intent open = shadowOf(host).getNextStartedActivity();
-        SharesDetailActivity detail = Robolectric.buildActivity(SharesDetailActivity.class, open).setup().get();
+        SharesDetailActivity detail = openWork("o1");
 
         View bottom = detail.findViewById(R.id.vbottomLayout);
         BackendTestApp.idleUntil(() -> bottom.findViewWithTag("collect") != null);
@@ -57,11 +62,7 @@ public class SharesDetailActivityTest {
     /** Asking for a tutorial on a work that nobody wanted yet counts one want, on the bar and on the server; the cover row lays out. */
     @Test
     public void wantingATutorialCountsOnce() {
-        BackendTestApp.signIn("86 13800000001", "abc123");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteProxy.goActivity(host, "lorroro://opus?id=o1");
-        Intent open = shadowOf(host).getNextStartedActivity();
-        SharesDetailActivity detail = Robolectric.buildActivity(SharesDetailActivity.class, open).setup().get();
+        SharesDetailActivity detail = openWork("o1");
         View bottom = detail.findViewById(R.id.vbottomLayout);
         BackendTestApp.idleUntil(() -> bottom.findViewWithTag("topicWant") != null);
         BackendTestApp.idleUntil(() -> detail.findViewById(R.id.iv_opus_cover) != null && detail.findViewById(R.id.iv_opus_cover).getHeight() > 0);
@@ -76,11 +77,7 @@ public class SharesDetailActivityTest {
     /** Deleting my own work from its page, through both confirmations, removes it and closes the page. */
     @Test
     public void deletingMyOwnWorkRemovesIt() {
-        BackendTestApp.signIn("86 13800000001", "abc123");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteProxy.goActivity(host, "lorroro://opus?id=o3");
-        Intent open = shadowOf(host).getNextStartedActivity();
-        SharesDetailActivity detail = Robolectric.buildActivity(SharesDetailActivity.class, open).setup().get();
+        SharesDetailActivity detail = openWork("o3");
         View bottom = detail.findViewById(R.id.vbottomLayout);
         BackendTestApp.idleUntil(() -> bottom.findViewWithTag("collect") != null);
 

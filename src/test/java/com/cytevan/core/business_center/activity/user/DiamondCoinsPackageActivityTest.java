@@ -55,6 +55,17 @@ public class DiamondCoinsPackageActivityTest {
         assertEquals("40", packages.tvCoins.getText().toString());
     }
 
+    /** Taps the first package's row, as a user does; answers the pay popup that opens. */
+    private static View tapFirstPackage(DiamondCoinsPackageActivity packages) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = packages.findViewById(R.id.tv_diamondpkgitem_coins);
+        while (!(item.getParent() instanceof RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     /** Alipay, chosen in the pay popup, answers unpaid: the server's order stays unpaid and the balance stays. */
     @Test
     public void alipayChosenInThePopupLeavesTheBalance() {
@@ -64,19 +75,12 @@ public class DiamondCoinsPackageActivityTest {
         DiamondCoinsPackageActivity.goActivity(host, 1);
         DiamondCoinsPackageActivity packages = Robolectric.buildActivity(DiamondCoinsPackageActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
         BackendTestApp.idleUntil(() -> packages.list.size() == 2 && "40".equals(packages.tvCoins.getText().toString()));
-        shadowOf(Looper.getMainLooper()).idle();
-        View item = packages.findViewById(R.id.tv_diamondpkgitem_coins);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-
-        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pay = tapFirstPackage(packages);
         pay.findViewById(R.id.ll_pay_type).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pay_ali).performClick();
         assertEquals(PayType.getPayTypeText(PayType.Ali), ((TextView) pay.findViewById(R.id.iv_pay_name)).getText().toString());
         pay.findViewById(R.id.tv_pay_submit).performClick();
-        BackendTestApp.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        BackendTestApp.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && BackendTestApp.server().rows("diamond_orders").size() > 0);
 
         JsonArray orders = BackendTestApp.server().rows("diamond_orders");
         assertEquals(1, orders.size());
@@ -92,14 +96,7 @@ public class DiamondCoinsPackageActivityTest {
         DiamondCoinsPackageActivity.goActivity(host, 1);
         DiamondCoinsPackageActivity packages = Robolectric.buildActivity(DiamondCoinsPackageActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().visible().get();
         BackendTestApp.idleUntil(() -> packages.list.size() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        View item = packages.findViewById(R.id.tv_diamondpkgitem_coins);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-
-        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pay = tapFirstPackage(packages);
         assertEquals("￥6.00", ((TextView) pay.findViewById(R.id.tv_paypopup_price)).getText().toString());
         pay.findViewById(R.id.ll_pay_type).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pay_upcash).performClick();
