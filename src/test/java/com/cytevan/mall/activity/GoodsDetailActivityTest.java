@@ -92,11 +92,10 @@ public class GoodsDetailActivityTest {
         GoodsDetailActivity detail = openGoods("5002");
 
         detail.findViewById(R.id.tv_goodsdetail_collect).performClick();
-        BackendTestApp.idleUntil(() -> text(detail, R.id.tv_goodsdetail_collect).equals("已收藏"));
+        BackendTestApp.idleUntil(() -> text(detail, R.id.tv_goodsdetail_collect).equals("已收藏") && serverData("user/collect/goods.json").has("list"));
         assertEquals("5002", serverData("user/collect/goods.json").getAsJsonArray("list").get(0).getAsJsonObject().get("goods_id").getAsString());
 
         detail.findViewById(R.id.tv_goodsdetail_collect).performClick();
-        BackendTestApp.idleUntil(() -> text(detail, R.id.tv_goodsdetail_collect).equals("收藏"));
-        assertTrue(serverData("user/collect/goods.json").entrySet().isEmpty());
+        BackendTestApp.idleUntil(() -> text(detail, R.id.tv_goodsdetail_collect).equals("收藏") && serverData("user/collect/goods.json").entrySet().isEmpty());
     }
 }
