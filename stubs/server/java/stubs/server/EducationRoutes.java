@@ -366,15 +366,21 @@ final class EducationRoutes {
             assignment.addProperty("lesson_id", str(lesson, "id"));
             return assignmentView(s, req, assignment, "yanxishe_reviews");
         });
+        s.on("DELETE v3 education/school/user/yanxishe_lesson/reviews/{id}.json", req -> {
+            JsonObject review = existing(s, "yanxishe_reviews", "id", req.var("id"));
+            JsonObject assignment = existing(s, "yanxishe_assignments", "id", str(review, "assignment_id"));
+            JsonObject lesson = existing(s, "yanxishe_lessons", "id", str(assignment, "lesson_id"));
+            return deleteReview(s, req, "yanxishe_reviews", review, array(lesson, "instruct_teacher_ids"));
+        });
     }
 
     /** Live lesson assignments and the lesson's discussion. */
     private static void liveLessonWork(BackendServer s) {
-        s.on("POST v3 school/live_lesson/assignments/{id}/reviews.json", req -> {
-            JsonObject lesson = existing(s, "live_lessons", "id", str(existing(s, "live_lesson_assignments", "id", req.var("id")), "lesson_id"));
-            JsonArray teachers = new JsonArray();
-            teachers.add(str(lesson.getAsJsonObject("teacher"), "id"));
-            return reviewOfAssignment(s, newReview(s, req, "live_lesson_reviews", teachers));
+        s.on("POST v3 school/live_lesson/assignments/{id}/reviews.json",
+                req -> reviewOfAssignment(s, newReview(s, req, "live_lesson_reviews", liveLessonTeachers(s, req.var("id")))));
+        s.on("DELETE v3 school/live_lesson/reviews/{id}.json", req -> {
+            JsonObject review = existing(s, "live_lesson_reviews", "id", req.var("id"));
+            return deleteReview(s, req, "live_lesson_reviews", review, liveLessonTeachers(s, str(review, "assignment_id")));
         });
         s.on("GET v3 school/live_lessons/{id}/assignments.json", req -> {
             existing(s, "live_lessons", "id", req.var("id"));
@@ -577,10 +583,7 @@ final class EducationRoutes {
      * recorded voice (the multipart file part voice_path, kept and served like a picture).
      */
     private static JsonObject newReview(BackendServer s, Req req, String table, JsonArray teacherIds) {
-        JsonObject teacher = s.find("teachers", "uid", str(req.user(), "uid"));
-        if (teacher == null || !contains(teacherIds, str(teacher, "id"))) {
-            throw new ApiError(BackendServer.NO_DATA, "只有任课老师可以点评");
-        }
+        JsonObject teacher = lessonTeacher(s, req, teacherIds, "只有任课老师可以点评");
         byte[] voice = req.files.get("voice_path");
         JsonObject review = new JsonObject();
         review.addProperty("id", Integer.parseInt(s.nextId(table, "id")));
@@ -599,6 +602,30 @@ final class EducationRoutes {
         }
         s.table(table).add(review);
         return review;
+    }
+
+    /** The caller as one of the lesson's teachers (teacherIds); anyone else is refused with the message. */
+    private static JsonObject lessonTeacher(BackendServer s, Req req, JsonArray teacherIds, String refusal) {
+        JsonObject teacher = s.find("teachers", "uid", str(req.user(), "uid"));
+        if (teacher == null || !contains(teacherIds, str(teacher, "id"))) {
+            throw new ApiError(BackendServer.NO_DATA, refusal);
+        }
+        return teacher;
+    }
+
+    /** The teacher of the live lesson that the assignment was handed in for. */
+    private static JsonArray liveLessonTeachers(BackendServer s, String assignmentId) {
+        JsonObject lesson = existing(s, "live_lessons", "id", str(existing(s, "live_lesson_assignments", "id", assignmentId), "lesson_id"));
+        JsonArray teachers = new JsonArray();
+        teachers.add(str(lesson.getAsJsonObject("teacher"), "id"));
+        return teachers;
+    }
+
+    /** Removes a review; the app shows its delete icon to the lesson's teachers alone, so only they may. */
+    private static JsonElement deleteReview(BackendServer s, Req req, String table, JsonObject review, JsonArray teacherIds) {
+        lessonTeacher(s, req, teacherIds, "只有任课老师可以删除点评");
+        s.table(table).remove(review);
+        return BackendServer.empty();
     }
 
     private static JsonObject reviewOfAssignment(BackendServer s, JsonObject review) {

@@ -1,7 +1,10 @@
 package com.cytevan.education.view.activity;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -16,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +60,10 @@ public class LiveLessonDiscussionTabActivityTest {
         assertEquals("晕染练习一", text(tabs, R.id.tv_assignment_content));
     }
 
-    /** The lesson's teacher records a voice review of an assignment; it shows under the assignment and the server keeps it. */
+    /**
+     * The lesson's teacher records a voice review of an assignment; it shows under the assignment and the server
+     * keeps it, until the teacher deletes it with its trash icon.
+     */
     @Test
     public void teacherReviewsAnAssignmentByVoice() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -69,5 +77,12 @@ public class LiveLessonDiscussionTabActivityTest {
         BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.sounds_playing_view) != null);
         assertEquals("1''", text(tabs, R.id.tv_duration));
         assertTrue(BackendTestApp.server().row("live_lesson_reviews", "assignment_id", "6001").get("voice_path").getAsString().endsWith(".mp3"));
+
+        View trash = tabs.findViewById(R.id.iv_trash_can);
+        assertTrue(trash.isShown() && trash.getHeight() > 0);
+        trash.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.sounds_playing_view) == null);
+        assertNull(BackendTestApp.server().row("live_lesson_reviews", "assignment_id", "6001"));
     }
 }

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,22 @@ public class YanXiSheLessonTest {
             }
         }
         return null;
+    }
+
+    /** The teacher deletes a text review with its trash icon: it leaves the list and the server. */
+    @Test
+    public void teacherDeletesAReview() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        YanXiSheAssignmentListActivity list = open("lorroro://yanxishe_lesson/assignment_list?lesson_id=yl1&period_id=3001", YanXiSheAssignmentListActivity.class);
+        BackendTestApp.idleUntil(() -> page(list) != null && page(list).findViewById(R.id.iv_trash_can) != null);
+        View trash = page(list).findViewById(R.id.iv_trash_can);
+        assertEquals("甲缘再干净些", ((TextView) ((View) trash.getParent()).findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(trash.isShown() && trash.getHeight() > 0);
+
+        trash.performClick();
+        confirmDialog().findViewById(R.id.tv_confirm).performClick();
+        BackendTestApp.idleUntil(() -> page(list).findViewById(R.id.iv_trash_can) == null);
+        assertNull(BackendTestApp.server().row("yanxishe_reviews", "id", "5002"));
     }
 
     /** The teacher reviews an unrated assignment with a recorded voice, then rates it; the server keeps both. */
