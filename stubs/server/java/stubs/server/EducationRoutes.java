@@ -36,6 +36,8 @@ final class EducationRoutes {
 
     static final int NOT_ENOUGH_COINS = 30501;
     static final int LIVE_LESSON_FULL = 50001;
+    /** The app's ErrorCode.NO_PUSH_AUTHORITY: the host screen answers it with its no-permission dialog. */
+    static final int NO_PUSH_AUTHORITY = 50011;
 
     private EducationRoutes() {
     }
@@ -283,7 +285,7 @@ final class EducationRoutes {
             JsonObject lesson = existing(s, "live_lessons", "id", str(room, "lesson_id"));
             boolean host = "1".equals(req.param("is_host"));
             if (host != uid.equals(str(room, "host_uid"))) {
-                throw new ApiError(BackendServer.NO_DATA, host ? "你不是本节课的老师" : "老师请以主讲身份进入");
+                throw host ? new ApiError(NO_PUSH_AUTHORITY, "你不是本节课的老师") : new ApiError(BackendServer.NO_DATA, "老师请以主讲身份进入");
             }
             if (!host && lesson.get("diamond_coins").getAsInt() > 0 && !seated(s, uid, str(lesson, "id"))) {
                 throw new ApiError(NOT_ENOUGH_COINS, "请先参加课程");

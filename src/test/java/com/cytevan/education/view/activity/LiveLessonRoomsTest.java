@@ -1,6 +1,7 @@
 package com.cytevan.education.view.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -24,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The live lesson rooms, student and teacher, reached by the room route; no stream plays here. */
@@ -59,6 +61,22 @@ public class LiveLessonRoomsTest {
 
         assertEquals(room.getString(R.string.live_lesson_online_count, 0, 12), ((TextView) room.findViewById(R.id.tv_audience_count)).getText().toString());
         BackendTestApp.idleUntil(() -> ((ViewPager) room.findViewById(R.id.vp_im)).getAdapter() != null);
+    }
+
+    /** A user who is not the lesson's teacher opens the host screen: the no-permission dialog says why, and closing it closes the screen. */
+    @Test
+    public void nonTeacherIsRefusedTheHostScreen() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        TeacherLiveActivity room = openRoom("lorroro://live_lesson/rooms/r1?is_host=1", TeacherLiveActivity.class);
+        BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sub_title) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("你不是本节课的老师", ((TextView) dialog.findViewById(R.id.tv_sub_title)).getText().toString());
+
+        TextView confirm = dialog.findViewById(R.id.tv_confirm);
+        assertEquals("确定", confirm.getText().toString());
+        confirm.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(room.isFinishing());
     }
 
     /**
