@@ -775,6 +775,13 @@ final class EducationRoutes {
         JsonObject course = StartRoutes.courses(s, req, row -> str(row, "course_id").equals(id)).get(0);
         course.addProperty("praised", s.marks.contains(req.uid() + ">course_praise:" + id));
         course.addProperty("collected", s.marks.contains(req.uid() + ">course_collect:" + id));
+        // good homework: that which a teacher rated with flowers
+        JsonArray good = new JsonArray();
+        for (JsonObject homework : homeworks(s, req, row -> str(row, "course_id").equals(id) && row.has("review"))) {
+            good.add(homework);
+        }
+        course.add("good_homeworks", good);
+        course.addProperty("good_homework_count", good.size());
         for (JsonElement pair : s.table("course_groups")) {
             if (pair.getAsJsonArray().get(0).getAsString().equals(id)) {
                 course.add("group", s.find("groups", "group_id", pair.getAsJsonArray().get(1).getAsString()).deepCopy());

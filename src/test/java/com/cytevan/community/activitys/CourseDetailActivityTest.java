@@ -2,6 +2,8 @@ package com.cytevan.community.activitys;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -72,6 +74,15 @@ public class CourseDetailActivityTest {
         assertEquals("赞 10", text(again, R.id.iv_coursehead_praise));
         assertTrue(again.courseHeadView.findViewById(R.id.iv_coursehead_praise).isSelected());
         assertEquals("已购 ", text(again, R.id.tv_coursehead_buy));
+    }
+
+    /** The header counts the course's good homework, that which a teacher rated, and shows it after the 交作业 tile. */
+    @Test
+    public void headerCountsTheGoodHomework() {
+        CourseDetailActivity course = open("c1");
+        assertEquals("1份优秀作业", text(course, R.id.tv_coursehead_homework_count));
+        assertEquals(View.VISIBLE, course.courseHeadView.findViewById(R.id.tv_coursehead_homework_count).getVisibility());
+        assertEquals(2, ((ViewGroup) course.courseHeadView.findViewById(R.id.ll_coursehead_homework)).getChildCount());
     }
 
     /** Coins short of the price: the pay popup leads to the recharge packages and the course stays unbought. */
