@@ -36,6 +36,15 @@ final class DwtScreens {
         BackendTestApp.idleUntil(() -> info[0] != null);
     }
 
+    /** The role choice as a signed-in account without a shop (shop account 7003, app user 1103) reaches it after its login. */
+    static RoleChoiceActivity roleChoice() {
+        BackendTestApp.signIn("86 13800001103", "abc123");
+        signInShop("dwt-7003");
+        Activity start = JobScreens.blank();
+        LoginSuccess.loginSuccessJump(start);
+        return JobScreens.next(start, RoleChoiceActivity.class);
+    }
+
     /** The module keeps its account in process-wide singletons: a test's shop sign-in ends with it. */
     static void signOutShop() {
         LoginSuccess.saveToken(RuntimeEnvironment.getApplication(), "");

@@ -13,7 +13,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melnerix.xmrzr.StartTestApplication;
 import com.velvovex.r2.js.WeChatJs;
-import com.velvovex.r2.util.LoginSuccess;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,11 +44,7 @@ public class ShopInfoEditActivityTest {
      */
     @Test
     public void shopIsCreated() throws Exception {
-        BackendTestApp.signIn("86 13800001103", "abc123");
-        DwtScreens.signInShop("dwt-7003");
-        Activity start = JobScreens.blank();
-        LoginSuccess.loginSuccessJump(start);
-        RoleChoiceActivity choice = JobScreens.next(start, RoleChoiceActivity.class);
+        RoleChoiceActivity choice = DwtScreens.roleChoice();
         DwtScreens.tap(choice, "我是店主，创建店铺");
         ShopInfoEditActivity edit = JobScreens.next(choice, ShopInfoEditActivity.class);
 

@@ -50,7 +50,7 @@ public class WeChatAppletActivityTest {
         BackendTestApp.idleUntil(() -> DwtScreens.inDialog("我知道了") != null);
         JsonObject user = BackendTestApp.server().row("users", "phone", "86 13800009902");
         assertEquals(user.get("uid"), BackendTestApp.server().row("dwt_accounts", "id", "7002").get("uid"));
-        assertEquals("abc123", user.get("password").getAsString());
+        assertEquals("abc12345", user.get("password").getAsString());
 
         DwtScreens.tapDialog("我知道了");
         JobScreens.next(page, WeChatAppletActivity.class);
