@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,7 @@ public class JobListFragmentTest {
         assertTrue(JobScreens.listTexts(index).contains("花间美甲"));
     }
 
-    /** In 上海 no shop seeks a 美睫师: the filtered list shows its empty row instead of crashing. */
+    /** In 上海 no shop seeks a 美睫师: the filtered list shows its empty row, which says nothing was found. */
     @Test
     public void jobFilterMatchingNothingShowsTheEmptyRow() {
         BackendTestApp.signIn("86 13800001102", "abc123");
@@ -53,10 +52,10 @@ public class JobListFragmentTest {
         index.findViewById(R.id.tv_job_sort_work).performClick();
         JobScreens.choose("美睫师");
         BackendTestApp.idleUntil(() -> !JobScreens.listTexts(index).contains("花间美甲"));
-        assertNotNull(index.findViewById(R.id.v_company));
+        assertTrue(JobScreens.listTexts(index).contains("没有找到相关内容"));
     }
 
-    /** A recruiter in 上海 filters the resumes by 店长, which no seeker there wants: the list shows its empty row. */
+    /** A recruiter in 上海 filters the resumes by 店长, which no seeker there wants: the list's empty row says nothing was found. */
     @Test
     public void resumeFilterMatchingNothingShowsTheEmptyRow() {
         BackendTestApp.signIn("86 13800001101", "abc123");
@@ -67,6 +66,6 @@ public class JobListFragmentTest {
         index.findViewById(R.id.tv_job_sort_work).performClick();
         JobScreens.choose("店长");
         BackendTestApp.idleUntil(() -> !JobScreens.listTexts(index).contains("5000左右"));
-        assertNotNull(index.findViewById(R.id.v_company));
+        assertTrue(JobScreens.listTexts(index).contains("没有找到相关内容"));
     }
 }
