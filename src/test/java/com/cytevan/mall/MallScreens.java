@@ -3,6 +3,7 @@ package com.cytevan.mall;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,6 +78,15 @@ public final class MallScreens {
             }
         }
         return null;
+    }
+
+    /** Whether the list row that holds the view is on screen: its top within the list's height. */
+    public static boolean rowOnScreen(View inRow) {
+        View row = inRow;
+        while (row != null && !(row.getParent() instanceof RecyclerView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        return row != null && row.getTop() >= 0 && row.getTop() < ((View) row.getParent()).getHeight();
     }
 
     /** Whether the screen shows the text, after a frame (lists lay their rows out in one). */

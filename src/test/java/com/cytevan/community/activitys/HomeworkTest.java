@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,10 +67,12 @@ public class HomeworkTest {
         RecyclerView comments = ((PullToRefreshRecyclerView) course.findViewById(R.id.xlv_coursedetail_list)).getRefreshableView();
         BackendTestApp.idleUntil(() -> comments.getAdapter().getItemCount() == 3);
         comments.scrollToPosition(2);
-        BackendTestApp.idleUntil(() -> course.findViewById(R.id.tv_topiccomment_review) != null
-                && course.findViewById(R.id.tv_topiccomment_review).isShown());
+        // The homework's row; the comment rows above it hold a hidden review button.
+        View[] button = new View[1];
+        BackendTestApp.idleUntil(() -> comments.getLayoutManager().findViewByPosition(2) != null
+                && (button[0] = comments.getLayoutManager().findViewByPosition(2).findViewById(R.id.tv_topiccomment_review)).isShown());
 
-        course.findViewById(R.id.tv_topiccomment_review).performClick();
+        button[0].performClick();
         Intent review = shadowOf(course).getNextStartedActivity();
         assertEquals(ReviewHomeworkActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("1001", review.getStringExtra("id"));

@@ -19,9 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static com.cytevan.mall.MallScreens.next;
+import static com.cytevan.mall.MallScreens.rowOnScreen;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -46,12 +48,13 @@ public class HelpAndFeedbackActivityTest {
         return found;
     }
 
-    /** M16: help and feedback (opened from the settings) lists the questions of the mall service file. */
+    /** M16: help and feedback (opened from the settings) lists the questions of the mall service file, a row each. */
     @Test
     public void listsServiceQuestions() {
         HelpAndFeedbackActivity help = openHelp();
 
         BackendTestApp.idleUntil(() -> shows(help, "如何退换货"));
+        assertTrue(rowOnScreen(withText(help.getWindow().getDecorView(), "配送说明")));
     }
 
     /** A tap on a question opens its group, which lists the group's questions. */

@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import static com.cytevan.mall.MallScreens.rowOnScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +67,9 @@ public class EducationParticipatedActivityTest {
         RouteProxy.goActivity(home, "lorroro://my_courses?index=0");
         EducationParticipatedActivity mine = Robolectric.buildActivity(EducationParticipatedActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
-        // Handed in: the course, the homework waiting for a review, the reviewed one.
+        // Handed in: the course, the homework waiting for a review, the reviewed one; a row each, the second on screen.
         RecyclerView handedIn = laidOut(mine, false, 3);
+        assertTrue(rowOnScreen(handedIn.getLayoutManager().findViewByPosition(1)));
         handedIn.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("甲艺老师点评：颜色很匀", ((TextView) handedIn.findViewById(R.id.tv_remark)).getText().toString());
@@ -85,15 +88,12 @@ public class EducationParticipatedActivityTest {
         assertEquals("c2", course.getStringExtra("id"));
     }
 
-    /** The list of my handed-in homework or of my bought courses, once it holds its rows, each laid out in turn. */
+    /** The list of my handed-in homework or of my bought courses, once it holds its rows and has laid them out. */
     private static RecyclerView laidOut(EducationParticipatedActivity activity, boolean paid, int rows) {
         RecyclerView[] list = new RecyclerView[1];
         BackendTestApp.idleUntil(() -> (list[0] = list(activity.getSupportFragmentManager(), paid)) != null
                 && list[0].getAdapter().getItemCount() >= rows);
-        for (int i = 0; i < list[0].getAdapter().getItemCount(); i++) {
-            list[0].scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         return list[0];
     }
 

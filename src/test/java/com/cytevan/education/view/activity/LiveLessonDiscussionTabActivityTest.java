@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.cytevan.mall.MallScreens.rowOnScreen;
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,11 +46,12 @@ public class LiveLessonDiscussionTabActivityTest {
         edit.edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
         BackendTestApp.idleUntil(() -> edit.edtSendmessagelayoutMessage.length() == 0);
 
-        // Opened again, the discussion starts with the new comment, newest first.
+        // Opened again, the discussion starts with the new comment, newest first, the earlier one on screen below it.
         LiveLessonDiscussionTabActivity.goActivity(true, 0, tabs, "ll2", false);
         LiveLessonDiscussionTabActivity again = Robolectric.buildActivity(LiveLessonDiscussionTabActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         BackendTestApp.idleUntil(() -> again.findViewById(R.id.tv_topiccomment_comments) != null);
         assertEquals("学到了", text(again, R.id.tv_topiccomment_comments));
+        assertTrue(rowOnScreen(withText(again.getWindow().getDecorView(), "老师讲得很清楚")));
 
         ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
         BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_assignment_content) != null);
