@@ -2,8 +2,9 @@
  * Part of the backend stand-in (see BackendServer): the mall routes. Goods, their specs and items,
  * categories, brands, keyword search, recommended, popular and flash-sale goods, goods reviews and
  * votes; promotions (sales promotions, daily promotion, combines, full gifts, premiums); the signed-in
- * user's cart, order preview and orders (an order is created unpaid and stays so: no payment reaches
- * this server), cancelling and deleting an order, package logistics, reviews of a finished order;
+ * user's cart (goods and combines) and the goods to add for free shipment, order preview and orders (an
+ * order is created unpaid and stays so unless it goes cash on delivery: no payment reaches this server),
+ * cancelling and deleting an order, package logistics, reviews of a finished order and their editing;
  * pre-sale orders and their final payment; vouchers received by exchange code or from the coupons the cart offers; collected goods;
  * advertising slots and help question groups. Prices, freight and voucher discounts are computed here
  * from the seed's goods and "mall_rules".
@@ -32,6 +33,7 @@ import static stubs.server.BackendServer.str;
 final class MallRoutes {
 
     static final int UNPAID = 0;
+    static final int TO_SHIP = 1;
     static final int SHIPPED = 3;
     static final int FINISHED = 4;
     static final int CANCELLED = 5;
@@ -40,11 +42,25 @@ final class MallRoutes {
     static final int REDEEMED_VOUCHERS = 30303;
     static final int ORDER_CAN_NOT_CANCEL = 30401;
 
+    /** The payment methods, by type, with their names. */
+    private static final String[][] PAY_MODES = {{"alipay", "支付宝"}, {"wechatpay", "微信支付"}, {"unionpay", "银联支付"}, {"cod", "货到付款"}};
+
     private MallRoutes() {
     }
 
     static void register(BackendServer s) {
-        s.on("GET v1 goods/{id}.json", req -> goodsView(s, goods(s, req.var("id")), req.uid()));
+        s.on("GET v1 goods/{id}.json", req -> {
+            JsonObject view = goodsView(s, goods(s, req.var("id")), req.uid());
+            view.add("vouchers", coupons(s, req.uid()));
+            return view;
+        });
+        // The coupons a goods offers: the voucher groups, all of them store-wide.
+        s.on("GET v1 goods/{id}/vouchers.json", req -> {
+            goods(s, req.var("id"));
+            JsonObject data = new JsonObject();
+            data.add("list", coupons(s, req.uid()));
+            return data;
+        });
         s.on("GET v1 goods/{id}/property.json", req -> {
             JsonObject goods = goods(s, req.var("id"));
             JsonObject property = new JsonObject();
@@ -238,6 +254,27 @@ final class MallRoutes {
         s.on("POST v1 user/cart/cart_items.json", req -> {
             String uid = str(req.user(), "uid");
             chooseInCart(s, req, uid);
+            for (Map.Entry<String, String> entry : indexed(req, "combine_id").entrySet()) {
+                JsonObject combine = s.find("promotion_combines", "id", entry.getKey());
+                if (combine == null) {
+                    throw new ApiError(BackendServer.NO_DATA, "组合不存在");
+                }
+                JsonObject row = cartCombine(s, uid, entry.getKey());
+                int total = Integer.parseInt(entry.getValue()) + (row == null ? 0 : row.get("count").getAsInt());
+                for (JsonElement each : array(combine, "items")) {
+                    if (total * each.getAsJsonObject().get("quantity").getAsInt() > item(s, str(each.getAsJsonObject(), "item_id")).get("stock").getAsLong()) {
+                        throw new ApiError(NO_STOCK, "库存不足");
+                    }
+                }
+                if (row == null) {
+                    row = new JsonObject();
+                    row.addProperty("uid", uid);
+                    row.addProperty("combine_id", entry.getKey());
+                    row.addProperty("is_selected", true);
+                    s.table("cart_combines").add(row);
+                }
+                row.addProperty("count", total);
+            }
             for (Map.Entry<String, String> entry : indexed(req, "goods_item_id").entrySet()) {
                 JsonObject item = item(s, entry.getKey());
                 int count = Integer.parseInt(entry.getValue());
@@ -271,6 +308,13 @@ final class MallRoutes {
             for (Map.Entry<String, String> entry : indexed(req, "item_select").entrySet()) {
                 ownCartRow(s, uid, entry.getKey()).addProperty("is_selected", BackendServer.truthy(entry.getValue()));
             }
+            for (Map.Entry<String, String> entry : indexed(req, "combine_select").entrySet()) {
+                JsonObject row = cartCombine(s, uid, entry.getKey());
+                if (row == null) {
+                    throw new ApiError(BackendServer.NO_DATA, "购物车中没有该组合");
+                }
+                row.addProperty("is_selected", BackendServer.truthy(entry.getValue()));
+            }
             return cart(s, uid);
         });
         s.on("DELETE v1 user/cart/cart_items/batch.json", req -> {
@@ -283,7 +327,71 @@ final class MallRoutes {
                     rows.remove(i);
                 }
             }
+            List<String> combineIds = ids(req.param("combine_ids", "[]"));
+            JsonArray combines = s.table("cart_combines");
+            for (int i = combines.size() - 1; i >= 0; i--) {
+                JsonObject row = combines.get(i).getAsJsonObject();
+                if (str(row, "uid").equals(uid) && combineIds.contains(str(row, "combine_id"))) {
+                    combines.remove(i);
+                }
+            }
             return empty();
+        });
+
+        // Goods to add to the cart to reach free shipment (sale_rule shipping_fee, with what is left to reach it)
+        // or a coupon's condition (sale_rule coupon): plain goods on sale, by a price range (attrs[price]) and sortby, paged.
+        s.on("GET v3 mall/cart/add-on-goods.json", req -> {
+            String range = req.param("attrs[price]", "");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement row : s.table("goods")) {
+                JsonObject goods = row.getAsJsonObject();
+                BigDecimal price = price(goods.getAsJsonObject("preview"), "sale_price");
+                String[] bounds = (range + "-").split("-", -1);
+                if (goods.get("sale_mode").getAsInt() == 0 && goods.get("status").getAsInt() == 1 && stock(goods) > 0
+                        && (bounds[0].isEmpty() || price.compareTo(new BigDecimal(bounds[0])) >= 0)
+                        && (bounds[1].isEmpty() || price.compareTo(new BigDecimal(bounds[1])) < 0)) {
+                    found.add(goods);
+                }
+            }
+            found.sort((a, b) -> price(a.getAsJsonObject("preview"), "sale_price").compareTo(price(b.getAsJsonObject("preview"), "sale_price")));
+            if (req.param("sortby", "").endsWith("desc")) {
+                java.util.Collections.reverse(found);
+            }
+            JsonArray goods = new JsonArray();
+            int offset = Math.max(0, req.intParam("offset", 0));
+            for (int i = offset; i < found.size() && goods.size() < req.intParam("limit", found.size()); i++) {
+                goods.add(goodsView(s, found.get(i), req.uid()));
+            }
+            JsonArray options = new JsonArray();
+            String[][] ranges = {{"全部", ""}, {"50元以下", "0-50"}, {"50-100元", "50-100"}, {"100元以上", "100-"}};
+            for (String[] each : ranges) {
+                JsonObject option = new JsonObject();
+                option.addProperty("name", each[0]);
+                option.addProperty("value", each[1]);
+                option.addProperty("selected", each[1].equals(range));
+                options.add(option);
+            }
+            JsonObject filter = new JsonObject();
+            filter.addProperty("key", "price");
+            filter.addProperty("name", "价格");
+            filter.add("options", options);
+            JsonArray filters = new JsonArray();
+            filters.add(filter);
+            JsonObject addOn = new JsonObject();
+            addOn.addProperty("promotion_tip", "shipping_fee".equals(req.param("sale_rule"))
+                    ? str(cart(s, str(req.user(), "uid")).getAsJsonObject("shipment_add_on_tip"), "title") : "");
+            addOn.add("filter", filters);
+            addOn.add("goods", goods);
+            return addOn;
+        });
+        // What the selected goods of the cart come to, and what is left to reach free shipment.
+        s.on("GET v3 mall/cart/sale-rule-result.json", req -> {
+            JsonObject cart = cart(s, str(req.user(), "uid"));
+            String tip = str(cart.getAsJsonObject("shipment_add_on_tip"), "title");
+            JsonObject result = new JsonObject();
+            result.addProperty("total_amount", "合计：￥" + cart.get("sale_price").getAsBigDecimal().stripTrailingZeros().toPlainString());
+            result.addProperty("add_on_tip", tip.isEmpty() ? "已满足包邮条件" : tip);
+            return result;
         });
 
         s.on("POST v1 order/preview.json", req -> preview(s, req, req.user()));
@@ -303,14 +411,52 @@ final class MallRoutes {
             order.add("actions", actions);
             return order.deepCopy();
         });
+        // Cash on delivery (cod=1): an unpaid order whose goods allow it goes to be shipped, paid on receipt.
+        s.on("PUT v1 user/orders/{id}.json", req -> {
+            JsonObject order = ownOrder(s, req);
+            if (BackendServer.truthy(req.param("cod"))) {
+                if (order.get("status_code").getAsInt() != UNPAID || !bool(order, "can_cod")) {
+                    throw new ApiError(BackendServer.NO_DATA, "该订单不支持货到付款");
+                }
+                order.addProperty("status_code", TO_SHIP);
+                order.addProperty("status_text", "待发货");
+                order.addProperty("status_tip", "货到付款，请在收货时付款");
+                order.addProperty("pay_mode", "cod");
+                order.addProperty("pay_time", BackendServer.now());
+                order.add("actions", new JsonArray());
+                for (JsonElement pack : array(order, "packages")) {
+                    pack.getAsJsonObject().addProperty("status_text", "待发货");
+                }
+            }
+            return empty();
+        });
+        // The payment success page of an order (order_id) that is paid or to be paid on delivery.
+        s.on("GET v1 user/order/success.json", req -> {
+            JsonObject order = s.find("orders", "order_id", req.param("order_id"));
+            if (order == null || !str(order, "uid").equals(str(req.user(), "uid")) || order.get("status_code").getAsInt() == UNPAID
+                    || order.get("status_code").getAsInt() == CANCELLED) {
+                throw new ApiError(BackendServer.NO_DATA, "订单未支付");
+            }
+            boolean cod = str(order, "pay_mode").equals("cod");
+            JsonObject success = new JsonObject();
+            success.addProperty("type", "order");
+            success.add("pay_price", order.get("pay_price"));
+            success.add("discount_price", order.get("voucher_discount_amount"));
+            success.addProperty("pay_mode", payModeName(str(order, "pay_mode")));
+            success.addProperty("message", cod ? "订单已提交，请在收货时付款" : "支付成功，我们会尽快为您发货");
+            JsonObject first = array(order, "order_items").get(0).getAsJsonObject();
+            JsonObject preview = goods(s, str(first, "goods_id")).getAsJsonObject("preview");
+            success.add("share_entity", CommunityRoutes.shareEntity(s, str(first, "goods_id"), str(preview, "name"), str(preview, "desc"),
+                    str(preview, "cover"), "/goods/" + str(first, "goods_id")));
+            return success;
+        });
         s.on("GET v1 user/order_summaries.json", req -> s.page(req, summaries(s, str(req.user(), "uid"), -1)));
         s.on("GET v1 user/order_summaries/unpaid.json", req -> s.page(req, summaries(s, str(req.user(), "uid"), UNPAID)));
         s.on("GET v1 payment_methods.json", req -> {
             JsonObject order = s.find("orders", "order_id", req.param("order_id"));
             boolean cod = order == null || bool(order, "can_cod");
             JsonArray methods = new JsonArray();
-            String[][] kinds = {{"alipay", "支付宝"}, {"wechatpay", "微信支付"}, {"unionpay", "银联支付"}, {"cod", "货到付款"}};
-            for (String[] kind : kinds) {
+            for (String[] kind : PAY_MODES) {
                 JsonObject method = new JsonObject();
                 method.addProperty("type", kind[0]);
                 method.addProperty("name", kind[1]);
@@ -427,6 +573,29 @@ final class MallRoutes {
             s.table("goods_reviews").add(review);
             return reviewView(review);
         });
+        // Editing an own review: new content and rating, and the newly uploaded images added to those it keeps.
+        s.on("PUT v3 mall/catalog/goods/reviews/{id}.json", req -> {
+            JsonObject review = ownReview(s, req, req.var("id"));
+            review.addProperty("content", req.param("content", str(review, "content")));
+            review.addProperty("rating", Float.parseFloat(req.param("rating", str(review, "rating"))));
+            for (String code : ids(req.param("images", "[]"))) {
+                if (!s.images.containsKey(code)) {
+                    throw new ApiError(BackendServer.NO_DATA, "图片不存在");
+                }
+                array(review, "images").add(s.imageCollection(code, 0, 0));
+            }
+            return reviewView(review);
+        });
+        s.on("DELETE v3 mall/catalog/goods/reviews/images.json", req -> {
+            JsonArray images = array(ownReview(s, req, req.param("review_id")), "images");
+            List<String> removed = ids(req.param("image_ids", "[]"));
+            for (int i = images.size() - 1; i >= 0; i--) {
+                if (removed.contains(str(images.get(i).getAsJsonObject(), "image_id"))) {
+                    images.remove(i);
+                }
+            }
+            return empty();
+        });
 
         s.on("POST v1 user/mall/vouchers.json", req -> {
             String uid = str(req.user(), "uid");
@@ -465,28 +634,14 @@ final class MallRoutes {
         // The voucher groups a user can take (POST user/mall/vouchers.json by voucher_group_id), marked
         // received once taken; the icon shows the largest amount still to take, and no icon once all are taken.
         s.on("GET v3 sales-rule/coupon/can-receive.json", req -> {
-            String uid = str(req.user(), "uid");
-            JsonArray coupons = new JsonArray();
+            JsonArray coupons = coupons(s, str(req.user(), "uid"));
             JsonObject icon = null;
-            for (JsonElement element : s.table("voucher_groups")) {
-                JsonObject group = element.getAsJsonObject();
-                boolean received = false;
-                for (JsonElement voucher : s.table("user_vouchers")) {
-                    received |= str(voucher.getAsJsonObject(), "uid").equals(uid) && str(voucher.getAsJsonObject(), "voucher_group_id").equals(str(group, "voucher_group_id"));
-                }
-                JsonObject coupon = new JsonObject();
-                for (String key : new String[]{"voucher_group_id", "amount", "name", "title", "type"}) {
-                    coupon.add(key, group.get(key));
-                }
-                coupon.addProperty("price_condition", "满" + str(group, "price_condition") + "元可用");
-                coupon.addProperty("time_condition", "领取后30天内有效");
-                coupon.addProperty("received", received);
-                coupon.addProperty("exhausted", false);
-                coupons.add(coupon);
-                if (!received && (icon == null || price(group, "amount").compareTo(price(icon, "amount")) > 0)) {
+            for (JsonElement element : coupons) {
+                JsonObject coupon = element.getAsJsonObject();
+                if (!bool(coupon, "received") && (icon == null || price(coupon, "amount").compareTo(price(icon, "amount")) > 0)) {
                     icon = new JsonObject();
-                    icon.addProperty("type", str(group, "type"));
-                    icon.add("amount", group.get("amount"));
+                    icon.addProperty("type", str(coupon, "type"));
+                    icon.add("amount", coupon.get("amount"));
                     icon.addProperty("image", s.baseUrl() + "/img/coupon_icon.png");
                 }
             }
@@ -1328,6 +1483,15 @@ final class MallRoutes {
         return null;
     }
 
+    private static JsonObject cartCombine(BackendServer s, String uid, String combineId) {
+        for (JsonElement row : s.table("cart_combines")) {
+            if (str(row.getAsJsonObject(), "uid").equals(uid) && str(row.getAsJsonObject(), "combine_id").equals(combineId)) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     private static JsonObject ownCartRow(BackendServer s, String uid, String itemId) {
         JsonObject row = cartRow(s, uid, itemId);
         if (row == null) {
@@ -1336,7 +1500,7 @@ final class MallRoutes {
         return row;
     }
 
-    /** The user's cart: one group of plain goods; the totals are those of the selected items. */
+    /** The user's cart: a group per combine, then one group of plain goods; the totals are those of the selected ones. */
     static JsonObject cart(BackendServer s, String uid) {
         JsonArray items = new JsonArray();
         BigDecimal sale = BigDecimal.ZERO;
@@ -1363,6 +1527,44 @@ final class MallRoutes {
             items.add(cartItem);
         }
         JsonArray groups = new JsonArray();
+        for (JsonElement element : s.table("cart_combines")) {
+            JsonObject row = element.getAsJsonObject();
+            if (!str(row, "uid").equals(uid)) {
+                continue;
+            }
+            JsonObject combine = s.find("promotion_combines", "id", str(row, "combine_id"));
+            int count = row.get("count").getAsInt();
+            boolean selected = bool(row, "is_selected");
+            JsonArray combineItems = new JsonArray();
+            for (JsonElement each : array(combine, "items")) {
+                JsonObject item = item(s, str(each.getAsJsonObject(), "item_id"));
+                int itemCount = count * each.getAsJsonObject().get("quantity").getAsInt();
+                if (selected) {
+                    original = original.add(price(item, "original_price").multiply(BigDecimal.valueOf(itemCount)));
+                }
+                JsonObject cartItem = new JsonObject();
+                cartItem.addProperty("count", itemCount);
+                cartItem.addProperty("item_type", 0);
+                cartItem.add("goods_item", item.deepCopy());
+                cartItem.addProperty("is_selected", selected);
+                combineItems.add(cartItem);
+            }
+            if (selected) {
+                sale = sale.add(price(combine, "combine_price").multiply(BigDecimal.valueOf(count)));
+            }
+            JsonObject group = new JsonObject();
+            group.add("group_id", combine.get("id"));
+            group.add("title", combine.get("title"));
+            group.addProperty("promotion_type", "combine");
+            group.addProperty("group_status", 0);
+            group.addProperty("group_count", count);
+            group.add("group_unit_price", combine.get("combine_price"));
+            group.add("can_return_separately", combine.get("can_return_separately"));
+            group.addProperty("app_route", "lorroro://promotion_combines?combine_id=" + str(combine, "id"));
+            group.addProperty("is_selected", selected);
+            group.add("cart_items", combineItems);
+            groups.add(group);
+        }
         if (items.size() > 0) {
             JsonObject group = new JsonObject();
             group.addProperty("group_id", "normal");
@@ -1624,7 +1826,9 @@ final class MallRoutes {
         preview.addProperty("pay_price", deposit);
         preview.add("voucher_class_groups", new JsonArray());
         JsonObject address = address(s, str(user, "uid"), null);
-        preview.add("shipping_address", address == null ? empty() : address.deepCopy());
+        if (address != null) {
+            preview.add("shipping_address", address.deepCopy());
+        }
         return preview;
     }
 
@@ -1643,6 +1847,14 @@ final class MallRoutes {
             }
         }
         return null;
+    }
+
+    private static JsonObject ownReview(BackendServer s, Req req, String id) {
+        JsonObject review = s.find("goods_reviews", "id", id);
+        if (review == null || !str(review, "uid").equals(str(req.user(), "uid"))) {
+            throw new ApiError(BackendServer.NO_DATA, "评价不存在");
+        }
+        return review;
     }
 
     private static JsonObject reviewView(JsonObject review) {
@@ -1708,6 +1920,15 @@ final class MallRoutes {
         return info;
     }
 
+    private static String payModeName(String type) {
+        for (String[] kind : PAY_MODES) {
+            if (kind[0].equals(type)) {
+                return kind[1];
+            }
+        }
+        return type;
+    }
+
     private static JsonObject action(String action, String text, boolean highlight) {
         JsonObject model = new JsonObject();
         model.addProperty("action", action);
@@ -1717,6 +1938,28 @@ final class MallRoutes {
     }
 
     // ---- vouchers ----
+
+    /** The voucher groups as coupons to take, each marked received once the user (uid, or none) took it. */
+    private static JsonArray coupons(BackendServer s, String uid) {
+        JsonArray coupons = new JsonArray();
+        for (JsonElement element : s.table("voucher_groups")) {
+            JsonObject group = element.getAsJsonObject();
+            boolean received = false;
+            for (JsonElement voucher : s.table("user_vouchers")) {
+                received |= str(voucher.getAsJsonObject(), "uid").equals(uid) && str(voucher.getAsJsonObject(), "voucher_group_id").equals(str(group, "voucher_group_id"));
+            }
+            JsonObject coupon = new JsonObject();
+            for (String key : new String[]{"voucher_group_id", "amount", "name", "title", "type"}) {
+                coupon.add(key, group.get(key));
+            }
+            coupon.addProperty("price_condition", "满" + str(group, "price_condition") + "元可用");
+            coupon.addProperty("time_condition", "领取后30天内有效");
+            coupon.addProperty("received", received);
+            coupon.addProperty("exhausted", false);
+            coupons.add(coupon);
+        }
+        return coupons;
+    }
 
     private static JsonArray vouchers(BackendServer s, String uid) {
         JsonArray list = new JsonArray();

@@ -81,8 +81,13 @@ public final class MallScreens {
 
     /** Whether the screen shows the text, after a frame (lists lay their rows out in one). */
     public static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Whether a view (a dialog's, say) shows the text, after a frame. */
+    public static boolean shows(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return withText(activity.getWindow().getDecorView(), text) != null;
+        return withText(root, text) != null;
     }
 
     /** What the stand-in answers the signed-in user for GET /v1/path: the envelope's data. */

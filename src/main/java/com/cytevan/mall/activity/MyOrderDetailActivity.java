@@ -417,11 +417,12 @@ public class MyOrderDetailActivity extends NewBaseMvpActivity<OrderDetailPresent
 
     @Override
     public void cancelOrderComplete(OrderModel orderModel) {
-        // The helper gets only the id and status text here. The header is rebuilt from the
-        // cancelled order, and RESULT_OK tells the caller the order changed.
+        // The helper gets the id, status text and order number (the delete dialog shows it). The
+        // header is rebuilt from the cancelled order, and RESULT_OK tells the caller the order changed.
         OrderActionHelper.OrderBean bean = new OrderActionHelper.OrderBean();
         bean.id = orderModel.getOrder_id();
         bean.status_text = orderModel.getStatus_text();
+        bean.order_sn = orderModel.getOrder_sn();
         orderActionHelper.setOrderModel(bean);
         setResult(RESULT_OK);
         initHeadView(orderModel);

@@ -7,6 +7,7 @@ import android.view.View;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.content.intents.OrderPreviewIntent;
 import com.cytevan.mall.R;
+import com.cytevan.mall.view.activity.FreightGoodsActivity;
 import com.cytevan.mall.view.dialog.CouponDialog;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -16,11 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +33,7 @@ public class CartActivityTest {
 
     /**
      * M6: the cart lists the user's goods in the server's cart and their total (69.9 + 2 x 29), and its coupon
-     * icon the largest coupon still to receive; a tap on the icon opens the coupons.
+     * icon the largest coupon still to receive; a tap on the icon opens the coupons, all three shown, the spinner gone.
      */
     @Test
     public void showsItemsAndTotal() {
@@ -47,6 +50,33 @@ public class CartActivityTest {
 
         cart.findViewById(R.id.flCouponContainer).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof CouponDialog);
+        View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        BackendTestApp.idleUntil(() -> shows(coupons, "满99元可用") && shows(coupons, "满100元可用") && shows(coupons, "满200元可用"));
+        assertFalse(coupons.findViewById(R.id.pb_loading).isShown());
+    }
+
+    /** Takes the goods out of the cart's selection. */
+    private static void unselect(CartActivity cart, String goods) {
+        View row = withText(cart.getWindow().getDecorView(), goods);
+        while (row.findViewById(R.id.cb_select) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.cb_select).performClick();
+    }
+
+    /** M6: under the free-shipment price the cart tells what is left; its tip opens the goods to add, and what is left. */
+    @Test
+    public void addOnGoodsForFreeShipment() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        CartActivity cart = open("lorroro://cart", CartActivity.class);
+        BackendTestApp.idleUntil(() -> shows(cart, "美甲工具套装"));
+        unselect(cart, "美甲工具套装");
+        BackendTestApp.idleUntil(() -> text(cart, R.id.tvAddonTip).startsWith("再买41元包邮"));
+        cart.findViewById(R.id.tvAddonTip).performClick();
+
+        FreightGoodsActivity addOn = next(cart, FreightGoodsActivity.class);
+        BackendTestApp.idleUntil(() -> shows(addOn, "加固底胶") && shows(addOn, "星空猫眼甲油胶"));
+        assertEquals("再买41元包邮", text(addOn, R.id.tvTip));
     }
 
     /** Unselecting a row takes it out of the total and out of what checkout sends to the order preview. */
@@ -56,11 +86,7 @@ public class CartActivityTest {
         CartActivity cart = open("lorroro://cart", CartActivity.class);
         BackendTestApp.idleUntil(() -> shows(cart, "美甲工具套装"));
 
-        View row = withText(cart.getWindow().getDecorView(), "美甲工具套装");
-        while (row.findViewById(R.id.cb_select) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.cb_select).performClick();
+        unselect(cart, "美甲工具套装");
         BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).contains("58.00"));
         cart.findViewById(R.id.tv_cart_submit).performClick();
 

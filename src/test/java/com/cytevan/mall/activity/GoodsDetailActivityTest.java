@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.cytevan.mall.MallScreens.open;
@@ -23,6 +24,7 @@ import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +85,26 @@ public class GoodsDetailActivityTest {
                 .getAsJsonArray("cart_items").get(0).getAsJsonObject();
         assertEquals("50012", item.getAsJsonObject("goods_item").get("item_id").getAsString());
         assertEquals(2, item.get("count").getAsInt());
+    }
+
+    /** M12: the goods page's coupon bar opens its coupons, all shown, the spinner gone; a tap on one not yet taken takes it. */
+    @Test
+    public void takesACouponOnTheGoodsPage() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        GoodsDetailActivity detail = openGoods("5001");
+        BackendTestApp.idleUntil(() -> shows(detail, "全场通用"));
+        detail.findViewById(R.id.v_goods_voucher_bar).performClick();
+
+        View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        BackendTestApp.idleUntil(() -> shows(coupons, "满99元可用") && shows(coupons, "满100元可用") && shows(coupons, "满200元可用"));
+        assertFalse(coupons.findViewById(R.id.pb_loading).isShown());
+        View row = withText(coupons, "满99元可用");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        BackendTestApp.idleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, serverData("user/mall/vouchers.json").getAsJsonArray("list").size());
     }
 
     /** M15: collect on the detail puts the goods among the user's collected goods, a second tap takes it out. */

@@ -30,7 +30,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class OrderListActivityTest {
 
-    /** M10: my orders lists the unpaid order; its package row opens the detail, where cancelling with a reason cancels it on the server, and deleting it then removes it. */
+    /**
+     * M10: my orders lists the unpaid order; its package row opens the detail, where cancelling with a reason cancels
+     * it on the server, and deleting it, once the dialog names the order, then removes it.
+     */
     @Test
     public void listsOpensAndCancelsAnOrder() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -61,7 +64,9 @@ public class OrderListActivityTest {
         // The cancelled order can be deleted: it leaves the user's orders.
         BackendTestApp.idleUntil(() -> shows(detail, "删除订单"));
         withText(detail.getWindow().getDecorView(), "删除订单").performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(confirm, "确定删除订单MJ7001吗？"));
+        withText(confirm, "删除").performClick();
         BackendTestApp.idleUntil(() -> serverData("user/orders/7001.json").entrySet().isEmpty());
         next(detail, OrderListActivity.class);
     }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -75,7 +76,7 @@ public class OrderReviewsActivityTest {
         BackendTestApp.idleUntil(() -> shows(reviews, "已评价"));
     }
 
-    /** + then "from the album" opens the album; the picked photo is uploaded and posted with the review. */
+    /** + then "from the album" opens the album; the picked photo is uploaded and posted with the review, and can be removed by editing it. */
     @Test
     public void postsAReviewWithAPhotoFromTheAlbum() throws IOException {
         OrderReviewsActivity reviews = writeReview();
@@ -95,5 +96,15 @@ public class OrderReviewsActivityTest {
         BackendTestApp.idleUntil(() -> shows(reviews, "已评价"));
         JsonArray posted = BackendTestApp.server().rows("goods_reviews");
         assertEquals(1, posted.get(posted.size() - 1).getAsJsonObject().getAsJsonArray("images").size());
+
+        // M11: editing the review, the photo removed, updates it on the server.
+        goodsRow(reviews).findViewById(R.id.tvEdit).performClick();
+        BackendTestApp.idleUntil(() -> shows(reviews, "星空猫眼甲油胶") && goodsRow(reviews).findViewById(R.id.tvPost).isShown());
+        goodsRow(reviews).findViewById(R.id.ivDelete0).performClick();
+        goodsRow(reviews).findViewById(R.id.tvPost).performClick();
+
+        BackendTestApp.idleUntil(() -> "修改评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray edited = BackendTestApp.server().rows("goods_reviews");
+        assertEquals(0, edited.get(edited.size() - 1).getAsJsonObject().getAsJsonArray("images").size());
     }
 }

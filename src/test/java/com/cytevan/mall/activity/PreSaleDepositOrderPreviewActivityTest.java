@@ -1,6 +1,7 @@
 package com.cytevan.mall.activity;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
@@ -19,16 +20,21 @@ import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class PreSaleDepositOrderPreviewActivityTest {
 
-    /** M9: on pre-sale goods, "pay the deposit" previews the deposit and the final payment; submitting creates the deposit order, whose detail opens. */
+    /**
+     * M9: on pre-sale goods, "pay the deposit" previews the deposit and the final payment; submitting with a contact
+     * (the user has no address) creates the deposit order, whose detail opens with the contact.
+     */
     @Test
     public void ordersPreSaleGoodsByDeposit() {
-        BackendTestApp.signIn("86 13800000002", "abc123");
+        BackendTestApp.signIn("86 13800000001", "abc123");
         GoodsDetailActivity detail = open("lorroro://goods_details?goods_id=5004", GoodsDetailActivity.class);
         BackendTestApp.idleUntil(() -> text(detail, R.id.tv_goods_name).equals("秋冬新色预售套装"));
         detail.findViewById(R.id.tv_goodsdetatil_action).performClick();
@@ -39,6 +45,8 @@ public class PreSaleDepositOrderPreviewActivityTest {
         PreSaleDepositOrderPreviewActivity preview = next(detail, PreSaleDepositOrderPreviewActivity.class);
         BackendTestApp.idleUntil(() -> text(preview, R.id.tv_total_deposit).equals("￥20"));
         assertEquals("￥79", text(preview, R.id.tv_total_final_payment));
+        ((EditText) preview.findViewById(R.id.edt_presale_deposit_contact_name)).setText("小美");
+        ((EditText) preview.findViewById(R.id.edt_presale_deposit_contact_phone)).setText("13800000001");
         preview.findViewById(R.id.btn_commit).performClick();
         View confirm = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
         confirm.performClick();
@@ -46,5 +54,7 @@ public class PreSaleDepositOrderPreviewActivityTest {
         BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
         PreSaleOrderDetailActivity order = next(preview, PreSaleOrderDetailActivity.class);
         BackendTestApp.idleUntil(() -> shows(order, "待付定金") && shows(order, "支付定金"));
+        assertTrue(shows(order, "联系人：小美 13800000001"));
+        assertFalse(order.findViewById(R.id.v_address).isShown());
     }
 }

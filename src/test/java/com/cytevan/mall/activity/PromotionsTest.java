@@ -16,8 +16,10 @@ import org.robolectric.annotation.Config;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -53,15 +55,24 @@ public class PromotionsTest {
         BackendTestApp.idleUntil(() -> shows(daily, "加固底胶") && shows(daily, "19.90"));
     }
 
-    /** The combines of a goods show each set with its price and goods. */
+    /** The combines of a goods show each set with its price and goods; a set added to the cart is in the cart. */
     @Test
     public void combinesOfAGoods() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
         PromotionCombinesActivity combines = open("lorroro://promotion_combines?goods_id=5001", PromotionCombinesActivity.class);
         BackendTestApp.idleUntil(() -> shows(combines, "猫眼入门套装"));
 
         RecyclerView sets = ((PullToRefreshRecyclerView) combines.findViewById(R.id.listView)).getRefreshableView();
         sets.scrollToPosition(sets.getAdapter().getItemCount() - 1);
         BackendTestApp.idleUntil(() -> shows(combines, "加固底胶"));
+        combines.findViewById(R.id.tv_add_cart).performClick();
+        BackendTestApp.idleUntil(() -> BackendTestApp.server().rows("cart_combines").size() == 1);
+
+        CartActivity cart = open("lorroro://cart", CartActivity.class);
+        BackendTestApp.idleUntil(() -> shows(cart, "猫眼入门套装") && text(cart, R.id.tv_cart_pay_price).equals("合计：¥59.00"));
+        RecyclerView rows = cart.findViewById(R.id.rv_cart);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(shows(cart, "加固底胶"));
     }
 
     /** The full-gift promotion lists its levels and their gifts. */

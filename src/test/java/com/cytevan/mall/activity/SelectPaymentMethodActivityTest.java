@@ -14,15 +14,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.serverData;
+import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +60,11 @@ public class SelectPaymentMethodActivityTest {
         BackendTestApp.idleUntil(() -> withText(detail.getWindow().getDecorView(), "去支付") != null);
         withText(detail.getWindow().getDecorView(), "去支付").performClick();
         SelectPaymentMethodActivity pay = next(detail, SelectPaymentMethodActivity.class);
+        payWith(pay, method);
+        return pay;
+    }
+
+    private static void payWith(SelectPaymentMethodActivity pay, String method) {
         BackendTestApp.idleUntil(() -> withText(pay.getWindow().getDecorView(), method) != null);
         View row = withText(pay.getWindow().getDecorView(), method);
         while (!(row.getParent() instanceof RecyclerView)) {
@@ -60,7 +72,29 @@ public class SelectPaymentMethodActivityTest {
         }
         row.performClick();
         pay.findViewById(R.id.tv_pay).performClick();
-        return pay;
+    }
+
+    /** M8: a new order paid cash on delivery, confirmed, is left to be shipped and paid on receipt; the success page shows the order's payment. */
+    @Test
+    public void cashOnDeliveryReachesTheSuccessPage() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50021\":1}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
+        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).equals("￥79.90"));
+        preview.findViewById(R.id.tv_submit).performClick();
+        BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        MyOrderDetailActivity detail = next(preview, MyOrderDetailActivity.class);
+        BackendTestApp.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        SelectPaymentMethodActivity pay = next(detail, SelectPaymentMethodActivity.class);
+        payWith(pay, "货到付款");
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+
+        BackendTestApp.idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        OrderComplementActivity success = next(pay, OrderComplementActivity.class);
+        BackendTestApp.idleUntil(() -> shows(success, "支付方式：货到付款"));
+        assertTrue(shows(success, "实付¥79.90"));
+        String orderId = detail.getIntent().getStringExtra("orderId");
+        assertEquals("cod", serverData("user/orders/" + orderId + ".json").get("pay_mode").getAsString());
     }
 
     /** WeChat Pay: with no WeChat on the device the app says so, and the order stays unpaid. */
