@@ -1,8 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): the community of works (opus, called shares on
  * the wire) and topics. Works: feed, search, detail, collect, comments, publish, delete, report.
- * Topics: detail, comments, praise, collect, groups with their topics and banners, newest topics,
- * creating a topic, search. A user's works, and their posts (topics and courses). Articles and discussions: detail, comments, praise; articles in a tag.
+ * Topics: detail, comments, praise, collect, groups with their topics and banners, albums with their
+ * topics, newest topics, creating a topic, search. Recommended search keywords, by group. A user's works, and their posts (topics and courses). Articles and discussions: detail, comments, praise; articles in a tag.
  * The daily newspaper's issues. The feed's live rooms. Rows are in seed-community.json; groups come
  * from seed.json, live rooms from seed-education.json.
  */
@@ -38,10 +38,31 @@ final class CommunityRoutes {
         // ---- works ----
         s.on("GET v1 shares.json", req -> s.page(req, shares(s, req, row -> matchesShareQuery(req, row), req.param("sortby", "newest"))));
         s.on("GET v1 shares_tag.json", req -> {
-            JsonObject tag = tag(s, "share_tags", req.param("tag", ""));
+            JsonObject tag = shareTag(s, req.param("tag", ""));
             tag.add("sns_share_entity", shareEntity(s, str(tag, "name"), "#" + str(tag, "name") + "#", str(tag, "desc"),
                     str(tag.getAsJsonObject("cover").getAsJsonObject("m"), "url"), "/opuses_in_tag?tag=" + str(tag, "name")));
             return tag;
+        });
+        // Recommended keywords, by group: each leads to the works it finds, with the newest one's cover.
+        s.on("GET v1 share/recommend_keyword_groups.json", req -> {
+            List<JsonObject> groups = new ArrayList<>();
+            for (JsonObject group : StartRoutes.rows(s, "share_keyword_groups", row -> true)) {
+                group.add("navigators", keywords(s, group));
+                group.remove("keywords");
+                groups.add(group);
+            }
+            return s.page(req, groups);
+        });
+        s.on("GET v1 share/recommend_keywords.json", req -> {
+            JsonObject group = s.find("share_keyword_groups", "group_id", req.param("group_id", ""));
+            if (group == null) {
+                throw new ApiError(BackendServer.NO_DATA, "分组不存在");
+            }
+            List<JsonObject> keywords = new ArrayList<>();
+            for (JsonElement keyword : keywords(s, group)) {
+                keywords.add(keyword.getAsJsonObject());
+            }
+            return s.page(req, keywords);
         });
         s.on("GET v1 shares/hot.json", req -> s.page(req, shares(s, req, row -> true, "hotest")));
         s.on("GET v3 home_opuses.json", req -> {
@@ -133,6 +154,11 @@ final class CommunityRoutes {
             return comment;
         });
         s.on("DELETE v1 topic/comments/{id}.json", req -> deleteComment(s, req, "topic_comments", "topics", "topic_id"));
+        s.on("GET v1 albums/{id}.json", req -> album(s, req.var("id")).deepCopy());
+        s.on("GET v1 albums/{id}/topics.json", req -> {
+            String albumId = str(album(s, req.var("id")), "album_id");
+            return s.page(req, topics(s, req, row -> BackendServer.contains(array(row, "album_ids"), albumId), "create_time"));
+        });
         s.on("GET v1 groups/{id}.json", req -> group(s, req.var("id")).deepCopy());
         s.on("GET v1 groups/{id}/banner.json", req -> {
             JsonObject group = group(s, req.var("id"));
@@ -244,6 +270,48 @@ final class CommunityRoutes {
         return keywordHit && tagHit && (uid.isEmpty() || uid.equals(str(share, "author_uid")));
     }
 
+    /**
+     * A works tag's page: the seeded one, or, for a tag that only works carry, its name and the
+     * cover of the newest work that carries it.
+     */
+    private static JsonObject shareTag(BackendServer s, String name) {
+        if (s.find("share_tags", "name", name) != null) {
+            return tag(s, "share_tags", name);
+        }
+        JsonObject newest = newestShare(s, row -> hasTag(row, name));
+        if (newest == null) {
+            throw new ApiError(BackendServer.NO_DATA, "标签不存在");
+        }
+        JsonObject tag = new JsonObject();
+        tag.addProperty("name", name);
+        tag.addProperty("desc", "");
+        tag.add("cover", newest.get("cover"));
+        tag.addProperty("app_route", "lorroro://opuses_in_tag?tag=" + name);
+        return tag;
+    }
+
+    private static JsonObject newestShare(BackendServer s, Predicate<JsonObject> filter) {
+        List<JsonObject> rows = StartRoutes.rows(s, "shares", filter);
+        rows.sort(Comparator.comparingDouble(row -> -row.get("create_time").getAsDouble()));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** A keyword group's keywords as navigators: each searches the works, pictured by the newest work it finds. */
+    private static JsonArray keywords(BackendServer s, JsonObject group) {
+        JsonArray navigators = new JsonArray();
+        for (JsonElement keyword : array(group, "keywords")) {
+            String name = keyword.getAsString();
+            JsonObject newest = newestShare(s, row -> str(row, "content").contains(name) || hasTag(row, name));
+            JsonObject navigator = new JsonObject();
+            navigator.addProperty("id", str(group, "group_id") + ":" + name);
+            navigator.addProperty("name", name);
+            navigator.addProperty("app_route", "lorroro://opus_search?keyword=" + name);
+            navigator.add("image", newest == null ? new JsonObject() : newest.get("cover"));
+            navigators.add(navigator);
+        }
+        return navigators;
+    }
+
     /** Matching works as the viewer sees them: hotest is most collected first, anything else newest first. */
     private static List<JsonObject> shares(BackendServer s, Req req, Predicate<JsonObject> filter, String sort) {
         List<JsonObject> shares = new ArrayList<>();
@@ -317,6 +385,14 @@ final class CommunityRoutes {
         return topic;
     }
 
+    private static JsonObject album(BackendServer s, String id) {
+        JsonObject album = s.find("albums", "album_id", id);
+        if (album == null) {
+            throw new ApiError(BackendServer.NO_DATA, "专辑不存在");
+        }
+        return album;
+    }
+
     private static JsonObject group(BackendServer s, String id) {
         JsonObject group = s.find("groups", "group_id", id);
         if (group == null) {
@@ -345,6 +421,12 @@ final class CommunityRoutes {
         if (group != null) {
             view.add("group", group.deepCopy());
         }
+        JsonArray albums = new JsonArray();
+        for (JsonElement albumId : array(view, "album_ids")) {
+            albums.add(album(s, albumId.getAsString()).deepCopy());
+        }
+        view.remove("album_ids");
+        view.add("albums", albums);
         JsonArray images = array(topic, "images");
         if (images.size() > 0) {
             view.add("cover", images.get(0).deepCopy());
@@ -405,6 +487,8 @@ final class CommunityRoutes {
         JsonObject view = article.deepCopy();
         view.addProperty("praised", s.marks.contains(req.uid() + ">article:" + str(article, "article_id")));
         view.addProperty("collected", s.marks.contains(req.uid() + ">article-collect:" + str(article, "article_id")));
+        view.add("sns_share_entity", shareEntity(s, str(article, "article_id"), str(article, "title"), str(article, "summary"),
+                picture(article.get("front_cover")), "/article/" + str(article, "article_id")));
         withAuthor(s, req, view);
         return view;
     }
@@ -434,6 +518,11 @@ final class CommunityRoutes {
         entity.addProperty("image_url", imageUrl);
         entity.addProperty("link_url", s.baseUrl() + path);
         return entity;
+    }
+
+    /** The m-size picture's link of an image collection, or "" for none. */
+    static String picture(JsonElement image) {
+        return image != null && image.isJsonObject() && image.getAsJsonObject().has("m") ? str(image.getAsJsonObject().getAsJsonObject("m"), "url") : "";
     }
 
     private static boolean hasTag(JsonObject row, String tag) {

@@ -449,7 +449,7 @@ final class JobRoutes {
         return list;
     }
 
-    /** A company with its creator, its open jobs and whether the viewer collected it. */
+    /** A company with its creator, its open jobs, what a share of it carries and whether the viewer collected it. */
     private static JsonObject companyView(BackendServer s, JsonObject company, String viewer) {
         JsonObject view = company.deepCopy();
         JsonObject creator = s.find("users", "uid", str(company, "uid"));
@@ -466,6 +466,9 @@ final class JobRoutes {
             }
         }
         view.add("jobs", jobs);
+        JsonArray images = array(company, "images");
+        view.add("sns_share_entity", CommunityRoutes.shareEntity(s, str(company, "company_id"), str(company, "name"), str(company, "introduce"),
+                CommunityRoutes.picture(images.size() > 0 ? images.get(0) : null), "/company/" + str(company, "company_id")));
         view.addProperty("collected", s.marks.contains(viewer + ">collect:" + str(company, "company_id")));
         // Rank: place among the shown companies of its city, most recently refreshed first.
         int rank = 1;
@@ -541,6 +544,9 @@ final class JobRoutes {
             view.add("poster", s.userView(poster, null));
             view.add("location", location(company).deepCopy());
         }
+        JsonArray images = company == null ? new JsonArray() : array(company, "images");
+        view.add("sns_share_entity", CommunityRoutes.shareEntity(s, str(job, "job_id"), str(job, "name"), str(job, "desc"),
+                CommunityRoutes.picture(images.size() > 0 ? images.get(0) : null), "/job/" + str(job, "job_id")));
         return view;
     }
 
@@ -592,6 +598,8 @@ final class JobRoutes {
             experiences.add(experience);
         }
         view.add("job_experiences", experiences);
+        view.add("sns_share_entity", CommunityRoutes.shareEntity(s, str(resume, "resume_id"), str(resume, "full_name"), str(expectedJob(resume), "name"),
+                CommunityRoutes.picture(resume.get("avatar")), "/resume/" + str(resume, "resume_id")));
         return view;
     }
 

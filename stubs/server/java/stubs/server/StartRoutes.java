@@ -355,8 +355,8 @@ final class StartRoutes {
     }
 
     /**
-     * Matching courses, newest first, as the user sees them: the full video (seeded as "full_video")
-     * comes back as paid_video only once the user bought the course.
+     * Matching courses, newest first, as the user sees them, with what a share of each carries: the
+     * full video (seeded as "full_video") comes back as paid_video only once the user bought the course.
      */
     static List<JsonObject> courses(BackendServer s, Req req, Predicate<JsonObject> filter) {
         List<JsonObject> courses = rows(s, "courses", filter);
@@ -366,6 +366,8 @@ final class StartRoutes {
             if (s.marks.contains(req.uid() + ">course:" + str(course, "course_id")) && full != null) {
                 course.add("paid_video", full);
             }
+            course.add("sns_share_entity", CommunityRoutes.shareEntity(s, str(course, "course_id"), str(course, "title"), str(course, "summary"),
+                    CommunityRoutes.picture(course.get("cover")), "/course/" + str(course, "course_id")));
             JsonElement author = course.remove("author_uid");
             if (author != null && s.find("users", "uid", author.getAsString()) != null) {
                 course.add("author", s.userView(s.find("users", "uid", author.getAsString()), req.uid()));

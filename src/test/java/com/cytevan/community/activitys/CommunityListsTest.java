@@ -1,12 +1,18 @@
 package com.cytevan.community.activitys;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cytevan.community.R;
 import com.cytevan.community.activitys.opus.SharesTagActivity;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
+import com.melnerix.xmrzr.ShareRecommendKeywordGroupsActivity;
+import com.melnerix.xmrzr.ShareRecommendKeywordsActivity;
+import com.melnerix.xmrzr.ShareSearchResultActivity;
 import com.melnerix.xmrzr.StartTestApplication;
+import com.melnerix.xmrzr.search.MainSearchActivity;
 import com.melnerix.xmrzr.search.TopicSearchResultActivity;
 
 import org.junit.Test;
@@ -14,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertEquals;
 
 /** Community lists opened from their routes show the rows the server holds for them. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +55,31 @@ public class CommunityListsTest {
     public void recommendedPeople() {
         BackendTestApp.signIn("86 13800000001", "abc123");
         shows(open("lorroro://recommend", RecommendActivity.class), "指尖工作室");
+    }
+
+    /** C6: an album's page and its topics. */
+    @Test
+    public void topicsInAnAlbum() {
+        TopicsInAlbumActivity album = open("lorroro://albums?album_id=al1", TopicsInAlbumActivity.class);
+        shows(album, "#美甲入门#");
+        RecyclerView list = ((PullToRefreshRecyclerView) album.findViewById(R.id.recyclerView)).getRefreshableView();
+        BackendTestApp.idleUntil(() -> DiscussionDetailActivityTest.scrolledTo(list, "冬季款式大家都在做什么？") != null
+                && DiscussionDetailActivityTest.scrolledTo(list, "新手打磨总是起翘怎么办") != null);
+    }
+
+    /** Q5: search's 美图 entry shows the recommended keywords by group; a keyword searches the works, a group's title lists its keywords. */
+    @Test
+    public void recommendedKeywordGroups() {
+        MainSearchActivity search = open("lorroro://main_search", MainSearchActivity.class);
+        search.findViewById(com.melnerix.xmrzr.R.id.tv_opus_entrance).performClick();
+        ShareRecommendKeywordGroupsActivity groups = next(search, ShareRecommendKeywordGroupsActivity.class);
+        shows(groups, "热门款式", "法式", "猫眼", "颜色", "渐变");
+
+        ((View) withText(groups.getWindow().getDecorView(), "法式").getParent()).performClick();
+        assertEquals("法式", next(groups, ShareSearchResultActivity.class).getIntent().getStringExtra("keyword"));
+
+        ((View) withText(groups.getWindow().getDecorView(), "颜色").getParent()).performClick();
+        shows(next(groups, ShareRecommendKeywordsActivity.class), "渐变", "纯色");
     }
 
     /** C7: a tag's page and its articles. */

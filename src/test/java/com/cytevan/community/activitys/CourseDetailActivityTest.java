@@ -74,6 +74,16 @@ public class CourseDetailActivityTest {
         assertEquals("已购 ", text(again, R.id.tv_coursehead_buy));
     }
 
+    /** C9: the course header's share opens the share window, each target carrying the course's title and link. */
+    @Test
+    public void courseShareCarriesTheCourse() {
+        CourseDetailActivity course = open("c1");
+
+        course.courseHeadView.findViewById(R.id.iv_coursehead_share).performClick();
+
+        ShareTest.shownTargetsCarry("十分钟学会纯色甲", BackendTestApp.server().baseUrl() + "/course/c1");
+    }
+
     /** Coins short of the price: the pay popup leads to the recharge packages and the course stays unbought. */
     @Test
     public void tooFewCoinsLeadToRechargeNotToPurchase() {

@@ -11,6 +11,7 @@ import com.cytevan.community.R;
 import com.cytevan.community.activitys.PhotoTagsActivity;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.SharesDetailActivity;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 
@@ -52,7 +54,10 @@ public class CreateShareActivityTest {
         return null;
     }
 
-    /** A work posted with a picked picture is published with that picture, and its page opens. */
+    /**
+     * A work posted with a picked picture and a tag new to the server is published with them, and its
+     * page opens; the new tag's page shows its header and the work.
+     */
     @Test
     public void workPostedWithAPickedPictureIsPublished() throws Exception {
         File picture = folder.newFile("nails.png");
@@ -62,6 +67,12 @@ public class CreateShareActivityTest {
         RouteProxy.goActivity(host, "lorroro://create_opus?file=file://" + picture.getPath());
         Intent open = shadowOf(host).getNextStartedActivity();
         CreateShareActivity create = Robolectric.buildActivity(CreateShareActivity.class, open).setup().get();
+        Intent tagsIntent = shadowOf(create).getNextStartedActivity();
+        while (!tagsIntent.getComponent().getClassName().equals(PhotoTagsActivity.class.getName())) {
+            tagsIntent = shadowOf(create).getNextStartedActivity();
+        }
+        shadowOf(create).receiveResult(tagsIntent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoTagsActivity.PHOTO_TAGS_EXTRA, new ArrayList<>(Collections.singletonList("渐变"))));
 
         ((EditText) create.findViewById(R.id.edt_createshare_content)).setText("新做的渐变");
         shadowOf(create).clickMenuItem(R.id.submit);
@@ -76,6 +87,10 @@ public class CreateShareActivityTest {
         }
         assertNotNull(detail);
         assertEquals(share.get("share_id").getAsString(), detail.getStringExtra("id"));
+
+        SharesTagActivity tag = MallScreens.open("lorroro://opuses_in_tag?tag=渐变", SharesTagActivity.class);
+        BackendTestApp.idleUntil(() -> tag.shareTagModel != null && tag.list.size() == 1);
+        assertEquals(share.get("share_id").getAsString(), tag.list.get(0).getShare_id());
     }
 
     /** The tags screen that a picked picture opens lists the server's and the built-in tag groups; a tag ticked there is handed back on 确定. */

@@ -2,10 +2,12 @@ package com.cytevan.core.business_center.activity;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
+import com.cytevan.community.activitys.ShareTest;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.activity.user.OtherUserActivity;
@@ -73,6 +75,18 @@ public class WebActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             return progress.getVisibility() == View.INVISIBLE;
         });
+    }
+
+    /** W1: a page that hands its share info (its script calls share_obj.share) shows 分享; its 复制链接 copies the page's link. */
+    @Test
+    public void pageLinkIsCopiedFromTheShareMenu() throws Exception {
+        String page = BackendTestApp.server().baseUrl() + "/h5/share.html";
+        WebActivity web = (WebActivity) open(page).getContext();
+        Menu menu = ShareTest.optionsMenu(web);
+        web.new InJavaScriptLocalObj().share("春日活动", "来看看", "", page, true, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(page, ShareTest.copyLink(web, menu));
     }
 
     /** getAccessToken hands the signed-in user's token to white-listed pages only, not to a page navigated to off the list. */

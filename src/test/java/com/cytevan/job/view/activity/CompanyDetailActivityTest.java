@@ -2,6 +2,7 @@ package com.cytevan.job.view.activity;
 
 import android.app.Activity;
 
+import com.cytevan.community.activitys.ShareTest;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
@@ -41,5 +42,16 @@ public class CompanyDetailActivityTest {
         CollectCompanyListActivity.goActivity(from);
         CollectCompanyListActivity collected = JobScreens.next(from, CollectCompanyListActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(collected).contains("指尖坊"));
+    }
+
+    /** C9: 分享 on a shop opens the share window, each target carrying the shop's name and link. */
+    @Test
+    public void shopShareCarriesTheShop() {
+        CompanyDetailActivity detail = JobScreens.open("lorroro://companys/2002", CompanyDetailActivity.class);
+        BackendTestApp.idleUntil(() -> JobScreens.texts(detail).contains("指尖坊"));
+
+        shadowOf(detail).clickMenuItem(R.id.menu_share);
+
+        ShareTest.shownTargetsCarry("指尖坊", BackendTestApp.server().baseUrl() + "/company/2002");
     }
 }

@@ -5,6 +5,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.cytevan.community.activitys.ShareTest;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
@@ -24,28 +25,35 @@ import static org.junit.Assert.assertFalse;
 @Config(application = StartTestApplication.class)
 public class PostJobManagerActivityTest {
 
-    /** A recruiter opens her shop's jobs from the "my shop" tab and closes one; the server holds it closed and the list drops it. */
     @After
     public void closeScreens() {
         JobScreens.closeAll();
     }
 
-    @Test
-    public void jobIsClosed() {
+    /** The recruiter's jobs, opened from the "my shop" tab, and the row of the job that shows the text. */
+    private static View openJobRow(String text) {
         BackendTestApp.signIn("86 13800001101", "abc123");
         JobIndexActivity index = JobScreens.open("lorroro://create_company", JobIndexActivity.class);
         BackendTestApp.idleUntil(() -> index.findViewById(R.id.tv_job_management) != null && index.findViewById(R.id.tv_job_management).isShown());
         index.findViewById(R.id.tv_job_management).performClick();
 
         PostJobManagerActivity jobs = JobScreens.next(index, PostJobManagerActivity.class);
-        BackendTestApp.idleUntil(() -> JobScreens.listTexts(jobs).contains("店长 三年"));
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(jobs).contains(text));
         RecyclerView list = jobs.findViewById(R.id.rv_list);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (JobScreens.texts(list.getChildAt(i)).contains("店长 三年")) {
+            if (JobScreens.texts(list.getChildAt(i)).contains(text)) {
                 row = list.getChildAt(i);
             }
         }
+        return row;
+    }
+
+    /** A recruiter opens her shop's jobs from the "my shop" tab and closes one; the server holds it closed and the list drops it. */
+    @Test
+    public void jobIsClosed() {
+        View row = openJobRow("店长 三年");
+        PostJobManagerActivity jobs = (PostJobManagerActivity) row.getContext();
         row.findViewById(R.id.tv_close).performClick();
         // The dialog's "close job" button is its negative one.
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -53,5 +61,13 @@ public class PostJobManagerActivityTest {
 
         assertEquals(0, BackendTestApp.server().row("jobs", "job_id", "4002").get("status").getAsInt());
         assertFalse(JobScreens.listTexts(jobs).isEmpty());
+    }
+
+    /** C9: a job's share from its row opens the share window, each target carrying the job's name and link. */
+    @Test
+    public void jobShareCarriesTheJob() {
+        openJobRow("店长 三年").findViewById(R.id.tv_share).performClick();
+
+        ShareTest.shownTargetsCarry("店长", BackendTestApp.server().baseUrl() + "/job/4002");
     }
 }

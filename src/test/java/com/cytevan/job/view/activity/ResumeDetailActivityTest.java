@@ -1,5 +1,6 @@
 package com.cytevan.job.view.activity;
 
+import com.cytevan.community.activitys.ShareTest;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
@@ -17,26 +18,43 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class ResumeDetailActivityTest {
 
-    /** A recruiter opens a job seeker's resume from its link: her name, wishes, work history and a chat button show. */
     @After
     public void closeScreens() {
         JobScreens.closeAll();
     }
 
-    @Test
-    public void resumeShowsToARecruiter() {
+    /** A recruiter opens a job seeker's resume from its link; answers it once her name shows. */
+    private static ResumeDetailActivity openResume() {
         BackendTestApp.signIn("86 13800001101", "abc123");
         ResumeDetailActivity detail = JobScreens.open("lorroro://resumes?resume_id=3001", ResumeDetailActivity.class);
         TextView name = detail.findViewById(R.id.tv_resume_detail_name);
         BackendTestApp.idleUntil(() -> name.getText().toString().contains("林小姐"));
+        return detail;
+    }
+
+    /** A recruiter opens a job seeker's resume from its link: her name, wishes, work history and a chat button show. */
+    @Test
+    public void resumeShowsToARecruiter() {
+        ResumeDetailActivity detail = openResume();
 
         assertTrue(JobScreens.texts(detail).containsAll(Arrays.asList("林小姐 美甲师 两年", "期望薪资  5000左右", "上海 静安")));
         assertTrue(detail.findViewById(R.id.view_job_experience).isShown());
         assertEquals("私聊", ((TextView) detail.findViewById(R.id.tv_resume_detail_submit)).getText().toString());
+    }
+
+    /** C9: 分享 on a resume opens the share window, each target carrying the resume's name and link. */
+    @Test
+    public void resumeShareCarriesTheResume() {
+        ResumeDetailActivity detail = openResume();
+
+        shadowOf(detail).clickMenuItem(R.id.menu_share);
+
+        ShareTest.shownTargetsCarry("林小姐", BackendTestApp.server().baseUrl() + "/resume/3001");
     }
 }
