@@ -1,6 +1,7 @@
 package com.cytevan.core.business_center.models;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -9,7 +10,8 @@ import java.util.List;
 public class MyWeelResult implements Serializable {
 
     private String name;
-    private List<MyWeelResult> datas;
+    /** Empty until set: MyWheel adds a blank choice to the list of a new item. */
+    private List<MyWeelResult> datas = new ArrayList<>();
 
     public String getName() {
         return name;

@@ -2,14 +2,16 @@ package com.cytevan.core.business_center.activity.user;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.R;
-import com.cytevan.core.business_center.models.MyWeelResult;
 import com.cytevan.core.business_center.models.mall.ShippingAddressModel;
 import com.melnerix.xmrzr.MainTabs;
 
@@ -21,8 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.HashMap;
-import java.util.Map;
+import kankan.wheel.widget.WheelView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,25 +79,48 @@ public class ShippingAddressActivityTest {
         BackendTestApp.idleUntil(() -> list.getPresenter().getData().size() == 1);
     }
 
-    /** Fills the editor that the add view opens and saves it; the list reloads. */
+    /**
+     * Fills the editor that the add view opens, its region picked on the wheels (广东省 深圳市 南山区),
+     * and saves it; the list reloads.
+     */
     private static void save(ShippingAddressActivity list, View add, String name, String detail) {
         add.performClick();
         ShadowActivity.IntentForResult editor = shadowOf(list).getNextStartedActivityForResult();
-        ShippingAddressEditCreateActivity edit = Robolectric.buildActivity(ShippingAddressEditCreateActivity.class, editor.intent).setup().get();
+        ShippingAddressEditCreateActivity edit = Robolectric.buildActivity(ShippingAddressEditCreateActivity.class, editor.intent).setup().visible().get();
         ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_name)).setText(name);
         ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_phone)).setText("13800000001");
         ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_address)).setText(detail);
-        Map<String, MyWeelResult> region = new HashMap<>();
-        String[] names = {"广东省", "深圳市", "南山区"};
-        for (int i = 0; i < names.length; i++) {
-            MyWeelResult part = new MyWeelResult();
-            part.setName(names[i]);
-            region.put("vaule" + (i + 1), part);
-        }
-        edit.onMyWheelCompleteListener(region);
+        edit.findViewById(R.id.tv_shipppingaddresseditcreate_area).performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup wheels = picker.findViewById(R.id.Wheel);
+        // Each wheel leads with 请选择; the regions list 广东省 third, its cities 深圳市 second and its districts 南山区 second.
+        drag((WheelView) wheels.getChildAt(0), 3);
+        drag((WheelView) wheels.getChildAt(1), 2);
+        drag((WheelView) wheels.getChildAt(2), 2);
+        picker.findViewById(R.id.submit).performClick();
+        assertEquals("广东省深圳市南山区", ((TextView) edit.findViewById(R.id.tv_shipppingaddresseditcreate_area)).getText().toString());
         shadowOf(edit).clickMenuItem(R.id.submit);
         BackendTestApp.idleUntil(edit::isFinishing);
         shadowOf(list).receiveResult(editor.intent, shadowOf(edit).getResultCode(), null);
+    }
+
+    /** A finger's drag up the wheel, once it has its items, until item index is in the middle; held still (no fling), then let go. */
+    private static void drag(WheelView wheel, int index) {
+        long time = SystemClock.uptimeMillis();
+        float y = 400;
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, y, 0);
+        BackendTestApp.idleUntil(() -> wheel.dispatchTouchEvent(down));
+        for (int step = 0; step < 1000 && wheel.getCurrentItem() < index; step++) {
+            y -= 4;
+            time += 10;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(down.getDownTime(), time, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        for (int still = 0; still < 5; still++) {
+            time += 60;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(down.getDownTime(), time, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down.getDownTime(), time, MotionEvent.ACTION_UP, 10, y, 0));
+        assertEquals(index, wheel.getCurrentItem());
     }
 
     /** The list row that shows the name. */
