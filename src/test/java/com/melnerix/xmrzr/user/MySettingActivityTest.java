@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,7 +74,7 @@ public class MySettingActivityTest {
         assertEquals(CourseDetailActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 新消息通知 shows the device's push switches from the server; turning one off is stored there and shows on the next visit. */
+    /** 新消息通知 shows the device's push switches from the server; turning one off is stored there and shows on the next visit; the master switch turns push off. */
     @Test
     public void pushSwitchIsStoredOnTheServer() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -91,5 +93,10 @@ public class MySettingActivityTest {
         CompoundButton followers = again.findViewById(R.id.stb_setting_new_followers);
         BackendTestApp.idleUntil(followers::isChecked);
         assertFalse(((CompoundButton) again.findViewById(R.id.stb_setting_comment)).isChecked());
+
+        // The master switch off pauses push on the device and hides the three kinds.
+        again.findViewById(R.id.stb_setting_push).performClick();
+        assertEquals("消息通知关闭", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, again.findViewById(R.id.rl_setting_comment).getVisibility());
     }
 }
