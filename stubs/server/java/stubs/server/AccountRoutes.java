@@ -18,6 +18,7 @@ import java.util.List;
 import stubs.server.BackendServer.ApiError;
 import stubs.server.BackendServer.Req;
 
+import static stubs.server.BackendServer.array;
 import static stubs.server.BackendServer.bool;
 import static stubs.server.BackendServer.empty;
 import static stubs.server.BackendServer.normalizePhone;
@@ -248,10 +249,13 @@ final class AccountRoutes {
             JsonObject image = s.storeImage(req.param("avatar"));
             user.add("avatar", s.imageCollection(str(image, "image_id"), image.get("width").getAsInt(), image.get("height").getAsInt()));
         }
-        for (String key : new String[]{"province_areacode", "city_areacode"}) {
-            if (req.param(key) != null) {
+        for (String key : new String[]{"province", "city"}) {
+            String code = req.param(key + "_areacode");
+            if (code != null) {
                 JsonObject location = user.has("location") ? user.getAsJsonObject("location") : new JsonObject();
-                location.addProperty(key, req.param(key));
+                location.addProperty(key + "_areacode", code);
+                // Named from the region list that the app is served (config china_regions.json).
+                location.addProperty(key, areaName(array(s.db.getAsJsonObject("config"), "china_regions.json"), code));
                 user.add("location", location);
             }
         }
@@ -266,6 +270,18 @@ final class AccountRoutes {
             user.addProperty("identity", identity);
         }
         return s.userView(user, req.uid());
+    }
+
+    /** The name of the province or city whose area code this is, among the regions and their cities, or "" for none. */
+    private static String areaName(JsonArray regions, String code) {
+        for (JsonElement element : regions) {
+            JsonObject region = element.getAsJsonObject();
+            String name = code.equals(str(region, "area_code")) ? str(region, "name") : areaName(array(region, "cities"), code);
+            if (!name.isEmpty()) {
+                return name;
+            }
+        }
+        return "";
     }
 
     private static JsonObject createUser(BackendServer s, String phone) {

@@ -1,7 +1,6 @@
 package com.cytevan.core.business_center.activity.user;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -18,33 +17,44 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BackendTestApp.class)
 public class MyUserProvinceModifyActivityTest {
 
-    /** 地区: a province, then one of its cities, saves both area codes in the profile, and both screens close. */
+    /**
+     * 地区 on the profile: a province, then one of its cities, saves both area codes, the server names
+     * them, both screens close and the profile shows the new place.
+     */
     @Test
     public void savesTheProvinceAndCity() {
         BackendTestApp.signIn("86 13800000001", "abc123");
-        Activity profile = Robolectric.buildActivity(Activity.class).setup().get();
-        MyUserProvinceModifyActivity.goActivity(profile, 33, null, 1);
-        MyUserProvinceModifyActivity provinces = Robolectric.buildActivity(MyUserProvinceModifyActivity.class, shadowOf(profile).getNextStartedActivity()).setup().visible().get();
-        tap(provinces, "广东省");
+        MyUserActivity profile = Robolectric.buildActivity(MyUserActivity.class).setup().visible().get();
+        profile.findViewById(R.id.user_city).performClick();
+        ShadowActivity.IntentForResult provinceScreen = shadowOf(profile).getNextStartedActivityForResult();
+        MyUserProvinceModifyActivity provinces = Robolectric.buildActivity(MyUserProvinceModifyActivity.class, provinceScreen.intent).setup().visible().get();
+        tap(provinces, "浙江省");
 
         ShadowActivity.IntentForResult cityScreen = shadowOf(provinces).getNextStartedActivityForResult();
         MyUserProvinceModifyActivity cities = Robolectric.buildActivity(MyUserProvinceModifyActivity.class, cityScreen.intent).setup().visible().get();
-        tap(cities, "深圳市");
+        tap(cities, "杭州市");
         BackendTestApp.idleUntil(cities::isFinishing);
         shadowOf(provinces).receiveResult(cityScreen.intent, shadowOf(cities).getResultCode(), null);
+        assertEquals(Activity.RESULT_OK, shadowOf(provinces).getResultCode());
+        // receiveResult would find the city screen's request (the same screen, other extras): handed on with the profile's own request code.
+        shadowOf(profile).callOnActivityResult(provinceScreen.requestCode, shadowOf(provinces).getResultCode(), null);
 
         JsonObject location = BackendTestApp.server().row("users", "uid", "1001").getAsJsonObject("location");
-        assertEquals("440000", location.get("province_areacode").getAsString());
-        assertEquals("440300", location.get("city_areacode").getAsString());
-        assertEquals(Activity.RESULT_OK, shadowOf(provinces).getResultCode());
+        assertEquals("330000", location.get("province_areacode").getAsString());
+        assertEquals("330100", location.get("city_areacode").getAsString());
+        assertEquals("浙江 杭州", ((TextView) profile.findViewById(R.id.new_city)).getText().toString());
+        // The region list came from the server: no toast of a missing one.
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the listed row that shows the name, once the regions are listed. */
