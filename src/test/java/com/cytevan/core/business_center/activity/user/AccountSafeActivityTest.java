@@ -1,5 +1,9 @@
 package com.cytevan.core.business_center.activity.user;
 
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -12,10 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +46,33 @@ public class AccountSafeActivityTest {
         BackendTestApp.idleUntil(() -> "+86 13900000009".equals(UserDataUtil.getInstance().getUserData().getPhone()));
         assertEquals("86 13900000009", server.row("users", "uid", "1001").get("phone").getAsString());
         assertEquals(ChangeMobileSuccessActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 账号安全, password: a wrong code typed on the code screen, and 下一步 tapped, is refused with the server's 验证码错误, and no new password screen opens. */
+    @Test
+    public void refusesAWrongCodeForANewPassword() {
+        BackendServer server = BackendTestApp.server();
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+        safe.findViewById(R.id.rl_setting_password).performClick();
+
+        BackendTestApp.idleUntil(() -> shadowOf(safe).peekNextStartedActivity() != null);
+        InputCodeStyle1Activity code = Robolectric.buildActivity(InputCodeStyle1Activity.class, shadowOf(safe).getNextStartedActivity()).setup().visible().get();
+        String wrong = "000000".equals(server.verificationCode("86 13800000001")) ? "111111" : "000000";
+        ((EditText) code.findViewById(R.id.et_input_code)).setText(wrong);
+        tap(code, code.findViewById(R.id.tv_input_next));
+        BackendTestApp.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(safe).getNextStartedActivity());
+    }
+
+    /** A finger's tap on the middle of the view where the screen shows it, as the window takes it. */
+    private static void tap(Activity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
