@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,11 @@ public class SelectIdentityActivityTest {
         SelectIdentityActivity identity = Robolectric.buildActivity(SelectIdentityActivity.class).setup().get();
         option(identity, 0).performClick();
 
-        SelectIdentityItemActivity item = Robolectric.buildActivity(SelectIdentityItemActivity.class, shadowOf(identity).getNextStartedActivity()).setup().get();
+        SelectIdentityItemActivity item = Robolectric.buildActivity(SelectIdentityItemActivity.class, shadowOf(identity).getNextStartedActivity()).setup().visible().get();
+        // Submit shows only once a choice is made.
+        assertFalse(item.findViewById(R.id.tvSubmit).isShown());
         option(item, 0).performClick();
+        assertTrue(item.findViewById(R.id.tvSubmit).isShown());
         item.findViewById(R.id.tvSubmit).performClick();
         BackendTestApp.idleUntil(item::isFinishing);
 
