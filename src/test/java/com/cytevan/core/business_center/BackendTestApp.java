@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.Signature;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -27,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import butterknife.internal.DebouncingOnClickListener;
 import dagger.android.AndroidInjector;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import stubs.server.BackendServer;
 
@@ -110,13 +112,15 @@ public class BackendTestApp extends BusinessApp {
 
     /**
      * Gives the app its signing certificate, from which requests are signed (XCoffeeUtils), as an
-     * installed app has, and the device its Android id (X-Device-Id), as a real device has; resets
-     * the backend stand-in to its seed and points both hosts at it.
+     * installed app has, and the device its Android id (X-Device-Id) and mounted shared storage, as a
+     * real device has (Robolectric starts with that storage removed); resets the backend stand-in to
+     * its seed and points both hosts at it.
      */
     public static void useBackend(Application app) {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature(new byte[]{1, 2, 3})};
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         BackendServer backend = server();
         backend.reset();
         enableDebouncedClicks();

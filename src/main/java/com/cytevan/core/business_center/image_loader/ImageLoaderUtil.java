@@ -15,7 +15,9 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.media.ExifInterface;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Base64;
@@ -490,9 +492,12 @@ public class ImageLoaderUtil extends ImageLoader {
                     @Override
                     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         super.onLoadingComplete(imageUri, view, loadedImage);
-                        // saveBitmapToLocal can return null, and that null is emitted through
-                        // onNext rather than as an error.
+                        // A picture that could not be written (saveBitmapToLocal gives null) is an error.
                         String savePath = ImageLoaderUtil.saveBitmapToLocal(loadedImage, fileName, compressFormat);
+                        if (XTextUtil.isEmpty(savePath)) {
+                            subscriber.onError(new Throwable("保存图片失败, uri :" + imageUri));
+                            return;
+                        }
                         subscriber.onNext(savePath);
                         subscriber.onCompleted();
                     }
@@ -575,6 +580,12 @@ public class ImageLoaderUtil extends ImageLoader {
                 mimeType = "image/jpeg";
             }
 
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // From Android 10 the media store refuses a row that names its file (_data); the
+                // scanner adds the file instead.
+                MediaScannerConnection.scanFile(BusinessApp.getInstance(), new String[]{imgFilePath}, new String[]{mimeType}, null);
+                return;
+            }
             //save to media store
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.ImageColumns.DATA, imgFilePath);

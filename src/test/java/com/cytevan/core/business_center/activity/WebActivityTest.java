@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
@@ -88,5 +89,15 @@ public class WebActivityTest {
         view.loadUrl(other);
         callBridge(view, call);
         assertEquals(other, shadowOf(view).getLastLoadedUrl());
+    }
+
+    /** The page's saveImage of a picture the server serves writes the file and shows where it is. */
+    @Test
+    public void pageSavesAServedPicture() throws Exception {
+        WebView view = open(BackendTestApp.server().baseUrl() + "/h5/index.html");
+        callBridge(view, "{\"method\": \"callHandler\", \"types\": [\"string\", \"object\"], \"args\": [\"saveImage\", {\"type\": \"url\", \"value\": \"" + BackendTestApp.server().baseUrl() + "/img/o1.png\", \"name\": \"o1\"}]}");
+        BackendTestApp.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片保存在: "));
+        String path = ShadowToast.getTextOfLatestToast().substring("图片保存在: ".length());
+        assertTrue(path, new java.io.File(path).length() > 0);
     }
 }
