@@ -97,6 +97,14 @@ final class MoreRoutes {
             return s.page(req, list);
         });
 
+        // The test screen's model check (HttpTestModel): the number comes as text and the text as a number.
+        s.on("GET v1 test/http_model.json", req -> {
+            JsonObject model = new JsonObject();
+            model.addProperty("vaule_int", "7");
+            model.addProperty("vaule_string", 7);
+            return model;
+        });
+
         s.on("GET v3 search_slices.json", req -> {
             // One slice per kind that has matches: courses and topics whose titles hold the keyword.
             String keyword = req.param("keyword", "");

@@ -5,7 +5,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
+import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.activity.ImageLookActivity;
+import com.cytevan.core.business_center.activity.WebActivity;
+import com.cytevan.core.business_center.utils.OnlineConfigUtil;
 import com.melnerix.xmrzr.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import android.content.Intent;
 
@@ -69,5 +73,25 @@ public class TestActivityTest {
         tap("新路由测试");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** "网络模型容错" reads the test model, whose number comes as text and text as a number, into its fields. */
+    @Test
+    public void httpModelButtonReadsTheTestModel() {
+        tap("网络模型容错");
+        BackendTestApp.idleUntil(() -> ShadowLog.getLogsForTag("HttpModelTest$1").size() == 2);
+        assertEquals("7", ShadowLog.getLogsForTag("HttpModelTest$1").get(0).msg);
+        assertEquals("7", ShadowLog.getLogsForTag("HttpModelTest$1").get(1).msg);
+    }
+
+    /** "ROBIN测试" opens the new-user gift page that the online parameters name, in the in-app browser. */
+    @Test
+    public void robinButtonOpensTheNewUserGiftPage() {
+        // The online parameters that the start asks for are in.
+        BackendTestApp.idleUntil(() -> OnlineConfigUtil.getParams(RuntimeEnvironment.getApplication(), "new_user_gift_app_route", "").startsWith("lorroro://"));
+        tap("ROBIN测试");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://m.shop.example/force/web/index.html?page=new_user_gift", opened.getStringExtra("url"));
     }
 }
