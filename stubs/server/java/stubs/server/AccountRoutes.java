@@ -308,6 +308,7 @@ final class AccountRoutes {
     private static void follow(BackendServer s, String from, String to) {
         if (!from.equals(to) && s.follows.add(from + ">" + to)) {
             s.unreadFollowers.merge(to, 1, Integer::sum);
+            MoreRoutes.reached(s, to, from, "follow", "", "", "");
         }
     }
 

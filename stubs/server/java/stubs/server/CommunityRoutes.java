@@ -470,6 +470,9 @@ final class CommunityRoutes {
     private static JsonObject mark(BackendServer s, Req req, JsonObject row, String kind, String idKey, String counter, boolean on) {
         String mark = str(req.user(), "uid") + ">" + kind + ":" + str(row, idKey);
         if (on ? s.marks.add(mark) : s.marks.remove(mark)) {
+            if (on && counter.equals("praise_count")) {
+                MoreRoutes.reached(s, str(row, "author_uid"), str(req.user(), "uid"), "praise", "赞了你", "", "");
+            }
             int count = row.has(counter) ? row.get(counter).getAsInt() : 0;
             row.addProperty(counter, Math.max(0, count + (on ? 1 : -1)));
         }
@@ -556,6 +559,7 @@ final class CommunityRoutes {
         }
         comment.add("images", images);
         s.table(table).add(comment);
+        MoreRoutes.reached(s, str(parent, "author_uid"), uid, "comment", "评论了你", content, "");
         parent.addProperty("comment_count", (parent.has("comment_count") ? parent.get("comment_count").getAsInt() : 0) + 1);
         return commentView(s, req, comment, table);
     }

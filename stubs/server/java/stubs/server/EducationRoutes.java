@@ -67,6 +67,7 @@ final class EducationRoutes {
                 comment.addProperty("reply_to", req.param("reply_id"));
             }
             s.table("course_comments").add(comment);
+            MoreRoutes.reached(s, str(course, "author_uid"), uid, "comment", "评论了你的教程", str(comment, "content"), "lorroro://course?id=" + req.var("id"));
             course.addProperty("comment_count", course.get("comment_count").getAsInt() + 1);
             return commentView(s, comment, uid);
         });
@@ -759,6 +760,9 @@ final class EducationRoutes {
         JsonObject course = existing(s, "courses", "course_id", req.var("id"));
         String mark = uid + ">" + kind + ":" + req.var("id");
         if (on ? s.marks.add(mark) : s.marks.remove(mark)) {
+            if (on && kind.equals("course_praise")) {
+                MoreRoutes.reached(s, str(course, "author_uid"), uid, "praise", "赞了你的教程", "", "lorroro://course?id=" + req.var("id"));
+            }
             course.addProperty(counter, Math.max(0, course.get(counter).getAsInt() + (on ? 1 : -1)));
         }
         return BackendServer.empty();

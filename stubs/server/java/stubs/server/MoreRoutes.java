@@ -1,7 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): diamond-coin packages and their payment orders
  * (payments stay unpaid here: the balance changes only when a test sets it), search slices, the
- * user's message timeline, the system and mall messages and the mall's informations.
+ * user's message timeline, the system and mall messages and the mall's informations, and what of them
+ * the user has not read: a notice (table "notices") for each follow, comment and praise that reached
+ * them and each system notice, until they read that kind.
  */
 package stubs.server;
 
@@ -20,6 +22,10 @@ import java.util.List;
 import static stubs.server.BackendServer.str;
 
 final class MoreRoutes {
+
+    /** Notice kinds, named as their counts' paths: the timeline's comments, and its other interactions (praises, follows). */
+    static final String COMMENTS = "user/timeline/comment";
+    static final String INTERACTIONS = "user/timeline/praise";
 
     private MoreRoutes() {
     }
@@ -58,7 +64,14 @@ final class MoreRoutes {
             return openIMAccount(s, user, false);
         });
 
-        s.on("GET v1 user/timelines.json", req -> timelines(s, req));
+        s.on("GET v1 user/timelines.json", req -> {
+            // Reading the timeline reads its comments, and unfiltered its other interactions too.
+            read(s, str(req.user(), "uid"), COMMENTS);
+            if (!"comment".equals(req.param("filter"))) {
+                read(s, str(req.user(), "uid"), INTERACTIONS);
+            }
+            return timelines(s, req);
+        });
 
         // The message centre: type 1 of the newest message is the secretary's channel, 2 the assistant's.
         s.on("GET v1 system/newest_message.json", req -> {
@@ -68,16 +81,16 @@ final class MoreRoutes {
             }
             return list.get(0);
         });
-        s.on("GET v1 system/messages.json", req -> s.page(req, systemMessages(s, req, req.param("type", ""))));
-        for (String kind : new String[]{"assistant/messages", "secretary/messages"}) {
-            // Opening a channel's notices sets its unread count to 0: the user's notices of that kind are read.
+        s.on("GET v1 system/messages.json", req -> {
+            if (req.uid() != null) {
+                read(s, req.uid(), req.param("type", "") + "/messages");
+            }
+            return s.page(req, systemMessages(s, req, req.param("type", "")));
+        });
+        for (String kind : new String[]{"assistant/messages", "secretary/messages", COMMENTS, INTERACTIONS}) {
+            // Setting a count to 0: the user's notices of that kind are read.
             s.on("PUT v1 " + kind + "/unread/count.json", req -> {
-                String me = str(req.user(), "uid");
-                for (JsonElement row : s.table("notices")) {
-                    if (str(row.getAsJsonObject(), "uid").equals(me) && kind.equals(str(row.getAsJsonObject(), "kind"))) {
-                        row.getAsJsonObject().addProperty("read", true);
-                    }
-                }
+                read(s, str(req.user(), "uid"), kind);
                 return new JsonPrimitive(0);
             });
         }
@@ -113,6 +126,41 @@ final class MoreRoutes {
             slice(slices, "topic", StartRoutes.rows(s, "topics", row -> str(row, "title").contains(keyword)));
             return slices;
         });
+    }
+
+    /**
+     * Another user's follow, comment (type "comment") or praise reached uid: a comment or praise goes on
+     * uid's timeline (a follow is there from the follows), and each is a notice uid has not read.
+     */
+    static void reached(BackendServer s, String uid, String from, String type, String action, String content, String route) {
+        if (uid.isEmpty() || uid.equals(from)) {
+            return;
+        }
+        if (!type.equals("follow")) {
+            JsonObject message = new JsonObject();
+            message.addProperty("to_uid", uid);
+            message.addProperty("sender_uid", from);
+            message.addProperty("type", type);
+            message.addProperty("action", action);
+            message.addProperty("content", content);
+            message.addProperty("create_time", BackendServer.now());
+            message.addProperty("app_route", route);
+            s.table("user_messages").add(message);
+        }
+        JsonObject notice = new JsonObject();
+        notice.addProperty("uid", uid);
+        notice.addProperty("kind", type.equals("comment") ? COMMENTS : INTERACTIONS);
+        notice.addProperty("read", false);
+        s.table("notices").add(notice);
+    }
+
+    /** The user's notices of that kind are read. */
+    private static void read(BackendServer s, String uid, String kind) {
+        for (JsonElement row : s.table("notices")) {
+            if (str(row.getAsJsonObject(), "uid").equals(uid) && kind.equals(str(row.getAsJsonObject(), "kind"))) {
+                row.getAsJsonObject().addProperty("read", true);
+            }
+        }
     }
 
     /** A user's IM account: its id follows the uid; only its owner gets the password. */

@@ -178,6 +178,11 @@ final class StartRoutes {
                 counts.addProperty(counter, 0);
             }
             counts.addProperty("unread_followers", s.unreadFollowers.getOrDefault(uid, 0));
+            String[][] notices = {{"unread_secretary", "secretary/messages"}, {"unread_assistant", "assistant/messages"},
+                    {"unread_comment", MoreRoutes.COMMENTS}, {"unread_praise", MoreRoutes.INTERACTIONS}};
+            for (String[] notice : notices) {
+                counts.add(notice[0], unread(s, uid, notice[1]));
+            }
             counts.add("cart", count(s, "cart_items", uid, row -> true));
             counts.add("order_unpaid", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_UNPAID)));
             counts.add("order_unreceived", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_SHIPPED)));
@@ -192,9 +197,8 @@ final class StartRoutes {
         s.on("GET v1 user/orders/unreceived/count.json", req -> count(s, "orders", str(req.user(), "uid"), row -> str(row, "status_code").equals(ORDER_SHIPPED)));
         s.on("GET v1 user/orders/to_comment/count.json", req -> count(s, "orders", str(req.user(), "uid"), row -> str(row, "status_code").equals(ORDER_RECEIVED)));
         s.on("GET v1 user/followers/unread/count.json", req -> new JsonPrimitive(s.unreadFollowers.getOrDefault(str(req.user(), "uid"), 0)));
-        for (String kind : new String[]{"user/timeline/praise", "user/timeline/comment", "assistant/messages", "secretary/messages"}) {
-            // Unread notices of this kind addressed to the user.
-            s.on("GET v1 " + kind + "/unread/count.json", req -> count(s, "notices", str(req.user(), "uid"), row -> kind.equals(str(row, "kind")) && !bool(row, "read")));
+        for (String kind : new String[]{MoreRoutes.INTERACTIONS, MoreRoutes.COMMENTS, "assistant/messages", "secretary/messages"}) {
+            s.on("GET v1 " + kind + "/unread/count.json", req -> unread(s, str(req.user(), "uid"), kind));
         }
         s.on("GET v1 daily_topics.json", req -> {
             // date_range=today: the daily topics whose show day is today or before, latest first.
@@ -230,6 +234,11 @@ final class StartRoutes {
 
     private static JsonElement count(BackendServer s, String table, String uid, Predicate<JsonObject> filter) {
         return new JsonPrimitive(rows(s, table, row -> str(row, "uid").equals(uid) && filter.test(row)).size());
+    }
+
+    /** The user's unread notices of that kind (MoreRoutes). */
+    private static JsonElement unread(BackendServer s, String uid, String kind) {
+        return count(s, "notices", uid, row -> kind.equals(str(row, "kind")) && !bool(row, "read"));
     }
 
     /** A topic as the feeds show it: its author and group, whether the viewer praised or collected it. */
@@ -440,6 +449,9 @@ final class StartRoutes {
         }
         String mark = uid + ">timeline:" + req.var("id");
         boolean changed = praise ? s.marks.add(mark) : s.marks.remove(mark);
+        if (changed && praise) {
+            MoreRoutes.reached(s, str(timeline, "author_uid"), uid, "praise", "赞了你的作品", "", "");
+        }
         if (changed) {
             int count = timeline.has("praise_count") ? timeline.get("praise_count").getAsInt() : 0;
             timeline.addProperty("praise_count", Math.max(0, count + (praise ? 1 : -1)));

@@ -8,6 +8,12 @@ import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.activity.user.SystemMessageActivity;
+import com.cytevan.core.business_center.activity.user.OtherUserActivity;
+import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.core.support.utils.XUtil;
+import com.melnerix.xmrzr.FrameworkTabHost;
+import com.melnerix.xmrzr.MainFragmentTabActivity;
+import com.melnerix.xmrzr.MainTabs;
 import com.melnerix.xmrzr.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -15,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,5 +93,33 @@ public class MyMessageActivityTest {
             return contents.size() == 2;
         });
         assertEquals(Arrays.asList("春季新课已上线", "欢迎你的加入"), contents);
+    }
+    /**
+     * Another user's follow raises the message badge of the community tab; reading the messages, through the
+     * badge's icon, clears it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
+    public void anotherUsersFollowRaisesTheBadgeAndReadingClearsIt() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        OtherUserActivity page = MainTabs.open("lorroro://user_details?uid=1001", OtherUserActivity.class);
+        TextView follow = page.findViewById(R.id.tv_otheruser_follow);
+        BackendTestApp.idleUntil(() -> "+ 关注".equals(follow.getText().toString()));
+        follow.performClick();
+        BackendTestApp.idleUntil(() -> "已关注".equals(follow.getText().toString()));
+
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://circle_index");
+        ActivityController<MainFragmentTabActivity> main = Robolectric.buildActivity(MainFragmentTabActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        TextView badge = main.get().findViewById(R.id.tv_message_hint);
+        BackendTestApp.idleUntil(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
+
+        main.get().findViewById(R.id.iv_community_message).performClick();
+        MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().visible().get();
+        BackendTestApp.idleUntil(() -> actions(messages.findViewById(R.id.rv_msg)).contains("关注了你"));
+        main.pause().resume();
+        BackendTestApp.idleUntil(() -> badge.getVisibility() == View.GONE);
     }
 }
