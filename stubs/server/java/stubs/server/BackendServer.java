@@ -8,7 +8,9 @@
  * every answer is computed from it. Answers use the envelope the app reads (error_code,
  * error_description, error_message, data; v1 lists in data.list, v3 lists bare). It ignores `fields`
  * and the X-Signature headers, knows the user by X-Access-Token, answers tracking calls
- * (/logstores/..., /forward/...) with 204 and serves pictures (/img/...) and update packages (/apk/...). Used by the tests and the start command; never part of the app.
+ * (/logstores/..., /forward/...) with 204 and serves pictures (/img/...: an upload as sent, any other
+ * as a solid PNG of the size its image model gives) and update packages (/apk/...). Used by the tests
+ * and the start command; never part of the app.
  */
 package stubs.server;
 
@@ -24,6 +26,7 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -31,6 +34,7 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -42,6 +46,8 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 public class BackendServer {
 
@@ -54,9 +60,10 @@ public class BackendServer {
     static final int SNS_UNBOUND = 20215;
     static final int NO_FOLLOW = 20241;
 
-    /** A 1x1 grey PNG, served for every seeded image. */
-    private static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4ceIEAAS0AlkWLoFAAAAAAElFTkSuQmCC");
+    /** The size of a picture that no image model sizes (an icon's bare URL). */
+    private static final int[] ICON_SIZE = {120, 120};
+    /** The width of a banner picture, whose model gives only its ratio (width / height). */
+    private static final int BANNER_WIDTH = 720;
 
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer server;
@@ -70,6 +77,8 @@ public class BackendServer {
     final Set<String> follows = new LinkedHashSet<>();
     final Map<String, String> snsBindings = new HashMap<>();
     final Map<String, byte[]> images = new HashMap<>();
+    /** Width and height of each picture under /img/ that an image model or a banner's ratio sizes. */
+    final Map<String, int[]> pictureSizes = new HashMap<>();
     /** "uid>kind:id" marks: praised timelines, bought courses and live lessons. */
     final Set<String> marks = new LinkedHashSet<>();
     final Map<String, Integer> unreadFollowers = new HashMap<>();
@@ -128,6 +137,7 @@ public class BackendServer {
         follows.clear();
         snsBindings.clear();
         images.clear();
+        pictureSizes.clear();
         marks.clear();
         unreadFollowers.clear();
         try {
@@ -203,14 +213,15 @@ public class BackendServer {
 
     /**
      * In the seed, "@img/name.png" stands for an image collection (s/m/l/w) of that picture and
-     * "@pic/name.png" for a single image.
+     * "@pic/name.png" for a single image. An image model ({url, width, height}) sizes its picture, and
+     * a banner's ratio sizes its image.
      */
     private JsonElement expandImages(JsonElement element) {
         if (element.isJsonPrimitive() && element.getAsString().startsWith("@img/")) {
             return imageCollection(element.getAsString().substring(5), 0, 0);
         }
         if (element.isJsonPrimitive() && element.getAsString().startsWith("@pic/")) {
-            return imageCollection(element.getAsString().substring(5), 0, 0).get("m");
+            return imageCollection(element.getAsString().substring(5), 0, 0).get("s");
         }
         if (element.isJsonArray()) {
             JsonArray array = element.getAsJsonArray();
@@ -218,11 +229,25 @@ public class BackendServer {
                 array.set(i, expandImages(array.get(i)));
             }
         } else if (element.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+            JsonObject object = element.getAsJsonObject();
+            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
                 entry.setValue(expandImages(entry.getValue()));
+            }
+            if (object.has("url") && object.has("width") && object.has("height")) {
+                sizePicture(str(object, "url"), object.get("width").getAsInt(), object.get("height").getAsInt());
+            } else if (object.has("image") && object.get("image").isJsonPrimitive() && object.has("ratio") && object.get("ratio").getAsFloat() > 0) {
+                sizePicture(str(object, "image"), BANNER_WIDTH, Math.round(BANNER_WIDTH / object.get("ratio").getAsFloat()));
             }
         }
         return element;
+    }
+
+    /** The first size given for the picture at url stands. */
+    private void sizePicture(String url, int width, int height) {
+        int at = url.indexOf("/img/");
+        if (at >= 0 && width > 0 && height > 0) {
+            pictureSizes.putIfAbsent(url.substring(at + 5), new int[]{width, height});
+        }
     }
 
     /** The s/m/l/w variants the app's image fields read; width 0 means square variants. */
@@ -238,6 +263,8 @@ public class BackendServer {
             collection.add(sizes[i], image);
         }
         collection.addProperty("image_id", name);
+        // The picture is the size of the s variant.
+        sizePicture(baseUrl() + "/img/" + name, width > 0 ? width : widths[0], width > 0 ? height : widths[0]);
         return collection;
     }
 
@@ -372,11 +399,14 @@ public class BackendServer {
                 // "//{key}": an OSS object at an endpoint that is an IP address (DwtRoutes).
                 DwtRoutes.object(this, exchange, body);
             } else if (path.startsWith("/img/")) {
+                String name = path.substring(5);
                 byte[] bytes;
+                int[] size;
                 synchronized (this) {
-                    bytes = images.get(path.substring(5));
+                    bytes = images.get(name);
+                    size = pictureSizes.getOrDefault(name, ICON_SIZE);
                 }
-                send(exchange, 200, "image/png", bytes != null ? bytes : PLACEHOLDER_PNG);
+                send(exchange, 200, "image/png", bytes != null ? bytes : solidPng(size[0], size[1], 0x808080 | name.hashCode() & 0x7f7f7f));
             } else if (path.startsWith("/apk/")) {
                 byte[] apk;
                 synchronized (this) {
@@ -597,6 +627,42 @@ public class BackendServer {
         image.addProperty("width", width);
         image.addProperty("height", height);
         return image;
+    }
+
+    /** A PNG of one colour (0xRRGGBB), width by height pixels. */
+    static byte[] solidPng(int width, int height, int rgb) {
+        byte[] row = new byte[1 + width * 3];
+        for (int x = 0; x < width; x++) {
+            row[1 + x * 3] = (byte) (rgb >> 16);
+            row[2 + x * 3] = (byte) (rgb >> 8);
+            row[3 + x * 3] = (byte) rgb;
+        }
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        try (DeflaterOutputStream out = new DeflaterOutputStream(pixels)) {
+            for (int y = 0; y < height; y++) {
+                out.write(row);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        // 8-bit RGB, no interlace.
+        pngChunk(png, "IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) 2).array());
+        pngChunk(png, "IDAT", pixels.toByteArray());
+        pngChunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void pngChunk(ByteArrayOutputStream png, String type, byte[] data) {
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        png.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+        png.writeBytes(name);
+        png.writeBytes(data);
+        png.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private static int readInt(byte[] bytes, int at) {

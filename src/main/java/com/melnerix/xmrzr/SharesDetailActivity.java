@@ -205,13 +205,14 @@ public class SharesDetailActivity extends BusinessBaseActivity {
                         // RESULT_OK is set before any finish, so the caller learns of the deletion
                         // even when this was the last page.
                         setResult(RESULT_OK);
-                        // Removes the page that was on screen. When the list becomes empty there
-                        // is nothing to show, so the activity closes.
+                        // Removes the page that was on screen, and tells the pager (a layout before
+                        // the close would find its pages changed). When the list becomes empty
+                        // there is nothing to show, so the activity closes.
                         ids.remove(currentPosition);
+                        mImageAdapter.notifyDataSetChanged();
                         if(ids.isEmpty()){
                             finish();
                         }else{
-                            mImageAdapter.notifyDataSetChanged();
                             // The pager may have moved after the data change, so the position is
                             // read back from it. Calling onPageSelected with that same position
                             // sends no swipe events and only rebinds the new current page.

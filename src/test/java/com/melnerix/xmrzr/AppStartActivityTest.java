@@ -3,6 +3,7 @@ package com.melnerix.xmrzr;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.view.View;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
@@ -80,9 +81,6 @@ public class AppStartActivityTest {
      * shows the ad over the main screen. The ad that shows is the one whose picture is given.
      */
     private static Intent adShownOnTheThirdStart(String picture) {
-        // A new install: no picture is cached yet (the image loader outlives a test).
-        ImageLoaderUtil.getInstance().getDiskCache().clear();
-        ImageLoaderUtil.getInstance().clearMemoryCache();
         Robolectric.buildActivity(AppStartActivity.class).setup();
         assertStarts(AppStartSplashActivity.class, nextStarted());
         Robolectric.buildActivity(AppStartActivity.class).setup();
@@ -97,14 +95,20 @@ public class AppStartActivityTest {
         return ad;
     }
 
-    /** On a phone-shaped (16:9) screen the business ad shows; tapping it opens its route (the paid courses of the course tab). */
+    /** On a phone-shaped (16:9) screen the business ad shows, at the screen's size; tapping it opens its route (the paid courses of the course tab). */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void startUpAdFetchedByOneStartIsShownAndTappedThroughOnTheNext() {
         Intent ad = adShownOnTheThirdStart("splash-spring-16-9.png");
         assertStarts(SplashScreenAdvertisingActivity.class, ad);
         SplashScreenAdvertisingActivity adScreen = Robolectric.buildActivity(SplashScreenAdvertisingActivity.class, ad).setup().get();
-        adScreen.findViewById(R.id.iv_splashscreenadvertising_advertising).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The picture, served at the ad's 16:9, fills the screen's width at its height.
+        View picture = adScreen.findViewById(R.id.iv_splashscreenadvertising_advertising);
+        assertTrue(picture.isShown());
+        assertEquals(720, picture.getWidth());
+        assertEquals(picture.getWidth() * 16, picture.getHeight() * 9);
+        picture.performClick();
         Intent route = nextStarted();
         assertStarts(MainFragmentTabActivity.class, route);
         assertEquals(0, route.getIntExtra("cuttent", -1));

@@ -129,6 +129,10 @@ public class BackendTestApp extends BusinessApp {
         // A new app process has not set Glide's view tag id yet (MJLApplication sets it once as it starts).
         ReflectionHelpers.setStaticField(ViewTarget.class, "tagId", null);
         ReflectionHelpers.setStaticField(ViewTarget.class, "isTagUsedAtLeastOnce", false);
+        // A new app process has a new image loader (MJLApplication sets it up for this device's screen).
+        if (ImageLoaderUtil.getInstance().isInited()) {
+            ImageLoaderUtil.getInstance().destroy();
+        }
         // A new app process holds no IM account; the helper is a process-wide singleton.
         OpenIMHelper.getInstance().logout();
         Config.API_HOST = backend.baseUrl();
