@@ -34,6 +34,8 @@ final class JobRoutes {
             "opening_years", "area", "employee", "start_time_string", "end_time_string", "is_chain"};
     private static final String[] RESUME_FIELDS = {"phone", "wechat_number", "career_length", "specialty", "arrival_day"};
     private static final String[] JOB_FIELDS = {"name", "experience", "property", "desc"};
+    /** A snapshot is a phone page taken as one picture, of this width and height. */
+    private static final int[] SNAPSHOT_SIZE = {750, 1334};
 
     private JobRoutes() {
     }
@@ -449,7 +451,7 @@ final class JobRoutes {
         return list;
     }
 
-    /** A company with its creator, its open jobs, what a share of it carries and whether the viewer collected it. */
+    /** A company with its creator, its open jobs, what a share of it carries, its snapshot and whether the viewer collected it. */
     private static JsonObject companyView(BackendServer s, JsonObject company, String viewer) {
         JsonObject view = company.deepCopy();
         JsonObject creator = s.find("users", "uid", str(company, "uid"));
@@ -469,6 +471,7 @@ final class JobRoutes {
         JsonArray images = array(company, "images");
         view.add("sns_share_entity", CommunityRoutes.shareEntity(s, str(company, "company_id"), str(company, "name"), str(company, "introduce"),
                 CommunityRoutes.picture(images.size() > 0 ? images.get(0) : null), "/company/" + str(company, "company_id")));
+        view.addProperty("snapshot_h5_url", snapshot(s, "company", str(company, "company_id")));
         view.addProperty("collected", s.marks.contains(viewer + ">collect:" + str(company, "company_id")));
         // Rank: place among the shown companies of its city, most recently refreshed first.
         int rank = 1;
@@ -600,7 +603,19 @@ final class JobRoutes {
         view.add("job_experiences", experiences);
         view.add("sns_share_entity", CommunityRoutes.shareEntity(s, str(resume, "resume_id"), str(resume, "full_name"), str(expectedJob(resume), "name"),
                 CommunityRoutes.picture(resume.get("avatar")), "/resume/" + str(resume, "resume_id")));
+        view.addProperty("snapshot_h5_url", snapshot(s, "resume", str(resume, "resume_id")));
         return view;
+    }
+
+    /**
+     * The link of a company's or a resume's snapshot (snapshot_h5_url): its page as one picture, served
+     * under /img/ at the snapshot's size. The app opens it in its browser (保存图片 in the share window,
+     * the poster of the service tab), where a long press saves it.
+     */
+    private static String snapshot(BackendServer s, String kind, String id) {
+        String name = "snapshot/" + kind + "/" + id + ".png";
+        s.pictureSizes.putIfAbsent(name, SNAPSHOT_SIZE);
+        return s.baseUrl() + "/img/" + name;
     }
 
     /**

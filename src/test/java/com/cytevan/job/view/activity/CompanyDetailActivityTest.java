@@ -1,9 +1,16 @@
 package com.cytevan.job.view.activity;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
 
 import com.cytevan.community.activitys.ShareTest;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.activity.WebActivity;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -13,8 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,14 +59,36 @@ public class CompanyDetailActivityTest {
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(collected).contains("指尖坊"));
     }
 
-    /** C9: 分享 on a shop opens the share window, each target carrying the shop's name and link. */
+    /**
+     * C9: 分享 on a shop opens the share window, each target carrying the shop's name and link; its
+     * 保存图片 opens the shop's snapshot in the in-app browser, where a long press saves the picture.
+     */
     @Test
-    public void shopShareCarriesTheShop() {
+    public void shopShareCarriesTheShop() throws Exception {
         CompanyDetailActivity detail = JobScreens.open("lorroro://companys/2002", CompanyDetailActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.texts(detail).contains("指尖坊"));
 
         shadowOf(detail).clickMenuItem(R.id.menu_share);
 
         ShareTest.shownTargetsCarry("指尖坊", BackendTestApp.server().baseUrl() + "/company/2002");
+
+        RecyclerView targets = JobScreens.popup().findViewById(R.id.rv_sharepop_share);
+        shadowOf(Looper.getMainLooper()).idle();
+        View saveImage = targets.findViewHolderForAdapterPosition(targets.getAdapter().getItemCount() - 1).itemView;
+        assertTrue(JobScreens.texts(saveImage).contains("保存图片"));
+        JobScreens.click(saveImage);
+        WebActivity browser = JobScreens.next(detail, WebActivity.class);
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) browser.findViewById(R.id.webview)).getView();
+        String snapshot = shadowOf(page).getLastLoadedUrl();
+        assertEquals(BackendTestApp.server().baseUrl() + "/img/snapshot/company/2002.png", snapshot);
+        // The host renders no page and its web view hands no long press on: the press on the
+        // snapshot's picture reaches the page's long-press listener, as on a device.
+        shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, snapshot));
+        shadowOf(page).getOnLongClickListener().onLongClick(page);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BackendTestApp.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片保存在: "));
+        BufferedImage saved = ImageIO.read(new File(ShadowToast.getTextOfLatestToast().substring("图片保存在: ".length())));
+        // The snapshot's picture (750 by 1334), fitted to the screen.
+        assertEquals(1334.0 / 750, (double) saved.getHeight() / saved.getWidth(), 0.01);
     }
 }
