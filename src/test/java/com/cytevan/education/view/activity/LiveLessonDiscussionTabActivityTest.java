@@ -2,10 +2,12 @@ package com.cytevan.education.view.activity;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -36,7 +38,14 @@ public class LiveLessonDiscussionTabActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A lesson's discussion shows its comments and takes a new one; its assignments are the next tab. */
+    /** The avatar of the comment row that shows the text, once its picture is in; null before. */
+    private static ImageView avatarShown(View screen, String comment) {
+        View text = withText(screen, comment);
+        ImageView avatar = text == null ? null : ((View) text.getParent()).findViewById(R.id.riv_topiccomment_avatar);
+        return avatar != null && avatar.getDrawable() != null ? avatar : null;
+    }
+
+    /** A lesson's discussion shows its comments, their avatars at an avatar's size, and takes a new one; its assignments are the next tab. */
     @Test
     public void discussAndSeeTheAssignments() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -56,7 +65,12 @@ public class LiveLessonDiscussionTabActivityTest {
         LiveLessonDiscussionTabActivity again = Robolectric.buildActivity(LiveLessonDiscussionTabActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         BackendTestApp.idleUntil(() -> again.findViewById(R.id.tv_topiccomment_comments) != null);
         assertEquals("学到了", text(again, R.id.tv_topiccomment_comments));
-        assertTrue(rowOnScreen(withText(again.getWindow().getDecorView(), "老师讲得很清楚")));
+        // Once both avatars show their pictures (served at 180 px), each keeps an avatar's 40dp and leaves the row to its text.
+        View screen = again.getWindow().getDecorView();
+        BackendTestApp.idleUntil(() -> avatarShown(screen, "学到了") != null && avatarShown(screen, "老师讲得很清楚") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Math.round(40 * again.getResources().getDisplayMetrics().density), avatarShown(screen, "学到了").getHeight());
+        assertTrue(rowOnScreen(withText(screen, "老师讲得很清楚")));
 
         ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
         BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_assignment_content) != null);
