@@ -2,10 +2,10 @@
  * Part of the backend stand-in (see BackendServer): the mall routes. Goods, their specs and items,
  * categories, brands, keyword search, recommended, popular and flash-sale goods, goods reviews and
  * votes; promotions (sales promotions, daily promotion, combines, full gifts, premiums); the signed-in
- * user's cart (goods and combines) and the goods to add for free shipment, order preview and orders (an
- * order is created unpaid and stays so unless it goes cash on delivery: no payment reaches this server),
- * cancelling and deleting an order, package logistics, reviews of a finished order and their editing;
- * pre-sale orders and their final payment; vouchers received by exchange code or from the coupons the cart offers; collected goods;
+ * user's cart (goods and combines) and the goods to add for free shipment, order preview and orders of
+ * goods and combines (an order is created unpaid and stays so unless it goes cash on delivery: no payment
+ * reaches this server), cancelling and deleting an order, package logistics, reviews of a finished order
+ * and their editing; pre-sale orders and their final payment (unpaid, or cash on delivery); vouchers received by exchange code or from the coupons the cart offers; collected goods;
  * advertising slots and help question groups. Prices, freight and voucher discounts are computed here
  * from the seed's goods and "mall_rules".
  */
@@ -430,30 +430,29 @@ final class MallRoutes {
             }
             return empty();
         });
-        // The payment success page of an order (order_id) that is paid or to be paid on delivery.
+        // The payment success page of an order (order_id) or of a pre-sale order's final payment
+        // (final_payment_order_id) that is paid or to be paid on delivery.
         s.on("GET v1 user/order/success.json", req -> {
+            if (req.param("final_payment_order_id") != null) {
+                JsonObject order = presaleOfFinalPayment(s, req, req.param("final_payment_order_id"));
+                JsonObject finalPayment = order.getAsJsonObject("final_payment");
+                if (!finalPayment.has("pay_mode")) {
+                    throw new ApiError(BackendServer.NO_DATA, "订单未支付");
+                }
+                return paySuccess(s, "final_payment", finalPayment, array(order, "order_items"));
+            }
             JsonObject order = s.find("orders", "order_id", req.param("order_id"));
             if (order == null || !str(order, "uid").equals(str(req.user(), "uid")) || order.get("status_code").getAsInt() == UNPAID
                     || order.get("status_code").getAsInt() == CANCELLED) {
                 throw new ApiError(BackendServer.NO_DATA, "订单未支付");
             }
-            boolean cod = str(order, "pay_mode").equals("cod");
-            JsonObject success = new JsonObject();
-            success.addProperty("type", "order");
-            success.add("pay_price", order.get("pay_price"));
-            success.add("discount_price", order.get("voucher_discount_amount"));
-            success.addProperty("pay_mode", payModeName(str(order, "pay_mode")));
-            success.addProperty("message", cod ? "订单已提交，请在收货时付款" : "支付成功，我们会尽快为您发货");
-            JsonObject first = array(order, "order_items").get(0).getAsJsonObject();
-            JsonObject preview = goods(s, str(first, "goods_id")).getAsJsonObject("preview");
-            success.add("share_entity", CommunityRoutes.shareEntity(s, str(first, "goods_id"), str(preview, "name"), str(preview, "desc"),
-                    str(preview, "cover"), "/goods/" + str(first, "goods_id")));
-            return success;
+            return paySuccess(s, "order", order, array(order, "order_items"));
         });
         s.on("GET v1 user/order_summaries.json", req -> s.page(req, summaries(s, str(req.user(), "uid"), -1)));
         s.on("GET v1 user/order_summaries/unpaid.json", req -> s.page(req, summaries(s, str(req.user(), "uid"), UNPAID)));
         s.on("GET v1 payment_methods.json", req -> {
-            JsonObject order = s.find("orders", "order_id", req.param("order_id"));
+            JsonObject order = req.param("final_payment_order_id") != null ? presaleOfFinalPayment(s, req, req.param("final_payment_order_id"))
+                    : s.find("orders", "order_id", req.param("order_id"));
             boolean cod = order == null || bool(order, "can_cod");
             JsonArray methods = new JsonArray();
             for (String[] kind : PAY_MODES) {
@@ -698,6 +697,7 @@ final class MallRoutes {
             JsonObject finalPayment = new JsonObject();
             finalPayment.addProperty("final_payment_order_id", str(order, "presale_order_id") + "-" + count);
             finalPayment.add("pay_price", preview.get("pay_price"));
+            finalPayment.add("voucher_discount_amount", preview.get("voucher_discount_amount"));
             finalPayment.add("shipping_address", preview.get("shipping_address"));
             finalPayment.addProperty("remark", req.param("remark", ""));
             for (JsonElement voucher : s.table("user_vouchers")) {
@@ -711,18 +711,29 @@ final class MallRoutes {
             created.add("presale_order_id", order.get("presale_order_id"));
             return created;
         });
-        // Cancelling the final-payment order leaves the pre-sale order waiting for its final payment.
+        // Cancelling the unpaid final-payment order leaves the pre-sale order waiting for its final payment.
         s.on("PUT v1 user/presale/final_payment/orders/{id}/cancel.json", req -> {
-            for (JsonElement element : s.table("presale_orders")) {
-                JsonObject order = element.getAsJsonObject();
-                if (str(order, "uid").equals(str(req.user(), "uid")) && order.has("final_payment")
-                        && str(order.getAsJsonObject("final_payment"), "final_payment_order_id").equals(req.var("id"))) {
-                    releaseVoucher(s, order);
-                    order.remove("final_payment");
-                    return empty();
-                }
+            JsonObject order = presaleOfFinalPayment(s, req, req.var("id"));
+            if (order.getAsJsonObject("final_payment").has("pay_mode")) {
+                throw new ApiError(ORDER_CAN_NOT_CANCEL, "当前订单状态不能取消");
             }
-            throw new ApiError(BackendServer.NO_DATA, "订单不存在");
+            releaseVoucher(s, order);
+            order.remove("final_payment");
+            return empty();
+        });
+        // Cash on delivery (cod=1): an unpaid final payment of a pre-sale order that allows it is paid on
+        // receipt, and the goods go to be shipped.
+        s.on("PUT v1 user/presale/final_payment/orders/{id}.json", req -> {
+            JsonObject order = presaleOfFinalPayment(s, req, req.var("id"));
+            if (BackendServer.truthy(req.param("cod"))) {
+                JsonObject finalPayment = order.getAsJsonObject("final_payment");
+                if (finalPayment.has("pay_mode") || !bool(order, "can_cod")) {
+                    throw new ApiError(BackendServer.NO_DATA, "该订单不支持货到付款");
+                }
+                finalPayment.addProperty("pay_mode", "cod");
+                finalPayment.addProperty("pay_time", BackendServer.now());
+            }
+            return empty();
         });
     }
 
@@ -743,14 +754,23 @@ final class MallRoutes {
             }
             return order;
         }
+        JsonObject order = presaleOfFinalPayment(s, req, req.param("final_payment_order_id", ""));
+        if (order.getAsJsonObject("final_payment").has("pay_mode")) {
+            throw new ApiError(BackendServer.NO_DATA, "订单不可支付");
+        }
+        return order;
+    }
+
+    /** The signed-in user's pre-sale order whose final payment has the id. */
+    private static JsonObject presaleOfFinalPayment(BackendServer s, Req req, String finalPaymentOrderId) {
         for (JsonElement element : s.table("presale_orders")) {
             JsonObject order = element.getAsJsonObject();
             if (str(order, "uid").equals(str(req.user(), "uid")) && order.has("final_payment")
-                    && str(order.getAsJsonObject("final_payment"), "final_payment_order_id").equals(req.param("final_payment_order_id", ""))) {
+                    && str(order.getAsJsonObject("final_payment"), "final_payment_order_id").equals(finalPaymentOrderId)) {
                 return order;
             }
         }
-        throw new ApiError(BackendServer.NO_DATA, "订单不可支付");
+        throw new ApiError(BackendServer.NO_DATA, "订单不存在");
     }
 
     private static void releaseVoucher(BackendServer s, JsonObject order) {
@@ -833,6 +853,12 @@ final class MallRoutes {
             timeOut = info.get("deposit_end_time").getAsLong();
             actions.add(action("deposit_cancel", "取消订单", false));
             actions.add(action("deposit_pay", "支付定金", true));
+        } else if (finalPayment != null && finalPayment.has("pay_mode")) {
+            status = "待发货";
+            tip = "货到付款，请在收货时付款";
+            timeOut = 0;
+            view.add("pay_price", finalPayment.get("pay_price"));
+            view.add("shipping_address", finalPayment.get("shipping_address"));
         } else if (finalPayment != null) {
             status = "待付尾款";
             tip = "请尽快支付尾款";
@@ -1065,14 +1091,11 @@ final class MallRoutes {
 
     /** A combine with its original price (the sum of its items) and each item's share of the combine price. */
     private static JsonObject combineView(BackendServer s, JsonObject combine) {
-        BigDecimal original = BigDecimal.ZERO;
-        for (JsonElement each : array(combine, "items")) {
-            original = original.add(price(item(s, str(each.getAsJsonObject(), "item_id")), "sale_price").multiply(price(each.getAsJsonObject(), "quantity")));
-        }
+        BigDecimal original = combineOriginalPrice(s, combine);
         BigDecimal combinePrice = price(combine, "combine_price");
         JsonArray items = new JsonArray();
         for (JsonElement each : array(combine, "items")) {
-            BigDecimal share = price(item(s, str(each.getAsJsonObject(), "item_id")), "sale_price").multiply(combinePrice).divide(original, 2, java.math.RoundingMode.HALF_UP);
+            BigDecimal share = combineShare(s, combine, original, item(s, str(each.getAsJsonObject(), "item_id")));
             JsonObject view = promotionItem(s, each.getAsJsonObject(), share, null, true);
             view.addProperty("id", str(combine, "id") + "-" + str(each.getAsJsonObject(), "item_id"));
             items.add(view);
@@ -1086,6 +1109,20 @@ final class MallRoutes {
         view.add("can_return_separately", combine.get("can_return_separately"));
         view.add("combine_items", items);
         return view;
+    }
+
+    /** What the goods of a combine come to at their own prices. */
+    private static BigDecimal combineOriginalPrice(BackendServer s, JsonObject combine) {
+        BigDecimal original = BigDecimal.ZERO;
+        for (JsonElement each : array(combine, "items")) {
+            original = original.add(price(item(s, str(each.getAsJsonObject(), "item_id")), "sale_price").multiply(price(each.getAsJsonObject(), "quantity")));
+        }
+        return original;
+    }
+
+    /** A combine item's share of the combine price, in proportion to its own price. */
+    private static BigDecimal combineShare(BackendServer s, JsonObject combine, BigDecimal original, JsonObject item) {
+        return price(item, "sale_price").multiply(price(combine, "combine_price")).divide(original, 2, java.math.RoundingMode.HALF_UP);
     }
 
     /** A goods item in a promotion (combine item, gift, premium), selected when the user picked it in the cart. */
@@ -1595,7 +1632,8 @@ final class MallRoutes {
     // ---- orders ----
 
     /**
-     * The preview of the goods in "goods_items" ({"itemId": count}) or goods_item_id[itemId]=count:
+     * The preview of the goods in "goods_items" ({"itemId": count}) or goods_item_id[itemId]=count, and of
+     * the combines in combine_id[combineId]=count (each of its goods at its share of the combine price):
      * goods price, freight (free from the rule's price), the voucher chosen or, on auto select, the
      * largest whose condition the goods price meets, and what is left to pay.
      */
@@ -1610,7 +1648,8 @@ final class MallRoutes {
         for (Map.Entry<String, String> entry : indexed(req, "goods_item_id").entrySet()) {
             counts.put(entry.getKey(), Integer.parseInt(entry.getValue()));
         }
-        if (counts.isEmpty()) {
+        Map<String, String> combines = indexed(req, "combine_id");
+        if (counts.isEmpty() && combines.isEmpty()) {
             throw new ApiError(BackendServer.NO_DATA, "请选择商品");
         }
         JsonArray orderItems = new JsonArray();
@@ -1624,18 +1663,38 @@ final class MallRoutes {
             cod &= bool(goods(s, str(item, "goods_id")).getAsJsonObject("preview"), "can_cod");
             BigDecimal price = price(item, "sale_price");
             goodsPrice = goodsPrice.add(price.multiply(BigDecimal.valueOf(entry.getValue())));
-            JsonObject orderItem = new JsonObject();
-            orderItem.add("goods_id", item.get("goods_id"));
-            orderItem.add("goods_item_id", item.get("item_id"));
-            orderItem.add("name", item.get("name"));
-            orderItem.add("group_and_spec_name", item.get("group_and_spec_name"));
-            orderItem.add("image", item.get("image"));
-            orderItem.addProperty("count", entry.getValue());
-            orderItem.addProperty("price", price);
-            orderItem.addProperty("sale_price", price);
-            orderItem.add("stock", item.get("stock"));
+            JsonObject orderItem = orderItem(item, entry.getValue(), price);
             orderItem.addProperty("promotion_type", "none");
             orderItems.add(orderItem);
+        }
+        for (Map.Entry<String, String> entry : combines.entrySet()) {
+            JsonObject combine = s.find("promotion_combines", "id", entry.getKey());
+            if (combine == null) {
+                throw new ApiError(BackendServer.NO_DATA, "组合不存在");
+            }
+            int groups = Integer.parseInt(entry.getValue());
+            long promotionStock = Long.MAX_VALUE;
+            for (JsonElement each : array(combine, "items")) {
+                promotionStock = Math.min(promotionStock, item(s, str(each.getAsJsonObject(), "item_id")).get("stock").getAsLong() / each.getAsJsonObject().get("quantity").getAsInt());
+            }
+            if (groups < 1 || groups > promotionStock) {
+                throw new ApiError(NO_STOCK, str(combine, "title") + "库存不足");
+            }
+            goodsPrice = goodsPrice.add(price(combine, "combine_price").multiply(BigDecimal.valueOf(groups)));
+            BigDecimal original = combineOriginalPrice(s, combine);
+            for (JsonElement each : array(combine, "items")) {
+                JsonObject item = item(s, str(each.getAsJsonObject(), "item_id"));
+                int quantity = each.getAsJsonObject().get("quantity").getAsInt();
+                cod &= bool(goods(s, str(item, "goods_id")).getAsJsonObject("preview"), "can_cod");
+                JsonObject orderItem = orderItem(item, quantity * groups, combineShare(s, combine, original, item));
+                orderItem.addProperty("promotion_type", "combine");
+                orderItem.add("promotion_id", combine.get("id"));
+                orderItem.addProperty("combine_count", quantity);
+                orderItem.addProperty("group_count", groups);
+                orderItem.addProperty("promotion_stock", promotionStock);
+                orderItem.add("can_return_separately", combine.get("can_return_separately"));
+                orderItems.add(orderItem);
+            }
         }
         boolean free = goodsPrice.compareTo(rule(s, "free_shipment_price")) >= 0;
         BigDecimal freight = free ? BigDecimal.ZERO : rule(s, "shipment_fee");
@@ -1661,6 +1720,21 @@ final class MallRoutes {
         preview.add("price_grade", empty());
         preview.add("deductions", new JsonArray());
         return preview;
+    }
+
+    /** An order's line of count of the goods item at the price. */
+    private static JsonObject orderItem(JsonObject item, int count, BigDecimal price) {
+        JsonObject orderItem = new JsonObject();
+        orderItem.add("goods_id", item.get("goods_id"));
+        orderItem.add("goods_item_id", item.get("item_id"));
+        orderItem.add("name", item.get("name"));
+        orderItem.add("group_and_spec_name", item.get("group_and_spec_name"));
+        orderItem.add("image", item.get("image"));
+        orderItem.addProperty("count", count);
+        orderItem.addProperty("price", price);
+        orderItem.addProperty("sale_price", price);
+        orderItem.add("stock", item.get("stock"));
+        return orderItem;
     }
 
     /** The voucher of voucher_codes, else on voucher_auto_select the largest usable one, else none. */
@@ -1766,11 +1840,12 @@ final class MallRoutes {
         order.add("packages", packages);
         s.table("orders").add(order);
 
-        JsonArray cart = s.table("cart_items");
         for (JsonElement orderItem : array(order, "order_items")) {
-            JsonObject row = cartRow(s, uid, str(orderItem.getAsJsonObject(), "goods_item_id"));
+            boolean combine = str(orderItem.getAsJsonObject(), "promotion_type").equals("combine");
+            JsonObject row = combine ? cartCombine(s, uid, str(orderItem.getAsJsonObject(), "promotion_id"))
+                    : cartRow(s, uid, str(orderItem.getAsJsonObject(), "goods_item_id"));
             if (row != null) {
-                cart.remove(row);
+                s.table(combine ? "cart_combines" : "cart_items").remove(row);
             }
         }
         for (JsonElement voucher : s.table("user_vouchers")) {
@@ -1806,14 +1881,7 @@ final class MallRoutes {
         BigDecimal deposit = price(info, "deposit_price").multiply(BigDecimal.valueOf(count));
         info.addProperty("deposit_price", deposit);
         info.addProperty("final_payment_price", price(info, "final_payment_price").multiply(BigDecimal.valueOf(count)));
-        JsonObject orderItem = new JsonObject();
-        orderItem.add("goods_id", item.get("goods_id"));
-        orderItem.add("goods_item_id", item.get("item_id"));
-        orderItem.add("name", item.get("name"));
-        orderItem.add("group_and_spec_name", item.get("group_and_spec_name"));
-        orderItem.add("image", item.get("image"));
-        orderItem.addProperty("count", count);
-        orderItem.add("price", item.get("sale_price"));
+        JsonObject orderItem = orderItem(item, count, price(item, "sale_price"));
         orderItem.add("deposit_price", goods.getAsJsonObject("presale_info").get("deposit_price"));
         orderItem.add("final_payment_price", goods.getAsJsonObject("presale_info").get("final_payment_price"));
         JsonArray orderItems = new JsonArray();
@@ -1824,6 +1892,7 @@ final class MallRoutes {
         preview.addProperty("free_shipment", true);
         preview.addProperty("shipment_fee", 0);
         preview.addProperty("pay_price", deposit);
+        preview.add("can_cod", goods.getAsJsonObject("preview").get("can_cod"));
         preview.add("voucher_class_groups", new JsonArray());
         JsonObject address = address(s, str(user, "uid"), null);
         if (address != null) {
@@ -1918,6 +1987,22 @@ final class MallRoutes {
         info.addProperty("package_str", "Sign=WXPay");
         info.addProperty("sign", Integer.toHexString((id + fee).hashCode()));
         return info;
+    }
+
+    /** The success page of a payment (pay_price, voucher_discount_amount, pay_mode), sharing the first goods. */
+    private static JsonObject paySuccess(BackendServer s, String type, JsonObject paid, JsonArray orderItems) {
+        boolean cod = str(paid, "pay_mode").equals("cod");
+        JsonObject success = new JsonObject();
+        success.addProperty("type", type);
+        success.add("pay_price", paid.get("pay_price"));
+        success.add("discount_price", paid.get("voucher_discount_amount"));
+        success.addProperty("pay_mode", payModeName(str(paid, "pay_mode")));
+        success.addProperty("message", cod ? "订单已提交，请在收货时付款" : "支付成功，我们会尽快为您发货");
+        JsonObject first = orderItems.get(0).getAsJsonObject();
+        JsonObject preview = goods(s, str(first, "goods_id")).getAsJsonObject("preview");
+        success.add("share_entity", CommunityRoutes.shareEntity(s, str(first, "goods_id"), str(preview, "name"), str(preview, "desc"),
+                str(preview, "cover"), "/goods/" + str(first, "goods_id")));
+        return success;
     }
 
     private static String payModeName(String type) {

@@ -12,11 +12,14 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.core.support.utils.XUtil;
+import com.cytevan.mall.activity.OrderComplementActivity;
+import com.cytevan.mall.activity.SelectPaymentMethodActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -98,6 +101,32 @@ public final class MallScreens {
     public static boolean shows(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return withText(root, text) != null;
+    }
+
+    /** On the payment choice, picks the method's row and taps pay. */
+    public static void payWith(Activity pay, String method) {
+        BackendTestApp.idleUntil(() -> withText(pay.getWindow().getDecorView(), method) != null);
+        View row = withText(pay.getWindow().getDecorView(), method);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        pay.findViewById(R.id.tv_pay).performClick();
+    }
+
+    /**
+     * On the payment choice that the screen has just started, pays cash on delivery, confirmed, and starts the
+     * success page that follows, once it shows the payment method.
+     */
+    public static OrderComplementActivity payOnDelivery(Activity from) {
+        BackendTestApp.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        SelectPaymentMethodActivity pay = next(from, SelectPaymentMethodActivity.class);
+        payWith(pay, "货到付款");
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        BackendTestApp.idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        OrderComplementActivity success = next(pay, OrderComplementActivity.class);
+        BackendTestApp.idleUntil(() -> shows(success, "支付方式：货到付款"));
+        return success;
     }
 
     /** What the stand-in answers the signed-in user for GET /v1/path: the envelope's data. */

@@ -1,5 +1,6 @@
 package com.cytevan.mall.activity;
 
+import android.graphics.Rect;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -105,6 +106,19 @@ public class GoodsDetailActivityTest {
         row.performClick();
         BackendTestApp.idleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, serverData("user/mall/vouchers.json").getAsJsonArray("list").size());
+    }
+
+    /** The member price row shows the last grade; a tap on it opens the grades, each of them in the dialog's view. */
+    @Test
+    public void memberPriceGradesShowEveryGrade() {
+        GoodsDetailActivity detail = openGoods("5002");
+        BackendTestApp.idleUntil(() -> shows(detail, "钻石会员 ¥62.9"));
+        ((View) withText(detail.getWindow().getDecorView(), "钻石会员 ¥62.9").getParent()).performClick();
+
+        View grades = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String grade : new String[]{"黄金会员专享", "铂金会员专享", "钻石会员专享"}) {
+            assertTrue(grade, shows(grades, grade) && withText(grades, grade).getGlobalVisibleRect(new Rect()));
+        }
     }
 
     /** M15: collect on the detail puts the goods among the user's collected goods, a second tap takes it out. */

@@ -16,6 +16,7 @@ import kankan.wheel.widget.WheelView;
 
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.payOnDelivery;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
@@ -34,9 +35,12 @@ public class PreSaleOrderDetailActivityTest {
         return detail;
     }
 
-    /** M9: with the deposit paid, "pay the final payment" previews it and ordering it leads on to paying it. */
+    /**
+     * M9: with the deposit paid, "pay the final payment" previews it and ordering it leads on to paying it;
+     * paid cash on delivery, confirmed, it reaches the success page and the pre-sale order waits to be shipped.
+     */
     @Test
-    public void ordersTheFinalPayment() {
+    public void ordersTheFinalPaymentAndPaysItOnDelivery() {
         PreSaleOrderDetailActivity detail = openPaidDeposit();
         withText(detail.getWindow().getDecorView(), "支付尾款").performClick();
 
@@ -48,6 +52,10 @@ public class PreSaleOrderDetailActivityTest {
         PreSaleOrderDetailActivity unpaid = next(preview, PreSaleOrderDetailActivity.class);
         assertEquals("final_payment_pay", unpaid.getIntent().getStringExtra("payAction"));
         assertTrue(BackendTestApp.server().row("presale_orders", "presale_order_id", "8001").has("final_payment"));
+
+        assertTrue(shows(payOnDelivery(unpaid), "实付¥79.00"));
+        PreSaleOrderDetailActivity toShip = open("lorroro://presaleorder_details?presale_order_id=8001", PreSaleOrderDetailActivity.class);
+        BackendTestApp.idleUntil(() -> shows(toShip, "待发货"));
     }
 
     /** Cancelling the pre-sale order with a reason cancels it on the server; the page then offers to delete it. */

@@ -6,6 +6,7 @@ import android.view.View;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
 import com.cytevan.mall.R;
+import com.google.gson.JsonArray;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -15,11 +16,13 @@ import org.robolectric.annotation.Config;
 
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -55,7 +58,10 @@ public class PromotionsTest {
         BackendTestApp.idleUntil(() -> shows(daily, "加固底胶") && shows(daily, "19.90"));
     }
 
-    /** The combines of a goods show each set with its price and goods; a set added to the cart is in the cart. */
+    /**
+     * The combines of a goods show each set with its price and goods; a set added to the cart is in the cart,
+     * checked out at the combine price (its goods each at their share) and ordered, which takes it out of the cart.
+     */
     @Test
     public void combinesOfAGoods() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -64,7 +70,7 @@ public class PromotionsTest {
 
         RecyclerView sets = ((PullToRefreshRecyclerView) combines.findViewById(R.id.listView)).getRefreshableView();
         sets.scrollToPosition(sets.getAdapter().getItemCount() - 1);
-        BackendTestApp.idleUntil(() -> shows(combines, "加固底胶"));
+        BackendTestApp.idleUntil(() -> shows(combines, "加固底胶") && combines.findViewById(R.id.tv_add_cart) != null);
         combines.findViewById(R.id.tv_add_cart).performClick();
         BackendTestApp.idleUntil(() -> BackendTestApp.server().rows("cart_combines").size() == 1);
 
@@ -73,6 +79,21 @@ public class PromotionsTest {
         RecyclerView rows = cart.findViewById(R.id.rv_cart);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         assertTrue(shows(cart, "加固底胶"));
+
+        cart.findViewById(R.id.tv_cart_submit).performClick();
+        BackendTestApp.idleUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        OrderPreviewActivity preview = next(cart, OrderPreviewActivity.class);
+        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goods_prices).equals("￥59.00"));
+        assertEquals("￥69.00", text(preview, R.id.tv_goodsorder_allprice));
+        preview.findViewById(R.id.tv_submit).performClick();
+        BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        MyOrderDetailActivity order = next(preview, MyOrderDetailActivity.class);
+        String orderId = order.getIntent().getStringExtra("orderId");
+        BackendTestApp.idleUntil(() -> shows(order, "订单编号：MJ" + orderId));
+        JsonArray items = serverData("user/orders/" + orderId + ".json").getAsJsonArray("order_items");
+        assertEquals("50011", items.get(0).getAsJsonObject().get("goods_item_id").getAsString());
+        assertEquals("50031", items.get(1).getAsJsonObject().get("goods_item_id").getAsString());
+        assertEquals(0, BackendTestApp.server().rows("cart_combines").size());
     }
 
     /** The full-gift promotion lists its levels and their gifts. */

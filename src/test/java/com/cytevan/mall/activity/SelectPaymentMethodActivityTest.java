@@ -1,8 +1,5 @@
 package com.cytevan.mall.activity;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -14,7 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
@@ -22,6 +18,8 @@ import java.nio.charset.StandardCharsets;
 
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.payOnDelivery;
+import static com.cytevan.mall.MallScreens.payWith;
 import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
@@ -64,16 +62,6 @@ public class SelectPaymentMethodActivityTest {
         return pay;
     }
 
-    private static void payWith(SelectPaymentMethodActivity pay, String method) {
-        BackendTestApp.idleUntil(() -> withText(pay.getWindow().getDecorView(), method) != null);
-        View row = withText(pay.getWindow().getDecorView(), method);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        pay.findViewById(R.id.tv_pay).performClick();
-    }
-
     /** M8: a new order paid cash on delivery, confirmed, is left to be shipped and paid on receipt; the success page shows the order's payment. */
     @Test
     public void cashOnDeliveryReachesTheSuccessPage() {
@@ -83,16 +71,8 @@ public class SelectPaymentMethodActivityTest {
         preview.findViewById(R.id.tv_submit).performClick();
         BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
         MyOrderDetailActivity detail = next(preview, MyOrderDetailActivity.class);
-        BackendTestApp.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
-        SelectPaymentMethodActivity pay = next(detail, SelectPaymentMethodActivity.class);
-        payWith(pay, "货到付款");
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
-
-        BackendTestApp.idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
-        OrderComplementActivity success = next(pay, OrderComplementActivity.class);
-        BackendTestApp.idleUntil(() -> shows(success, "支付方式：货到付款"));
-        assertTrue(shows(success, "实付¥79.90"));
+        assertTrue(shows(payOnDelivery(detail), "实付¥79.90"));
         String orderId = detail.getIntent().getStringExtra("orderId");
         assertEquals("cod", serverData("user/orders/" + orderId + ".json").get("pay_mode").getAsString());
     }
