@@ -468,9 +468,8 @@ final class JobRoutes {
             }
         }
         view.add("jobs", jobs);
-        JsonArray images = array(company, "images");
         view.add("sns_share_entity", CommunityRoutes.shareEntity(s, str(company, "company_id"), str(company, "name"), str(company, "introduce"),
-                CommunityRoutes.picture(images.size() > 0 ? images.get(0) : null), "/company/" + str(company, "company_id")));
+                companyPicture(company), "/company/" + str(company, "company_id")));
         view.addProperty("snapshot_h5_url", snapshot(s, "company", str(company, "company_id")));
         view.addProperty("collected", s.marks.contains(viewer + ">collect:" + str(company, "company_id")));
         // Rank: place among the shown companies of its city, most recently refreshed first.
@@ -547,9 +546,8 @@ final class JobRoutes {
             view.add("poster", s.userView(poster, null));
             view.add("location", location(company).deepCopy());
         }
-        JsonArray images = company == null ? new JsonArray() : array(company, "images");
         view.add("sns_share_entity", CommunityRoutes.shareEntity(s, str(job, "job_id"), str(job, "name"), str(job, "desc"),
-                CommunityRoutes.picture(images.size() > 0 ? images.get(0) : null), "/job/" + str(job, "job_id")));
+                company == null ? "" : companyPicture(company), "/job/" + str(job, "job_id")));
         return view;
     }
 
@@ -605,6 +603,12 @@ final class JobRoutes {
                 CommunityRoutes.picture(resume.get("avatar")), "/resume/" + str(resume, "resume_id")));
         view.addProperty("snapshot_h5_url", snapshot(s, "resume", str(resume, "resume_id")));
         return view;
+    }
+
+    /** The link of a company's first picture, or "" for none: what a share of it or of its jobs shows. */
+    private static String companyPicture(JsonObject company) {
+        JsonArray images = array(company, "images");
+        return CommunityRoutes.picture(images.size() > 0 ? images.get(0) : null);
     }
 
     /**

@@ -261,10 +261,8 @@ final class MallRoutes {
                 }
                 JsonObject row = cartCombine(s, uid, entry.getKey());
                 int total = Integer.parseInt(entry.getValue()) + (row == null ? 0 : row.get("count").getAsInt());
-                for (JsonElement each : array(combine, "items")) {
-                    if (total * each.getAsJsonObject().get("quantity").getAsInt() > item(s, str(each.getAsJsonObject(), "item_id")).get("stock").getAsLong()) {
-                        throw new ApiError(NO_STOCK, "库存不足");
-                    }
+                if (total > combineStock(s, combine)) {
+                    throw new ApiError(NO_STOCK, "库存不足");
                 }
                 if (row == null) {
                     row = new JsonObject();
@@ -342,11 +340,11 @@ final class MallRoutes {
         // or a coupon's condition (sale_rule coupon): plain goods on sale, by a price range (attrs[price]) and sortby, paged.
         s.on("GET v3 mall/cart/add-on-goods.json", req -> {
             String range = req.param("attrs[price]", "");
+            String[] bounds = (range + "-").split("-", -1);
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement row : s.table("goods")) {
                 JsonObject goods = row.getAsJsonObject();
                 BigDecimal price = price(goods.getAsJsonObject("preview"), "sale_price");
-                String[] bounds = (range + "-").split("-", -1);
                 if (goods.get("sale_mode").getAsInt() == 0 && goods.get("status").getAsInt() == 1 && stock(goods) > 0
                         && (bounds[0].isEmpty() || price.compareTo(new BigDecimal(bounds[0])) >= 0)
                         && (bounds[1].isEmpty() || price.compareTo(new BigDecimal(bounds[1])) < 0)) {
@@ -1120,6 +1118,15 @@ final class MallRoutes {
         return original;
     }
 
+    /** How many sets of a combine its goods' stock holds. */
+    private static long combineStock(BackendServer s, JsonObject combine) {
+        long stock = Long.MAX_VALUE;
+        for (JsonElement each : array(combine, "items")) {
+            stock = Math.min(stock, item(s, str(each.getAsJsonObject(), "item_id")).get("stock").getAsLong() / each.getAsJsonObject().get("quantity").getAsInt());
+        }
+        return stock;
+    }
+
     /** A combine item's share of the combine price, in proportion to its own price. */
     private static BigDecimal combineShare(BackendServer s, JsonObject combine, BigDecimal original, JsonObject item) {
         return price(item, "sale_price").multiply(price(combine, "combine_price")).divide(original, 2, java.math.RoundingMode.HALF_UP);
@@ -1673,10 +1680,7 @@ final class MallRoutes {
                 throw new ApiError(BackendServer.NO_DATA, "组合不存在");
             }
             int groups = Integer.parseInt(entry.getValue());
-            long promotionStock = Long.MAX_VALUE;
-            for (JsonElement each : array(combine, "items")) {
-                promotionStock = Math.min(promotionStock, item(s, str(each.getAsJsonObject(), "item_id")).get("stock").getAsLong() / each.getAsJsonObject().get("quantity").getAsInt());
-            }
+            long promotionStock = combineStock(s, combine);
             if (groups < 1 || groups > promotionStock) {
                 throw new ApiError(NO_STOCK, str(combine, "title") + "库存不足");
             }
