@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.function.Predicate;
 
 import stubs.server.BackendServer.ApiError;
 import stubs.server.BackendServer.Req;
@@ -340,14 +343,11 @@ final class MallRoutes {
         // or a coupon's condition (sale_rule coupon): plain goods on sale, by a price range (attrs[price]) and sortby, paged.
         s.on("GET v3 mall/cart/add-on-goods.json", req -> {
             String range = req.param("attrs[price]", "");
-            String[] bounds = (range + "-").split("-", -1);
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement row : s.table("goods")) {
                 JsonObject goods = row.getAsJsonObject();
                 BigDecimal price = price(goods.getAsJsonObject("preview"), "sale_price");
-                if (goods.get("sale_mode").getAsInt() == 0 && goods.get("status").getAsInt() == 1 && stock(goods) > 0
-                        && (bounds[0].isEmpty() || price.compareTo(new BigDecimal(bounds[0])) >= 0)
-                        && (bounds[1].isEmpty() || price.compareTo(new BigDecimal(bounds[1])) < 0)) {
+                if (goods.get("sale_mode").getAsInt() == 0 && goods.get("status").getAsInt() == 1 && stock(goods) > 0 && inPriceRange(price, range)) {
                     found.add(goods);
                 }
             }
@@ -360,21 +360,13 @@ final class MallRoutes {
             for (int i = offset; i < found.size() && goods.size() < req.intParam("limit", found.size()); i++) {
                 goods.add(goodsView(s, found.get(i), req.uid()));
             }
-            JsonArray options = new JsonArray();
-            String[][] ranges = {{"全部", ""}, {"50元以下", "0-50"}, {"50-100元", "50-100"}, {"100元以上", "100-"}};
-            for (String[] each : ranges) {
-                JsonObject option = new JsonObject();
-                option.addProperty("name", each[0]);
-                option.addProperty("value", each[1]);
-                option.addProperty("selected", each[1].equals(range));
-                options.add(option);
+            Map<String, String> ranges = new LinkedHashMap<>();
+            String[][] options = {{"全部", ""}, {"50元以下", "0-50"}, {"50-100元", "50-100"}, {"100元以上", "100-"}};
+            for (String[] option : options) {
+                ranges.put(option[1], option[0]);
             }
-            JsonObject filter = new JsonObject();
-            filter.addProperty("key", "price");
-            filter.addProperty("name", "价格");
-            filter.add("options", options);
             JsonArray filters = new JsonArray();
-            filters.add(filter);
+            filters.add(attr("price", "价格", ranges, range));
             JsonObject addOn = new JsonObject();
             addOn.addProperty("promotion_tip", "shipping_fee".equals(req.param("sale_rule"))
                     ? str(cart(s, str(req.user(), "uid")).getAsJsonObject("shipment_add_on_tip"), "title") : "");
@@ -421,6 +413,7 @@ final class MallRoutes {
                 order.addProperty("status_tip", "货到付款，请在收货时付款");
                 order.addProperty("pay_mode", "cod");
                 order.addProperty("pay_time", BackendServer.now());
+                order.addProperty("time_out", 0);
                 order.add("actions", new JsonArray());
                 for (JsonElement pack : array(order, "packages")) {
                     pack.getAsJsonObject().addProperty("status_text", "待发货");
@@ -1476,19 +1469,33 @@ final class MallRoutes {
         return false;
     }
 
-    /** Goods whose name or keywords hold the keyword, of a category when one is given; sorted by price on request. */
+    /**
+     * Goods whose name or keywords hold the keyword, of a category when one is given, and that meet each filter of attrs
+     * (attrs[brand_id], attrs[price]: one of its comma-separated values); sorted by price on request. attrs offers the
+     * brands and the 50 yuan price ranges of the goods that the keyword and category find, those asked for selected.
+     */
     private static JsonElement search(BackendServer s, Req req) {
         String keyword = req.param("keyword", "").trim();
         String category = req.param("category_id", "");
         String brand = req.param("attrs[brand_id]", "");
+        String range = req.param("attrs[price]", "");
         List<String> promoted = promotionGoodsIds(s, req.param("sale_promotion_id"));
+        Map<String, String> brands = new TreeMap<>();
+        TreeSet<Integer> ranges = new TreeSet<>();
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement row : s.table("goods")) {
             JsonObject goods = row.getAsJsonObject();
             String text = str(goods.getAsJsonObject("preview"), "name") + " " + str(goods, "keywords");
             if ((keyword.isEmpty() || text.contains(keyword)) && (category.isEmpty() || category.equals(str(goods, "category_id")))
-                    && (brand.isEmpty() || brand.equals(str(goods, "brand_id"))) && (promoted == null || promoted.contains(str(goods, "goods_id")))) {
-                found.add(goods);
+                    && (promoted == null || promoted.contains(str(goods, "goods_id")))) {
+                BigDecimal price = price(goods.getAsJsonObject("preview"), "sale_price");
+                ranges.add(price.intValue() / 50 * 50);
+                if (goods.has("brand_id")) {
+                    brands.put(str(goods, "brand_id"), str(s.find("brands", "brand_id", str(goods, "brand_id")), "name"));
+                }
+                if (anyOf(brand, id -> id.equals(str(goods, "brand_id"))) && anyOf(range, each -> inPriceRange(price, each))) {
+                    found.add(goods);
+                }
             }
         }
         String sort = req.param("sortby", "");
@@ -1509,11 +1516,55 @@ final class MallRoutes {
         if (items.size() == 0) {
             throw new ApiError(BackendServer.NO_DATA, "没有找到相关商品");
         }
+        Map<String, String> prices = new LinkedHashMap<>();
+        for (int low : ranges) {
+            prices.put(low + "-" + (low + 50), low + "-" + (low + 50) + "元");
+        }
+        JsonArray attrs = new JsonArray();
+        if (!brands.isEmpty()) {
+            attrs.add(attr("brand_id", "品牌", brands, brand));
+        }
+        attrs.add(attr("price", "价格", prices, range));
         JsonObject result = new JsonObject();
         result.add("items", items);
-        result.add("attrs", new JsonArray());
+        result.add("attrs", attrs);
         result.add("recommend_filters", new JsonArray());
         return result;
+    }
+
+    /** A filter of goods: its options (value to name), those among the comma-separated chosen values selected. */
+    private static JsonObject attr(String key, String name, Map<String, String> options, String chosen) {
+        List<String> values = java.util.Arrays.asList(chosen.split(","));
+        JsonArray views = new JsonArray();
+        for (Map.Entry<String, String> option : options.entrySet()) {
+            JsonObject view = new JsonObject();
+            view.addProperty("name", option.getValue());
+            view.addProperty("value", option.getKey());
+            view.addProperty("selected", values.contains(option.getKey()));
+            views.add(view);
+        }
+        JsonObject attr = new JsonObject();
+        attr.addProperty("key", key);
+        attr.addProperty("name", name);
+        attr.add("options", views);
+        return attr;
+    }
+
+    /** Whether a filter's comma-separated values are none (or "all", the app's 全部) or one of them holds. */
+    private static boolean anyOf(String values, Predicate<String> holds) {
+        for (String value : values.split(",")) {
+            if (value.isEmpty() || value.equals("all") || holds.test(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the price lies in the range "low-high", low included, high not; either end may be left out. */
+    private static boolean inPriceRange(BigDecimal price, String range) {
+        String[] bounds = (range + "-").split("-", -1);
+        return (bounds[0].isEmpty() || price.compareTo(new BigDecimal(bounds[0])) >= 0)
+                && (bounds[1].isEmpty() || price.compareTo(new BigDecimal(bounds[1])) < 0);
     }
 
     // ---- cart ----
@@ -1582,12 +1633,14 @@ final class MallRoutes {
             JsonArray combineItems = new JsonArray();
             for (JsonElement each : array(combine, "items")) {
                 JsonObject item = item(s, str(each.getAsJsonObject(), "item_id"));
-                int itemCount = count * each.getAsJsonObject().get("quantity").getAsInt();
+                int quantity = each.getAsJsonObject().get("quantity").getAsInt();
                 if (selected) {
-                    original = original.add(price(item, "original_price").multiply(BigDecimal.valueOf(itemCount)));
+                    original = original.add(price(item, "original_price").multiply(BigDecimal.valueOf(count * quantity)));
                 }
                 JsonObject cartItem = new JsonObject();
-                cartItem.addProperty("count", itemCount);
+                // Read as "x<number in one combine> x<combines>", as the order preview's combine rows.
+                cartItem.addProperty("count", count);
+                cartItem.addProperty("origin_present_count", quantity);
                 cartItem.addProperty("item_type", 0);
                 cartItem.add("goods_item", item.deepCopy());
                 cartItem.addProperty("is_selected", selected);

@@ -12,6 +12,7 @@ import com.velvovex.r2.net.RetroitRequset;
 import com.velvovex.r2.rx.SimpleAction;
 import com.velvovex.r2.util.LoginSuccess;
 import com.velvovex.r2.util.RegisterToastUtil;
+import com.velvovex.r2.util.ResetPassWordToastUtil;
 
 /**
  * Signs in with an existing account (phone and password) to bind it, as the LoginConfig in the
@@ -51,7 +52,9 @@ abstract class BindAccountActivity extends DwtBaseActivity {
     private void bind() {
         String tel = telText.getText().toString().trim();
         String password = passwordText.getText().toString();
-        if (!RegisterToastUtil.checkPhoneNum(this, tel) || !RegisterToastUtil.checkPassWord(this, password)) {
+        // An app account's password keeps the app's rule (6 characters at least), a shop account's the shop's (8).
+        if (!RegisterToastUtil.checkPhoneNum(this, tel) || !(this instanceof BindMjbActivity
+                ? ResetPassWordToastUtil.checkPassWordAndToast(this, this, password, 6) : RegisterToastUtil.checkPassWord(this, password))) {
             return;
         }
         LoginConfig config = (LoginConfig) parseConfigIntent();

@@ -1,30 +1,46 @@
 package com.cytevan.mall.activity;
 
+import android.view.View;
+
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class GoodsSearchResultActivityTest {
 
-    /** M3: a keyword search lists the goods whose name or keywords hold it, and only those. */
+    /**
+     * M3: a keyword search lists the goods whose name or keywords hold it, and only those; the filter offers their brands and
+     * price ranges, and a brand chosen there narrows the results to its goods.
+     */
     @Test
-    public void findsGoodsByKeyword() {
-        GoodsSearchResultActivity result = open("lorroro://goods_search?keyword=" + URLEncoder.encode("猫眼", StandardCharsets.UTF_8), GoodsSearchResultActivity.class);
+    public void findsGoodsByKeywordAndFilters() {
+        GoodsSearchResultActivity result = open("lorroro://goods_search?keyword=" + URLEncoder.encode("甲", StandardCharsets.UTF_8), GoodsSearchResultActivity.class);
+        BackendTestApp.idleUntil(() -> shows(result, "星空猫眼甲油胶") && shows(result, "美甲工具套装"));
+        assertFalse(shows(result, "加固底胶"));
 
-        BackendTestApp.idleUntil(() -> shows(result, "星空猫眼甲油胶"));
-        assertFalse(shows(result, "美甲工具套装"));
+        result.findViewById(R.id.rl_all_attrs).performClick();
+        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(filter, "50-100元"));
+        withText(filter, "星空美甲").performClick();
+        filter.findViewById(R.id.tv_confirm).performClick();
+        BackendTestApp.idleUntil(() -> !shows(result, "美甲工具套装"));
+        assertTrue(shows(result, "星空猫眼甲油胶"));
     }
 }

@@ -59,8 +59,8 @@ public class PromotionsTest {
     }
 
     /**
-     * The combines of a goods show each set with its price and goods; a set added to the cart is in the cart,
-     * checked out at the combine price (its goods each at their share) and ordered, which takes it out of the cart.
+     * The combines of a goods show each set with its price and goods; a set added to the cart is in the cart, each
+     * goods of it read as one in one set, checked out at the combine price (its goods each at their share) and ordered, which takes it out of the cart.
      */
     @Test
     public void combinesOfAGoods() {
@@ -76,6 +76,7 @@ public class PromotionsTest {
 
         CartActivity cart = open("lorroro://cart", CartActivity.class);
         BackendTestApp.idleUntil(() -> shows(cart, "猫眼入门套装") && text(cart, R.id.tv_cart_pay_price).equals("合计：¥59.00"));
+        assertTrue(shows(cart, "x1 x1"));
         RecyclerView rows = cart.findViewById(R.id.rv_cart);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         assertTrue(shows(cart, "加固底胶"));

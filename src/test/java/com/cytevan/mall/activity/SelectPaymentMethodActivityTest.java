@@ -62,7 +62,10 @@ public class SelectPaymentMethodActivityTest {
         return pay;
     }
 
-    /** M8: a new order paid cash on delivery, confirmed, is left to be shipped and paid on receipt; the success page shows the order's payment. */
+    /**
+     * M8: a new order paid cash on delivery, confirmed, is left to be shipped and paid on receipt; the success page shows the
+     * order's payment, and the order, to be shipped, no longer counts down to its closing.
+     */
     @Test
     public void cashOnDeliveryReachesTheSuccessPage() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -75,6 +78,9 @@ public class SelectPaymentMethodActivityTest {
         assertTrue(shows(payOnDelivery(detail), "实付¥79.90"));
         String orderId = detail.getIntent().getStringExtra("orderId");
         assertEquals("cod", serverData("user/orders/" + orderId + ".json").get("pay_mode").getAsString());
+        MyOrderDetailActivity toShip = open("lorroro://order_details?order_id=" + orderId, MyOrderDetailActivity.class);
+        BackendTestApp.idleUntil(() -> shows(toShip, "待发货"));
+        assertFalse(toShip.findViewById(R.id.tv_status_tip).isShown());
     }
 
     /** WeChat Pay: with no WeChat on the device the app says so, and the order stays unpaid. */

@@ -57,7 +57,7 @@ public class WeChatAppletActivityTest {
         assertTrue(page.isFinishing());
     }
 
-    /** The same account binds an app account it already has instead (绑定已有账号): it becomes that account. */
+    /** The same account binds an app account it already has instead (绑定已有账号), by the app's password rule (6 characters): it becomes that account. */
     @Test
     public void shopAccountBindsAnAppAccount() {
         DwtScreens.signInShop("dwt-7002");
@@ -65,10 +65,10 @@ public class WeChatAppletActivityTest {
 
         DwtScreens.tapDialog("绑定已有账号");
         BindMjbActivity bind = JobScreens.next(page, BindMjbActivity.class);
-        DwtScreens.type(bind, "手机号", "13800001104");
-        DwtScreens.type(bind, "密码", "abc12345");
+        DwtScreens.type(bind, "手机号", "13800001102");
+        DwtScreens.type(bind, "密码", "abc123");
         DwtScreens.tap(bind, "绑定");
         BackendTestApp.idleUntil(bind::isFinishing);
-        assertEquals("1104", BackendTestApp.server().row("dwt_accounts", "id", "7002").get("uid").getAsString());
+        assertEquals("1102", BackendTestApp.server().row("dwt_accounts", "id", "7002").get("uid").getAsString());
     }
 }
