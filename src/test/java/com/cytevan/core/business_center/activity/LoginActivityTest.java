@@ -1,8 +1,10 @@
 package com.cytevan.core.business_center.activity;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.R;
@@ -50,6 +52,27 @@ public class LoginActivityTest {
         shadowOf(login).receiveResult(codeScreen.intent, Activity.RESULT_OK, null);
         assertTrue(login.isFinishing());
         assertTrue(UserDataUtil.getInstance().getLoginStatus());
+        assertEquals("1001", UserDataUtil.getInstance().getUserData().getUid());
+        controller.destroy();
+    }
+
+    /** Password mode: the 登录 button shows, and a tap with phone and password signs the user in and closes the screen. */
+    @Test
+    public void logsInByPhoneAndPassword() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        BackendTestApp.enableDebouncedClicks();
+        login.findViewById(R.id.tv_loginmode).performClick();
+        View form = login.findViewById(R.id.login_password);
+        ((EditText) form.findViewById(R.id.edt_input_phone)).setText("13800000001");
+        ((EditText) form.findViewById(R.id.edt_input_password)).setText("abc123");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView submit = form.findViewById(R.id.submit);
+        assertEquals("登录", submit.getText().toString());
+        assertTrue(submit.isShown() && submit.getWidth() > 0);
+        submit.performClick();
+        BackendTestApp.idleUntil(login::isFinishing);
         assertEquals("1001", UserDataUtil.getInstance().getUserData().getUid());
         controller.destroy();
     }

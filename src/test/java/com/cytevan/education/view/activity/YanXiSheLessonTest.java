@@ -3,6 +3,7 @@ package com.cytevan.education.view.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -28,7 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,7 +121,13 @@ public class YanXiSheLessonTest {
         assertTrue(trash.isShown() && trash.getHeight() > 0);
 
         trash.performClick();
-        confirmDialog().findViewById(R.id.tv_confirm).performClick();
+        View ask = confirmDialog().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(withText(ask, "您确定要删除点评吗？"));
+        assertTrue(withText(ask, "取消").getWidth() > 0);
+        View confirm = withText(ask, "确定");
+        assertTrue(confirm.getWidth() > 0);
+        confirm.performClick();
         BackendTestApp.idleUntil(() -> page(list).findViewById(R.id.iv_trash_can) == null);
         assertNull(BackendTestApp.server().row("yanxishe_reviews", "id", "5002"));
     }
@@ -137,7 +146,12 @@ public class YanXiSheLessonTest {
         assertEquals("1''", ((TextView) page.findViewById(R.id.tv_duration)).getText().toString());
 
         ((RatingBar) page.findViewById(R.id.rb_rating)).setRating(3);
-        confirmDialog().findViewById(R.id.tv_confirm).performClick();
+        View ask = confirmDialog().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(withText(ask, "确定给该作业3分评价?"));
+        View confirm = withText(ask, "确定");
+        assertTrue(confirm.getWidth() > 0);
+        confirm.performClick();
         BackendTestApp.idleUntil(() -> "评分成功".equals(ShadowToast.getTextOfLatestToast()));
 
         List<JsonObject> reviews = new ArrayList<>();
