@@ -1,5 +1,7 @@
 package com.cytevan.mall.activity;
 
+import android.view.View;
+
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
 import com.google.gson.JsonArray;
@@ -20,6 +22,7 @@ import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.text;
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class OrderPreviewActivityTest {
 
-    /** M7: "buy now" previews the goods with freight (under the free-shipment price) and submits an unpaid order, then opens it to pay. */
+    /** M7: "buy now" previews the goods with freight (under the free-shipment price) and submits an unpaid order with 提交订单, then opens it to pay. */
     @Test
     public void previewsAndSubmitsAnOrder() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -36,7 +39,10 @@ public class OrderPreviewActivityTest {
 
         BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).contains("68"));
         assertTrue(text(preview, R.id.tv_goodsorderfoot_shipmentfee), text(preview, R.id.tv_goodsorderfoot_shipmentfee).contains("10"));
-        preview.findViewById(R.id.tv_submit).performClick();
+        // The user finds the submit button by its word, laid out with a width.
+        View submit = withText(preview.getWindow().getDecorView(), "提交订单");
+        assertTrue(submit.getWidth() > 0);
+        submit.performClick();
 
         BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
         assertEquals(MyOrderDetailActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
