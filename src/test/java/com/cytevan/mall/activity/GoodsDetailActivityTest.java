@@ -88,13 +88,15 @@ public class GoodsDetailActivityTest {
         assertEquals(2, item.get("count").getAsInt());
     }
 
-    /** M12: the goods page's coupon bar opens its coupons, all shown, the spinner gone; a tap on one not yet taken takes it. */
+    /** M12: the goods page scrolls to its coupon bar, whose tap opens its coupons, all shown, the spinner gone; a tap on one not yet taken takes it. */
     @Test
     public void takesACouponOnTheGoodsPage() {
         BackendTestApp.signIn("86 13800000002", "abc123");
         GoodsDetailActivity detail = openGoods("5001");
         BackendTestApp.idleUntil(() -> shows(detail, "全场通用"));
-        detail.findViewById(R.id.v_goods_voucher_bar).performClick();
+        View bar = detail.findViewById(R.id.v_goods_voucher_bar);
+        detail.findViewById(R.id.scroll_view).scrollTo(0, bar.getTop());
+        BackendTestApp.tap(detail, bar);
 
         View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> shows(coupons, "满99元可用") && shows(coupons, "满100元可用") && shows(coupons, "满200元可用"));

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 @Config(application = StartTestApplication.class)
 public class CreateCompanyActivityTest {
 
-    /** A user without an identity creates her shop, then posts its first job; the server holds both. */
+    /** A user without an identity creates her shop, then posts its first job, each form's rows and button tapped where they show; the server holds both. */
     @After
     public void closeScreens() {
         JobScreens.closeAll();
@@ -37,21 +37,21 @@ public class CreateCompanyActivityTest {
         ((EditText) create.findViewById(R.id.tv_name)).setText("晨光美甲");
         ((EditText) create.findViewById(R.id.tv_address)).setText("天钥桥路3号");
         create.onActivityResult(271, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", JobScreens.picture()));
-        create.findViewById(R.id.tv_submit).performClick();
+        BackendTestApp.tap(create, create.findViewById(R.id.tv_submit));
         BackendTestApp.idleUntil(create::isFinishing);
 
         CreateJobActivity job = JobScreens.next(create, CreateJobActivity.class);
         BackendTestApp.idleUntil(() -> job.findViewById(R.id.rl_create_job_activity_main_name) != null);
         for (int row : new int[]{R.id.rl_create_job_activity_main_name, R.id.rl_create_job_activity_main_experience, R.id.rl_create_job_activity_main_property}) {
-            JobScreens.click(job.findViewById(row));
+            BackendTestApp.tap(job, job.findViewById(row));
             JobScreens.popup().findViewById(R.id.submit).performClick();
         }
-        JobScreens.click(job.findViewById(R.id.rl_create_job_activity_main_salary));
+        BackendTestApp.tap(job, job.findViewById(R.id.rl_create_job_activity_main_salary));
         View salary = JobScreens.popup();
         ((EditText) salary.findViewById(R.id.edt_salary_range_min)).setText("6000");
         ((EditText) salary.findViewById(R.id.edt_salary_range_max)).setText("8000");
         salary.findViewById(R.id.tv_salary_submit).performClick();
-        job.findViewById(R.id.tv_submit).performClick();
+        BackendTestApp.tap(job, job.findViewById(R.id.tv_submit));
         BackendTestApp.idleUntil(job::isFinishing);
 
         JsonObject shop = BackendTestApp.server().row("companies", "uid", "1001");

@@ -1,9 +1,5 @@
 package com.cytevan.core.business_center.activity.user;
 
-import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -60,19 +56,8 @@ public class AccountSafeActivityTest {
         InputCodeStyle1Activity code = Robolectric.buildActivity(InputCodeStyle1Activity.class, shadowOf(safe).getNextStartedActivity()).setup().visible().get();
         String wrong = "000000".equals(server.verificationCode("86 13800000001")) ? "111111" : "000000";
         ((EditText) code.findViewById(R.id.et_input_code)).setText(wrong);
-        tap(code, code.findViewById(R.id.tv_input_next));
+        BackendTestApp.tap(code, code.findViewById(R.id.tv_input_next));
         BackendTestApp.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(safe).getNextStartedActivity());
-    }
-
-    /** A finger's tap on the middle of the view where the screen shows it, as the window takes it. */
-    private static void tap(Activity screen, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
