@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -88,6 +89,17 @@ public class YanXiSheLessonTest {
         list.findViewById(R.id.tv_submit_assignment).performClick();
         Intent create = shadowOf(list).getNextStartedActivityForResult().intent;
         YanXiSheCreateAssignmentActivity hand = Robolectric.buildActivity(YanXiSheCreateAssignmentActivity.class, create).setup().get();
+        // The answer box stands above 提交, each with its size; 作业要求 opens the brief above the box.
+        shadowOf(Looper.getMainLooper()).idle();
+        View brief = hand.findViewById(R.id.tv_assignment_content), box = hand.findViewById(R.id.et_content), submit = hand.findViewById(R.id.tv_submit);
+        int[] boxAt = new int[2], submitAt = new int[2];
+        box.getLocationInWindow(boxAt);
+        submit.getLocationInWindow(submitAt);
+        assertTrue(box.getHeight() > 0 && boxAt[1] + box.getHeight() <= submitAt[1] && submit.getHeight() > 0);
+        assertEquals("提交", text(hand, R.id.tv_submit));
+        hand.findViewById(R.id.tv_assignment_switch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(brief.isShown() && brief.getHeight() > 0 && brief.getBottom() <= box.getTop());
         ((EditText) hand.findViewById(R.id.et_content)).setText("第二次练习");
         hand.findViewById(R.id.tv_submit).performClick();
         BackendTestApp.idleUntil(hand::isFinishing);

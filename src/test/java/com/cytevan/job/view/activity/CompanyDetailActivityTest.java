@@ -47,8 +47,9 @@ public class CompanyDetailActivityTest {
     public void shopIsShownAndCollected() {
         BackendTestApp.signIn("86 13800001102", "abc123");
         CompanyDetailActivity detail = JobScreens.open("lorroro://companys/2002", CompanyDetailActivity.class);
-        BackendTestApp.idleUntil(() -> String.join("|", JobScreens.texts(detail)).contains("美睫师"));
-        assertTrue(JobScreens.texts(detail).contains("指尖坊"));
+        BackendTestApp.idleUntil(() -> JobScreens.texts(detail).contains("指尖坊"));
+        // The shop's picture leaves its jobs below the screen: the list scrolls to them.
+        BackendTestApp.idleUntil(() -> String.join("|", JobScreens.listTexts(detail)).contains("美睫师"));
 
         shadowOf(detail).clickMenuItem(R.id.menu_collect);
         BackendTestApp.idleUntil(() -> "已收藏~".equals(ShadowToast.getTextOfLatestToast()));

@@ -3,8 +3,12 @@ package com.cytevan.job.view.fragment;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
+import com.cytevan.job.view.activity.CompanyDetailActivity;
 import com.cytevan.job.view.activity.JobIndexActivity;
 import com.melnerix.xmrzr.StartTestApplication;
+
+import android.content.Intent;
+import android.view.View;
 
 import java.util.Arrays;
 
@@ -14,8 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -38,6 +45,30 @@ public class JobListFragmentTest {
         JobScreens.choose("美甲师");
         BackendTestApp.idleUntil(() -> !JobScreens.listTexts(index).contains("指尖坊"));
         assertTrue(JobScreens.listTexts(index).contains("花间美甲"));
+    }
+
+    /**
+     * A shop's block in its row fits the screen: its one picture spans the row at the 2:1 the code gives it and
+     * the shop's name shows below it; a tap on the row opens that shop.
+     */
+    @Test
+    public void shopRowShowsItsPictureAtItsRatioAndOpensTheShop() {
+        BackendTestApp.signIn("86 13800001102", "abc123");
+        JobIndexActivity index = JobScreens.open("lorroro://job_index", JobIndexActivity.class);
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(index).contains("指尖坊"));
+        View screen = index.getWindow().getDecorView();
+        View name = withText(screen, "花间美甲");
+        View shop = (View) name.getParent().getParent();
+        View picture = shop.findViewById(R.id.iv_first_image);
+
+        assertEquals(shop.getWidth(), picture.getWidth());
+        assertEquals(picture.getWidth(), 2 * picture.getHeight(), 1);
+        assertTrue(name.getTop() >= picture.getBottom() && shop.getHeight() < screen.getHeight());
+
+        ((View) shop.getParent()).performClick();
+        Intent detail = shadowOf(index).getNextStartedActivity();
+        assertEquals(CompanyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2001", detail.getStringExtra("JobModule:CompanyId"));
     }
 
     /** In 上海 no shop seeks a 美睫师: the filtered list shows its empty row, which says nothing was found. */
