@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.cytevan.community.R;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.activity.user.OtherUserActivity;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +38,10 @@ public class TopicActivityTest {
         return null;
     }
 
-    /** A topic opened from its route shows its comments; a comment sent from the keyboard joins them. */
+    /**
+     * A topic opened from its route shows its header as wide as the list, whose author opens their page, and its
+     * comments; a comment sent from the keyboard joins them.
+     */
     @Test
     public void commentSentOnATopicIsAddedToIt() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -46,6 +51,16 @@ public class TopicActivityTest {
         TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, open).setup().get();
         BackendTestApp.idleUntil(() -> topic.getPresenter().getCommentList().size() == 1);
         assertEquals("最近猫眼做得最多", topic.getPresenter().getCommentList().get(0).getContent());
+
+        RecyclerView list = topic.findViewById(R.id.rvList);
+        View header = list.getLayoutManager().findViewByPosition(0);
+        assertEquals(list.getWidth(), header.getWidth());
+        View author = header.findViewById(R.id.tvUserName);
+        assertTrue(author.getWidth() == list.getWidth() && author.getHeight() > 0);
+        author.performClick();
+        Intent user = shadowOf(topic).getNextStartedActivity();
+        assertEquals(OtherUserActivity.class.getName(), user.getComponent().getClassName());
+        assertEquals("1002", user.getStringExtra("uid"));
 
         EditText message = topic.findViewById(R.id.keyboardLayout).findViewById(R.id.etMessage);
         message.setText("我也在做猫眼");

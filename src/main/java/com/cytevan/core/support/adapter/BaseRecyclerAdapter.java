@@ -197,11 +197,15 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerArrayAdapter<T> imp
     }
 
     /**
-     * A header or footer view whose holder was dropped may still hang in the RecyclerView.
+     * A header or footer view whose holder was dropped may still hang in the RecyclerView. One
+     * added without layout params takes the list's width, as in a staggered grid.
      */
     private static View detached(View view) {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
+        }
+        if (view.getLayoutParams() == null) {
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         return view;
     }

@@ -67,9 +67,12 @@ public class EducationParticipatedActivityTest {
         RouteProxy.goActivity(home, "lorroro://my_courses?index=0");
         EducationParticipatedActivity mine = Robolectric.buildActivity(EducationParticipatedActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
-        // Handed in: the course, the homework waiting for a review, the reviewed one; a row each, the second on screen.
+        // Handed in: the course, the homework waiting for a review, the reviewed one; a row each, the second on screen
+        // with its cover laid out at a thumbnail's height (not 1 px).
         RecyclerView handedIn = laidOut(mine, false, 3);
         assertTrue(rowOnScreen(handedIn.getLayoutManager().findViewByPosition(1)));
+        int cover = handedIn.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_image).getHeight();
+        assertTrue(cover > 40 && cover < handedIn.getHeight() / 2);
         handedIn.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("甲艺老师点评：颜色很匀", ((TextView) handedIn.findViewById(R.id.tv_remark)).getText().toString());
