@@ -6,6 +6,7 @@ import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,11 +42,13 @@ public class ResumeDetailActivityTest {
 
     /** A recruiter opens a job seeker's resume from its link: her name, wishes, work history and a chat button show. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the work history measures its lines by the font's metrics, which only real graphics give
     public void resumeShowsToARecruiter() {
         ResumeDetailActivity detail = openResume();
 
         assertTrue(JobScreens.texts(detail).containsAll(Arrays.asList("林小姐 美甲师 两年", "期望薪资  5000左右", "上海 静安")));
-        assertTrue(detail.findViewById(R.id.view_job_experience).isShown());
+        View history = detail.findViewById(R.id.view_job_experience);
+        assertTrue(history.isShown() && history.getHeight() > 0);
         assertEquals("私聊", ((TextView) detail.findViewById(R.id.tv_resume_detail_submit)).getText().toString());
     }
 

@@ -49,7 +49,7 @@ public class JobListFragmentTest {
 
     /**
      * A shop's block in its row fits the screen: its one picture spans the row at the 2:1 the code gives it and
-     * the shop's name shows below it; a tap on the row opens that shop.
+     * the shop's name shows below it; the row is no higher than what it shows; a tap on the row opens that shop.
      */
     @Test
     public void shopRowShowsItsPictureAtItsRatioAndOpensTheShop() {
@@ -64,8 +64,12 @@ public class JobListFragmentTest {
         assertEquals(shop.getWidth(), picture.getWidth());
         assertEquals(picture.getWidth(), 2 * picture.getHeight(), 1);
         assertTrue(name.getTop() >= picture.getBottom() && shop.getHeight() < screen.getHeight());
+        // The row is its shop block, its two job slots and the 私聊/店铺详情 line: nothing empty takes room.
+        View row = (View) shop.getParent();
+        assertEquals(shop.getHeight() + row.findViewById(R.id.lyt_first_job).getHeight() + row.findViewById(R.id.lyt_second_job).getHeight()
+                + row.findViewById(R.id.tv_chatting).getHeight(), row.getHeight());
 
-        ((View) shop.getParent()).performClick();
+        row.performClick();
         Intent detail = shadowOf(index).getNextStartedActivity();
         assertEquals(CompanyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2001", detail.getStringExtra("JobModule:CompanyId"));
