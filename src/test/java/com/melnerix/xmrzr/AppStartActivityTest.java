@@ -12,6 +12,7 @@ import com.cytevan.education.view.activity.LiveLessonListActivity;
 import com.cytevan.fragments.CourseIndexFragment;
 import com.cytevan.fragments.index.CommunityFragment;
 import com.cytevan.fragments.index.UserFragment;
+import com.cytevan.views.dialogs.InterestDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -20,7 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +51,12 @@ public class AppStartActivityTest {
 
         AppStartSplashActivity splash = Robolectric.buildActivity(AppStartSplashActivity.class, guide).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The guide asks for the user's interests; 商城 chosen is stored for the device.
+        View interests = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        withText(interests, "商城").performClick();
+        withText(interests, "选好了").performClick();
+        BackendTestApp.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Collections.singletonList("商城"), InterestDialog.getInterests(splash));
         splash.findViewById(R.id.tv_enter).performClick();
         Intent main = nextStarted();
         assertStarts(MainFragmentTabActivity.class, main);

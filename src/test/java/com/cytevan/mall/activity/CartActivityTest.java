@@ -34,6 +34,7 @@ public class CartActivityTest {
     /**
      * M6: the cart lists the user's goods in the server's cart and their total (69.9 + 2 x 29), and its coupon
      * icon the largest coupon still to receive; a tap on the icon opens the coupons, all three shown, the spinner gone.
+     * 编辑 turns checkout into 删除, and what 全选 chose then leaves the cart.
      */
     @Test
     public void showsItemsAndTotal() {
@@ -53,6 +54,13 @@ public class CartActivityTest {
         View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> shows(coupons, "满99元可用") && shows(coupons, "满100元可用") && shows(coupons, "满200元可用"));
         assertFalse(coupons.findViewById(R.id.pb_loading).isShown());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        for (String tap : new String[]{"编辑", "全选", "删除"}) {
+            BackendTestApp.enableDebouncedClicks();
+            withText(cart.getWindow().getDecorView(), tap).performClick();
+        }
+        BackendTestApp.idleUntil(() -> shows(cart, "购物车是空的"));
     }
 
     /** Takes the goods out of the cart's selection. */
@@ -88,7 +96,7 @@ public class CartActivityTest {
 
         unselect(cart, "美甲工具套装");
         BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).contains("58.00"));
-        cart.findViewById(R.id.tv_cart_submit).performClick();
+        withText(cart.getWindow().getDecorView(), "去结算").performClick();
 
         BackendTestApp.idleUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Intent preview = shadowOf(cart).getNextStartedActivity();
