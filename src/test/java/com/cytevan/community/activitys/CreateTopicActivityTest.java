@@ -47,7 +47,7 @@ public class CreateTopicActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(host, route);
         Intent open = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(CreateTopicActivity.class, open).setup().get();
+        return Robolectric.buildActivity(CreateTopicActivity.class, open).setup().visible().get();
     }
 
     /** A topic written in a group is published there, and the new topic's page opens. */
@@ -68,12 +68,19 @@ public class CreateTopicActivityTest {
         assertEquals(topic.get("topic_id").getAsString(), opened.getStringExtra("topicID"));
     }
 
-    /** Tapping the group name offers the groups that take topics; the one picked gets the topic. */
+    /** Writing, 表情 opens the faces and gives way to 键盘; tapping the group name offers the groups that take topics; the one picked gets the topic. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pickedGroupGetsTheTopic() {
         BackendTestApp.signIn("86 13800000002", "abc123");
         CreateTopicActivity create = open("lorroro://create_topic?group_id=g1&name=美甲交流&icon=");
-        create.findViewById(R.id.tvGroupName).performClick();
+        BackendTestApp.tap(create, create.findViewById(R.id.etContent));
+        // Robolectric's activity reports no focused view of its own accord.
+        shadowOf(create).setCurrentFocus(create.findViewById(R.id.etContent));
+        BackendTestApp.tap(create, create.findViewById(R.id.ivTakeFace));
+        assertTrue(create.findViewById(R.id.lytFaces).isShown());
+        BackendTestApp.tap(create, create.findViewById(R.id.ivSwitcherKeyboard));
+        BackendTestApp.tap(create, create.findViewById(R.id.tvGroupName));
         BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SelectTopicGroupDialog);
 
         RecyclerView groups = ShadowDialog.getLatestDialog().findViewById(R.id.rvGroups);

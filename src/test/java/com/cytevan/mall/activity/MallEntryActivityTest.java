@@ -1,15 +1,24 @@
 package com.cytevan.mall.activity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -21,5 +30,23 @@ public class MallEntryActivityTest {
         MallEntryActivity mall = open("lorroro://mall_index", MallEntryActivity.class);
 
         BackendTestApp.idleUntil(() -> shows(mall, "美甲工具套装") || shows(mall, "星空猫眼甲油胶"));
+    }
+
+    /** The mall's 我的 tab lists its entries; 待付款 opens the unpaid orders. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void myTabEntryOpensTheUnpaidOrders() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        BackendTestApp.enableDebouncedClicks();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(from, "lorroro://mall_index");
+        MallEntryActivity mall = Robolectric.buildActivity(MallEntryActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        View screen = mall.getWindow().getDecorView();
+        BackendTestApp.tap(mall, withText(screen, "我的"));
+
+        BackendTestApp.tap(mall, withText(screen, "待付款"));
+        Intent orders = shadowOf(mall).getNextStartedActivity();
+        assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(145, orders.getIntExtra("orderType", 0));
     }
 }

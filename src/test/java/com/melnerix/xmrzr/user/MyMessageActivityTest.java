@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.activity.user.CommonProblemActivity;
 import com.cytevan.core.business_center.activity.user.SystemMessageActivity;
 import com.cytevan.core.business_center.activity.user.OtherUserActivity;
 import com.cytevan.core.business_center.route.RouteProxy;
@@ -71,7 +72,7 @@ public class MyMessageActivityTest {
         assertEquals("评论了你的教程", actions(list).get(0));
     }
 
-    /** The secretary's row shows its newest notice; a tap opens the secretary's notices, newest first. */
+    /** The secretary's row shows its newest notice; a tap opens the secretary's notices, newest first, with 常见问题 below them. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void secretaryRowOpensTheSecretarysNotices() {
@@ -93,6 +94,11 @@ public class MyMessageActivityTest {
             return contents.size() == 2;
         });
         assertEquals(Arrays.asList("春季新课已上线", "欢迎你的加入"), contents);
+
+        // 常见问题 sits below the notices.
+        BackendTestApp.enableDebouncedClicks();
+        BackendTestApp.tap(notices, notices.findViewById(R.id.tv_systemmessageactivity_common_problem));
+        assertEquals(CommonProblemActivity.class.getName(), shadowOf(notices).getNextStartedActivity().getComponent().getClassName());
     }
     /**
      * Another user's follow raises the message badge of the community tab; reading the messages, through the

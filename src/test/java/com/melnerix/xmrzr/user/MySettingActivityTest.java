@@ -63,6 +63,7 @@ public class MySettingActivityTest {
 
     /** An admin taps the version text for the admin panel, whose route tester opens the typed route. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void adminPanelOpensATypedRoute() {
         BackendTestApp.signIn("86 13800000006", "abc123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -70,7 +71,7 @@ public class MySettingActivityTest {
         settings.findViewById(R.id.tv_setting_vision).performClick();
         AdminActivity admin = Robolectric.buildActivity(AdminActivity.class, shadowOf(settings).getNextStartedActivity()).setup().visible().get();
         ((EditText) admin.findViewById(R.id.et_route)).setText("lorroro://course?id=c1");
-        admin.findViewById(R.id.tv_route_go).performClick();
+        BackendTestApp.tap(admin, admin.findViewById(R.id.tv_route_go));
         assertEquals(CourseDetailActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
     }
 

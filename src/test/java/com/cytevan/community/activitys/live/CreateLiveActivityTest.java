@@ -2,7 +2,6 @@ package com.cytevan.community.activitys.live;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,11 +31,12 @@ public class CreateLiveActivityTest {
 
     /** A host picks a cover and a title, starts the room with the uploaded cover and is in it as its host. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void createARoomAndHostIt() throws IOException {
         BackendTestApp.signIn("86 13800000005", "abc123");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         CreateLiveActivity.goActivity(home);
-        CreateLiveActivity create = Robolectric.buildActivity(CreateLiveActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        CreateLiveActivity create = Robolectric.buildActivity(CreateLiveActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
 
         // The album hands back the picked picture's path, as the app's own album does.
         File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
@@ -49,8 +49,7 @@ public class CreateLiveActivityTest {
         BackendTestApp.idleUntil(() -> create.findViewById(R.id.iv_createlive_imagebg).getTag() != null);
 
         ((EditText) create.findViewById(R.id.edt_createlive_title)).setText("今晚做猫眼");
-        create.findViewById(R.id.ll_createlive_share).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        BackendTestApp.tap(create, create.findViewById(R.id.ll_createlive_share));
         create.findViewById(R.id.tv_createlive_submit).performClick();
         BackendTestApp.idleUntil(create::isFinishing);
 

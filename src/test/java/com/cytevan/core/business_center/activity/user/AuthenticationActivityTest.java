@@ -39,7 +39,7 @@ public class AuthenticationActivityTest {
 
     /** Picks a photo from the album for one slot of the form. */
     private static void pickPhoto(AuthenticationActivity form, int button, File photo) {
-        form.findViewById(button).performClick();
+        BackendTestApp.tap(form, form.findViewById(button));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
         shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK,
@@ -56,7 +56,7 @@ public class AuthenticationActivityTest {
         Files.write(idCard.toPath(), PNG);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(host, "lorroro://shop_authenticate");
-        AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        AuthenticationActivity form = Robolectric.buildActivity(AuthenticationActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
 
         pickPhoto(form, R.id.tv_authentication_uploadbusiness, licence);
         // The user picks the second photo once the first one is up.
