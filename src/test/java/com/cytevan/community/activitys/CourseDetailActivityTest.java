@@ -85,12 +85,12 @@ public class CourseDetailActivityTest {
         assertEquals(2, ((ViewGroup) course.courseHeadView.findViewById(R.id.ll_coursehead_homework)).getChildCount());
     }
 
-    /** C9: the course header's share opens the share window, each target carrying the course's title and link. */
+    /** C9: the course header's 分享, on screen beside 收藏 and 赞, opens the share window, each target carrying the course's title and link. */
     @Test
     public void courseShareCarriesTheCourse() {
         CourseDetailActivity course = open("c1");
 
-        course.courseHeadView.findViewById(R.id.iv_coursehead_share).performClick();
+        BackendTestApp.tap(course, course.courseHeadView.findViewById(R.id.iv_coursehead_share));
 
         ShareTest.shownTargetsCarry("十分钟学会纯色甲", BackendTestApp.server().baseUrl() + "/course/c1");
     }

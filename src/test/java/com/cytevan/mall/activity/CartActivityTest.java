@@ -34,7 +34,7 @@ public class CartActivityTest {
     /**
      * M6: the cart lists the user's goods in the server's cart and their total (69.9 + 2 x 29), and its coupon
      * icon the largest coupon still to receive; a tap on the icon opens the coupons, all three shown, the spinner gone.
-     * 编辑 turns checkout into 删除, and what 全选 chose then leaves the cart.
+     * 编辑 turns checkout into 删除, and what 全选 chose then leaves the cart (全选 and 删除 in the foot below the list).
      */
     @Test
     public void showsItemsAndTotal() {
@@ -58,7 +58,7 @@ public class CartActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
         for (String tap : new String[]{"编辑", "全选", "删除"}) {
             BackendTestApp.enableDebouncedClicks();
-            withText(cart.getWindow().getDecorView(), tap).performClick();
+            BackendTestApp.tap(cart, withText(cart.getWindow().getDecorView(), tap));
         }
         BackendTestApp.idleUntil(() -> shows(cart, "购物车是空的"));
     }

@@ -47,7 +47,7 @@ public class PromotionsTest {
     public void signedOutCartRecommendsGoods() {
         CartActivity cart = open("lorroro://atest_cart", CartActivity.class);
 
-        BackendTestApp.idleUntil(() -> shows(cart, "美甲工具套装"));
+        BackendTestApp.idleUntil(() -> shows(cart, "星空猫眼甲油胶"));
     }
 
     /** The daily promotion lists today's goods at the promotion price. */
