@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,6 +71,31 @@ public class TopicActivityTest {
         BackendTestApp.idleUntil(() -> topic.getPresenter().getCommentList().size() == 2);
         assertEquals("我也在做猫眼", topic.getPresenter().getCommentList().get(1).getContent());
         assertEquals(2, row("topics", "topic_id", "t1").get("comment_count").getAsInt());
+    }
+
+    /**
+     * A reader who does not follow the author finds 关注 in the header, which follows the author and goes; the group
+     * card under the content opens the group.
+     */
+    @Test
+    public void headerFollowsTheAuthorAndOpensTheGroup() {
+        BackendTestApp.signIn("86 13800000005", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://topic?id=t1");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, open).setup().get();
+        RecyclerView list = topic.findViewById(R.id.rvList);
+        BackendTestApp.idleUntil(() -> list.findViewById(R.id.tvFollow) != null && list.findViewById(R.id.tvFollow).isShown());
+
+        TextView follow = list.findViewById(R.id.tvFollow);
+        assertEquals("关注", follow.getText().toString());
+        BackendTestApp.tap(topic, follow);
+        BackendTestApp.idleUntil(() -> follow.getVisibility() == View.GONE);
+        assertEquals("已关注", ShadowToast.getTextOfLatestToast());
+
+        BackendTestApp.tap(topic, list.findViewById(R.id.rlGroupItem2));
+        Intent group = shadowOf(topic).getNextStartedActivity();
+        assertEquals(GroupActivity.class.getName(), group.getComponent().getClassName());
     }
 
     /** A topic that is gone (20102) shows the deleted notice in place of its comments. */

@@ -75,7 +75,7 @@ public class OrderPreviewActivityTest {
         BackendTestApp.signIn("86 13800000002", "abc123");
         OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50021\":2}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
         BackendTestApp.idleUntil(() -> text(preview, R.id.tv_voucher_deduction).equals("-￥5.00"));
-        preview.findViewById(R.id.rl_deduction).performClick();
+        BackendTestApp.tap(preview, preview.findViewById(R.id.rl_deduction));
 
         CouponSelectionActivity coupons = next(preview, CouponSelectionActivity.class);
         BackendTestApp.idleUntil(() -> shows(coupons, "满100元可用") && shows(coupons, "满200元可用"));

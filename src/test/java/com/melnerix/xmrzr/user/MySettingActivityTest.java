@@ -80,7 +80,7 @@ public class MySettingActivityTest {
         BackendTestApp.signIn("86 13800000001", "abc123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MySettingActivity settings = openSettings(host);
-        settings.findViewById(R.id.rl_setting_push).performClick();
+        BackendTestApp.tap(settings, settings.findViewById(R.id.rl_setting_push));
         Intent open = shadowOf(settings).getNextStartedActivity();
         MyPushActivity push = Robolectric.buildActivity(MyPushActivity.class, open).setup().get();
         CompoundButton comments = push.findViewById(R.id.stb_setting_comment);

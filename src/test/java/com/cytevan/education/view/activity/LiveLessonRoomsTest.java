@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +53,7 @@ public class LiveLessonRoomsTest {
         assertEquals(View.VISIBLE, room.findViewById(R.id.ll_teacher_not_ready).getVisibility());
     }
 
-    /** The teacher enters the room as host and sees who joined the lesson. */
+    /** The teacher enters the room as host and sees who joined the lesson; 结束直播 asks before it ends the lesson. */
     @Test
     public void teacherEntersAsHost() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -61,6 +62,10 @@ public class LiveLessonRoomsTest {
 
         assertEquals(room.getString(R.string.live_lesson_online_count, 0, 12), ((TextView) room.findViewById(R.id.tv_audience_count)).getText().toString());
         BackendTestApp.idleUntil(() -> ((ViewPager) room.findViewById(R.id.vp_im)).getAdapter() != null);
+        BackendTestApp.enableDebouncedClicks();
+        BackendTestApp.tap(room, room.findViewById(R.id.iv_close));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(room.isFinishing());
     }
 
     /** A user who is not the lesson's teacher opens the host screen: the no-permission dialog says why, and closing it closes the screen. */
@@ -99,7 +104,8 @@ public class LiveLessonRoomsTest {
             BackendTestApp.idleUntil(() -> count.getText().toString().equals(count.getContext().getString(R.string.live_lesson_online_count, 1, 30)));
 
             BackendTestApp.signIn("86 13800000001", "abc123");
-            student.findViewById(R.id.iv_close).performClick();
+            BackendTestApp.enableDebouncedClicks();
+            BackendTestApp.tap(student, student.findViewById(R.id.iv_close));
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             BackendTestApp.idleUntil(student::isFinishing);
             BackendTestApp.signIn("86 13800000002", "abc123");

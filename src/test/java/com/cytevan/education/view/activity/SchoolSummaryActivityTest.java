@@ -48,7 +48,7 @@ public class SchoolSummaryActivityTest {
         BackendTestApp.idleUntil(() -> adRow.getChildCount() == 2 && adRow.getHeight() > 0);
         assertTrue(schools.findViewById(R.id.bv_ads).getHeight() > 0);
 
-        schools.findViewById(R.id.rl_schoollistitem_school).performClick();
+        BackendTestApp.tap(schools, schools.findViewById(R.id.rl_schoollistitem_school));
         SchoolDetailActivity school = Robolectric.buildActivity(SchoolDetailActivity.class, nextStarted()).setup().get();
         RecyclerView list = ((PullToRefreshRecyclerView) school.findViewById(R.id.xlv_pull_to_refresh)).getRefreshableView();
         // The rows: school, teachers, lesson title, then the lessons; scrolled to the first lesson.
