@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -50,7 +51,9 @@ public class CreateCompanyActivityTest {
         View salary = JobScreens.popup();
         ((EditText) salary.findViewById(R.id.edt_salary_range_min)).setText("6000");
         ((EditText) salary.findViewById(R.id.edt_salary_range_max)).setText("8000");
-        salary.findViewById(R.id.tv_salary_submit).performClick();
+        View submit = salary.findViewById(R.id.tv_salary_submit);
+        assertTrue(submit.isShown() && submit.getHeight() > 0);
+        submit.performClick();
         BackendTestApp.tap(job, job.findViewById(R.id.tv_submit));
         BackendTestApp.idleUntil(job::isFinishing);
 

@@ -15,13 +15,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class JobActivityActivityTest {
 
-    /** A recruiter opens a job fair, sees its shops and receives its privilege card; the card is then among hers. */
+    /** A recruiter opens a job fair, receives its privilege card and leaves by 查看所有职位; the card is then among hers, and its page unfolds. */
     @After
     public void closeScreens() {
         JobScreens.closeAll();
@@ -35,13 +37,23 @@ public class JobActivityActivityTest {
         BackendTestApp.idleUntil(() -> XSharePreferencesUtil.getLong("access_recruitment_time1101", 0L) > 0);
         BackendTestApp.idleUntil(() -> fair.findViewById(R.id.tv_receive) != null && fair.findViewById(R.id.tv_receive).isShown());
         // The whole card takes the tap.
-        ((View) fair.findViewById(R.id.tv_receive).getParent()).performClick();
+        BackendTestApp.tap(fair, (View) fair.findViewById(R.id.tv_receive).getParent());
         // The "card received" dialog shows.
         BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive) != null);
 
+        ShadowDialog.getLatestDialog().dismiss();
+        // Below the list, 查看所有职位 opens the recruitment screens.
+        BackendTestApp.tap(fair, fair.findViewById(R.id.tv_tip));
+        assertEquals(JobIndexActivity.class.getName(), shadowOf(fair).getNextStartedActivity().getComponent().getClassName());
+
         OwnPrivilegeCardListActivity cards = JobScreens.open("lorroro://privilege_card_list", OwnPrivilegeCardListActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(cards).contains("置顶卡"));
         assertTrue(JobScreens.listTexts(cards).contains("2张"));
+        // A card's page unfolds 功能介绍 to its picture.
+        PrivilegeCardCategoryDetailActivity card = JobScreens.open("lorroro://privilege_card_detail?id=8001", PrivilegeCardCategoryDetailActivity.class);
+        BackendTestApp.idleUntil(() -> JobScreens.texts(card).contains("2张"));
+        BackendTestApp.tap(card, card.findViewById(R.id.cl_instructions));
+        assertTrue(card.findViewById(R.id.iv_instructions).isShown());
     }
 }

@@ -2,6 +2,7 @@ package com.cytevan.job.view.activity;
 
 import android.app.Activity;
 
+import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.cytevan.job.view.fragment.ResumeCenterFragment;
@@ -31,7 +32,7 @@ public class JobGuideActivityTest {
         Activity from = JobScreens.blank();
         JobGuideActivity.goActivity(from);
         JobGuideActivity guide = JobScreens.next(from, JobGuideActivity.class);
-        guide.findViewById(R.id.iv_job).performClick();
+        BackendTestApp.tap(guide, guide.findViewById(R.id.iv_job));
 
         assertTrue(guide.isFinishing());
         JobIndexActivity index = JobScreens.next(guide, JobIndexActivity.class);

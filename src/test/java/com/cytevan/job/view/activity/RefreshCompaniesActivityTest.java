@@ -43,7 +43,7 @@ public class RefreshCompaniesActivityTest {
 
         for (int i = 0; i < 2; i++) {
             Thread.sleep(600);
-            refresh.findViewById(R.id.ll_refresh).performClick();
+            BackendTestApp.tap(refresh, refresh.findViewById(R.id.ll_refresh));
             BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             assertTrue(message().startsWith("已将招聘时间刷新为"));
             ShadowDialog.getLatestDialog().dismiss();

@@ -1,10 +1,15 @@
 package com.cytevan.job.view.fragment;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.widgets.SwipeRefreshRecyclerView;
+import com.cytevan.core.support.utils.XUtil;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
+import com.cytevan.job.view.activity.CollectCompanyListActivity;
 import com.cytevan.job.view.activity.CompanyDetailActivity;
 import com.cytevan.job.view.activity.JobIndexActivity;
+import com.cytevan.job.view.activity.ResumeDetailActivity;
+import com.melnerix.xmrzr.FrameworkTabHost;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import android.content.Intent;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
@@ -41,7 +47,11 @@ public class JobListFragmentTest {
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(index).contains("指尖坊"));
         assertTrue(JobScreens.listTexts(index).containsAll(Arrays.asList("花间美甲", "美甲师 一年 招2人", "美睫师 不限经验 兼职 招1人")));
 
-        index.findViewById(R.id.tv_job_sort_work).performClick();
+        // The four sort tabs share one line above the shops.
+        View order = index.findViewById(R.id.tv_job_sort_order);
+        View work = index.findViewById(R.id.tv_job_sort_work);
+        assertEquals(order.getTop(), work.getTop());
+        BackendTestApp.tap(index, work);
         JobScreens.choose("美甲师");
         BackendTestApp.idleUntil(() -> !JobScreens.listTexts(index).contains("指尖坊"));
         assertTrue(JobScreens.listTexts(index).contains("花间美甲"));
@@ -49,7 +59,8 @@ public class JobListFragmentTest {
 
     /**
      * A shop's block in its row fits the screen: its one picture spans the row at the 2:1 the code gives it and
-     * the shop's name shows below it; the row is no higher than what it shows; a tap on the row opens that shop.
+     * the shop's name shows below it; the row is no higher than what it shows; a tap on the row opens that shop, and the
+     * next shop's row, one row's scroll down, opens its own.
      */
     @Test
     public void shopRowShowsItsPictureAtItsRatioAndOpensTheShop() {
@@ -69,10 +80,32 @@ public class JobListFragmentTest {
         assertEquals(shop.getHeight() + row.findViewById(R.id.lyt_first_job).getHeight() + row.findViewById(R.id.lyt_second_job).getHeight()
                 + row.findViewById(R.id.tv_chatting).getHeight(), row.getHeight());
 
-        row.performClick();
+        BackendTestApp.tap(index, row);
         Intent detail = shadowOf(index).getNextStartedActivity();
         assertEquals(CompanyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("2001", detail.getStringExtra("JobModule:CompanyId"));
+
+        // The next shop's row follows one row's scroll down, and a tap on it opens that shop.
+        ((SwipeRefreshRecyclerView) index.findViewById(R.id.v_refresh)).getRecyclerView().scrollBy(0, row.getHeight());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        BackendTestApp.tap(index, (View) withText(screen, "指尖坊").getParent().getParent().getParent());
+        assertEquals("2002", shadowOf(index).getNextStartedActivity().getStringExtra("JobModule:CompanyId"));
+    }
+
+    /** The tab bar takes a tap on 我的简历: the seeker's page shows, and its 我收藏的店铺 opens the shops she keeps. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
+    public void myResumeTabOpensTheCollectedShops() {
+        BackendTestApp.signIn("86 13800001102", "abc123");
+        JobIndexActivity index = JobScreens.open("lorroro://job_index", JobIndexActivity.class);
+        View screen = index.getWindow().getDecorView();
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(index).contains("指尖坊"));
+        BackendTestApp.tap(index, withText(screen, "我的简历"));
+        BackendTestApp.idleUntil(() -> withText(screen, "我收藏的店铺") != null);
+
+        BackendTestApp.tap(index, withText(screen, "我收藏的店铺"));
+        assertEquals(CollectCompanyListActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** In 上海 no shop seeks a 美睫师: the filtered list shows its empty row, which says nothing was found. */
@@ -90,13 +123,20 @@ public class JobListFragmentTest {
         assertTrue(JobScreens.listTexts(index).contains("没有找到相关内容"));
     }
 
-    /** A recruiter in 上海 filters the resumes by 店长, which no seeker there wants: the list's empty row says nothing was found. */
+    /**
+     * A recruiter in 上海 opens a resume from its row; she then filters the resumes by 店长, which no seeker there wants: the
+     * list's empty row says nothing was found.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void resumeFilterMatchingNothingShowsTheEmptyRow() {
         BackendTestApp.signIn("86 13800001101", "abc123");
         JobScreens.locate("上海", "上海", "徐汇");
         JobIndexActivity index = JobScreens.open("lorroro://job_index", JobIndexActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(index).contains("5000左右"));
+        // A resume's row offers 查看简历, which opens the resume.
+        BackendTestApp.tap(index, withText(index.getWindow().getDecorView(), "查看简历"));
+        assertEquals(ResumeDetailActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
 
         index.findViewById(R.id.tv_job_sort_work).performClick();
         JobScreens.choose("店长");
