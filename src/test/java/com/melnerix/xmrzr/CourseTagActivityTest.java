@@ -47,7 +47,7 @@ public class CourseTagActivityTest {
         assertEquals("每日更新", ((TextView) summary.findViewById(R.id.te_indexcoursertaghead_title)).getText().toString());
     }
 
-    /** The categories list each category's sub-categories; a sub-category opens its courses. */
+    /** The categories list each category's sub-categories; a sub-category opens its courses, whose search icon opens the search. */
     @Test
     public void categoriesLeadToTheCoursesOfASubCategory() {
         CourseCategoryActivity categories = MainTabs.open("lorroro://course_categories", CourseCategoryActivity.class);
@@ -63,6 +63,10 @@ public class CourseTagActivityTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         BackendTestApp.idleUntil(() -> MainTabs.shows(courses.getWindow().getDecorView(), "卸甲不伤甲"));
         assertFalse(MainTabs.shows(courses.getWindow().getDecorView(), "光疗甲延长"));
+
+        BackendTestApp.tap(courses, courses.findViewById(R.id.ivToolbarSearch));
+        assertEquals(MJLSearchActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A group's course list shows the courses of the group. */

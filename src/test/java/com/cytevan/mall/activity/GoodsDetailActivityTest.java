@@ -1,6 +1,7 @@
 package com.cytevan.mall.activity;
 
 import android.graphics.Rect;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,13 +41,20 @@ public class GoodsDetailActivityTest {
         return detail;
     }
 
-    /** M4: a goods card's route opens the detail, which shows the seeded goods' name and price. */
+    /** M4: a goods card's route opens the detail, which shows the seeded goods' name and price; scrolled down, its back-to-top button takes the page back up. */
     @Test
     public void showsNameAndPrice() {
         GoodsDetailActivity detail = openGoods("5001");
 
         assertEquals("星空猫眼甲油胶", text(detail, R.id.tv_goods_name));
         assertTrue(text(detail, R.id.tv_goods_sale_price), text(detail, R.id.tv_goods_sale_price).contains("39"));
+
+        View page = detail.findViewById(R.id.scroll_view);
+        page.scrollTo(0, Integer.MAX_VALUE);
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendTestApp.enableDebouncedClicks();
+        BackendTestApp.tap(detail, detail.findViewById(R.id.iv_goods_top));
+        assertEquals(0, page.getScrollY());
     }
 
     /** M4: the detail tab opens without an error; the review tab lists the goods' reviews, the recommend tab goods of its category. */
