@@ -8,6 +8,7 @@ import com.cytevan.job.view.activity.JobIndexActivity;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import android.content.Intent;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import java.util.Arrays;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +42,13 @@ public class JobListFragmentTest {
         JobIndexActivity index = JobScreens.open("lorroro://job_index", JobIndexActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(index).contains("指尖坊"));
         assertTrue(JobScreens.listTexts(index).containsAll(Arrays.asList("花间美甲", "美甲师 一年 招2人", "美睫师 不限经验 兼职 招1人")));
+        // The list's own bar, titled 职位, is the one at the top of the window: the window has no bar above it.
+        assertNull(index.getSupportActionBar());
+        Toolbar bar = index.findViewById(R.id.toolbar);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertEquals("职位", bar.getTitle().toString());
+        assertEquals(0, at[1]);
 
         index.findViewById(R.id.tv_job_sort_work).performClick();
         JobScreens.choose("美甲师");
