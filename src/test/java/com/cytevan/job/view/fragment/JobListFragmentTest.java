@@ -27,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,9 @@ public class JobListFragmentTest {
         JobIndexActivity index = JobScreens.open("lorroro://job_index", JobIndexActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(index).contains("指尖坊"));
         assertTrue(JobScreens.listTexts(index).containsAll(Arrays.asList("花间美甲", "美甲师 一年 招2人", "美睫师 不限经验 兼职 招1人")));
+        // One title bar: the window's, titled 职位 for the list's tab; the list has no second bar below it.
+        assertEquals("职位", index.getSupportActionBar().getTitle().toString());
+        assertNull(index.findViewById(R.id.toolbar));
 
         // The four sort tabs share one line above the shops.
         View order = index.findViewById(R.id.tv_job_sort_order);
