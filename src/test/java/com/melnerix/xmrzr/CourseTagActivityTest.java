@@ -47,7 +47,7 @@ public class CourseTagActivityTest {
         assertEquals("每日更新", ((TextView) summary.findViewById(R.id.te_indexcoursertaghead_title)).getText().toString());
     }
 
-    /** The categories list each category's sub-categories; a sub-category opens its courses. */
+    /** The categories list each category's sub-categories under its name; a tap on a sub-category, where the screen shows it, opens its courses. */
     @Test
     public void categoriesLeadToTheCoursesOfASubCategory() {
         CourseCategoryActivity categories = MainTabs.open("lorroro://course_categories", CourseCategoryActivity.class);
@@ -57,7 +57,7 @@ public class CourseTagActivityTest {
             TextView name = view.findViewById(R.id.tvName);
             tag = name != null && name.getText().toString().equals("纯色") ? name : tag;
         }
-        ((View) tag.getParent()).performClick();
+        BackendTestApp.tap(categories, tag);
 
         CourseCategoryListActivity courses = Robolectric.buildActivity(CourseCategoryListActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();

@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 import com.cytevan.community.R;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.activity.ImageLookActivity;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.core.business_center.widgets.popup.pay.DiamondPackagePayPopupWindow;
 import com.cytevan.core.business_center.widgets.SendMessageLayout;
+import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -76,13 +78,22 @@ public class CourseDetailActivityTest {
         assertEquals("已购 ", text(again, R.id.tv_coursehead_buy));
     }
 
-    /** The header counts the course's good homework, that which a teacher rated, and shows it after the 交作业 tile. */
+    /**
+     * The header counts the course's good homework, that which a teacher rated, and shows it after the 交作业 tile:
+     * scrolled up from under the video, the homework's tile has its own width on screen and opens its pictures.
+     */
     @Test
     public void headerCountsTheGoodHomework() {
         CourseDetailActivity course = open("c1");
         assertEquals("1份优秀作业", text(course, R.id.tv_coursehead_homework_count));
         assertEquals(View.VISIBLE, course.courseHeadView.findViewById(R.id.tv_coursehead_homework_count).getVisibility());
-        assertEquals(2, ((ViewGroup) course.courseHeadView.findViewById(R.id.ll_coursehead_homework)).getChildCount());
+        ViewGroup homework = course.courseHeadView.findViewById(R.id.ll_coursehead_homework);
+        assertEquals(2, homework.getChildCount());
+
+        ((PullToRefreshRecyclerView) course.findViewById(R.id.xlv_coursedetail_list)).getRefreshableView().scrollBy(0, 250);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        BackendTestApp.tap(course, homework.getChildAt(1));
+        assertEquals(ImageLookActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** C9: the course header's 分享, on screen beside 收藏 and 赞, opens the share window, each target carrying the course's title and link. */

@@ -17,11 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Community live rooms: the list, a room live now and a playback; no stream plays here. */
@@ -70,6 +72,10 @@ public class LiveRoomsTest {
                 && text(room, R.id.tv_livehead_host_name).length() > 0);
         assertEquals("指尖工作室", text(room, R.id.tv_livehead_host_name));
         assertEquals("1人在看", text(room, R.id.tv_livehead_host_watching_count));
+
+        // 说点什么, over the stream at the bottom, opens the message input.
+        BackendTestApp.tap(room, room.findViewById(R.id.tv_liveim_view_chart));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A viewer who closed the room no longer counts as watching it. */

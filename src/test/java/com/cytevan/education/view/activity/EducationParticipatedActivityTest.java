@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static com.cytevan.mall.MallScreens.rowOnScreen;
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +47,12 @@ public class EducationParticipatedActivityTest {
 
         assertEquals("晕染技法公开课", ((TextView) mine.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("讲师:甲艺老师", ((TextView) mine.findViewById(R.id.tv_teacher_name)).getText().toString());
+
+        // Beside the selected tab, 视频教程 keeps its word on screen (drawn at a size) and a tap on it turns to my video tutorials.
+        TextView videoTab = (TextView) withText(mine.getWindow().getDecorView(), "视频教程");
+        assertTrue(videoTab.getTextSize() > 0);
+        BackendTestApp.tap(mine, videoTab);
+        assertEquals(0, ((ViewPager) mine.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     /**

@@ -6,7 +6,9 @@ import android.widget.TextView;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.core.business_center.utils.UserDataUtil;
+import com.cytevan.core.support.utils.XUtil;
 import com.cytevan.education.R;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -39,8 +42,13 @@ public class LiveLessonListActivityTest {
         LiveLessonListActivity list = Robolectric.buildActivity(LiveLessonListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         BackendTestApp.idleUntil(() -> list.findViewById(R.id.cl_root_view) != null);
 
-        // The soonest lesson heads the list.
-        list.findViewById(R.id.cl_root_view).performClick();
+        // 我参加的课程, the list's header, opens my courses on the live lessons I joined.
+        BackendTestApp.tap(list, MallScreens.withText(list.getWindow().getDecorView(), "我参加的课程"));
+        assertEquals(EducationParticipatedActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        // The soonest lesson heads the list; a tap on its title opens it.
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        BackendTestApp.tap(list, list.findViewById(R.id.tv_title));
         LiveLessonActivity lesson = Robolectric.buildActivity(LiveLessonActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         BackendTestApp.idleUntil(() -> text(lesson, R.id.tv_live_lesson_title).length() > 0);
