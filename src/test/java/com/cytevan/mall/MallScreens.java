@@ -103,15 +103,16 @@ public final class MallScreens {
         return withText(root, text) != null;
     }
 
-    /** On the payment choice, picks the method's row and taps pay. */
+    /** On the payment choice, taps the method's row and pay where the screen shows them. */
     public static void payWith(Activity pay, String method) {
         BackendTestApp.idleUntil(() -> withText(pay.getWindow().getDecorView(), method) != null);
         View row = withText(pay.getWindow().getDecorView(), method);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
-        pay.findViewById(R.id.tv_pay).performClick();
+        BackendTestApp.tap(pay, row);
+        BackendTestApp.enableDebouncedClicks();
+        BackendTestApp.tap(pay, pay.findViewById(R.id.tv_pay));
     }
 
     /**

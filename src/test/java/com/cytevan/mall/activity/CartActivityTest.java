@@ -33,7 +33,8 @@ public class CartActivityTest {
 
     /**
      * M6: the cart lists the user's goods in the server's cart and their total (69.9 + 2 x 29), and its coupon
-     * icon the largest coupon still to receive; a tap on the icon opens the coupons, all three shown, the spinner gone.
+     * icon the largest coupon still to receive; a goods row opens its goods; a tap on the icon opens the coupons,
+     * all three shown, the spinner gone.
      * 编辑 turns checkout into 删除, and what 全选 chose then leaves the cart (全选 and 删除 in the foot below the list).
      */
     @Test
@@ -46,6 +47,9 @@ public class CartActivityTest {
         RecyclerView list = cart.findViewById(R.id.rv_cart);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(shows(cart, "加固底胶"));
+        // A goods row opens its goods.
+        BackendTestApp.tap(cart, withText(cart.getWindow().getDecorView(), "加固底胶"));
+        assertEquals(GoodsDetailActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
         BackendTestApp.idleUntil(() -> cart.findViewById(R.id.tvCoupon) != null);
         assertEquals("￥30", text(cart, R.id.tvCoupon));
 

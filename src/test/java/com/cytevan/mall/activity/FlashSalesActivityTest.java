@@ -30,7 +30,7 @@ public class FlashSalesActivityTest {
     public void dailyPromotionTab() {
         FlashSalesActivity flashSales = open("lorroro://flash_sale_list", FlashSalesActivity.class);
         BackendTestApp.idleUntil(() -> shows(flashSales, "天天囤"));
-        withText(flashSales.getWindow().getDecorView(), "天天囤").performClick();
+        BackendTestApp.tap(flashSales, withText(flashSales.getWindow().getDecorView(), "天天囤"));
 
         BackendTestApp.idleUntil(() -> shows(flashSales, "加固底胶") && shows(flashSales, "今日专场"));
     }

@@ -24,7 +24,7 @@ public class GoodsCategoryActivityTest {
         GoodsCategoryActivity categories = open("lorroro://goods_categories", GoodsCategoryActivity.class);
         BackendTestApp.idleUntil(() -> shows(categories, "猫眼胶"));
 
-        ((View) withText(categories.getWindow().getDecorView(), "美甲工具").getParent()).performClick();
+        BackendTestApp.tap(categories, (View) withText(categories.getWindow().getDecorView(), "美甲工具").getParent());
         BackendTestApp.idleUntil(() -> shows(categories, "套装"));
     }
 }

@@ -51,7 +51,7 @@ public class OrderListActivityTest {
         }
         MyOrderDetailActivity detail = next(list, MyOrderDetailActivity.class);
         BackendTestApp.idleUntil(() -> shows(detail, "取消订单"));
-        withText(detail.getWindow().getDecorView(), "取消订单").performClick();
+        BackendTestApp.tap(detail, withText(detail.getWindow().getDecorView(), "取消订单"));
 
         BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -73,11 +73,12 @@ public class OrderListActivityTest {
 
     /** A shipped order's package shows its logistics: the waybill's tracking events, newest first. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void showsThePackageProgressOfAShippedOrder() {
         BackendTestApp.signIn("86 13800000001", "abc123");
         MyOrderDetailActivity detail = open("lorroro://order_details?order_id=7003", MyOrderDetailActivity.class);
         BackendTestApp.idleUntil(() -> shows(detail, "查看物流"));
-        withText(detail.getWindow().getDecorView(), "查看物流").performClick();
+        BackendTestApp.tap(detail, withText(detail.getWindow().getDecorView(), "查看物流"));
 
         OrderProgressActivity progress = next(detail, OrderProgressActivity.class);
         BackendTestApp.idleUntil(() -> shows(progress, "快件已到达广州天河区，正在派送"));

@@ -1,7 +1,5 @@
 package com.cytevan.mall.activity;
 
-import android.view.View;
-
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
 import com.google.gson.JsonArray;
@@ -39,10 +37,8 @@ public class OrderPreviewActivityTest {
 
         BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).contains("68"));
         assertTrue(text(preview, R.id.tv_goodsorderfoot_shipmentfee), text(preview, R.id.tv_goodsorderfoot_shipmentfee).contains("10"));
-        // The user finds the submit button by its word, laid out with a width.
-        View submit = withText(preview.getWindow().getDecorView(), "提交订单");
-        assertTrue(submit.getWidth() > 0);
-        submit.performClick();
+        // The user finds the submit button by its word, at the foot of the screen.
+        BackendTestApp.tap(preview, withText(preview.getWindow().getDecorView(), "提交订单"));
 
         BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
         assertEquals(MyOrderDetailActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
@@ -69,8 +65,12 @@ public class OrderPreviewActivityTest {
         assertEquals("￥139.80", text(preview, R.id.tv_goods_prices));
     }
 
-    /** M7: the voucher row opens the coupon choice, which lists the user's vouchers with their conditions. */
+    /**
+     * M7: the voucher row opens the coupon choice, which lists the user's vouchers with their conditions; the voucher
+     * taken, tapped, is let go, and 完成 brings the preview back priced without it.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void couponChoiceListsTheVouchers() {
         BackendTestApp.signIn("86 13800000002", "abc123");
         OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50021\":2}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
@@ -79,5 +79,11 @@ public class OrderPreviewActivityTest {
 
         CouponSelectionActivity coupons = next(preview, CouponSelectionActivity.class);
         BackendTestApp.idleUntil(() -> shows(coupons, "满100元可用") && shows(coupons, "满200元可用"));
+        BackendTestApp.tap(coupons, withText(coupons.getWindow().getDecorView(), "满100元可用"));
+        BackendTestApp.tap(coupons, withText(coupons.getWindow().getDecorView(), "完成"));
+
+        assertTrue(coupons.isFinishing());
+        shadowOf(preview).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).equals("￥139.80"));
     }
 }

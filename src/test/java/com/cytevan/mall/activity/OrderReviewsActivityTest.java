@@ -58,7 +58,7 @@ public class OrderReviewsActivityTest {
 
         OrderReviewsActivity reviews = next(detail, OrderReviewsActivity.class);
         BackendTestApp.idleUntil(() -> shows(reviews, "星空猫眼甲油胶") && shows(reviews, "待评价"));
-        goodsRow(reviews).findViewById(R.id.tvContent).performClick();
+        BackendTestApp.tap(reviews, goodsRow(reviews).findViewById(R.id.tvContent));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.edtContent)).setText("颜色很正，很持久");
         input.findViewById(R.id.tvSubmit).performClick();

@@ -1,5 +1,7 @@
 package com.cytevan.mall.activity;
 
+import android.graphics.Rect;
+
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -12,6 +14,7 @@ import org.robolectric.annotation.Config;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,15 +31,19 @@ public class PopularGoodsActivityTest {
         BackendTestApp.idleUntil(() -> shows(popular, "已购买1次"));
     }
 
-    /** The brand tab lists the brands of the user's orders and the other brands; the service tab the service slots. */
+    /**
+     * The brand tab lists the brands of the user's orders and the other brands; the 服务 tab at the foot of the screen
+     * lists the service slots, each with its title on screen.
+     */
     @Test
     public void listsBrandsAndServices() {
         BackendTestApp.signIn("86 13800000002", "abc123");
-        PopularGoodsActivity brands = open("lorroro://popular_goods?tab=brand", PopularGoodsActivity.class);
-        BackendTestApp.idleUntil(() -> shows(brands, "星空美甲") && shows(brands, "品牌推荐"));
+        PopularGoodsActivity popular = open("lorroro://popular_goods?tab=brand", PopularGoodsActivity.class);
+        BackendTestApp.idleUntil(() -> shows(popular, "星空美甲") && shows(popular, "品牌推荐"));
 
-        PopularGoodsActivity services = open("lorroro://popular_goods?tab=service", PopularGoodsActivity.class);
-        BackendTestApp.idleUntil(() -> shows(services, "上门美甲"));
+        BackendTestApp.tap(popular, withText(popular.getWindow().getDecorView(), "服务"));
+        BackendTestApp.idleUntil(() -> shows(popular, "上门美甲"));
+        assertTrue(withText(popular.getWindow().getDecorView(), "上门美甲").getGlobalVisibleRect(new Rect()));
     }
 
     /** M14: the vote list shows the goods up for a vote; a like is counted on the server. */

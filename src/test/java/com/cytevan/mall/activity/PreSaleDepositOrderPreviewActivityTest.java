@@ -47,7 +47,7 @@ public class PreSaleDepositOrderPreviewActivityTest {
         assertEquals("￥79", text(preview, R.id.tv_total_final_payment));
         ((EditText) preview.findViewById(R.id.edt_presale_deposit_contact_name)).setText("小美");
         ((EditText) preview.findViewById(R.id.edt_presale_deposit_contact_phone)).setText("13800000001");
-        preview.findViewById(R.id.btn_commit).performClick();
+        BackendTestApp.tap(preview, preview.findViewById(R.id.btn_commit));
         View confirm = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
         confirm.performClick();
 

@@ -42,11 +42,11 @@ public class PreSaleOrderDetailActivityTest {
     @Test
     public void ordersTheFinalPaymentAndPaysItOnDelivery() {
         PreSaleOrderDetailActivity detail = openPaidDeposit();
-        withText(detail.getWindow().getDecorView(), "支付尾款").performClick();
+        BackendTestApp.tap(detail, withText(detail.getWindow().getDecorView(), "支付尾款"));
 
         PreSaleFinalPaymentOrderPreviewActivity preview = next(detail, PreSaleFinalPaymentOrderPreviewActivity.class);
         BackendTestApp.idleUntil(() -> text(preview, R.id.tv_total_payment).equals("¥79.00"));
-        preview.findViewById(R.id.btn_commit).performClick();
+        BackendTestApp.tap(preview, preview.findViewById(R.id.btn_commit));
 
         BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
         PreSaleOrderDetailActivity unpaid = next(preview, PreSaleOrderDetailActivity.class);

@@ -40,7 +40,7 @@ public class SelectPaymentMethodActivityTest {
         BackendTestApp.signIn("86 13800000002", "abc123");
         MyOrderDetailActivity detail = open("lorroro://order_details?order_id=7001", MyOrderDetailActivity.class);
         BackendTestApp.idleUntil(() -> withText(detail.getWindow().getDecorView(), "去支付") != null);
-        withText(detail.getWindow().getDecorView(), "去支付").performClick();
+        BackendTestApp.tap(detail, withText(detail.getWindow().getDecorView(), "去支付"));
 
         SelectPaymentMethodActivity pay = next(detail, SelectPaymentMethodActivity.class);
         BackendTestApp.idleUntil(() -> withText(pay.getWindow().getDecorView(), "支付宝") != null);
