@@ -3,6 +3,7 @@ package com.melnerix.xmrzr;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -27,6 +28,7 @@ import java.util.Collections;
 
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +51,7 @@ public class AppStartActivityTest {
         Intent guide = nextStarted();
         assertStarts(AppStartSplashActivity.class, guide);
 
-        AppStartSplashActivity splash = Robolectric.buildActivity(AppStartSplashActivity.class, guide).setup().get();
+        AppStartSplashActivity splash = Robolectric.buildActivity(AppStartSplashActivity.class, guide).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         // The guide asks for the user's interests; 商城 chosen is stored for the device.
         View interests = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -57,7 +59,13 @@ public class AppStartActivityTest {
         withText(interests, "选好了").performClick();
         BackendTestApp.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(Collections.singletonList("商城"), InterestDialog.getInterests(splash));
-        splash.findViewById(R.id.tv_enter).performClick();
+        // 立即体验 shows on the last guide page, swiped to.
+        View enter = splash.findViewById(R.id.tv_enter);
+        assertFalse(enter.isShown());
+        ViewPager pages = splash.findViewById(R.id.vp_pager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendTestApp.tap(splash, enter);
         Intent main = nextStarted();
         assertStarts(MainFragmentTabActivity.class, main);
 
@@ -106,13 +114,13 @@ public class AppStartActivityTest {
         return ad;
     }
 
-    /** On a phone-shaped (16:9) screen the business ad shows, at the screen's size; tapping it opens its route (the paid courses of the course tab). */
+    /** On a phone-shaped (16:9) screen the business ad shows, at the screen's size; tapping it opens its route (the paid courses of the course tab), and 跳过 closes it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void startUpAdFetchedByOneStartIsShownAndTappedThroughOnTheNext() {
         Intent ad = adShownOnTheThirdStart("splash-spring-16-9.png");
         assertStarts(SplashScreenAdvertisingActivity.class, ad);
-        SplashScreenAdvertisingActivity adScreen = Robolectric.buildActivity(SplashScreenAdvertisingActivity.class, ad).setup().get();
+        SplashScreenAdvertisingActivity adScreen = Robolectric.buildActivity(SplashScreenAdvertisingActivity.class, ad).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         // The picture, served at the ad's 16:9, fills the screen's width at its height.
         View picture = adScreen.findViewById(R.id.iv_splashscreenadvertising_advertising);
@@ -124,6 +132,9 @@ public class AppStartActivityTest {
         assertStarts(MainFragmentTabActivity.class, route);
         assertEquals(0, route.getIntExtra("cuttent", -1));
         assertEquals("1", route.getStringExtra("index"));
+        // 跳过 shows over the picture; a tap closes the ad.
+        BackendTestApp.tap(adScreen, adScreen.findViewById(R.id.tv_splashscreenadvertising_ignore));
+        assertTrue(adScreen.isFinishing());
     }
 
     /** A tall (1:2) screen has no business ad: the function ad shows, and tapping it opens its route. */

@@ -3,6 +3,7 @@ package com.cytevan.mall.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ScrollView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
@@ -51,5 +52,29 @@ public class MallEntryActivityTest {
         Intent orders = shadowOf(mall).getNextStartedActivity();
         assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(145, orders.getIntExtra("orderType", 0));
+    }
+
+    /** S9, on a small screen: the 我的 tab scrolls, and its last entry 待评价, scrolled to, opens the orders to review. */
+    @Test
+    public void myTabScrollsToItsLastEntry() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        BackendTestApp.enableDebouncedClicks();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(from, "lorroro://mall_index");
+        MallEntryActivity mall = Robolectric.buildActivity(MallEntryActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        View screen = mall.getWindow().getDecorView();
+        BackendTestApp.tap(mall, withText(screen, "我的"));
+
+        View review = withText(screen, "待评价");
+        View scroll = review;
+        while (!(scroll instanceof ScrollView)) {
+            scroll = (View) scroll.getParent();
+        }
+        // Scrolled to its end.
+        scroll.scrollTo(0, ((ScrollView) scroll).getChildAt(0).getHeight() - scroll.getHeight());
+        BackendTestApp.tap(mall, review);
+        Intent orders = shadowOf(mall).getNextStartedActivity();
+        assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(147, orders.getIntExtra("orderType", 0));
     }
 }

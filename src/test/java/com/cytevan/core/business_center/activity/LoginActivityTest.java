@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,10 +37,10 @@ public class LoginActivityTest {
     @Test
     public void logsInByPhoneAndCode() {
         BackendServer server = BackendTestApp.server();
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup().visible();
         LoginActivity login = controller.get();
         ((EditText) login.findViewById(R.id.login_verificationcode).findViewById(R.id.edt_input_phone)).setText("13800000001");
-        login.findViewById(R.id.login_verificationcode).findViewById(R.id.submit).performClick();
+        BackendTestApp.tap(login, login.findViewById(R.id.login_verificationcode).findViewById(R.id.submit));
 
         ShadowActivity.IntentForResult codeScreen = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(InputCodeActivity.class.getName(), codeScreen.intent.getComponent().getClassName());
@@ -56,22 +57,23 @@ public class LoginActivityTest {
         controller.destroy();
     }
 
-    /** Password mode: the 登录 button shows, and a tap with phone and password signs the user in and closes the screen. */
+    /** Password mode, switched to where the screen shows it: the 登录 button shows, and a tap with phone and password signs the user in and closes the screen. */
     @Test
     public void logsInByPhoneAndPassword() {
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup().visible();
         LoginActivity login = controller.get();
-        BackendTestApp.enableDebouncedClicks();
-        login.findViewById(R.id.tv_loginmode).performClick();
         View form = login.findViewById(R.id.login_password);
+        // The code form opens alone; the password form shows once the mode is switched.
+        assertFalse(form.isShown());
+        BackendTestApp.enableDebouncedClicks();
+        BackendTestApp.tap(login, login.findViewById(R.id.tv_loginmode));
         ((EditText) form.findViewById(R.id.edt_input_phone)).setText("13800000001");
         ((EditText) form.findViewById(R.id.edt_input_password)).setText("abc123");
         shadowOf(Looper.getMainLooper()).idle();
 
         TextView submit = form.findViewById(R.id.submit);
         assertEquals("登录", submit.getText().toString());
-        assertTrue(submit.isShown() && submit.getWidth() > 0);
-        submit.performClick();
+        BackendTestApp.tap(login, submit);
         BackendTestApp.idleUntil(login::isFinishing);
         assertEquals("1001", UserDataUtil.getInstance().getUserData().getUid());
         controller.destroy();

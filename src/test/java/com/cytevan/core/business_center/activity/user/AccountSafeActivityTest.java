@@ -24,16 +24,16 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = BackendTestApp.class)
 public class AccountSafeActivityTest {
 
-    /** 账号安全, phone number: a new phone and the code sent to it bind the phone on the server, and the change is confirmed. */
+    /** 账号安全, the 手机号 row tapped where it shows: a new phone and the code sent to it bind the phone on the server, and the change is confirmed. */
     @Test
     public void changesThePhoneNumber() {
         BackendServer server = BackendTestApp.server();
         BackendTestApp.signIn("86 13800000001", "abc123");
-        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
-        safe.findViewById(R.id.rl_setting_mobilenum).performClick();
-        InputPhoneActivity phone = Robolectric.buildActivity(InputPhoneActivity.class, shadowOf(safe).getNextStartedActivity()).setup().get();
+        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().visible().get();
+        BackendTestApp.tap(safe, safe.findViewById(R.id.rl_setting_mobilenum));
+        InputPhoneActivity phone = Robolectric.buildActivity(InputPhoneActivity.class, shadowOf(safe).getNextStartedActivity()).setup().visible().get();
         ((EditText) phone.findViewById(R.id.et_input_phone)).setText("13900000009");
-        phone.findViewById(R.id.tv_click).performClick();
+        BackendTestApp.tap(phone, phone.findViewById(R.id.tv_click));
 
         BackendTestApp.idleUntil(() -> shadowOf(safe).peekNextStartedActivity() != null);
         InputCodeStyle1Activity code = Robolectric.buildActivity(InputCodeStyle1Activity.class, shadowOf(safe).getNextStartedActivity()).setup().get();
@@ -44,13 +44,13 @@ public class AccountSafeActivityTest {
         assertEquals(ChangeMobileSuccessActivity.class.getName(), shadowOf(safe).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 账号安全, password: a wrong code typed on the code screen, and 下一步 tapped, is refused with the server's 验证码错误, and no new password screen opens. */
+    /** 账号安全, the 密码 row tapped where it shows: a wrong code typed on the code screen, and 下一步 tapped, is refused with the server's 验证码错误, and no new password screen opens. */
     @Test
     public void refusesAWrongCodeForANewPassword() {
         BackendServer server = BackendTestApp.server();
         BackendTestApp.signIn("86 13800000001", "abc123");
-        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
-        safe.findViewById(R.id.rl_setting_password).performClick();
+        AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().visible().get();
+        BackendTestApp.tap(safe, safe.findViewById(R.id.rl_setting_password));
 
         BackendTestApp.idleUntil(() -> shadowOf(safe).peekNextStartedActivity() != null);
         InputCodeStyle1Activity code = Robolectric.buildActivity(InputCodeStyle1Activity.class, shadowOf(safe).getNextStartedActivity()).setup().visible().get();

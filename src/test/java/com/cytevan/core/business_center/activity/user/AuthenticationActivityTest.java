@@ -46,7 +46,7 @@ public class AuthenticationActivityTest {
                 new Intent().putStringArrayListExtra("files", new ArrayList<>(Collections.singletonList(photo.getPath()))));
     }
 
-    /** Shop authentication from its route: both photos uploaded and submitted, the status page shows the review pending. */
+    /** Shop authentication from its route: both photos uploaded and submitted (提交认证 below them, tapped where it shows), the status page shows the review pending. */
     @Test
     public void submitsBothPhotosAndShowsTheStatus() throws IOException {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -64,7 +64,7 @@ public class AuthenticationActivityTest {
         pickPhoto(form, R.id.tv_authentication_uploadidcard, idCard);
         TextView submit = form.findViewById(R.id.tv_authentication_submit);
         BackendTestApp.idleUntil(submit::isEnabled);
-        submit.performClick();
+        BackendTestApp.tap(form, submit);
         BackendTestApp.idleUntil(form::isFinishing);
 
         AuthenticationCompleteActivity status = Robolectric.buildActivity(AuthenticationCompleteActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();

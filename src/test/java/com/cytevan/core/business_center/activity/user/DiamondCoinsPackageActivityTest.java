@@ -62,7 +62,7 @@ public class DiamondCoinsPackageActivityTest {
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
         }
-        item.performClick();
+        BackendTestApp.tap(packages, item);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 

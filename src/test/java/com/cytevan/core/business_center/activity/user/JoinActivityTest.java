@@ -25,21 +25,21 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class JoinActivityTest {
 
-    /** Register: phone and password, then the code the server sent; the new user is signed in and the screens close. */
+    /** Register: phone and password, then the code the server sent, each form's button tapped where it shows; the new user is signed in and the screens close. */
     @Test
     public void registersANewAccount() {
         BackendServer server = BackendTestApp.server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         new UserEventManager(login).join();
-        JoinActivity join = Robolectric.buildActivity(JoinActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        JoinActivity join = Robolectric.buildActivity(JoinActivity.class, shadowOf(login).getNextStartedActivity()).setup().visible().get();
         ((EditText) join.findViewById(R.id.et_input_phone)).setText("13900000009");
         ((EditText) join.findViewById(R.id.et_input_password)).setText("secret1");
-        join.findViewById(R.id.tv_input_phone_password_submit).performClick();
+        BackendTestApp.tap(join, join.findViewById(R.id.tv_input_phone_password_submit));
 
         BackendTestApp.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        InputCodeStyle2Activity code = Robolectric.buildActivity(InputCodeStyle2Activity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        InputCodeStyle2Activity code = Robolectric.buildActivity(InputCodeStyle2Activity.class, shadowOf(login).getNextStartedActivity()).setup().visible().get();
         ((EditText) code.findViewById(R.id.et_input_code)).setText(server.verificationCode("13900000009"));
-        code.findViewById(R.id.tv_input_next).performClick();
+        BackendTestApp.tap(code, code.findViewById(R.id.tv_input_next));
 
         BackendTestApp.idleUntil(code::isFinishing);
         assertTrue(join.isFinishing());

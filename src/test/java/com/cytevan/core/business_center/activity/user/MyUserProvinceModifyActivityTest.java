@@ -28,14 +28,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyUserProvinceModifyActivityTest {
 
     /**
-     * 地区 on the profile: a province, then one of its cities, saves both area codes, the server names
+     * 地区 on the profile, tapped where it shows: a province, then one of its cities, saves both area codes, the server names
      * them, both screens close and the profile shows the new place.
      */
     @Test
     public void savesTheProvinceAndCity() {
         BackendTestApp.signIn("86 13800000001", "abc123");
         MyUserActivity profile = Robolectric.buildActivity(MyUserActivity.class).setup().visible().get();
-        profile.findViewById(R.id.user_city).performClick();
+        BackendTestApp.tap(profile, profile.findViewById(R.id.user_city));
         ShadowActivity.IntentForResult provinceScreen = shadowOf(profile).getNextStartedActivityForResult();
         MyUserProvinceModifyActivity provinces = Robolectric.buildActivity(MyUserProvinceModifyActivity.class, provinceScreen.intent).setup().visible().get();
         tap(provinces, "浙江省");

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.R;
+import com.cytevan.core.business_center.content.enums.UserListType;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.melnerix.xmrzr.MainTabs;
 import com.melnerix.xmrzr.SharesDetailActivity;
@@ -19,7 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,15 +63,25 @@ public class OtherUserActivityTest {
         assertEquals("1", followers.getText().toString());
     }
 
-    /** On one's own page there is no follow button. */
+    /**
+     * On one's own page there is no follow button; the selected tab 话题 has its title drawn, and the counter
+     * worded 粉丝, tapped where it shows, lists the followers.
+     */
     @Test
-    public void ownPageHasNoFollowButton() {
+    public void ownPageHasNoFollowButtonAndListsItsFollowers() {
         BackendTestApp.signIn("86 13800000002", "abc123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(host, "lorroro://user_details?uid=1002");
-        OtherUserActivity page = Robolectric.buildActivity(OtherUserActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        OtherUserActivity page = Robolectric.buildActivity(OtherUserActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
         TextView name = page.findViewById(R.id.tv_otheruser_name);
         BackendTestApp.idleUntil(() -> "甲艺老师".equals(name.getText().toString()));
         assertEquals(View.GONE, page.findViewById(R.id.tv_otheruser_follow).getVisibility());
+
+        View screen = page.getWindow().getDecorView();
+        assertTrue(((TextView) withText(screen, "话题")).getTextSize() > 0);
+        BackendTestApp.tap(page, withText(screen, "粉丝"));
+        Intent followers = shadowOf(page).getNextStartedActivity();
+        assertEquals(OtherFollowerActivity.class.getName(), followers.getComponent().getClassName());
+        assertEquals(UserListType.MyFollowers, followers.getSerializableExtra("userListType"));
     }
 }

@@ -24,19 +24,18 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = BackendTestApp.class)
 public class SelectIdentityActivityTest {
 
-    /** A nail artist who picks "works in the trade" then "shop owner" is a shop owner (4), and is offered shop authentication. */
+    /** A nail artist who taps "works in the trade" then "shop owner" and 提交, where the screens show them, is a shop owner (4), and is offered shop authentication. */
     @Test
     public void choosesAnIdentity() {
         BackendTestApp.signIn("86 13800000001", "abc123");
-        SelectIdentityActivity identity = Robolectric.buildActivity(SelectIdentityActivity.class).setup().get();
-        option(identity, 0).performClick();
+        SelectIdentityActivity identity = Robolectric.buildActivity(SelectIdentityActivity.class).setup().visible().get();
+        BackendTestApp.tap(identity, option(identity, 0));
 
         SelectIdentityItemActivity item = Robolectric.buildActivity(SelectIdentityItemActivity.class, shadowOf(identity).getNextStartedActivity()).setup().visible().get();
         // Submit shows only once a choice is made.
         assertFalse(item.findViewById(R.id.tvSubmit).isShown());
-        option(item, 0).performClick();
-        assertTrue(item.findViewById(R.id.tvSubmit).isShown());
-        item.findViewById(R.id.tvSubmit).performClick();
+        BackendTestApp.tap(item, option(item, 0));
+        BackendTestApp.tap(item, item.findViewById(R.id.tvSubmit));
         BackendTestApp.idleUntil(item::isFinishing);
 
         assertEquals(4, UserDataUtil.getInstance().getUserData().getIdentity());
@@ -44,13 +43,13 @@ public class SelectIdentityActivityTest {
         assertTrue(identity.isFinishing());
     }
 
-    /** The recommended experts are all ticked; 进入 follows them on the server and closes the screen. */
+    /** The recommended experts are all ticked; 进入, below the list, follows them on the server and closes the screen. */
     @Test
     public void followsTheRecommendedExperts() {
         BackendTestApp.signIn("86 13800000001", "abc123");
-        UserRecommendActivity recommend = Robolectric.buildActivity(UserRecommendActivity.class).setup().get();
+        UserRecommendActivity recommend = Robolectric.buildActivity(UserRecommendActivity.class).setup().visible().get();
         BackendTestApp.idleUntil(() -> recommend.getPresenter().getUsers().size() == 2);
-        recommend.findViewById(R.id.tv_userrecommend_recommend).performClick();
+        BackendTestApp.tap(recommend, recommend.findViewById(R.id.tv_userrecommend_recommend));
         BackendTestApp.idleUntil(recommend::isFinishing);
         BackendTestApp.signIn("86 13800000001", "abc123");
         assertEquals(2, UserDataUtil.getInstance().getUserData().getFriend_count());

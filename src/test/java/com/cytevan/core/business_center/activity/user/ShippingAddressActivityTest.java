@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -72,7 +73,10 @@ public class ShippingAddressActivityTest {
         list.getPresenter().loadShippingAddress();
         BackendTestApp.idleUntil(() -> MainTabs.shows(list.getWindow().getDecorView(), "人民路9号"));
         ShippingAddressEditCreateActivity delete = editRow(list, "小林");
-        delete.findViewById(R.id.rl_shipppingaddresseditcreate_delete).performClick();
+        // The editor scrolls: on this small screen 删除收货地址 is reached by scrolling down.
+        View deleteRow = delete.findViewById(R.id.rl_shipppingaddresseditcreate_delete);
+        ((ScrollView) delete.findViewById(R.id.ll_mian).getParent()).scrollTo(0, deleteRow.getBottom());
+        BackendTestApp.tap(delete, deleteRow);
         BackendTestApp.idleUntil(delete::isFinishing);
         assertNull(BackendTestApp.server().row("shipping_addresses", "address_id", id));
         list.getPresenter().loadShippingAddress();
@@ -80,17 +84,17 @@ public class ShippingAddressActivityTest {
     }
 
     /**
-     * Fills the editor that the add view opens, its region picked on the wheels (广东省 深圳市 南山区),
+     * Fills the editor that the add view opens (both tapped where the screens show them), its region picked on the wheels (广东省 深圳市 南山区),
      * and saves it; the list reloads.
      */
     private static void save(ShippingAddressActivity list, View add, String name, String detail) {
-        add.performClick();
+        BackendTestApp.tap(list, add);
         ShadowActivity.IntentForResult editor = shadowOf(list).getNextStartedActivityForResult();
         ShippingAddressEditCreateActivity edit = Robolectric.buildActivity(ShippingAddressEditCreateActivity.class, editor.intent).setup().visible().get();
         ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_name)).setText(name);
         ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_phone)).setText("13800000001");
         ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_address)).setText(detail);
-        edit.findViewById(R.id.tv_shipppingaddresseditcreate_area).performClick();
+        BackendTestApp.tap(edit, edit.findViewById(R.id.tv_shipppingaddresseditcreate_area));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ViewGroup wheels = picker.findViewById(R.id.Wheel);
         // Each wheel leads with 请选择; the regions list 广东省 third, its cities 深圳市 second and its districts 南山区 second.
@@ -137,8 +141,8 @@ public class ShippingAddressActivityTest {
 
     /** Taps the row and opens the editor it starts. */
     private static ShippingAddressEditCreateActivity editRow(ShippingAddressActivity list, String name) {
-        row(list, name).performClick();
+        BackendTestApp.tap(list, row(list, name));
         Intent editor = shadowOf(list).getNextStartedActivity();
-        return Robolectric.buildActivity(ShippingAddressEditCreateActivity.class, editor).setup().get();
+        return Robolectric.buildActivity(ShippingAddressEditCreateActivity.class, editor).setup().visible().get();
     }
 }
