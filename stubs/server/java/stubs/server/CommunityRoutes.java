@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see BackendServer): the community of works (opus, called shares on
  * the wire) and topics. Works: feed, search, detail, collect, comments, publish, delete, report.
  * Topics: detail, comments, praise, collect, groups with their topics and banners, albums with their
- * topics, newest topics, creating a topic, search. Recommended search keywords, by group. A user's works, and their posts (topics and courses). Articles and discussions: detail, comments, praise; articles in a tag.
+ * topics, newest topics, creating a topic, search; goods recommended with a work or a topic. The works' specials
+ * (activity navigators). Recommended search keywords, by group. A user's works, and their posts (topics and courses). Articles and discussions: detail, comments, praise; articles in a tag.
  * The daily newspaper's issues. The feed's live rooms. Rows are in seed-community.json; groups come
  * from seed.json, live rooms from seed-education.json.
  */
@@ -64,6 +65,20 @@ final class CommunityRoutes {
             }
             return s.page(req, keywords);
         });
+        // The works' specials: each works tag's page, pictured by its cover.
+        s.on("GET v1 share/activity_navigators.json", req -> {
+            List<JsonObject> navigators = new ArrayList<>();
+            for (JsonObject tag : StartRoutes.rows(s, "share_tags", row -> true)) {
+                JsonObject navigator = new JsonObject();
+                navigator.addProperty("id", str(tag, "name"));
+                navigator.addProperty("name", str(tag, "name"));
+                navigator.addProperty("desc", str(tag, "desc"));
+                navigator.add("image", tag.get("cover"));
+                navigator.addProperty("app_route", str(tag, "app_route"));
+                navigators.add(navigator);
+            }
+            return s.page(req, navigators);
+        });
         s.on("GET v1 shares/hot.json", req -> s.page(req, shares(s, req, row -> true, "hotest")));
         s.on("GET v3 home_opuses.json", req -> {
             List<JsonObject> items = new ArrayList<>();
@@ -115,6 +130,8 @@ final class CommunityRoutes {
         s.on("GET v3 opuses/{id}/comments.json", req -> s.page(req, comments(s, req, "share_comments", "share_id", share(s, req.var("id")), false)));
         s.on("POST v3 opuses/{id}/comments.json", req -> postComment(s, req, "share_comments", "share_id", share(s, req.var("id"))));
         s.on("DELETE v3 opuses/comments/{id}.json", req -> deleteComment(s, req, "share_comments", "shares", "share_id"));
+        s.on("GET v3 community/opus/opuses/{id}/recommend_goods.json", req -> s.page(req, MallRoutes.goodsViews(s, req,
+                recommendedGoods(s, shareText(share(s, req.var("id")))))));
 
         // ---- topics and groups ----
         s.on("GET v1 topics.json", req -> {
@@ -153,6 +170,7 @@ final class CommunityRoutes {
             topic.addProperty("latest_response_time", BackendServer.now());
             return comment;
         });
+        s.on("GET v1 topic/comments/{id}.json", req -> commentThread(s, req, "topic_comments", "topics", "topic_id"));
         s.on("DELETE v1 topic/comments/{id}.json", req -> deleteComment(s, req, "topic_comments", "topics", "topic_id"));
         s.on("GET v1 albums/{id}.json", req -> album(s, req.var("id")).deepCopy());
         s.on("GET v1 albums/{id}/topics.json", req -> {
@@ -174,6 +192,8 @@ final class CommunityRoutes {
             return s.page(req, topics(s, req, row -> str(row, "group_id").equals(groupId) && (!best || bool(row, "is_best")), sort));
         });
         s.on("POST v1 groups/{id}/topics.json", req -> postTopic(s, req));
+        s.on("GET v3 community/topic/topics/{id}/recommend_goods.json", req -> s.page(req, MallRoutes.goodsViews(s, req,
+                recommendedGoods(s, topicText(topic(s, req.var("id")))))));
 
         // ---- articles ----
         s.on("GET v1 article_tag.json", req -> tag(s, "article_tags", req.param("tag", "")));
@@ -205,6 +225,7 @@ final class CommunityRoutes {
         });
         s.on("GET v1 articles/{id}/comments.json", req -> s.page(req, comments(s, req, "article_comments", "article_id", article(s, req.var("id")), false)));
         s.on("POST v1 articles/{id}/comments.json", req -> postComment(s, req, "article_comments", "article_id", article(s, req.var("id"))));
+        s.on("GET v1 article/comments/{id}.json", req -> commentThread(s, req, "article_comments", "articles", "article_id"));
         s.on("DELETE v1 article/comments/{id}.json", req -> deleteComment(s, req, "article_comments", "articles", "article_id"));
 
         // ---- the feed's headline: the live rooms on air now ----
@@ -333,6 +354,7 @@ final class CommunityRoutes {
         view.addProperty("collected", s.marks.contains(uid + ">share:" + str(share, "share_id")));
         view.addProperty("course_wanted", s.marks.contains(uid + ">want:" + str(share, "share_id")));
         view.addProperty("is_owner", str(share, "author_uid").equals(uid));
+        view.addProperty("recommend_goods_count", recommendedGoods(s, shareText(share)).size());
         view.add("sns_share_entity", shareEntity(s, str(share, "share_id"), "美图分享", str(share, "content"),
                 share.has("cover") ? str(share.getAsJsonObject("cover").getAsJsonObject("m"), "url") : "", "/opus/" + str(share, "share_id")));
         JsonElement author = view.remove("author_uid");
@@ -427,6 +449,7 @@ final class CommunityRoutes {
         }
         view.remove("album_ids");
         view.add("albums", albums);
+        view.addProperty("recommend_goods_count", recommendedGoods(s, topicText(topic)).size());
         JsonArray images = array(topic, "images");
         if (images.size() > 0) {
             view.add("cover", images.get(0).deepCopy());
@@ -507,6 +530,35 @@ final class CommunityRoutes {
         return issues;
     }
 
+    // ---- goods recommended with a work or a topic ----
+
+    private static String shareText(JsonObject share) {
+        StringBuilder text = new StringBuilder(str(share, "content"));
+        for (JsonElement tag : array(share, "tags")) {
+            text.append(' ').append(str(tag.getAsJsonObject(), "name"));
+        }
+        return text.toString();
+    }
+
+    private static String topicText(JsonObject topic) {
+        return str(topic, "title") + " " + str(topic, "summary");
+    }
+
+    /** The mall's goods on sale one of whose keywords the text names, in the mall's order. */
+    private static List<JsonObject> recommendedGoods(BackendServer s, String text) {
+        return StartRoutes.rows(s, "goods", goods -> {
+            if (goods.get("status").getAsInt() != 1) {
+                return false;
+            }
+            for (String keyword : str(goods, "keywords").split(" ")) {
+                if (!keyword.isEmpty() && text.contains(keyword)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
     // ---- shared by all four ----
 
     /** What a share target carries: a title, a text, a picture and a link to the page on this host. */
@@ -576,7 +628,7 @@ final class CommunityRoutes {
         return comment;
     }
 
-    /** The top-level comments on a parent, oldest first unless newestFirst, with their replies under sub_comments. */
+    /** The top-level comments on a parent, oldest first unless newestFirst, each with its floor and its replies under sub_comments. */
     private static List<JsonObject> comments(BackendServer s, Req req, String table, String parentKey, JsonObject parent, boolean newestFirst) {
         String parentId = str(parent, parentKey.equals("discussion_id") ? "id" : parentKey);
         List<JsonObject> all = StartRoutes.rows(s, table, row -> str(row, parentKey).equals(parentId));
@@ -585,6 +637,9 @@ final class CommunityRoutes {
         for (JsonObject row : all) {
             if (!row.has("reply_id")) {
                 JsonObject view = commentView(s, req, row, table);
+                // Its floor: its place among the top-level comments, oldest first.
+                view.addProperty("floor", 1 + all.stream().filter(other -> !other.has("reply_id")
+                        && other.get("create_time").getAsDouble() < row.get("create_time").getAsDouble()).count());
                 JsonArray subs = new JsonArray();
                 for (JsonObject reply : all) {
                     if (str(reply, "root_id").equals(str(row, "comment_id"))) {
@@ -651,6 +706,21 @@ final class CommunityRoutes {
         MoreRoutes.reached(s, str(parent, "author_uid"), uid, "comment", "评论了你", content, "");
         parent.addProperty("comment_count", (parent.has("comment_count") ? parent.get("comment_count").getAsInt() : 0) + 1);
         return commentView(s, req, comment, table);
+    }
+
+    /** A comment's page: the top-level comment it belongs to, with all the replies under it. */
+    private static JsonObject commentThread(BackendServer s, Req req, String table, String parentTable, String parentKey) {
+        JsonObject comment = comment(s, table, req.var("id"));
+        String rootId = comment.has("root_id") ? str(comment, "root_id") : str(comment, "comment_id");
+        JsonObject parent = s.find(parentTable, parentKey, str(comment, parentKey));
+        if (parent != null) {
+            for (JsonObject top : comments(s, req, table, parentKey, parent, false)) {
+                if (str(top, "comment_id").equals(rootId)) {
+                    return top;
+                }
+            }
+        }
+        throw new ApiError(DELETED, "该评论已被删除");
     }
 
     /** Only the comment's author deletes it; its replies go with it and the parent's count drops by all of them. */

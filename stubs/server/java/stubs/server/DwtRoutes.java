@@ -7,7 +7,8 @@
  * existing one. Shops (dwt_shops) have an owner, clerks and a clerk-binding code; places are the tree
  * dwt_areas. Answers are {"code": 200, "message": "", "data": ...}; a failure has another code and its
  * reason. The OSS part answers the STS credentials at /dwt/oss/sts, and stores and serves the objects that
- * OSS puts to "//{key}" at an endpoint that is an IP address.
+ * OSS puts to "//{key}" at an endpoint that is an IP address. On the app's API: user/extra_attribute.json, whose
+ * saas_shop_id is the shop that the user's bound shop account runs.
  */
 package stubs.server;
 
@@ -37,6 +38,24 @@ final class DwtRoutes {
     }
 
     static void register(BackendServer s, HttpServer server) {
+        // The app's own record of its user: the shop the user runs in the shop app ("0" for none), and the
+        // new-user gift, offered to a user who has ordered nothing yet.
+        s.on("GET v3 user/extra_attribute.json", req -> {
+            String uid = str(req.user(), "uid");
+            JsonObject account = s.find("dwt_accounts", "uid", uid);
+            boolean hasShop = account != null && account.has("shopId") && account.get("shopId").getAsInt() > 0;
+            boolean newUser = s.find("orders", "uid", uid) == null;
+            JsonObject gift = new JsonObject();
+            gift.addProperty("is_show", newUser);
+            gift.addProperty("enable_close", true);
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("uid", uid);
+            attributes.addProperty("saas_shop_id", hasShop ? str(account, "shopId") : "0");
+            attributes.addProperty("is_saas_target_user", !hasShop);
+            attributes.addProperty("show_new_user_gift", newUser);
+            attributes.add("new_user_gift_config", gift);
+            return attributes;
+        });
         server.createContext("/dwt/", exchange -> {
             s.answering(1);
             try {

@@ -73,6 +73,7 @@ final class EducationRoutes {
             course.addProperty("comment_count", course.get("comment_count").getAsInt() + 1);
             return commentView(s, comment, uid);
         });
+        s.on("GET v1 course/comments/{id}.json", req -> commentView(s, existing(s, "course_comments", "comment_id", req.var("id")), req.uid()));
         s.on("DELETE v1 course/comments/{id}.json", req -> {
             String uid = str(req.user(), "uid");
             JsonObject comment = existing(s, "course_comments", "comment_id", req.var("id"));

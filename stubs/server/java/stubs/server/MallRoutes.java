@@ -1429,6 +1429,15 @@ final class MallRoutes {
         return view;
     }
 
+    /** The goods as the viewer sees them. */
+    static List<JsonObject> goodsViews(BackendServer s, Req req, List<JsonObject> goods) {
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject row : goods) {
+            views.add(goodsView(s, row, req.uid()));
+        }
+        return views;
+    }
+
     /** The goods, newest (largest id) first. */
     private static JsonArray newestGoods(BackendServer s, String uid) {
         List<JsonObject> goods = new ArrayList<>();

@@ -2,6 +2,7 @@ package com.melnerix.xmrzr;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -28,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class MJLSearchActivityTest {
 
-    /** The course search entry shows the hot keywords; tapping one searches courses for it. */
+    /** The course search entry shows the hot keywords under its search bar; tapping one searches courses for it. */
     @Test
     public void hotKeywordOpensCourseResults() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -37,7 +39,10 @@ public class MJLSearchActivityTest {
         GridView hot = search.findViewById(R.id.gv_mjl_search_headview_hotkey);
         BackendTestApp.idleUntil(() -> hot.getAdapter() != null && hot.getAdapter().getCount() == 2);
 
-        hot.performItemClick(null, 0, 0);
+        BackendTestApp.idleUntil(() -> hot.getChildCount() == 2);
+        BackendTestApp.tap(search, hot.getChildAt(0));
+        // A list hands its item the tap once the pressed state has shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Intent results = shadowOf(search).getNextStartedActivity();
         assertEquals(CourseSearchResultActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("法式", results.getStringExtra(CourseSearchResultActivity.KEY_WORD_EXTRA));

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -36,11 +37,10 @@ public class ShareSearchResultActivityTest {
         return ids;
     }
 
-    /** Searching works by a keyword finds the work whose text and tag hold it, and no other. */
-    @Test
-    public void keywordFindsTheWorkThatHoldsIt() {
+    /** Opens the works' search for the keyword and answers its results, once the first search, half a second in, has run. */
+    private static OpusSearchResultFragment search(String keyword) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteProxy.goActivity(host, "lorroro://opus_search?keyword=猫眼");
+        RouteProxy.goActivity(host, "lorroro://opus_search?keyword=" + keyword);
         Intent open = shadowOf(host).getNextStartedActivity();
         ShareSearchResultActivity search = Robolectric.buildActivity(ShareSearchResultActivity.class, open).setup().get();
 
@@ -51,9 +51,24 @@ public class ShareSearchResultActivityTest {
             }
         }
         OpusSearchResultFragment shown = results;
-        // The first search runs half a second after the screen opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         BackendTestApp.idleUntil(() -> !found(shown).isEmpty());
-        assertEquals(Collections.singletonList("o2"), found(shown));
+        return shown;
+    }
+
+    /** Searching works by a keyword finds the work whose text and tag hold it, and no other. */
+    @Test
+    public void keywordFindsTheWorkThatHoldsIt() {
+        assertEquals(Collections.singletonList("o2"), found(search("猫眼")));
+    }
+
+    /** The results come newest first; 最热 in the sort bar orders them by their collections. */
+    @Test
+    public void hottestOrdersTheResultsByCollections() {
+        OpusSearchResultFragment shown = search("甲");
+        assertEquals(Arrays.asList("o1", "o3"), found(shown));
+
+        BackendTestApp.tap(shown.getActivity(), shown.getView().findViewById(R.id.rb_hotest));
+        BackendTestApp.idleUntil(() -> found(shown).equals(Arrays.asList("o3", "o1")));
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.cytevan.community.view.dialog.OpusRecommendProductDialog;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,5 +91,28 @@ public class SharesDetailActivityTest {
         BackendTestApp.idleUntil(detail::isFinishing);
         assertEquals(-1, collectCount("o3"));
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    /**
+     * A work whose words name a goods' keyword (猫眼) offers 推荐商品 on its bar: the panel lists that goods,
+     * which opens its page.
+     */
+    @Test
+    public void recommendedGoodsOpenFromTheBar() {
+        SharesDetailActivity detail = openWork("o2");
+        View bottom = detail.findViewById(R.id.vbottomLayout);
+        BackendTestApp.idleUntil(() -> bottom.findViewWithTag("recommendProduct") != null);
+
+        BackendTestApp.tap(detail, bottom.findViewWithTag("recommendProduct"));
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(OpusRecommendProductDialog.class, ShadowDialog.getLatestDialog().getClass());
+        BackendTestApp.idleUntil(() -> shows(panel, "星空猫眼甲油胶"));
+        View goods = withText(panel, "星空猫眼甲油胶");
+        while (!goods.isClickable()) {
+            goods = (View) goods.getParent();
+        }
+        goods.performClick();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals("5001", opened.getStringExtra("goodsId"));
     }
 }

@@ -1,6 +1,7 @@
 package com.cytevan.community.activitys;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -24,6 +25,7 @@ import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Community lists opened from their routes show the rows the server holds for them. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,10 +84,12 @@ public class CommunityListsTest {
         shows(next(groups, ShareRecommendKeywordsActivity.class), "渐变", "纯色");
     }
 
-    /** C7: a tag's page and its articles. */
+    /** C7: a tag's page, its name under its cover and above its articles. */
     @Test
     public void articlesInATag() {
-        shows(open("lorroro://articles_in_tag?tag=工具", ArticleTagActivity.class), "美甲工具怎么挑怎么用", "美甲灯怎么选");
+        ArticleTagActivity tag = open("lorroro://articles_in_tag?tag=工具", ArticleTagActivity.class);
+        shows(tag, "美甲工具怎么挑怎么用", "美甲灯怎么选");
+        assertTrue(tag.findViewById(R.id.tv_article_tag_name).getGlobalVisibleRect(new Rect()));
     }
 
     /** Q5: a tag's page and the works that carry it. */

@@ -26,7 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,12 +85,14 @@ public class DiscussionDetailActivityTest {
         return Robolectric.buildActivity(DiscussionDetailActivity.class, open).setup().get();
     }
 
-    /** A reply typed under a discussion is posted to it, and the input is emptied once it is. */
+    /** Under the discussion's cover, with its title and heat, a reply typed is posted to it, and the input is emptied once it is. */
     @Test
     public void replyIsPostedToTheDiscussion() {
         BackendTestApp.signIn("86 13800000001", "abc123");
         DiscussionDetailActivity discussion = open("lorroro://discussions/d1");
         BackendTestApp.idleUntil(() -> scrolledTo(discussion, "涨一点，但服务要跟上") != null);
+        assertTrue(withText(discussion.getWindow().getDecorView(), "#美甲店该不该涨价#").getHeight() > 0);
+        assertTrue(withText(discussion.getWindow().getDecorView(), "热度  36").getHeight() > 0);
 
         discussion.smlEdit.edtSendmessagelayoutMessage.setText("同意，先把服务做好");
         discussion.smlEdit.edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);

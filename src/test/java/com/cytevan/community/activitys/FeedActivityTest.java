@@ -2,17 +2,23 @@ package com.cytevan.community.activitys;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cytevan.community.R;
+import com.cytevan.community.activitys.opus.ShareNavigatorsActivity;
+import com.cytevan.community.activitys.opus.SharesTagActivity;
+import com.cytevan.community.view.fragment.HotOpusSpecialFragment;
 import com.cytevan.community.view.fragment.OpusRecommendFragment;
 import com.cytevan.community.view.fragment.OpusSortFragment;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.models.ShareModel;
 import com.cytevan.core.business_center.models.combine.ICombine;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.core.support.utils.XUtil;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -21,13 +27,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.cytevan.mall.MallScreens.next;
+import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +128,52 @@ public class FeedActivityTest {
         BackendTestApp.idleUntil(() -> withText(colours, "红色") != null);
         withText(colours, "红色").performClick();
         assertEquals("红色", ((TextView) feed.findViewById(R.id.ct_select_color)).getText().toString());
+    }
+
+    /** The open tab's title shows; 美图专题's 更多 lists every special, and a special opens the works of its tag. */
+    @Test
+    public void specialsLeadToTheWorksOfATag() {
+        FeedActivity feed = openFeed();
+        View tabs = feed.findViewById(R.id.tpi_indicator);
+        BackendTestApp.tap(feed, withText(tabs, "小编推荐"));
+        BackendTestApp.tap(feed, withText(tabs, "美图专题"));
+        // The pager moves on as frames are drawn, and Robolectric draws none: the finished slide is applied by hand.
+        ViewPager pages = feed.findViewById(R.id.vp_data);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pages.computeScroll();
+        assertEquals(2, pages.getCurrentItem());
+        View specialsTab = null;
+        for (Fragment fragment : feed.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HotOpusSpecialFragment) {
+                specialsTab = fragment.getView();
+            }
+        }
+        View more = specialsTab.findViewById(R.id.tv_more);
+        BackendTestApp.idleUntil(() -> more.isShown());
+
+        BackendTestApp.tap(feed, more);
+        ShareNavigatorsActivity specials = next(feed, ShareNavigatorsActivity.class);
+        BackendTestApp.idleUntil(() -> shows(specials, "法式") && shows(specials, "猫眼"));
+        BackendTestApp.tap(specials, withText(specials.getWindow().getDecorView(), "猫眼"));
+        assertEquals("猫眼", next(specials, SharesTagActivity.class).getIntent().getStringExtra("tag"));
+    }
+
+    /** The feed's post icon offers 上传美甲图 and 发表帖子; the latter, past its one-time intro, opens the topic editor. */
+    @Test
+    public void postIconOffersATopic() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        FeedActivity feed = openFeed();
+        BackendTestApp.tap(feed, feed.findViewById(R.id.iv_photo));
+        View choices = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(withText(choices, "上传美甲图").getHeight() > 0);
+
+        View topic = withText(choices, "发表帖子");
+        assertTrue(topic.getHeight() > 0);
+        ((View) topic.getParent()).performClick();
+        // The intro is closed a while later: a route within the fast-click interval of the last tap is dropped.
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CreateTopicActivity.class.getName(), shadowOf(feed).getNextStartedActivity().getComponent().getClassName());
     }
 }

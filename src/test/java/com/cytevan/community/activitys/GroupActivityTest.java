@@ -3,7 +3,13 @@ package com.cytevan.community.activitys;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
+import com.cytevan.community.R;
+import com.cytevan.mall.MallScreens;
 import com.cytevan.community.view.fragments.GroupTopicListFragment;
 import com.cytevan.community.view.viewholder.model.BaseCommunityUnitModel;
 import com.cytevan.core.business_center.BackendTestApp;
@@ -23,6 +29,7 @@ import java.util.List;
 
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +44,7 @@ public class GroupActivityTest {
         return ids;
     }
 
-    /** A group opened from its route lists its topics, latest answered first, on the "all" tab, and shows them. */
+    /** A group opened from its route lists its topics, latest answered first, on the "all" tab, whose title shows; 精华帖 is a tap away. */
     @Test
     public void groupScreenListsItsTopics() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -56,5 +63,26 @@ public class GroupActivityTest {
         BackendTestApp.idleUntil(() -> topicIds(shown).size() == 3);
         assertEquals(Arrays.asList("dt1", "t1", "t2"), topicIds(shown));
         BackendTestApp.idleUntil(() -> withText(shown.getView(), "说说你这个春天做得最多的颜色") != null);
+
+        View tabs = group.findViewById(R.id.tpiIndicator);
+        assertTrue(((TextView) withText(tabs, "全部内容")).getTextSize() > 0);
+        BackendTestApp.tap(group, withText(tabs, "精华帖"));
+        assertEquals(1, ((ViewPager) group.findViewById(R.id.vpData)).getCurrentItem());
+    }
+
+    /** A topic's 赞 in the group's list praises it, on the server too. */
+    @Test
+    public void praiseFromTheListCounts() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        GroupActivity group = MallScreens.open("lorroro://topic_list?group_id=g1", GroupActivity.class);
+        RecyclerView list = group.findViewById(R.id.vpData).findViewById(R.id.rvList);
+        BackendTestApp.idleUntil(() -> DiscussionDetailActivityTest.scrolledTo(list, "来分享一下最近做得最多的款式") != null);
+
+        View row = DiscussionDetailActivityTest.scrolledTo(list, "来分享一下最近做得最多的款式");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        BackendTestApp.tap(group, row.findViewById(R.id.vGroupLikeContainer));
+        BackendTestApp.idleUntil(() -> TopicActivityTest.row("topics", "topic_id", "t1").get("praise_count").getAsInt() == 4);
     }
 }

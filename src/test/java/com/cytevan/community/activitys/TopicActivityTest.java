@@ -21,8 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,5 +140,27 @@ public class TopicActivityTest {
         BackendTestApp.idleUntil(() -> !topic.getPresenter().getCommentList().get(0).getSub_comments().isEmpty());
         assertEquals("猫眼用哪个牌子的磁铁？", topic.getPresenter().getCommentList().get(0).getSub_comments().get(0).getContent());
         assertEquals(1, topic.getPresenter().getCommentList().size());
+    }
+
+    /** A topic about 甲油胶 offers 推荐商品 on its bar, whose panel lists the two goods that the mall files under it. */
+    @Test
+    public void recommendedGoodsOfATopic() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        TopicActivity topic = open("lorroro://topic?id=t2", TopicActivity.class);
+        View bottom = topic.findViewById(R.id.vBottomLayout);
+        BackendTestApp.idleUntil(() -> bottom.findViewWithTag("recommendProduct") != null);
+
+        BackendTestApp.tap(topic, bottom.findViewWithTag("recommendProduct"));
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        BackendTestApp.idleUntil(() -> shows(panel, "星空猫眼甲油胶") && shows(panel, "秋冬新色预售套装"));
+    }
+
+    /** A comment's own page (topic_comment) shows the comment that it answers under. */
+    @Test
+    public void commentPageShowsTheComment() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        CommentDetailActivity page = open("lorroro://topic_comment?topic_id=t1&comment_id=6001&reply_id=6001&reply_name=学徒小林",
+                CommentDetailActivity.class);
+        BackendTestApp.idleUntil(() -> shows(page, "最近猫眼做得最多"));
     }
 }

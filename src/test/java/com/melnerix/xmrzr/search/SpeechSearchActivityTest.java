@@ -1,9 +1,8 @@
 package com.melnerix.xmrzr.search;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
+import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.melnerix.xmrzr.R;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -29,9 +28,7 @@ public class SpeechSearchActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(host, "lorroro://speech_search");
         SpeechSearchActivity speech = Robolectric.buildActivity(SpeechSearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        long now = SystemClock.uptimeMillis();
-        speech.findViewById(R.id.btn_speech_recognizer).onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        speech.findViewById(R.id.btn_speech_recognizer).onTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 10, 10, 0));
+        BackendTestApp.tap(speech, speech.findViewById(R.id.btn_speech_recognizer));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals("听写失败,错误码：-1", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(speech).getNextStartedActivity());
