@@ -117,9 +117,10 @@ final class MallRoutes {
             }
             return s.page(req, items);
         });
-        // A resource slot by id, or the page of a code; "level" page gives the page's child pages only.
+        // A resource slot by id (a list of that one slot, whose children the app reads), or the page of a code; "level"
+        // page gives the page's child pages only.
         s.on("GET v3 common/resource-slot/resource-slot.json", req -> {
-            JsonObject slot = req.param("id") != null ? s.find("resource_slots", "id", req.param("id")) : s.find("resource_slots", "code", req.param("code"));
+            JsonObject slot = req.param("id") != null ? slot(s.table("resource_slots"), req.param("id")) : s.find("resource_slots", "code", req.param("code"));
             if (slot == null) {
                 throw new ApiError(BackendServer.NO_DATA, "没有数据");
             }
@@ -133,7 +134,12 @@ final class MallRoutes {
                 }
                 view.add("children", pages);
             }
-            return req.param("id") != null && req.param("code") == null ? array(view, "children") : view;
+            if (req.param("id") != null && req.param("code") == null) {
+                JsonArray list = new JsonArray();
+                list.add(view);
+                return list;
+            }
+            return view;
         });
         s.on("GET v3 mall/category_page/level1.json", req -> {
             JsonArray level1 = new JsonArray();
@@ -1476,6 +1482,18 @@ final class MallRoutes {
             }
         }
         return false;
+    }
+
+    /** The slot of that id among the slots or, at any depth, their children (a page's child pages are its tabs), or null. */
+    private static JsonObject slot(JsonArray slots, String id) {
+        for (JsonElement row : slots) {
+            JsonObject slot = row.getAsJsonObject();
+            JsonObject found = id.equals(str(slot, "id")) ? slot : slot(array(slot, "children"), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**

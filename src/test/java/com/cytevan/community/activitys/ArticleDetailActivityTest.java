@@ -2,6 +2,7 @@ package com.cytevan.community.activitys;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -15,13 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class ArticleDetailActivityTest {
 
-    /** An article opened from its route takes a praise and a comment from the bar below it. */
+    /** An article opened from its route takes a praise and a comment from the bar below it, one row: praise beside the text field. */
     @Test
     public void articleTakesAPraiseAndAComment() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -30,6 +32,12 @@ public class ArticleDetailActivityTest {
         Intent open = shadowOf(host).getNextStartedActivity();
         ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, open).setup().get();
         BackendTestApp.idleUntil(() -> article.getPresenter().getArticleBean() != null);
+        View field = article.getSmlEdit().edtSendmessagelayoutMessage;
+        int[] fieldAt = new int[2];
+        int[] praiseAt = new int[2];
+        field.getLocationInWindow(fieldAt);
+        article.getSmlEdit().ivSendmessagelayoutPraise.getLocationInWindow(praiseAt);
+        assertTrue(praiseAt[0] >= fieldAt[0] + field.getWidth() && praiseAt[1] < fieldAt[1] + field.getHeight());
 
         article.getSmlEdit().ivSendmessagelayoutPraise.performClick();
         BackendTestApp.idleUntil(() -> TopicActivityTest.row("articles", "article_id", "a1").get("praise_count").getAsInt() == 6);

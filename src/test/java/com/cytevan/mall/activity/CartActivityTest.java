@@ -36,6 +36,7 @@ public class CartActivityTest {
      * icon the largest coupon still to receive; a goods row opens its goods; a tap on the icon opens the coupons,
      * all three shown, the spinner gone.
      * 编辑 turns checkout into 删除, and what 全选 chose then leaves the cart (全选 and 删除 in the foot below the list).
+     * The title 购物车 stands in the bar at the top, above the list.
      */
     @Test
     public void showsItemsAndTotal() {
@@ -43,6 +44,12 @@ public class CartActivityTest {
         CartActivity cart = open("lorroro://cart", CartActivity.class);
 
         BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).contains("127.90"));
+        View title = withText(cart.getWindow().getDecorView(), "购物车");
+        int[] titleAt = new int[2];
+        int[] listAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        cart.findViewById(R.id.rv_cart).getLocationInWindow(listAt);
+        assertTrue(title.getHeight() > 0 && titleAt[1] >= 0 && titleAt[1] + title.getHeight() <= listAt[1]);
         assertTrue(shows(cart, "美甲工具套装"));
         RecyclerView list = cart.findViewById(R.id.rv_cart);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

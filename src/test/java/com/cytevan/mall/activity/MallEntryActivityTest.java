@@ -2,11 +2,14 @@ package com.cytevan.mall.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -26,13 +29,25 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class MallEntryActivityTest {
 
-    /** M1: the mall home shows the server's recommended goods; its toolbar's 返回 closes it. */
+    /**
+     * M1: the mall home shows the server's recommended goods; a tap on a category tab turns to its page, and the
+     * tab titles keep their size, so a tap on 精选 turns back; its toolbar's 返回 closes it.
+     */
     @Test
     public void showsRecommendedGoods() {
         MallEntryActivity mall = open("lorroro://mall_index", MallEntryActivity.class);
 
         BackendTestApp.idleUntil(() -> shows(mall, "美甲工具套装") || shows(mall, "星空猫眼甲油胶"));
-        BackendTestApp.tap(mall, withText(mall.getWindow().getDecorView(), "返回"));
+        View screen = mall.getWindow().getDecorView();
+        ViewPager pages = mall.findViewById(R.id.vp_mall);
+        BackendTestApp.tap(mall, withText(screen, "猫眼胶"));
+        assertEquals(1, pages.getCurrentItem());
+        for (String tab : new String[]{"精选", "猫眼胶", "工具套装"}) {
+            assertTrue(tab, ((TextView) withText(screen, tab)).getTextSize() > 0);
+        }
+        BackendTestApp.tap(mall, withText(screen, "精选"));
+        assertEquals(0, pages.getCurrentItem());
+        BackendTestApp.tap(mall, withText(screen, "返回"));
         assertTrue(mall.isFinishing());
     }
 

@@ -30,7 +30,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +56,7 @@ public class MyMessageActivityTest {
         return actions;
     }
 
-    /** The message centre lists what others did to me; "only comments" narrows it to the comments. */
+    /** The message centre, 消息 at its top, lists what others did to me; "only comments" narrows it to the comments. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void listsInteractionsAndNarrowsToComments() {
@@ -66,8 +68,14 @@ public class MyMessageActivityTest {
         BackendTestApp.idleUntil(() -> actions(list).size() == 3);
         assertEquals("评论了你的教程", actions(list).get(0));
         assertEquals("关注了你", actions(list).get(1));
+        View title = withText(messages.getWindow().getDecorView(), "消息");
+        int[] titleAt = new int[2];
+        int[] listAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        list.getLocationInWindow(listAt);
+        assertTrue(title.getHeight() > 0 && titleAt[1] >= 0 && titleAt[1] + title.getHeight() <= listAt[1]);
 
-        messages.findViewById(R.id.tv_only_comment).performClick();
+        BackendTestApp.tap(messages, messages.findViewById(R.id.tv_only_comment));
         BackendTestApp.idleUntil(() -> actions(list).size() == 1);
         assertEquals("评论了你的教程", actions(list).get(0));
     }
