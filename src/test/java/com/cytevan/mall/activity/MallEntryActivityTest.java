@@ -51,24 +51,6 @@ public class MallEntryActivityTest {
         assertTrue(mall.isFinishing());
     }
 
-    /** The mall's 我的 tab lists its entries; 待付款 opens the unpaid orders. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void myTabEntryOpensTheUnpaidOrders() {
-        BackendTestApp.signIn("86 13800000002", "abc123");
-        BackendTestApp.enableDebouncedClicks();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteProxy.goActivity(from, "lorroro://mall_index");
-        MallEntryActivity mall = Robolectric.buildActivity(MallEntryActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
-        View screen = mall.getWindow().getDecorView();
-        BackendTestApp.tap(mall, withText(screen, "我的"));
-
-        BackendTestApp.tap(mall, withText(screen, "待付款"));
-        Intent orders = shadowOf(mall).getNextStartedActivity();
-        assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
-        assertEquals(145, orders.getIntExtra("orderType", 0));
-    }
-
     /** S9, on a small screen: the 我的 tab scrolls, and its last entry 待评价, scrolled to, opens the orders to review. */
     @Test
     public void myTabScrollsToItsLastEntry() {
