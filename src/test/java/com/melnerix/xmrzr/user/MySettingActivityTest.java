@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
 import com.cytevan.community.activitys.CourseDetailActivity;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.activity.user.MyPushActivity;
+import com.cytevan.core.business_center.activity.user.MyUserActivity;
 import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.melnerix.xmrzr.AdminActivity;
 import com.melnerix.xmrzr.R;
@@ -26,7 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +41,41 @@ public class MySettingActivityTest {
     private static MySettingActivity openSettings(Activity host) {
         MySettingActivity.goActivity(host);
         return Robolectric.buildActivity(MySettingActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+    }
+
+    /** The up arrow that the window's title bar shows, with its picture. */
+    private static View upArrow(Activity screen) {
+        Toolbar bar = screen.getWindow().getDecorView().findViewById(R.id.action_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View child = bar.getChildAt(i);
+            if (child instanceof ImageButton && child.getContentDescription().equals(bar.getNavigationContentDescription())) {
+                assertNotNull(((ImageButton) child).getDrawable());
+                return child;
+            }
+        }
+        throw new AssertionError("no up arrow in the title bar");
+    }
+
+    /** The title bar's up arrow, tapped where it shows, closes the settings. */
+    @Test
+    public void upArrowCloses() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MySettingActivity settings = openSettings(host);
+        BackendTestApp.tap(settings, upArrow(settings));
+        assertTrue(settings.isFinishing());
+    }
+
+    /** 个人信息, opened from the settings, leaves by its up arrow through its own handler, which reports RESULT_OK. */
+    @Test
+    public void profileUpArrowReportsOk() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MySettingActivity settings = openSettings(host);
+        BackendTestApp.tap(settings, settings.findViewById(R.id.rl_setting_userinfo));
+        MyUserActivity profile = Robolectric.buildActivity(MyUserActivity.class, shadowOf(settings).getNextStartedActivity()).setup().visible().get();
+        BackendTestApp.tap(profile, upArrow(profile));
+        assertTrue(profile.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
     }
 
     /** Log out from the settings: confirmed in the dialog, the user is signed out and the screen closes. */

@@ -123,6 +123,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
                 supportActionBar.setDisplayShowHomeEnabled(true);
             }
+        } else if (getSupportActionBar() != null) {
+            // 窗口自带的ActionBar：左上角返回键交给onOptionsItemSelected的android.R.id.home
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Registration with XActivityManager is undone in finish().
