@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,8 @@ public class TopicActivityTest {
 
     /**
      * A topic opened from its route shows its header as wide as the list, whose author opens their page, and its
-     * comments; a comment sent from the keyboard joins them.
+     * comments; 评论 opens its input, one row, photo | text | 表情, whose tap opens the emoji panel under it, and a
+     * comment sent from the keyboard joins them.
      */
     @Test
     public void commentSentOnATopicIsAddedToIt() {
@@ -67,7 +69,25 @@ public class TopicActivityTest {
         assertEquals(OtherUserActivity.class.getName(), user.getComponent().getClassName());
         assertEquals("1002", user.getStringExtra("uid"));
 
-        EditText message = topic.findViewById(R.id.keyboardLayout).findViewById(R.id.etMessage);
+        BackendTestApp.tap(topic, topic.findViewById(R.id.vBottomLayout).findViewWithTag("comment"));
+        View bar = topic.findViewById(R.id.keyboardLayout);
+        EditText message = bar.findViewById(R.id.etMessage);
+        View photo = bar.findViewById(R.id.ivPhoto);
+        View emoji = withText(bar, "表情");
+        int[] photoAt = new int[2];
+        int[] messageAt = new int[2];
+        int[] emojiAt = new int[2];
+        photo.getLocationInWindow(photoAt);
+        message.getLocationInWindow(messageAt);
+        emoji.getLocationInWindow(emojiAt);
+        assertTrue(photoAt[0] + photo.getWidth() <= messageAt[0] && messageAt[0] + message.getWidth() <= emojiAt[0]);
+        assertTrue(photoAt[1] < messageAt[1] + message.getHeight() && emojiAt[1] < messageAt[1] + message.getHeight());
+        BackendTestApp.tap(topic, emoji);
+        View panel = bar.findViewById(R.id.frlEmoji);
+        int[] panelAt = new int[2];
+        message.getLocationInWindow(messageAt);
+        panel.getLocationInWindow(panelAt);
+        assertTrue(panel.isShown() && panelAt[1] >= messageAt[1] + message.getHeight());
         message.setText("我也在做猫眼");
         message.onEditorAction(EditorInfo.IME_ACTION_SEND);
 

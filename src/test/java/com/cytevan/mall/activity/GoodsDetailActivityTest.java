@@ -6,8 +6,11 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.content.enums.MessageType;
+import com.cytevan.core.business_center.factorys.MessageFactory;
 import com.cytevan.mall.R;
 import com.google.gson.JsonObject;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -74,7 +77,7 @@ public class GoodsDetailActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** M5: for goods of several specs, add to cart opens the spec popup; the chosen spec lands in the server's cart. */
+    /** M5: for goods of several specs, add to cart opens the spec popup; the chosen spec lands in the server's cart, and the cart entry shows its count beside 购物车. */
     @Test
     public void choosesSpecAndAddsToCart() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -94,6 +97,15 @@ public class GoodsDetailActivityTest {
                 .getAsJsonArray("cart_items").get(0).getAsJsonObject();
         assertEquals("50012", item.getAsJsonObject("goods_item").get("item_id").getAsString());
         assertEquals(2, item.get("count").getAsInt());
+        View count = detail.findViewById(R.id.tv_goodsdetail_cart);
+        TextView word = detail.findViewById(R.id.tv_goodsdetail_cart_word);
+        BackendTestApp.idleUntil(() -> count.isShown() && text(detail, R.id.tv_goodsdetail_cart)
+                .equals(String.valueOf(MessageFactory.getInstance().getCount(MessageType.unreadcart))));
+        int[] countAt = new int[2];
+        int[] wordAt = new int[2];
+        count.getLocationInWindow(countAt);
+        word.getLocationInWindow(wordAt);
+        assertTrue(word.isShown() && "购物车".equals(word.getText().toString()) && wordAt[0] + word.getWidth() <= countAt[0] && count.getWidth() > 0);
     }
 
     /** M12: the goods page scrolls to its coupon bar, whose tap opens its coupons, all shown, the spinner gone; a tap on one not yet taken takes it. */

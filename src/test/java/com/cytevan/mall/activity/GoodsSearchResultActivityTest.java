@@ -1,6 +1,8 @@
 package com.cytevan.mall.activity;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
@@ -16,9 +18,12 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,13 +32,25 @@ public class GoodsSearchResultActivityTest {
 
     /**
      * M3: a keyword search lists the goods whose name or keywords hold it, and only those; the filter offers their brands and
-     * price ranges, and a brand chosen there narrows the results to its goods.
+     * price ranges, and a brand chosen there narrows the results to its goods. A card's cart button, tapped where it
+     * shows, puts the goods' one item in the cart.
      */
     @Test
     public void findsGoodsByKeywordAndFilters() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
         GoodsSearchResultActivity result = open("lorroro://goods_search?keyword=" + URLEncoder.encode("甲", StandardCharsets.UTF_8), GoodsSearchResultActivity.class);
         BackendTestApp.idleUntil(() -> shows(result, "星空猫眼甲油胶") && shows(result, "美甲工具套装"));
         assertFalse(shows(result, "加固底胶"));
+        View card = withText(result.getWindow().getDecorView(), "美甲工具套装");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        ImageView cart = card.findViewById(R.id.iv_cart);
+        assertNotNull(cart.getDrawable());
+        BackendTestApp.tap(result, cart);
+        BackendTestApp.idleUntil(() -> serverData("user/cart.json").getAsJsonArray("cart_groups").size() == 1);
+        assertEquals("50021", serverData("user/cart.json").getAsJsonArray("cart_groups").get(0).getAsJsonObject()
+                .getAsJsonArray("cart_items").get(0).getAsJsonObject().getAsJsonObject("goods_item").get("item_id").getAsString());
 
         result.findViewById(R.id.rl_all_attrs).performClick();
         View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();

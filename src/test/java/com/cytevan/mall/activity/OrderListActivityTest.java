@@ -2,6 +2,7 @@ package com.cytevan.mall.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
@@ -31,8 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderListActivityTest {
 
     /**
-     * M10: my orders lists the unpaid order; its package row opens the detail, where cancelling with a reason cancels
-     * it on the server, and deleting it, once the dialog names the order, then removes it.
+     * M10: my orders lists the unpaid order; its package row opens the detail, which labels the paid amount 实付款：, where
+     * cancelling with a reason cancels it on the server, and deleting it, once the dialog names the order, then removes it.
      */
     @Test
     public void listsOpensAndCancelsAnOrder() {
@@ -51,6 +52,13 @@ public class OrderListActivityTest {
         }
         MyOrderDetailActivity detail = next(list, MyOrderDetailActivity.class);
         BackendTestApp.idleUntil(() -> shows(detail, "取消订单"));
+        View paidLabel = withText(detail.getWindow().getDecorView(), "实付款：");
+        TextView paid = ((View) paidLabel.getParent()).findViewById(R.id.tv_pay_price);
+        int[] paidAt = new int[2];
+        int[] paidLabelAt = new int[2];
+        paid.getLocationInWindow(paidAt);
+        paidLabel.getLocationInWindow(paidLabelAt);
+        assertTrue(paid.getText().toString().startsWith("￥") && paidLabelAt[0] + paidLabel.getWidth() <= paidAt[0] && paidLabelAt[1] == paidAt[1]);
         BackendTestApp.tap(detail, withText(detail.getWindow().getDecorView(), "取消订单"));
 
         BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
