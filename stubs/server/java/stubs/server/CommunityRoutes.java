@@ -424,7 +424,7 @@ final class CommunityRoutes {
     }
 
     /** Matching topics, pinned ones first, then by the given time field, latest first. */
-    private static List<JsonObject> topics(BackendServer s, Req req, Predicate<JsonObject> filter, String timeField) {
+    static List<JsonObject> topics(BackendServer s, Req req, Predicate<JsonObject> filter, String timeField) {
         List<JsonObject> topics = new ArrayList<>();
         for (JsonObject row : StartRoutes.rows(s, "topics", filter)) {
             topics.add(topicView(s, req, row));

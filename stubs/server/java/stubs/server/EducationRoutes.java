@@ -789,6 +789,20 @@ final class EducationRoutes {
                 course.add("group", s.find("groups", "group_id", pair.getAsJsonArray().get(1).getAsString()).deepCopy());
             }
         }
+        // the teacher whose user wrote the course, and that teacher's other courses, then coming lessons
+        JsonObject row = s.find("teachers", "uid", str(s.find("courses", "course_id", id), "author_uid"));
+        if (row != null) {
+            JsonObject teacher = teacher(s, req, row);
+            course.add("teacher", teacher);
+            JsonArray related = new JsonArray();
+            for (JsonElement item : array(teacher, "hot_courses")) {
+                if (!str(item.getAsJsonObject().getAsJsonObject("normal_course"), "course_id").equals(id)) {
+                    related.add(item);
+                }
+            }
+            related.addAll(array(teacher, "coming_courses"));
+            course.add("related_courses", related);
+        }
         return course;
     }
 

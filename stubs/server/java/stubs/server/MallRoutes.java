@@ -86,6 +86,10 @@ final class MallRoutes {
             info.add("cover", preview.get("cover"));
             info.add("sale_price", preview.get("sale_price"));
             info.addProperty("stock", stock(goods));
+            if (goods.has("presale_info")) {
+                info.add("deposit_price", goods.getAsJsonObject("presale_info").get("deposit_price"));
+                info.add("final_payment_price", goods.getAsJsonObject("presale_info").get("final_payment_price"));
+            }
             return info;
         });
         // The one item of a goods that has a single item on the shelf: such goods go to the cart at once.
@@ -392,7 +396,12 @@ final class MallRoutes {
 
         s.on("POST v1 order/preview.json", req -> preview(s, req, req.user()));
         s.on("POST v1 user/orders.json", req -> createOrder(s, req));
-        s.on("GET v1 user/orders/{id}.json", req -> ownOrder(s, req).deepCopy());
+        // The order with its way of paying in the words of the payment screen's rows.
+        s.on("GET v1 user/orders/{id}.json", req -> {
+            JsonObject order = ownOrder(s, req).deepCopy();
+            order.addProperty("pay_mode", payModeName(str(order, "pay_mode")));
+            return order;
+        });
         s.on("PUT v1 user/orders/{id}/cancel.json", req -> {
             JsonObject order = ownOrder(s, req);
             if (order.get("status_code").getAsInt() != UNPAID) {
@@ -402,6 +411,10 @@ final class MallRoutes {
             order.addProperty("status_text", "已取消");
             order.addProperty("status_tip", "");
             order.addProperty("cancel_reason", req.param("reason", ""));
+            order.addProperty("time_out", 0);
+            for (JsonElement pack : array(order, "packages")) {
+                pack.getAsJsonObject().addProperty("status_text", "已取消");
+            }
             JsonArray actions = new JsonArray();
             actions.add(action("recycle_order", "删除订单", false));
             order.add("actions", actions);

@@ -123,7 +123,7 @@ final class MoreRoutes {
             String keyword = req.param("keyword", "");
             JsonArray slices = new JsonArray();
             slice(slices, "course", StartRoutes.courses(s, req, row -> str(row, "title").contains(keyword)));
-            slice(slices, "topic", StartRoutes.rows(s, "topics", row -> str(row, "title").contains(keyword)));
+            slice(slices, "topic", CommunityRoutes.topics(s, req, row -> str(row, "title").contains(keyword), "create_time"));
             return slices;
         });
     }

@@ -14,7 +14,9 @@ import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.core.business_center.widgets.popup.pay.DiamondPackagePayPopupWindow;
 import com.cytevan.core.business_center.widgets.SendMessageLayout;
+import com.cytevan.core.support.utils.XUtil;
 import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
+import com.melnerix.xmrzr.MainTabs;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +52,7 @@ public class CourseDetailActivityTest {
         return (view != null ? view : (TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A signed-in user praises and comments a paid course, then buys it with the coins a test gave. */
+    /** A signed-in user follows the course's teacher, praises and comments the paid course, then buys it with the coins a test gave. */
     @Test
     public void praiseCommentAndBuyWithDiamonds() {
         BackendTestApp.server().setDiamondCoins("1001", 40);
@@ -58,6 +61,15 @@ public class CourseDetailActivityTest {
         CourseDetailActivity course = open("c2");
         assertEquals("法式微笑线进阶", text(course, R.id.tv_coursehead_title));
         assertEquals(" 30 购买  ", text(course, R.id.tv_coursehead_buy));
+        // The teacher who wrote the course: the intro, the teacher's other courses (the newest first), and 关注.
+        assertEquals("甲艺老师", text(course, R.id.tvTeacherName));
+        assertEquals("十年美甲教学，学员过千", text(course, R.id.tvTeacherDescription));
+        View teacherCourses = course.courseHeadView.findViewById(R.id.rvTeacherCourses);
+        assertTrue(MainTabs.shows(teacherCourses, "五分钟猫眼甲") && MainTabs.shows(teacherCourses, "十分钟学会纯色甲"));
+        course.courseHeadView.findViewById(R.id.tvFollowTeacher).performClick();
+        BackendTestApp.idleUntil(() -> text(course, R.id.tvFollowTeacher).equals("已关注"));
+        BackendTestApp.enableDebouncedClicks();
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
 
         course.courseHeadView.findViewById(R.id.iv_coursehead_praise).performClick();
         SendMessageLayout edit = course.findViewById(R.id.sml_coursedetail_edit);

@@ -23,6 +23,7 @@ import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,8 +62,10 @@ public class OrderListActivityTest {
         BackendTestApp.idleUntil(() -> serverData("user/orders/7001.json").get("status_code").getAsInt() == 5);
         assertEquals("不想买了", serverData("user/orders/7001.json").get("cancel_reason").getAsString());
 
-        // The cancelled order can be deleted: it leaves the user's orders.
+        // The cancelled order can be deleted: it leaves the user's orders. It no longer counts down to its closing, nor is its package unpaid.
         BackendTestApp.idleUntil(() -> shows(detail, "删除订单"));
+        assertFalse(detail.findViewById(R.id.tv_status_tip).isShown());
+        assertFalse(shows(detail, "待付款"));
         withText(detail.getWindow().getDecorView(), "删除订单").performClick();
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(shows(confirm, "确定删除订单MJ7001吗？"));

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PreSaleDepositOrderPreviewActivityTest {
 
     /**
-     * M9: on pre-sale goods, "pay the deposit" previews the deposit and the final payment; submitting with a contact
+     * M9: on pre-sale goods, the spec sheet names the deposit and the final payment, and "pay the deposit" previews them; submitting with a contact
      * (the user has no address) creates the deposit order, whose detail opens with the contact.
      */
     @Test
@@ -40,6 +40,7 @@ public class PreSaleDepositOrderPreviewActivityTest {
         detail.findViewById(R.id.tv_goodsdetatil_action).performClick();
         BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_action).equals("支付定金"));
+        assertEquals("定金¥20.00，尾款¥79.00", text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_goods_price));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_action).performClick();
 
         PreSaleDepositOrderPreviewActivity preview = next(detail, PreSaleDepositOrderPreviewActivity.class);

@@ -64,7 +64,7 @@ public class SelectPaymentMethodActivityTest {
 
     /**
      * M8: a new order paid cash on delivery, confirmed, is left to be shipped and paid on receipt; the success page shows the
-     * order's payment, and the order, to be shipped, no longer counts down to its closing.
+     * order's payment, and the order, to be shipped, no longer counts down to its closing and names its way of paying.
      */
     @Test
     public void cashOnDeliveryReachesTheSuccessPage() {
@@ -77,10 +77,10 @@ public class SelectPaymentMethodActivityTest {
 
         assertTrue(shows(payOnDelivery(detail), "实付¥79.90"));
         String orderId = detail.getIntent().getStringExtra("orderId");
-        assertEquals("cod", serverData("user/orders/" + orderId + ".json").get("pay_mode").getAsString());
         MyOrderDetailActivity toShip = open("lorroro://order_details?order_id=" + orderId, MyOrderDetailActivity.class);
         BackendTestApp.idleUntil(() -> shows(toShip, "待发货"));
         assertFalse(toShip.findViewById(R.id.tv_status_tip).isShown());
+        assertEquals("货到付款", text(toShip, R.id.tv_pay_mode));
     }
 
     /** WeChat Pay: with no WeChat on the device the app says so, and the order stays unpaid. */

@@ -2,10 +2,12 @@ package com.melnerix.xmrzr.search;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,19 +43,43 @@ public class MainSearchActivityTest {
         return false;
     }
 
-    /** Searching everything from the main_search route: the results show the matching course slice. */
+    /**
+     * Searching everything from the main_search route: the results show the matching course slice, and the 帖子 slice's
+     * topic with its picture and its author's name.
+     */
     @Test
     public void searchesEverythingForTheKeyword() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteProxy.goActivity(host, "lorroro://main_search?keyword=" + "法式");
+        RouteProxy.goActivity(host, "lorroro://main_search?keyword=" + "色");
         MainSearchActivity search = Robolectric.buildActivity(MainSearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         EditText field = search.findViewById(R.id.et_search);
-        assertEquals("法式", field.getText().toString());
+        assertEquals("色", field.getText().toString());
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
 
         Intent open = shadowOf(search).getNextStartedActivity();
         assertEquals(IntegratedSearchResultActivity.class.getName(), open.getComponent().getClassName());
         IntegratedSearchResultActivity results = Robolectric.buildActivity(IntegratedSearchResultActivity.class, open).setup().visible().get();
-        BackendTestApp.idleUntil(() -> shows(results.findViewById(R.id.rv_search), "法式微笑线进阶"));
+        BackendTestApp.idleUntil(() -> shows(results.findViewById(R.id.rv_search), "十分钟学会纯色甲"));
+
+        View topic = topicRow(results.findViewById(R.id.rv_search), "今日话题：你最爱的春季配色");
+        assertTrue(((TextView) topic.findViewById(R.id.tv_author_and_create_time)).getText().toString().startsWith("甲艺老师 "));
+        ImageView picture = topic.findViewById(R.id.iv_thumbnail);
+        BackendTestApp.idleUntil(() -> picture.getDrawable() != null && !(picture.getDrawable() instanceof ColorDrawable));
+    }
+
+    /** The 帖子 slice's row of the topic with that title, or null. */
+    private static View topicRow(View view, String title) {
+        if (view.getId() == R.id.tv_title && title.equals(((TextView) view).getText().toString())) {
+            return (View) view.getParent();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = topicRow(((ViewGroup) view).getChildAt(i), title);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
     }
 }
