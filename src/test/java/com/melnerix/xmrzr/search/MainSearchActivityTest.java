@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -61,25 +62,9 @@ public class MainSearchActivityTest {
         IntegratedSearchResultActivity results = Robolectric.buildActivity(IntegratedSearchResultActivity.class, open).setup().visible().get();
         BackendTestApp.idleUntil(() -> shows(results.findViewById(R.id.rv_search), "十分钟学会纯色甲"));
 
-        View topic = topicRow(results.findViewById(R.id.rv_search), "今日话题：你最爱的春季配色");
+        View topic = (View) MallScreens.withText(results.findViewById(R.id.rv_search), "今日话题：你最爱的春季配色").getParent();
         assertTrue(((TextView) topic.findViewById(R.id.tv_author_and_create_time)).getText().toString().startsWith("甲艺老师 "));
         ImageView picture = topic.findViewById(R.id.iv_thumbnail);
         BackendTestApp.idleUntil(() -> picture.getDrawable() != null && !(picture.getDrawable() instanceof ColorDrawable));
-    }
-
-    /** The 帖子 slice's row of the topic with that title, or null. */
-    private static View topicRow(View view, String title) {
-        if (view.getId() == R.id.tv_title && title.equals(((TextView) view).getText().toString())) {
-            return (View) view.getParent();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View row = topicRow(((ViewGroup) view).getChildAt(i), title);
-                if (row != null) {
-                    return row;
-                }
-            }
-        }
-        return null;
     }
 }
