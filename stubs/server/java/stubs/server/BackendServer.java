@@ -9,8 +9,8 @@
  * error_description, error_message, data; v1 lists in data.list, v3 lists bare). It ignores `fields`
  * and the X-Signature headers, knows the user by X-Access-Token, answers tracking calls
  * (/logstores/..., /forward/...) with 204 and serves pictures (/img/...: an upload as sent, any other
- * as a solid PNG of the size its image model gives) and update packages (/apk/...). Used by the tests
- * and the start command; never part of the app.
+ * as a solid PNG of the size its image model gives), update packages (/apk/...) and the HTML pages
+ * that the app's web views show (WebPages). Used by the tests and the start command; never part of the app.
  */
 package stubs.server;
 
@@ -413,6 +413,12 @@ public class BackendServer {
                     apk = StartRoutes.apk(this, path);
                 }
                 send(exchange, apk != null ? 200 : 404, apk != null ? "application/vnd.android.package-archive" : null, apk);
+            } else if (WebPages.serves(path)) {
+                String page;
+                synchronized (this) {
+                    page = WebPages.page(this, path);
+                }
+                send(exchange, page != null ? 200 : 404, page != null ? "text/html; charset=utf-8" : null, page != null ? page.getBytes(StandardCharsets.UTF_8) : null);
             } else {
                 Req req = new Req(method, path, exchange.getRequestHeaders());
                 parseForm(exchange.getRequestURI().getRawQuery(), req.params);

@@ -457,6 +457,8 @@ final class CommunityRoutes {
         }
         view.add("sns_share_entity", shareEntity(s, str(topic, "topic_id"), str(topic, "title"), str(topic, "summary"),
                 images.size() > 0 ? str(images.get(0).getAsJsonObject().getAsJsonObject("m"), "url") : "", "/topic/" + str(topic, "topic_id")));
+        // The topic's body: its page on this host (WebPages).
+        view.addProperty("content_url", s.baseUrl() + "/topic/" + str(topic, "topic_id"));
         withAuthor(s, req, view);
         return view;
     }
@@ -482,7 +484,6 @@ final class CommunityRoutes {
         topic.addProperty("author_uid", uid);
         topic.addProperty("title", content.length() > 20 ? content.substring(0, 20) : content);
         topic.addProperty("summary", content);
-        topic.addProperty("content_url", "");
         topic.addProperty("create_time", BackendServer.now());
         topic.addProperty("latest_response_time", BackendServer.now());
         for (String count : new String[]{"view_count", "praise_count", "collect_count", "comment_count"}) {

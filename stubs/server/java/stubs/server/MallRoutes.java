@@ -1229,35 +1229,9 @@ final class MallRoutes {
             result.add("reviews", reviews);
             return result;
         });
-        // Goods of the same category, then the best sellers, the goods itself left out.
         s.on("GET v1 goods/{id}/recommends.json", req -> {
-            JsonObject goods = goods(s, req.var("id"));
-            JsonArray sameCategory = new JsonArray();
-            List<JsonObject> others = new ArrayList<>();
-            for (JsonElement element : s.table("goods")) {
-                JsonObject other = element.getAsJsonObject();
-                if (str(other, "goods_id").equals(str(goods, "goods_id"))) {
-                    continue;
-                }
-                if (str(other, "category_id").equals(str(goods, "category_id"))) {
-                    sameCategory.add(goodsView(s, other, req.uid()));
-                }
-                others.add(other);
-            }
-            others.sort((a, b) -> Long.compare(b.get("monthly_sold_count").getAsLong(), a.get("monthly_sold_count").getAsLong()));
-            JsonArray bestSellers = new JsonArray();
-            others.forEach(other -> bestSellers.add(goodsView(s, other, req.uid())));
-            JsonArray groups = new JsonArray();
-            for (Object[] group : new Object[][]{{"同类推荐", sameCategory}, {"热销推荐", bestSellers}}) {
-                if (((JsonArray) group[1]).size() > 0) {
-                    JsonObject view = new JsonObject();
-                    view.addProperty("title", (String) group[0]);
-                    view.add("goods", (JsonArray) group[1]);
-                    groups.add(view);
-                }
-            }
             JsonObject data = new JsonObject();
-            data.add("list", groups);
+            data.add("list", recommends(s, goods(s, req.var("id")), req.uid()));
             return data;
         });
         s.on("POST v3 user/plusminus_coin.json", req -> {
@@ -1402,6 +1376,35 @@ final class MallRoutes {
         return "lorroro://goods_list?title=" + str(brand, "name") + "&attrs.brand_id=" + str(brand, "brand_id");
     }
 
+    /** Groups of goods to recommend beside a goods: those of its category, then the best sellers, the goods itself left out. */
+    static JsonArray recommends(BackendServer s, JsonObject goods, String uid) {
+        JsonArray sameCategory = new JsonArray();
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonElement element : s.table("goods")) {
+            JsonObject other = element.getAsJsonObject();
+            if (str(other, "goods_id").equals(str(goods, "goods_id"))) {
+                continue;
+            }
+            if (str(other, "category_id").equals(str(goods, "category_id"))) {
+                sameCategory.add(goodsView(s, other, uid));
+            }
+            others.add(other);
+        }
+        others.sort((a, b) -> Long.compare(b.get("monthly_sold_count").getAsLong(), a.get("monthly_sold_count").getAsLong()));
+        JsonArray bestSellers = new JsonArray();
+        others.forEach(other -> bestSellers.add(goodsView(s, other, uid)));
+        JsonArray groups = new JsonArray();
+        for (Object[] group : new Object[][]{{"同类推荐", sameCategory}, {"热销推荐", bestSellers}}) {
+            if (((JsonArray) group[1]).size() > 0) {
+                JsonObject view = new JsonObject();
+                view.addProperty("title", (String) group[0]);
+                view.add("goods", (JsonArray) group[1]);
+                groups.add(view);
+            }
+        }
+        return groups;
+    }
+
     // ---- goods ----
 
     static JsonObject goods(BackendServer s, String goodsId) {
@@ -1432,6 +1435,7 @@ final class MallRoutes {
         JsonObject preview = view.getAsJsonObject("preview");
         preview.add("share_entity", CommunityRoutes.shareEntity(s, str(goods, "goods_id"), str(preview, "name"), str(preview, "desc"),
                 str(preview, "cover"), "/goods/" + str(goods, "goods_id")));
+        WebPages.handGoodsPages(s, goods, preview);
         return view;
     }
 

@@ -377,6 +377,8 @@ final class StartRoutes {
             }
             course.add("sns_share_entity", CommunityRoutes.shareEntity(s, str(course, "course_id"), str(course, "title"), str(course, "summary"),
                     CommunityRoutes.picture(course.get("cover")), "/course/" + str(course, "course_id")));
+            // The 图文教程: the course's page on this host (WebPages).
+            course.addProperty("content_url", s.baseUrl() + "/course/" + str(course, "course_id"));
             JsonElement author = course.remove("author_uid");
             if (author != null && s.find("users", "uid", author.getAsString()) != null) {
                 course.add("author", s.userView(s.find("users", "uid", author.getAsString()), req.uid()));

@@ -130,6 +130,15 @@ public final class MallScreens {
         return success;
     }
 
+    /** The page that the stand-in serves at url, as a web view of the app is asked to load it. */
+    public static String page(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** What the stand-in answers the signed-in user for GET /v1/path: the envelope's data. */
     public static JsonObject serverData(String path) {
         try {

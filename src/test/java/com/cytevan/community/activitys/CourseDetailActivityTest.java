@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cytevan.community.R;
@@ -15,6 +16,7 @@ import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.core.business_center.widgets.popup.pay.DiamondPackagePayPopupWindow;
 import com.cytevan.core.business_center.widgets.SendMessageLayout;
 import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -94,6 +96,21 @@ public class CourseDetailActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         BackendTestApp.tap(course, homework.getChildAt(1));
         assertEquals(ImageLookActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 图文教程: its tap shows the header's web view in place of the summary, loading the course's page of its summary and picture. */
+    @Test
+    public void graphicTutorialShowsTheCoursePage() {
+        CourseDetailActivity course = open("c1");
+        ((PullToRefreshRecyclerView) course.findViewById(R.id.xlv_coursedetail_list)).getRefreshableView().scrollBy(0, 250);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        BackendTestApp.tap(course, course.courseHeadView.findViewById(R.id.tv_coursehead_summary_all));
+
+        WebView tutorial = course.courseHeadView.findViewById(R.id.wv_coursehead_webview);
+        assertTrue(tutorial.isShown());
+        String page = MallScreens.page(shadowOf(tutorial).getLastLoadedUrl());
+        assertTrue(page, page.contains("工具、打底、上色、封层") && page.contains("/img/c1.png"));
     }
 
     /** C9: the course header's 分享, on screen beside 收藏 and 赞, opens the share window, each target carrying the course's title and link. */

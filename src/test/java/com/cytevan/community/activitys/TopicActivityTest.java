@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.page;
 import static com.cytevan.mall.MallScreens.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,8 +46,9 @@ public class TopicActivityTest {
     }
 
     /**
-     * A topic opened from its route shows its header as wide as the list, whose author opens their page, and its
-     * comments; a comment sent from the keyboard joins them.
+     * A topic opened from its route shows its header as wide as the list, whose author opens their page, its body
+     * (the stand-in's page of its title, text and picture) and its comments; a comment sent from the keyboard joins
+     * them.
      */
     @Test
     public void commentSentOnATopicIsAddedToIt() {
@@ -60,6 +63,8 @@ public class TopicActivityTest {
         RecyclerView list = topic.findViewById(R.id.rvList);
         View header = list.getLayoutManager().findViewByPosition(0);
         assertEquals(list.getWidth(), header.getWidth());
+        String body = page(shadowOf((WebView) header.findViewById(R.id.wvContent)).getLastLoadedUrl());
+        assertTrue(body, body.contains("冬季款式大家都在做什么？") && body.contains("来分享一下最近做得最多的款式") && body.contains("/img/t1.png"));
         View author = header.findViewById(R.id.tvUserName);
         assertTrue(author.getWidth() == list.getWidth() && author.getHeight() > 0);
         author.performClick();

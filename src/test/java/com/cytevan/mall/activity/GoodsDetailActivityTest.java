@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -20,7 +21,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.page;
 import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
@@ -72,6 +76,39 @@ public class GoodsDetailActivityTest {
         recommends.scrollToPosition(recommends.getAdapter().getItemCount() - 1);
         BackendTestApp.idleUntil(() -> shows(detail, "秋冬新色预售套装"));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The page that the 详情 tab's web view was last asked to load, opening the tab first. */
+    private static String descPage(GoodsDetailActivity detail) {
+        ((TabLayout) detail.findViewById(R.id.view_tab_layout)).getTabAt(1).select();
+        // The pager moves on as frames are drawn, and Robolectric draws none: the finished slide is applied by hand.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.findViewById(R.id.vp_goods_detail).computeScroll();
+        return page(shadowOf((WebView) detail.findViewById(R.id.wb_web_view)).getLastLoadedUrl());
+    }
+
+    /**
+     * 详情 loads the goods' page of its name, description and picture; 评价 and 参数 show for a goods with reviews and
+     * specs and load their pages, 推荐 hidden beside both; a goods without reviews shows 推荐, whose page lists the
+     * goods recommended beside it.
+     */
+    @Test
+    public void descriptionTabsLoadTheGoodsPages() {
+        GoodsDetailActivity detail = openGoods("5001");
+        String details = descPage(detail);
+        assertTrue(details, details.contains("星空猫眼甲油胶") && details.contains("闪烁星空效果，持久不掉色") && details.contains("/img/g5001.png"));
+        assertEquals(View.GONE, detail.findViewById(R.id.rb_goodsdesc_recommend).getVisibility());
+        BackendTestApp.tap(detail, detail.findViewById(R.id.rb_goodsdesc_evaluation));
+        assertTrue(descPage(detail).contains("颜色很美，上手简单"));
+        BackendTestApp.tap(detail, detail.findViewById(R.id.rb_goodsdesc_params));
+        assertTrue(descPage(detail).contains("星空蓝、星空紫"));
+
+        GoodsDetailActivity unreviewed = openGoods("5002");
+        descPage(unreviewed);
+        assertEquals(View.GONE, unreviewed.findViewById(R.id.rb_goodsdesc_evaluation).getVisibility());
+        BackendTestApp.tap(unreviewed, unreviewed.findViewById(R.id.rb_goodsdesc_recommend));
+        String recommends = descPage(unreviewed);
+        assertTrue(recommends, recommends.contains("热销推荐") && recommends.contains("加固底胶"));
     }
 
     /** M5: for goods of several specs, add to cart opens the spec popup; the chosen spec lands in the server's cart. */
