@@ -2,14 +2,25 @@ package com.cytevan.job;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.activity.photo_picker.ImgFileListActivity;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.core.business_center.widgets.ImagesHorizontalScrollView;
 
 import com.cytevan.core.business_center.manager.CacheManager;
 import com.cytevan.core.business_center.models.LocationModel;
@@ -17,6 +28,7 @@ import com.cytevan.core.business_center.models.LocationModel;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -79,9 +91,44 @@ public final class JobScreens {
         return paths;
     }
 
+    /**
+     * Adds a picture to a photo strip as a user does: taps its add button (the strip's last picture), picks
+     * 从相册选择, and the album hands back a picture.
+     */
+    public static void addPicture(Activity screen, int strip) throws IOException {
+        LinearLayout pictures = ((ImagesHorizontalScrollView) screen.findViewById(strip)).getImageContentView();
+        View add = pictures.getChildAt(pictures.getChildCount() - 1);
+        if (add == null || !add.isShown() || add.getHeight() == 0) {
+            throw new AssertionError("the strip shows no add button");
+        }
+        BackendTestApp.tap(screen, add);
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(choice.getListView().getChildAt(1), 1, 1);
+        ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+        if (album == null || !ImgFileListActivity.class.getName().equals(album.intent.getComponent().getClassName())) {
+            throw new AssertionError("expected the album, started " + (album == null ? null : album.intent));
+        }
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", picture()));
+    }
+
     /** Taps the view and lets the screen settle, as a user's next tap comes later. */
     public static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Swipes a finger up the screen, from three quarters down to near its top (above a bar that a screen may keep at its bottom), as a user scrolls what lies below into sight. */
+    public static void swipeUp(Activity screen) {
+        View window = screen.getWindow().getDecorView();
+        float x = window.getWidth() / 2f;
+        float from = window.getHeight() * 0.75f;
+        float to = window.getHeight() * 0.05f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50 * step, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, to, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -108,6 +155,39 @@ public final class JobScreens {
 
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The titles of the title bars that show, the window's action bar among them, in the window's order. */
+    public static List<String> bars(Activity activity) {
+        List<String> titles = new ArrayList<>();
+        collectBars(activity.getWindow().getDecorView(), titles);
+        return titles;
+    }
+
+    private static void collectBars(View view, List<String> titles) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof Toolbar) {
+            CharSequence title = ((Toolbar) view).getTitle();
+            titles.add(title != null && title.length() > 0 ? title.toString() : painted(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectBars(((ViewGroup) view).getChildAt(i), titles);
+            }
+        }
+    }
+
+    /** The text that a view paints itself, as the app's MJBToolbar paints its title in place of the Toolbar's own. */
+    private static String painted(View view) {
+        StringBuilder text = new StringBuilder();
+        view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String drawn, float x, float y, Paint paint) {
+                text.append(drawn);
+            }
+        });
+        return text.toString();
     }
 
     /** A blank screen to start others from. */

@@ -99,9 +99,9 @@ public class ResumeActivityActivity extends AbsMvpActivity<ResumeActivityProtoco
     ImageView ivTip;
     @BindView(R2.id.tv_tip)
     TextView tvTip;
-    @BindView(R2.id.lyt_appbar)
+    @BindView(R.id.lyt_app_bar)
     AppBarLayout lytAppBar;
-    @BindView(R2.id.collapsing_toolbar_layout)
+    @BindView(R.id.lyt_toolbar_layout)
     CollapsingToolbarLayout lytToolbarLayout;
     @BindView(R2.id.lyt_main)
     CoordinatorLayout lytMain;

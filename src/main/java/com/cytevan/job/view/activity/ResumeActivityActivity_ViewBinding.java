@@ -93,8 +93,8 @@ public class ResumeActivityActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.lytAppBar = Utils.findRequiredViewAsType(source, R.id.lyt_appbar, "field 'lytAppBar'", AppBarLayout.class);
-    target.lytToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'lytToolbarLayout'", CollapsingToolbarLayout.class);
+    target.lytAppBar = Utils.findRequiredViewAsType(source, R.id.lyt_app_bar, "field 'lytAppBar'", AppBarLayout.class);
+    target.lytToolbarLayout = Utils.findRequiredViewAsType(source, R.id.lyt_toolbar_layout, "field 'lytToolbarLayout'", CollapsingToolbarLayout.class);
     target.lytMain = Utils.findRequiredViewAsType(source, R.id.lyt_main, "field 'lytMain'", CoordinatorLayout.class);
     target.rvHeaderAdSenseGroup = Utils.findRequiredViewAsType(source, R.id.rv_header_ad_sense_group, "field 'rvHeaderAdSenseGroup'", RecyclerView.class);
   }

@@ -1,7 +1,5 @@
 package com.cytevan.job.view.activity;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -37,7 +35,7 @@ public class CreateCompanyActivityTest {
         CreateCompanyActivity create = JobScreens.open("lorroro://create_company", CreateCompanyActivity.class);
         ((EditText) create.findViewById(R.id.tv_name)).setText("晨光美甲");
         ((EditText) create.findViewById(R.id.tv_address)).setText("天钥桥路3号");
-        create.onActivityResult(271, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", JobScreens.picture()));
+        JobScreens.addPicture(create, R.id.lyt_images);
         BackendTestApp.tap(create, create.findViewById(R.id.tv_submit));
         BackendTestApp.idleUntil(create::isFinishing);
 

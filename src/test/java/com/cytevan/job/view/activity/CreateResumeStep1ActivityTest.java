@@ -1,7 +1,6 @@
 package com.cytevan.job.view.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.support.widgets.TitleEditLayout;
@@ -39,7 +38,7 @@ public class CreateResumeStep1ActivityTest {
         text(step1, R.id.tdl_resume_info_expected_salary, "5000左右");
         text(step1, R.id.tdl_resume_info_career_length, "两年");
         text(step1, R.id.tdl_apply_status, "离职随时到岗");
-        step1.onActivityResult(271, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", JobScreens.picture()));
+        JobScreens.addPicture(step1, R.id.ll_resume_info_avatar);
         // The selfie uploads first; submitting before it is done only asks to wait.
         BackendTestApp.idleUntil(() -> {
             ShadowToast.reset();

@@ -2,6 +2,8 @@ package com.cytevan.job.view.activity;
 
 import android.view.View;
 
+import java.util.Arrays;
+
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.support.utils.XSharePreferencesUtil;
 import com.cytevan.job.JobScreens;
@@ -55,5 +57,18 @@ public class JobActivityActivityTest {
         BackendTestApp.idleUntil(() -> JobScreens.texts(card).contains("2张"));
         BackendTestApp.tap(card, card.findViewById(R.id.cl_instructions));
         assertTrue(card.findViewById(R.id.iv_instructions).isShown());
+    }
+
+    /** A recruiter opens the resumes fair: once she has swiped its header away, the bar left on top reads the fair's title. */
+    @Test
+    public void resumesFairTitleShowsOnItsBar() {
+        BackendTestApp.signIn("86 13800001101", "abc123");
+        ResumeActivityActivity fair = JobScreens.open("lorroro://resumes_activity?id=spring_fair", ResumeActivityActivity.class);
+        BackendTestApp.idleUntil(() -> fair.findViewById(R.id.tv_receive) != null && fair.findViewById(R.id.tv_receive).isShown());
+        // The header's pictures come in first, as a user waits for them.
+        BackendTestApp.settle();
+        JobScreens.swipeUp(fair);
+        JobScreens.swipeUp(fair);
+        assertEquals(Arrays.asList("春季招聘会"), JobScreens.bars(fair));
     }
 }

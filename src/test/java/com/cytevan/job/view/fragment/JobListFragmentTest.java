@@ -27,7 +27,6 @@ import org.robolectric.util.ReflectionHelpers;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,9 +46,8 @@ public class JobListFragmentTest {
         JobIndexActivity index = JobScreens.open("lorroro://job_index", JobIndexActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(index).contains("指尖坊"));
         assertTrue(JobScreens.listTexts(index).containsAll(Arrays.asList("花间美甲", "美甲师 一年 招2人", "美睫师 不限经验 兼职 招1人")));
-        // One title bar: the window's, titled 职位 for the list's tab; the list has no second bar below it.
-        assertEquals("职位", index.getSupportActionBar().getTitle().toString());
-        assertNull(index.findViewById(R.id.toolbar));
+        // One title bar: the list's own, titled 职位 by its code; the window has none above it.
+        assertEquals(Arrays.asList("职位"), JobScreens.bars(index));
 
         // The four sort tabs share one line above the shops.
         View order = index.findViewById(R.id.tv_job_sort_order);
@@ -107,9 +105,25 @@ public class JobListFragmentTest {
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(index).contains("指尖坊"));
         BackendTestApp.tap(index, withText(screen, "我的简历"));
         BackendTestApp.idleUntil(() -> withText(screen, "我收藏的店铺") != null);
+        assertEquals(Arrays.asList("我的简历"), JobScreens.bars(index));
 
         BackendTestApp.tap(index, withText(screen, "我收藏的店铺"));
         assertEquals(CollectCompanyListActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Each of the recruiter's tabs, tapped in the tab bar, shows one title bar, with its own title. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
+    public void eachRecruiterTabShowsOneBarWithItsTitle() {
+        BackendTestApp.signIn("86 13800001101", "abc123");
+        JobIndexActivity index = JobScreens.open("lorroro://job_index", JobIndexActivity.class);
+        View screen = index.getWindow().getDecorView();
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(index).contains("5000左右"));
+        assertEquals(Arrays.asList("简历"), JobScreens.bars(index));
+        for (String[] tab : new String[][]{{"我的店铺", "我的店铺"}, {"消息", "消息"}, {"服务", "服务"}, {"找人才", "简历"}}) {
+            BackendTestApp.tap(index, withText(screen, tab[0]));
+            assertEquals(tab[0], Arrays.asList(tab[1]), JobScreens.bars(index));
+        }
     }
 
     /** In 上海 no shop seeks a 美睫师: the filtered list shows its empty row, which says nothing was found. */

@@ -36,6 +36,8 @@ public class YWConversationFragmentTest {
         BackendTestApp.idleUntil(() -> index.findViewById(R.id.ll_wait) != null && index.findViewById(R.id.ll_wait).getVisibility() == View.GONE);
 
         assertEquals("im1102", OpenIMHelper.getIMUserId());
+        // One title bar, the tab's own 消息: the window has none above it.
+        assertEquals(java.util.Arrays.asList("消息"), JobScreens.bars(index));
         Fragment conversations = OpenIMHelper.getInstance().getIMKit().getConversationFragment();
         assertTrue(conversations.isAdded());
         assertEquals(R.id.fl_yw_chat, conversations.getId());
