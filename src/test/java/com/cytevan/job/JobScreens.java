@@ -2,13 +2,16 @@ package com.cytevan.job;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 
 import com.cytevan.core.business_center.manager.CacheManager;
@@ -167,6 +170,55 @@ public final class JobScreens {
             }
         }
         throw new AssertionError(value + " is not offered");
+    }
+
+    /**
+     * The view that shows the word, as its text or, while it is empty, as its hint, brought into
+     * sight as a user scrolls to it.
+     */
+    public static TextView shown(Activity screen, String word) {
+        for (TextView view : shownTexts(screen.getWindow().getDecorView(), new ArrayList<>())) {
+            boolean hinted = view.getText().length() == 0 && view.getHint() != null && word.equals(view.getHint().toString());
+            if (word.equals(view.getText().toString()) || hinted) {
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idle();
+                return view;
+            }
+        }
+        throw new AssertionError(word + " is not shown");
+    }
+
+    /** The field that the word names: the field that shows it as a hint, or the next field after it. */
+    public static EditText field(Activity screen, String word) {
+        TextView label = shown(screen, word);
+        List<TextView> views = shownTexts(screen.getWindow().getDecorView(), new ArrayList<>());
+        for (int i = views.indexOf(label); i < views.size(); i++) {
+            if (views.get(i) instanceof EditText) {
+                return (EditText) views.get(i);
+            }
+        }
+        throw new AssertionError("no field after " + word);
+    }
+
+    /** Taps the row that shows the word and takes the value from the list of choices that opens. */
+    public static void pick(Activity screen, String word, String value) {
+        BackendTestApp.enableDebouncedClicks();
+        BackendTestApp.tap(screen, shown(screen, word));
+        choose(value);
+    }
+
+    private static List<TextView> shownTexts(View view, List<TextView> found) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                found.add((TextView) view);
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    shownTexts(((ViewGroup) view).getChildAt(i), found);
+                }
+            }
+        }
+        return found;
     }
 
     private static void collect(View view, List<String> texts) {

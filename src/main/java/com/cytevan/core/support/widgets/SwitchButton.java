@@ -12,7 +12,8 @@ import com.cytevan.core.support.utils.XDensityUtil;
 
 /**
  * On/off switch: a rounded track with a round thumb, on the right and coloured while checked. A
- * tap toggles it; listeners are those of CompoundButton.
+ * tap toggles it; listeners are those of CompoundButton. Its text, when it has one, is its label on
+ * the left, with the track at its default size on the right.
  */
 public class SwitchButton extends CompoundButton {
 
@@ -49,7 +50,9 @@ public class SwitchButton extends CompoundButton {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(resolveSize(mDefaultWidth, widthMeasureSpec), resolveSize(mDefaultHeight, heightMeasureSpec));
+        int labelWidth = getText().length() == 0 ? 0 : (int) Math.ceil(getPaint().measureText(getText().toString())) + mDefaultHeight / 2;
+        setMeasuredDimension(resolveSize(labelWidth + mDefaultWidth, widthMeasureSpec),
+                resolveSize(Math.max(mDefaultHeight, labelWidth == 0 ? 0 : getLineHeight()), heightMeasureSpec));
     }
 
     @Override
@@ -59,8 +62,19 @@ public class SwitchButton extends CompoundButton {
         if (width <= 0 || height <= 0) {
             return;
         }
-        float radius = height / 2f;
-        mTrackRect.set(getPaddingLeft(), getPaddingTop(), getPaddingLeft() + width, getPaddingTop() + height);
+        boolean labelled = getText().length() > 0;
+        if (labelled) {
+            Paint label = getPaint();
+            label.setColor(getCurrentTextColor());
+            Paint.FontMetrics metrics = label.getFontMetrics();
+            canvas.drawText(getText().toString(), getPaddingLeft(), getPaddingTop() + (height - metrics.ascent - metrics.descent) / 2f, label);
+        }
+        float trackWidth = labelled ? Math.min(mDefaultWidth, width) : width;
+        float trackHeight = labelled ? Math.min(mDefaultHeight, height) : height;
+        float radius = trackHeight / 2f;
+        float left = getPaddingLeft() + width - trackWidth;
+        float top = getPaddingTop() + (height - trackHeight) / 2f;
+        mTrackRect.set(left, top, left + trackWidth, top + trackHeight);
         mPaint.setColor(isChecked() ? COLOR_TRACK_ON : COLOR_TRACK_OFF);
         canvas.drawRoundRect(mTrackRect, radius, radius, mPaint);
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 @Config(application = StartTestApplication.class)
 public class CreateCompanyActivityTest {
 
-    /** A user without an identity creates her shop, then posts its first job, each form's rows and button tapped where they show; the server holds both. */
+    /** A user without an identity creates her shop, posts its first job and tells the shop's style, phone, WeChat id and that it is a chain, each form's rows found by the words they show and tapped there; the server holds the shop, its job and those facts. */
     @After
     public void closeScreens() {
         JobScreens.closeAll();
@@ -35,33 +35,49 @@ public class CreateCompanyActivityTest {
         BackendTestApp.signIn("86 13800000001", "abc123");
         JobScreens.locate("上海", "上海", "徐汇");
         CreateCompanyActivity create = JobScreens.open("lorroro://create_company", CreateCompanyActivity.class);
-        ((EditText) create.findViewById(R.id.tv_name)).setText("晨光美甲");
-        ((EditText) create.findViewById(R.id.tv_address)).setText("天钥桥路3号");
+        JobScreens.field(create, "店铺名称").setText("晨光美甲");
+        JobScreens.field(create, "店铺地址").setText("天钥桥路3号");
         create.onActivityResult(271, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", JobScreens.picture()));
         BackendTestApp.tap(create, create.findViewById(R.id.tv_submit));
         BackendTestApp.idleUntil(create::isFinishing);
 
         CreateJobActivity job = JobScreens.next(create, CreateJobActivity.class);
         BackendTestApp.idleUntil(() -> job.findViewById(R.id.rl_create_job_activity_main_name) != null);
-        for (int row : new int[]{R.id.rl_create_job_activity_main_name, R.id.rl_create_job_activity_main_experience, R.id.rl_create_job_activity_main_property}) {
-            BackendTestApp.tap(job, job.findViewById(row));
+        for (String row : new String[]{"职位名称", "工作经验", "工作性质"}) {
+            BackendTestApp.tap(job, JobScreens.shown(job, row));
             JobScreens.popup().findViewById(R.id.submit).performClick();
         }
-        BackendTestApp.tap(job, job.findViewById(R.id.rl_create_job_activity_main_salary));
+        BackendTestApp.tap(job, JobScreens.shown(job, "薪资范围"));
         View salary = JobScreens.popup();
         ((EditText) salary.findViewById(R.id.edt_salary_range_min)).setText("6000");
         ((EditText) salary.findViewById(R.id.edt_salary_range_max)).setText("8000");
         View submit = salary.findViewById(R.id.tv_salary_submit);
         assertTrue(submit.isShown() && submit.getHeight() > 0);
         submit.performClick();
+        JobScreens.field(job, "招聘人数").setText("2");
         BackendTestApp.tap(job, job.findViewById(R.id.tv_submit));
         BackendTestApp.idleUntil(job::isFinishing);
+
+        CompleteCompanyInfoActivity info = JobScreens.next(job, CompleteCompanyInfoActivity.class);
+        BackendTestApp.tap(info, JobScreens.shown(info, "店铺风格"));
+        JobScreens.popup().findViewById(R.id.submit).performClick();
+        // The account's phone comes prefilled with its country code, which the form refuses.
+        JobScreens.field(info, "联系电话").setText("13912345678");
+        JobScreens.field(info, "微信").setText("chenguang01");
+        BackendTestApp.tap(info, JobScreens.shown(info, "连锁店"));
+        BackendTestApp.tap(info, JobScreens.shown(info, "完成"));
+        BackendTestApp.idleUntil(info::isFinishing);
 
         JsonObject shop = BackendTestApp.server().row("companies", "uid", "1001");
         assertEquals("晨光美甲", shop.get("name").getAsString());
         assertEquals("徐汇", shop.getAsJsonObject("location").get("district").getAsString());
+        assertEquals("日式店", shop.get("style").getAsString());
+        assertEquals("chenguang01", shop.get("wechat_number").getAsString());
+        assertEquals("13912345678", shop.get("contact").getAsString());
+        assertEquals("1", shop.get("is_chain").getAsString());
         JsonObject posted = BackendTestApp.server().row("jobs", "company_id", shop.get("company_id").getAsString());
         assertEquals("店长", posted.get("name").getAsString());
         assertEquals(6000, posted.getAsJsonObject("salary_range").get("min").getAsInt());
+        assertEquals(2, posted.get("hiring_count").getAsInt());
     }
 }

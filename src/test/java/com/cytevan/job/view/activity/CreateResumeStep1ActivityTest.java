@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.cytevan.core.business_center.BackendTestApp;
-import com.cytevan.core.support.widgets.TitleEditLayout;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.google.gson.JsonObject;
@@ -35,10 +34,11 @@ public class CreateResumeStep1ActivityTest {
         JobScreens.locate("上海", "上海", "徐汇");
 
         CreateResumeStep1Activity step1 = JobScreens.open("lorroro://create_resume", CreateResumeStep1Activity.class);
-        text(step1, R.id.tdl_resume_info_name, "王美美");
-        text(step1, R.id.tdl_resume_info_expected_salary, "5000左右");
-        text(step1, R.id.tdl_resume_info_career_length, "两年");
-        text(step1, R.id.tdl_apply_status, "离职随时到岗");
+        // Each row is found by the word it shows, filled or tapped, and its choice taken from the list that opens.
+        JobScreens.field(step1, "姓名").setText("王美美");
+        JobScreens.pick(step1, "期望薪资", "5000左右");
+        JobScreens.pick(step1, "工作经验", "两年");
+        JobScreens.pick(step1, "求职状态", "离职随时到岗");
         step1.onActivityResult(271, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", JobScreens.picture()));
         // The selfie uploads first; submitting before it is done only asks to wait.
         BackendTestApp.idleUntil(() -> {
@@ -49,20 +49,18 @@ public class CreateResumeStep1ActivityTest {
         try { BackendTestApp.idleUntil(step1::isFinishing); } catch (AssertionError e) { System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " " + step1.findViewById(R.id.tv_resume_info_submit).isEnabled()); throw e; }
 
         CreateResumeStep2Activity step2 = JobScreens.next(step1, CreateResumeStep2Activity.class);
-        text(step2, R.id.tdl_resumeinfo_phone, "13912345678");
-        text(step2, R.id.tdl_resumeinfo_age, "23");
+        JobScreens.field(step2, "电话号码").setText("13912345678");
+        JobScreens.field(step2, "年龄").setText("23");
         step2.findViewById(R.id.tv_resume_info_submit).performClick();
         BackendTestApp.idleUntil(step2::isFinishing);
 
         JsonObject resume = BackendTestApp.server().row("resumes", "uid", "1001");
         assertEquals("王美美", resume.get("full_name").getAsString());
         assertEquals("美甲师", resume.getAsJsonObject("expected_job").get("name").getAsString());
+        assertEquals("5000左右", resume.getAsJsonObject("expected_job").get("salary").getAsString());
+        assertEquals("两年", resume.get("career_length").getAsString());
         assertEquals("徐汇", resume.getAsJsonObject("expected_job").getAsJsonObject("location").get("district").getAsString());
         assertEquals("13912345678", resume.get("phone").getAsString());
         assertEquals(23, resume.get("age").getAsInt());
-    }
-
-    static void text(Activity screen, int id, String value) {
-        ((TitleEditLayout) screen.findViewById(id)).setText(value);
     }
 }

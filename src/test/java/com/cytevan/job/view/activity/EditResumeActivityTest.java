@@ -32,8 +32,8 @@ public class EditResumeActivityTest {
         BackendTestApp.idleUntil(() -> edit.findViewById(R.id.tdl_resumeinfo_wechat_number) != null
                 && "lin".equals(((TitleEditLayout) edit.findViewById(R.id.tdl_resumeinfo_wechat_number)).getText().toString()));
 
-        CreateResumeStep1ActivityTest.text(edit, R.id.tdl_resumeinfo_wechat_number, "lin2026");
-        CreateResumeStep1ActivityTest.text(edit, R.id.tdl_resume_info_career_length, "三年");
+        JobScreens.field(edit, "微信").setText("lin2026");
+        JobScreens.pick(edit, "工作经验", "三年");
         edit.findViewById(R.id.tv_resume_info_submit).performClick();
         BackendTestApp.idleUntil(edit::isFinishing);
 
