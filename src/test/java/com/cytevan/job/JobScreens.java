@@ -94,7 +94,7 @@ public final class JobScreens {
     }
 
     /**
-     * Adds a picture to a photo strip as a user does: taps its add button (the strip's last picture), picks
+     * Adds a picture to a photo strip as a user does: scrolls to its add button (the strip's last picture), taps it, picks
      * 从相册选择, and the album hands back a picture.
      */
     public static void addPicture(Activity screen, int strip) throws IOException {
@@ -103,6 +103,8 @@ public final class JobScreens {
         if (add == null || !add.isShown() || add.getHeight() == 0) {
             throw new AssertionError("the strip shows no add button");
         }
+        add.requestRectangleOnScreen(new Rect(0, 0, add.getWidth(), add.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         BackendTestApp.tap(screen, add);
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         choice.getListView().performItemClick(choice.getListView().getChildAt(1), 1, 1);
