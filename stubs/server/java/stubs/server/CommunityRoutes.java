@@ -513,6 +513,8 @@ final class CommunityRoutes {
         view.addProperty("collected", s.marks.contains(req.uid() + ">article-collect:" + str(article, "article_id")));
         view.add("sns_share_entity", shareEntity(s, str(article, "article_id"), str(article, "title"), str(article, "summary"),
                 picture(article.get("front_cover")), "/article/" + str(article, "article_id")));
+        // The article's body: its page on this host (WebPages).
+        view.addProperty("content_url", s.baseUrl() + "/article/" + str(article, "article_id"));
         withAuthor(s, req, view);
         return view;
     }

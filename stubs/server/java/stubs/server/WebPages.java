@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): the plain HTML pages that the app's web views show,
  * made from the server's state when they are asked for. /topic/{id} is a topic's body (its title, text and
- * pictures), /course/{id} a course's 图文教程 (its title, summary and pictures), /goods/{id} the goods
+ * pictures), /article/{id} an article's body (its title, summary and cover), /course/{id} a course's 图文教程 (its title, summary and pictures), /goods/{id} the goods
  * detail's 详情 (name, description and pictures), /goods/{id}/specs its 参数, /goods/{id}/evaluation its
  * 评价 (the goods' reviews) and /goods/{id}/recommends its 推荐 (the goods recommended beside it). The
  * answers hand these addresses in content_url and in the goods preview's content URLs.
@@ -24,7 +24,7 @@ import static stubs.server.BackendServer.str;
 
 final class WebPages {
 
-    private static final Pattern PATH = Pattern.compile("/(topic|course|goods)/([^/]+)(/specs|/evaluation|/recommends)?");
+    private static final Pattern PATH = Pattern.compile("/(topic|article|course|goods)/([^/]+)(/specs|/evaluation|/recommends)?");
 
     private WebPages() {
     }
@@ -55,6 +55,15 @@ final class WebPages {
         if (matcher.group(1).equals("topic")) {
             JsonObject topic = s.find("topics", "topic_id", id);
             return topic == null ? null : html(str(topic, "title"), paragraph(str(topic, "summary")) + pictures(array(topic, "images")));
+        }
+        if (matcher.group(1).equals("article")) {
+            JsonObject article = s.find("articles", "article_id", id);
+            if (article == null) {
+                return null;
+            }
+            JsonArray pictures = new JsonArray();
+            pictures.add(article.get("front_cover"));
+            return html(str(article, "title"), paragraph(str(article, "summary")) + pictures(pictures));
         }
         if (matcher.group(1).equals("course")) {
             JsonObject course = s.find("courses", "course_id", id);

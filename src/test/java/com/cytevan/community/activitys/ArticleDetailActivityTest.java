@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 
+import com.cytevan.community.R;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.cytevan.mall.MallScreens.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class ArticleDetailActivityTest {
 
-    /** An article opened from its route takes a praise and a comment from the bar below it, one row: praise beside the text field. */
+    /**
+     * An article opened from its route shows its body (the stand-in's page of its title, summary and cover) and takes
+     * a praise and a comment from the bar below it, one row: praise beside the text field.
+     */
     @Test
     public void articleTakesAPraiseAndAComment() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -32,6 +38,8 @@ public class ArticleDetailActivityTest {
         Intent open = shadowOf(host).getNextStartedActivity();
         ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, open).setup().get();
         BackendTestApp.idleUntil(() -> article.getPresenter().getArticleBean() != null);
+        String body = page(shadowOf((WebView) article.findViewById(R.id.wv_articlehead_webview)).getLastLoadedUrl());
+        assertTrue(body, body.contains("美甲灯怎么选") && body.contains("紫外线灯和LED灯的区别") && body.contains("/img/a1.png"));
         View field = article.getSmlEdit().edtSendmessagelayoutMessage;
         int[] fieldAt = new int[2];
         int[] praiseAt = new int[2];
