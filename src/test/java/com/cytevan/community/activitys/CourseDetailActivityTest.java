@@ -16,7 +16,6 @@ import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.core.business_center.widgets.popup.pay.DiamondPackagePayPopupWindow;
 import com.cytevan.core.business_center.widgets.SendMessageLayout;
 import com.cytevan.core.support.utils.XUtil;
-import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
 import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.MainTabs;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -46,6 +45,12 @@ public class CourseDetailActivityTest {
         BackendTestApp.idleUntil(() -> text(course, R.id.tv_coursehead_title).length() > 0);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         return course;
+    }
+
+    /** Scrolls the list under the video as a user does, until the header's view is all in sight. */
+    private static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** A text of the screen or of its course header (a list header, laid out with the list). */
@@ -104,8 +109,7 @@ public class CourseDetailActivityTest {
         ViewGroup homework = course.courseHeadView.findViewById(R.id.ll_coursehead_homework);
         assertEquals(2, homework.getChildCount());
 
-        ((PullToRefreshRecyclerView) course.findViewById(R.id.xlv_coursedetail_list)).getRefreshableView().scrollBy(0, 250);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        scrollTo(homework.getChildAt(1));
         BackendTestApp.tap(course, homework.getChildAt(1));
         assertEquals(ImageLookActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
     }
@@ -114,8 +118,7 @@ public class CourseDetailActivityTest {
     @Test
     public void graphicTutorialShowsTheCoursePage() {
         CourseDetailActivity course = open("c1");
-        ((PullToRefreshRecyclerView) course.findViewById(R.id.xlv_coursedetail_list)).getRefreshableView().scrollBy(0, 250);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        scrollTo(course.courseHeadView.findViewById(R.id.tv_coursehead_summary_all));
 
         BackendTestApp.tap(course, course.courseHeadView.findViewById(R.id.tv_coursehead_summary_all));
 
