@@ -56,24 +56,16 @@ final class WebPages {
             JsonObject topic = s.find("topics", "topic_id", id);
             return topic == null ? null : html(str(topic, "title"), paragraph(str(topic, "summary")) + pictures(array(topic, "images")));
         }
-        if (matcher.group(1).equals("article")) {
-            JsonObject article = s.find("articles", "article_id", id);
-            if (article == null) {
+        if (!matcher.group(1).equals("goods")) {
+            // An article or a course: its title, summary and covers.
+            JsonObject item = s.find(matcher.group(1) + "s", matcher.group(1) + "_id", id);
+            if (item == null) {
                 return null;
             }
             JsonArray pictures = new JsonArray();
-            pictures.add(article.get("front_cover"));
-            return html(str(article, "title"), paragraph(str(article, "summary")) + pictures(pictures));
-        }
-        if (matcher.group(1).equals("course")) {
-            JsonObject course = s.find("courses", "course_id", id);
-            if (course == null) {
-                return null;
-            }
-            JsonArray pictures = new JsonArray();
-            pictures.add(course.get("cover"));
-            pictures.add(course.get("front_cover"));
-            return html(str(course, "title"), paragraph(str(course, "summary")) + pictures(pictures));
+            pictures.add(item.get("cover"));
+            pictures.add(item.get("front_cover"));
+            return html(str(item, "title"), paragraph(str(item, "summary")) + pictures(pictures));
         }
         JsonObject goods = s.find("goods", "goods_id", id);
         if (goods == null) {
