@@ -1,6 +1,5 @@
 package com.cytevan.community.activitys;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,12 +13,10 @@ import com.google.gson.JsonObject;
 import com.cytevan.community.R;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.activity.user.OtherUserActivity;
-import com.cytevan.core.business_center.route.RouteProxy;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,10 +51,7 @@ public class TopicActivityTest {
     @Test
     public void commentSentOnATopicIsAddedToIt() {
         BackendTestApp.signIn("86 13800000001", "abc123");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteProxy.goActivity(host, "lorroro://topic?id=t1");
-        Intent open = shadowOf(host).getNextStartedActivity();
-        TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, open).setup().get();
+        TopicActivity topic = open("lorroro://topic?id=t1", TopicActivity.class);
         BackendTestApp.idleUntil(() -> topic.getPresenter().getCommentList().size() == 1);
         assertEquals("最近猫眼做得最多", topic.getPresenter().getCommentList().get(0).getContent());
 
@@ -107,10 +101,7 @@ public class TopicActivityTest {
     @Test
     public void headerFollowsTheAuthorAndOpensTheGroup() {
         BackendTestApp.signIn("86 13800000005", "abc123");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteProxy.goActivity(host, "lorroro://topic?id=t1");
-        Intent open = shadowOf(host).getNextStartedActivity();
-        TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, open).setup().get();
+        TopicActivity topic = open("lorroro://topic?id=t1", TopicActivity.class);
         RecyclerView list = topic.findViewById(R.id.rvList);
         BackendTestApp.idleUntil(() -> list.findViewById(R.id.tvFollow) != null && list.findViewById(R.id.tvFollow).isShown());
 
@@ -129,10 +120,7 @@ public class TopicActivityTest {
     @Test
     public void deletedTopicShowsItsNotice() {
         BackendTestApp.signIn("86 13800000001", "abc123");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteProxy.goActivity(host, "lorroro://topic?id=t9");
-        Intent open = shadowOf(host).getNextStartedActivity();
-        TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, open).setup().get();
+        TopicActivity topic = open("lorroro://topic?id=t9", TopicActivity.class);
 
         BackendTestApp.idleUntil(() -> topic.findViewById(R.id.rvList).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, topic.findViewById(R.id.tvDataDelete).getVisibility());
@@ -143,10 +131,7 @@ public class TopicActivityTest {
     @Test
     public void replyToACommentHangsUnderIt() {
         BackendTestApp.signIn("86 13800000002", "abc123");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteProxy.goActivity(host, "lorroro://topic?id=t1&from=reply");
-        Intent open = shadowOf(host).getNextStartedActivity();
-        TopicActivity topic = Robolectric.buildActivity(TopicActivity.class, open).setup().get();
+        TopicActivity topic = open("lorroro://topic?id=t1&from=reply", TopicActivity.class);
         RecyclerView list = topic.findViewById(R.id.rvList);
         BackendTestApp.idleUntil(() -> DiscussionDetailActivityTest.scrolledTo(list, "最近猫眼做得最多") != null);
 
