@@ -693,11 +693,24 @@ final class EducationRoutes {
         return !rows(s, "live_lesson_seats", row -> str(row, "uid").equals(uid) && str(row, "lesson_id").equals(lessonId)).isEmpty();
     }
 
-    /** Live lessons with bought set for the user: a seat or a paid order. */
+    /**
+     * Live lessons with bought set for the user (a seat or a paid order), and their catalogue counted by its items' type:
+     * 0 picture, 1 video, 2 play-back, 3 and 4 live.
+     */
     private static List<JsonObject> liveLessons(BackendServer s, Req req, Predicate<JsonObject> filter) {
+        String[] kinds = {"image_count", "video_count", "play_back_count", "live_count", "live_count"};
         List<JsonObject> lessons = rows(s, "live_lessons", filter);
         for (JsonObject lesson : lessons) {
             lesson.addProperty("bought", seated(s, req.uid(), str(lesson, "id")) || s.marks.contains(req.uid() + ">live:" + str(lesson, "id")));
+            List<JsonObject> catalogs = rows(s, "live_lesson_catalogs", row -> str(row, "lesson_id").equals(str(lesson, "id")));
+            lesson.addProperty("lesson_count", catalogs.size());
+            for (String kind : kinds) {
+                lesson.addProperty(kind, 0);
+            }
+            for (JsonObject catalog : catalogs) {
+                String kind = kinds[catalog.get("type").getAsInt()];
+                lesson.addProperty(kind, lesson.get(kind).getAsInt() + 1);
+            }
         }
         return lessons;
     }

@@ -95,6 +95,11 @@ public class CourseDetailActivityTest {
         assertEquals("赞 10", text(again, R.id.iv_coursehead_praise));
         assertTrue(again.courseHeadView.findViewById(R.id.iv_coursehead_praise).isSelected());
         assertEquals("已购 ", text(again, R.id.tv_coursehead_buy));
+
+        // A course by the studio: its teacher block shows the studio as teacher, with its other course.
+        CourseDetailActivity studio = open("c3");
+        assertEquals("指尖工作室", text(studio, R.id.tvTeacherName));
+        assertTrue(MainTabs.shows(studio.courseHeadView.findViewById(R.id.rvTeacherCourses), "卸甲不伤甲"));
     }
 
     /**

@@ -46,7 +46,9 @@ public class LiveLessonListActivityTest {
         BackendTestApp.tap(list, MallScreens.withText(list.getWindow().getDecorView(), "我参加的课程"));
         assertEquals(EducationParticipatedActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
-        // The soonest lesson heads the list; a tap on its title opens it.
+        // The soonest lesson heads the list, its catalogue counted (a video and a play-back); a tap on its title opens it.
+        assertEquals("共2节课", text(list, R.id.tv_lesson_count));
+        assertEquals("视频x1 直播x1 ", text(list, R.id.tv_tips));
         ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
         BackendTestApp.tap(list, list.findViewById(R.id.tv_title));
         LiveLessonActivity lesson = Robolectric.buildActivity(LiveLessonActivity.class,
