@@ -118,16 +118,32 @@ public class FeedActivityTest {
         BackendTestApp.idleUntil(() -> headline.getVisibility() == View.VISIBLE && withText(headline, "夏日渐变甲直播") != null);
     }
 
-    /** The colour filter drops down the colours; the colour picked labels the filter. */
+    /** On 最热 the filter's labels read 美甲美足 and 颜色; a shape keeps the works of that shape, and each popup's 全部 keeps them all. */
     @Test
-    public void colourFilterListsTheColours() {
+    public void shapeFilterNarrowsTheHottestWorks() {
         FeedActivity feed = openFeed();
+        BackendTestApp.tap(feed, withText(feed.findViewById(R.id.tpi_indicator), "最热"));
+        OpusSortFragment hottest = null;
+        for (Fragment fragment : feed.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OpusSortFragment && ((OpusSortFragment) fragment).getCheckedSortType() == 1) {
+                hottest = (OpusSortFragment) fragment;
+            }
+        }
+        OpusSortFragment hot = hottest;
+        BackendTestApp.idleUntil(() -> sortedWorks(hot).size() == 3);
+        TextView shape = feed.findViewById(R.id.ct_select_shape);
+        TextView colour = feed.findViewById(R.id.ct_select_color);
+        assertEquals("美甲美足 颜色", shape.getText() + " " + colour.getText());
 
-        feed.findViewById(R.id.ct_select_color).performClick();
-        View colours = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        BackendTestApp.idleUntil(() -> withText(colours, "红色") != null);
-        withText(colours, "红色").performClick();
-        assertEquals("红色", ((TextView) feed.findViewById(R.id.ct_select_color)).getText().toString());
+        BackendTestApp.tap(feed, shape);
+        withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "方形").performClick();
+        BackendTestApp.idleUntil(() -> sortedWorks(hot).equals(Arrays.asList("o1")));
+        BackendTestApp.tap(feed, colour);
+        withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部").performClick();
+        BackendTestApp.tap(feed, shape);
+        withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部").performClick();
+        BackendTestApp.idleUntil(() -> sortedWorks(hot).equals(Arrays.asList("o3", "o2", "o1")));
+        assertEquals("美甲美足 颜色", shape.getText() + " " + colour.getText());
     }
 
     /** The open tab's title shows; 美图专题's 更多 lists every special, and a special opens the works of its tag. */
