@@ -3,7 +3,8 @@
  * the wire) and topics. Works: feed, search, detail, collect, comments, publish, delete, report.
  * Topics: detail, comments, praise, collect, groups with their topics and banners, albums with their
  * topics, newest topics, creating a topic, search; goods recommended with a work or a topic. The works' specials
- * (activity navigators). Recommended search keywords, by group. A user's works, and their posts (topics and courses). Articles and discussions: detail, comments, praise; articles in a tag.
+ * (activity navigators). Recommended search keywords, by group. A user's works, and their posts (topics and courses);
+ * the works and posts the signed-in user collected. Articles and discussions: detail, comments, praise; articles in a tag.
  * The daily newspaper's issues. The feed's live rooms. Rows are in seed-community.json; groups come
  * from seed.json, live rooms from seed-education.json.
  */
@@ -107,26 +108,18 @@ final class CommunityRoutes {
         });
         s.on("POST v1 user/shares.json", req -> postShare(s, req));
         s.on("GET v1 users/{uid}/shares.json", req -> s.page(req, shares(s, req, row -> str(row, "author_uid").equals(req.var("uid")), "newest")));
-        // A user's posts of the types asked for ("topic|course"): their topics and the courses they made, newest first.
-        s.on("GET v1 users/{uid}/posts.json", req -> {
-            String uid = req.var("uid");
-            String type = "|" + req.param("type", "topic|course") + "|";
-            List<JsonObject> posts = new ArrayList<>();
-            if (type.contains("|topic|")) {
-                for (JsonObject topic : topics(s, req, row -> str(row, "author_uid").equals(uid), "create_time")) {
-                    topic.addProperty("app_route", "lorroro://topic?id=" + str(topic, "topic_id"));
-                    posts.add(topic);
-                }
-            }
-            if (type.contains("|course|")) {
-                for (JsonObject course : StartRoutes.courses(s, req, row -> str(row, "author_uid").equals(uid))) {
-                    course.addProperty("app_route", "lorroro://course?id=" + str(course, "course_id"));
-                    posts.add(course);
-                }
-            }
-            posts.sort(Comparator.comparingDouble(row -> -row.get("create_time").getAsDouble()));
-            return s.page(req, posts);
-        });
+        // The signed-in user's own works, and the works they collected.
+        s.on("GET v1 user/shares.json", req -> s.page(req, shares(s, req, row -> str(row, "author_uid").equals(str(req.user(), "uid")), "newest")));
+        s.on("GET v1 user/collect/shares.json", req -> s.page(req, shares(s, req,
+                row -> s.marks.contains(str(req.user(), "uid") + ">share:" + str(row, "share_id")), "newest")));
+        // A user's posts: their topics and the courses they made; the signed-in user's own, and those they collected.
+        s.on("GET v1 users/{uid}/posts.json", req -> posts(s, req, row -> str(row, "author_uid").equals(req.var("uid")),
+                row -> str(row, "author_uid").equals(req.var("uid"))));
+        s.on("GET v1 user/posts.json", req -> posts(s, req, row -> str(row, "author_uid").equals(str(req.user(), "uid")),
+                row -> str(row, "author_uid").equals(str(req.user(), "uid"))));
+        s.on("GET v1 user/collect/posts.json", req -> posts(s, req,
+                row -> s.marks.contains(str(req.user(), "uid") + ">topic-collect:" + str(row, "topic_id")),
+                row -> s.marks.contains(str(req.user(), "uid") + ">course_collect:" + str(row, "course_id"))));
         s.on("GET v3 opuses/{id}/comments.json", req -> s.page(req, comments(s, req, "share_comments", "share_id", share(s, req.var("id")), false)));
         s.on("POST v3 opuses/{id}/comments.json", req -> postComment(s, req, "share_comments", "share_id", share(s, req.var("id"))));
         s.on("DELETE v3 opuses/comments/{id}.json", req -> deleteComment(s, req, "share_comments", "shares", "share_id"));
@@ -259,6 +252,26 @@ final class CommunityRoutes {
             mark(s, req, comment(s, "discussion_comments", req.var("id")), "discussion-comment", "comment_id", "praise_count", false);
             return empty();
         });
+    }
+
+    /** The matching posts of the types asked for ("topic|course"), each with its page's route, newest first. */
+    private static JsonElement posts(BackendServer s, Req req, Predicate<JsonObject> topicFilter, Predicate<JsonObject> courseFilter) {
+        String type = "|" + req.param("type", "topic|course") + "|";
+        List<JsonObject> posts = new ArrayList<>();
+        if (type.contains("|topic|")) {
+            for (JsonObject topic : topics(s, req, topicFilter, "create_time")) {
+                topic.addProperty("app_route", "lorroro://topic?id=" + str(topic, "topic_id"));
+                posts.add(topic);
+            }
+        }
+        if (type.contains("|course|")) {
+            for (JsonObject course : StartRoutes.courses(s, req, courseFilter)) {
+                course.addProperty("app_route", "lorroro://course?id=" + str(course, "course_id"));
+                posts.add(course);
+            }
+        }
+        posts.sort(Comparator.comparingDouble(row -> -row.get("create_time").getAsDouble()));
+        return s.page(req, posts);
     }
 
     // ---- works ----

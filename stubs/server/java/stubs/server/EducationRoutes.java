@@ -48,6 +48,8 @@ final class EducationRoutes {
         s.on("DELETE v1 courses/{id}/praise.json", req -> markCourse(s, req, "course_praise", "praise_count", false));
         s.on("POST v1 courses/{id}/collect.json", req -> markCourse(s, req, "course_collect", "collect_count", true));
         s.on("DELETE v1 courses/{id}/collect.json", req -> markCourse(s, req, "course_collect", "collect_count", false));
+        s.on("GET v1 user/collect/courses.json", req -> s.page(req, StartRoutes.courses(s, req,
+                row -> s.marks.contains(str(req.user(), "uid") + ">course_collect:" + str(row, "course_id")))));
         s.on("GET v1 courses/{id}/comments.json", req -> {
             List<JsonObject> comments = new ArrayList<>();
             for (JsonObject comment : rows(s, "course_comments", row -> str(row, "course_id").equals(req.var("id")) && !row.has("reply_to"))) {

@@ -1,12 +1,23 @@
 package com.cytevan.fragments.index;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cytevan.community.activitys.ReviewHomeworkActivity;
+import com.cytevan.community.activitys.TopicActivity;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.activity.user.MyLoginListDetailActivity;
 import com.cytevan.core.business_center.activity.user.ReviewHomeworkListActivity;
+import com.cytevan.core.business_center.network.CourseApi;
+import com.cytevan.core.business_center.network.UserApi;
+import com.cytevan.core.business_center.views.adapters.ShareHotAdapter;
+import com.cytevan.core.business_center.views.adapters.TopicAdapter;
+import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.FrameworkTabHost;
 import com.melnerix.xmrzr.MainFragmentTabActivity;
 import com.melnerix.xmrzr.MainTabs;
@@ -20,12 +31,84 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class, shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
 public class UserFragmentTest {
+
+    /** Opens a row of the me tab (我的收藏, 我发表的) as the signed-in user taps it. */
+    private static MyLoginListDetailActivity openFromMe(int row) {
+        MainFragmentTabActivity main = MainTabs.open("lorroro://course_index?index=0", MainFragmentTabActivity.class);
+        ((android.widget.TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(2).performClick();
+        BackendTestApp.idleUntil(() -> main.findViewById(row) != null && main.findViewById(row).isShown());
+        main.findViewById(row).performClick();
+        return MallScreens.next(main, MyLoginListDetailActivity.class);
+    }
+
+    /** The list on the page of that list type (MyLoginListFragment's), or null before the pager made it. */
+    private static PullToRefreshRecyclerView list(MyLoginListDetailActivity screen, int type) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (page.getArguments().getInt("type") == type && page.getView() != null) {
+                return page.getView().findViewById(R.id.prv_myloginlistdetailview_list);
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(MyLoginListDetailActivity screen, int type, String text) {
+        return list(screen, type) != null && MallScreens.shows(list(screen, type), text);
+    }
+
+    /** The works a grid of works lists, once they are laid out. */
+    private static String works(MyLoginListDetailActivity screen, int type) {
+        PullToRefreshRecyclerView grid = list(screen, type);
+        if (grid == null || grid.findViewById(R.id.iv_shareadapter_image) == null) {
+            return "";
+        }
+        ShareHotAdapter works = (ShareHotAdapter) grid.getAdapter();
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < works.getCount(); i++) {
+            ids.append(works.getItem(i).getShare_id()).append(' ');
+        }
+        return ids.toString().trim();
+    }
+
+    /** 我的收藏 lists the topic collected on its page on 帖子, the collected work on 作品 and the collected course on 教程. */
+    @Test
+    public void myCollectsListWhatTheUserCollected() {
+        BackendTestApp.signIn("13800000002", "abc123");
+        TopicActivity topic = MallScreens.open("lorroro://topic?id=t2", TopicActivity.class);
+        BackendTestApp.idleUntil(() -> topic.findViewById(R.id.vBottomLayout).findViewWithTag("collect") != null);
+        BackendTestApp.tap(topic, topic.findViewById(R.id.vBottomLayout).findViewWithTag("collect"));
+        UserApi.postCollectShare(topic, "o2", null);
+        CourseApi.postCollect(topic, "c3", null);
+        BackendTestApp.settle();
+
+        MyLoginListDetailActivity collects = openFromMe(R.id.ll_user_collect);
+        BackendTestApp.idleUntil(() -> shows(collects, 6, "新手打磨总是起翘怎么办"));
+        BackendTestApp.idleUntil(() -> works(collects, 0).equals("o2"));
+        BackendTestApp.tap(collects, MallScreens.withText(collects.findViewById(R.id.tpi_myloginlist_indicator), "教程"));
+        // The pager moves on as frames are drawn, and Robolectric draws none: the finished slide is applied by hand.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ViewPager) collects.findViewById(R.id.vp_myloginlist_vpager)).computeScroll();
+        BackendTestApp.idleUntil(() -> shows(collects, 2, "光疗甲延长"));
+    }
+
+    /** 我发表的 lists the user's own topics and courses, newest first, on 帖子, and their works on 作品. */
+    @Test
+    public void myPostsListTheUsersOwnTopicsCoursesAndWorks() {
+        BackendTestApp.signIn("13800000002", "abc123");
+        MyLoginListDetailActivity posts = openFromMe(R.id.ll_user_post);
+        BackendTestApp.idleUntil(() -> shows(posts, 3, "今日话题：你最爱的春季配色"));
+        TopicAdapter rows = (TopicAdapter) list(posts, 3).getAdapter();
+        assertEquals(6, rows.getCount());
+        assertEquals("五分钟猫眼甲", rows.getItem(3).getTitle());
+        BackendTestApp.idleUntil(() -> works(posts, 1).equals("o1"));
+    }
 
     /** The me tab, tapped in the tab strip, shows the signed-in user's name, followers and following from the server. */
     @Test
