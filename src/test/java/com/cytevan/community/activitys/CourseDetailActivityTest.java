@@ -128,6 +128,25 @@ public class CourseDetailActivityTest {
         assertTrue(page, page.contains("工具、打底、上色、封层") && page.contains("/img/c1.png"));
     }
 
+    /** The bar's up arrow, over the video that the screen raised in its header, takes a tap where it shows and closes the course, also with the header held, as it is while the video plays. */
+    @Test
+    public void upArrowOverTheVideoCloses() {
+        for (boolean playing : new boolean[]{false, true}) {
+            CourseDetailActivity course = open("c1");
+            ViewGroup header = course.findViewById(R.id.ctl_coursedetail_collapsing_toolbar);
+            assertEquals(course.courseVideoView, header.getChildAt(header.getChildCount() - 1));
+            course.appBarLayouCanScroll(!playing);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            android.support.v7.widget.Toolbar bar = course.findViewById(R.id.toolbar);
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                    BackendTestApp.tap(course, bar.getChildAt(i));
+                }
+            }
+            assertTrue(course.isFinishing());
+        }
+    }
+
     /** C9: the course header's 分享, on screen beside 收藏 and 赞, opens the share window, each target carrying the course's title and link. */
     @Test
     public void courseShareCarriesTheCourse() {

@@ -13,12 +13,13 @@ import org.robolectric.annotation.Config;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class GoodsCategoryActivityTest {
 
-    /** M2: all categories lists the first-level categories and the sub-categories of the chosen one. */
+    /** M2: all categories lists the first-level categories and the sub-categories of the chosen one, and its up arrow closes it. */
     @Test
     public void showsCategoriesByLevel() {
         GoodsCategoryActivity categories = open("lorroro://goods_categories", GoodsCategoryActivity.class);
@@ -26,5 +27,14 @@ public class GoodsCategoryActivityTest {
 
         BackendTestApp.tap(categories, (View) withText(categories.getWindow().getDecorView(), "美甲工具").getParent());
         BackendTestApp.idleUntil(() -> shows(categories, "套装"));
+
+        // The bar's up arrow closes the screen.
+        android.support.v7.widget.Toolbar bar = categories.findViewById(com.cytevan.mall.R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                BackendTestApp.tap(categories, bar.getChildAt(i));
+            }
+        }
+        assertTrue(categories.isFinishing());
     }
 }
