@@ -1446,6 +1446,12 @@ final class MallRoutes {
         view.addProperty("collected", collected(s, uid, str(goods, "goods_id")));
         view.addProperty("app_route", "lorroro://goods_details?goods_id=" + str(goods, "goods_id"));
         JsonObject preview = view.getAsJsonObject("preview");
+        // The page's header pictures: the goods' own images, each at its widest size.
+        JsonArray displayImages = new JsonArray();
+        for (JsonElement image : array(preview, "images")) {
+            displayImages.add(image.getAsJsonObject().get("w").deepCopy());
+        }
+        preview.add("display_images", displayImages);
         preview.add("share_entity", CommunityRoutes.shareEntity(s, str(goods, "goods_id"), str(preview, "name"), str(preview, "desc"),
                 str(preview, "cover"), "/goods/" + str(goods, "goods_id")));
         WebPages.handGoodsPages(s, goods, preview);

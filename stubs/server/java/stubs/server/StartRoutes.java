@@ -183,7 +183,7 @@ final class StartRoutes {
             for (String[] notice : notices) {
                 counts.add(notice[0], unread(s, uid, notice[1]));
             }
-            counts.add("cart", count(s, "cart_items", uid, row -> true));
+            counts.add("cart", cartPieces(s, uid));
             counts.add("order_unpaid", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_UNPAID)));
             counts.add("order_unreceived", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_SHIPPED)));
             counts.add("orders_to_comment", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_RECEIVED)));
@@ -192,7 +192,7 @@ final class StartRoutes {
             counts.addProperty("coin", s.diamondCoins.getOrDefault(uid, 0));
             return counts;
         });
-        s.on("GET v1 user/cart/count.json", req -> count(s, "cart_items", str(req.user(), "uid"), row -> true));
+        s.on("GET v1 user/cart/count.json", req -> cartPieces(s, str(req.user(), "uid")));
         s.on("GET v1 user/orders/unpaid/count.json", req -> count(s, "orders", str(req.user(), "uid"), row -> str(row, "status_code").equals(ORDER_UNPAID)));
         s.on("GET v1 user/orders/unreceived/count.json", req -> count(s, "orders", str(req.user(), "uid"), row -> str(row, "status_code").equals(ORDER_SHIPPED)));
         s.on("GET v1 user/orders/to_comment/count.json", req -> count(s, "orders", str(req.user(), "uid"), row -> str(row, "status_code").equals(ORDER_RECEIVED)));
@@ -234,6 +234,11 @@ final class StartRoutes {
 
     private static JsonElement count(BackendServer s, String table, String uid, Predicate<JsonObject> filter) {
         return new JsonPrimitive(rows(s, table, row -> str(row, "uid").equals(uid) && filter.test(row)).size());
+    }
+
+    /** The pieces in the user's cart: each row counts its count, as the app adds the pieces it puts in. */
+    private static JsonElement cartPieces(BackendServer s, String uid) {
+        return new JsonPrimitive(rows(s, "cart_items", row -> str(row, "uid").equals(uid)).stream().mapToInt(row -> row.get("count").getAsInt()).sum());
     }
 
     /** The user's unread notices of that kind (MoreRoutes). */

@@ -3,15 +3,19 @@ package com.cytevan.mall.activity;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.content.enums.MessageType;
 import com.cytevan.core.business_center.factorys.MessageFactory;
+import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
 import com.cytevan.mall.R;
 import com.google.gson.JsonObject;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -48,13 +52,21 @@ public class GoodsDetailActivityTest {
         return detail;
     }
 
-    /** M4: a goods card's route opens the detail, which shows the seeded goods' name and price; scrolled down, its back-to-top button takes the page back up. */
+    /**
+     * M4: a goods card's route opens the detail, which shows the seeded goods' name and price, its picture in the
+     * header; scrolled down, its back-to-top button takes the page back up.
+     */
     @Test
     public void showsNameAndPrice() {
         GoodsDetailActivity detail = openGoods("5001");
 
         assertEquals("星空猫眼甲油胶", text(detail, R.id.tv_goods_name));
         assertTrue(text(detail, R.id.tv_goods_sale_price), text(detail, R.id.tv_goods_sale_price).contains("39"));
+        ViewPager pictures = detail.findViewById(R.id.vp_goods_imgs);
+        assertEquals(1, pictures.getAdapter().getCount());
+        ImageView picture = (ImageView) ((ViewGroup) pictures.getChildAt(0)).getChildAt(0);
+        String url = BackendTestApp.server().baseUrl() + "/img/g5001.png";
+        BackendTestApp.idleUntil(() -> picture.getDrawable() != null && ImageLoaderUtil.getInstance().getDiskCache().get(url) != null);
 
         View page = detail.findViewById(R.id.scroll_view);
         page.scrollTo(0, Integer.MAX_VALUE);
@@ -114,11 +126,16 @@ public class GoodsDetailActivityTest {
         assertTrue(recommends, recommends.contains("热销推荐") && recommends.contains("加固底胶"));
     }
 
-    /** M5: for goods of several specs, add to cart opens the spec popup; the chosen spec lands in the server's cart, and the cart entry shows its count beside 购物车. */
+    /**
+     * M5: for goods of several specs, add to cart opens the spec popup; the chosen spec lands in the server's cart,
+     * and the cart entry beside 购物车 counts the pieces in the cart (1 + 2 in two rows), then 2 more.
+     */
     @Test
     public void choosesSpecAndAddsToCart() {
-        BackendTestApp.signIn("86 13800000002", "abc123");
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        BackendTestApp.idleUntil(() -> MessageFactory.getInstance().getCount(MessageType.unreadcart) > 0);
         GoodsDetailActivity detail = openGoods("5001");
+        assertEquals("3", text(detail, R.id.tv_goodsdetail_cart));
 
         detail.findViewById(R.id.tv_goodsdetatil_action).performClick();
         BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
@@ -129,15 +146,15 @@ public class GoodsDetailActivityTest {
         content.findViewById(R.id.btn_add).performClick();
         content.findViewById(R.id.tv_action).performClick();
 
-        BackendTestApp.idleUntil(() -> serverData("user/cart.json").getAsJsonArray("cart_groups").size() == 1);
+        BackendTestApp.idleUntil(() -> serverData("user/cart.json").getAsJsonArray("cart_groups").get(0).getAsJsonObject()
+                .getAsJsonArray("cart_items").size() == 3);
         JsonObject item = serverData("user/cart.json").getAsJsonArray("cart_groups").get(0).getAsJsonObject()
-                .getAsJsonArray("cart_items").get(0).getAsJsonObject();
+                .getAsJsonArray("cart_items").get(2).getAsJsonObject();
         assertEquals("50012", item.getAsJsonObject("goods_item").get("item_id").getAsString());
         assertEquals(2, item.get("count").getAsInt());
         View count = detail.findViewById(R.id.tv_goodsdetail_cart);
         TextView word = detail.findViewById(R.id.tv_goodsdetail_cart_word);
-        BackendTestApp.idleUntil(() -> count.isShown() && text(detail, R.id.tv_goodsdetail_cart)
-                .equals(String.valueOf(MessageFactory.getInstance().getCount(MessageType.unreadcart))));
+        BackendTestApp.idleUntil(() -> count.isShown() && text(detail, R.id.tv_goodsdetail_cart).equals("5"));
         int[] countAt = new int[2];
         int[] wordAt = new int[2];
         count.getLocationInWindow(countAt);
