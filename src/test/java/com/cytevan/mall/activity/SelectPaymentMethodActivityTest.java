@@ -1,5 +1,7 @@
 package com.cytevan.mall.activity;
 
+import android.view.View;
+
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -64,7 +66,8 @@ public class SelectPaymentMethodActivityTest {
 
     /**
      * M8: a new order paid cash on delivery, confirmed, is left to be shipped and paid on receipt; the success page shows the
-     * order's payment, and the order, to be shipped, no longer counts down to its closing and names its way of paying.
+     * order's payment, and the order, to be shipped, no longer counts down to its closing and names its way of paying
+     * beside the label 支付方式：.
      */
     @Test
     public void cashOnDeliveryReachesTheSuccessPage() {
@@ -81,6 +84,7 @@ public class SelectPaymentMethodActivityTest {
         BackendTestApp.idleUntil(() -> shows(toShip, "待发货"));
         assertFalse(toShip.findViewById(R.id.tv_status_tip).isShown());
         assertEquals("货到付款", text(toShip, R.id.tv_pay_mode));
+        assertTrue(shows((View) toShip.findViewById(R.id.tv_pay_mode).getParent(), "支付方式："));
     }
 
     /** WeChat Pay: with no WeChat on the device the app says so, and the order stays unpaid. */

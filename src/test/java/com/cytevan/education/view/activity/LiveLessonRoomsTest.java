@@ -13,6 +13,7 @@ import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.education.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +41,10 @@ public class LiveLessonRoomsTest {
         return Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
-    /** A student enters a lesson in progress: the chat with the teacher shows, the stream has not come. */
+    /**
+     * A student enters a lesson in progress: the chat with the teacher shows, the stream has not come; 提问 opens the
+     * lesson chat, with no empty tip strip above its messages.
+     */
     @Test
     public void studentEntersALessonInProgress() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -51,6 +55,15 @@ public class LiveLessonRoomsTest {
         assertEquals(1, ((ViewPager) room.findViewById(R.id.vp_im)).getCurrentItem());
         assertEquals(View.GONE, room.findViewById(R.id.ll_livelesson_unstatrt).getVisibility());
         assertEquals(View.VISIBLE, room.findViewById(R.id.ll_teacher_not_ready).getVisibility());
+
+        BackendTestApp.enableDebouncedClicks();
+        BackendTestApp.tap(room, room.findViewById(R.id.iv_ask_question));
+        ActivityController<LiveLessonIMActivity> chat = Robolectric.buildActivity(LiveLessonIMActivity.class, shadowOf(room).getNextStartedActivity()).setup();
+        assertTrue(chat.get().findViewById(R.id.rl_send_msg).isShown());
+        assertFalse(chat.get().findViewById(R.id.rl_tip).isShown());
+        // Back from the chat, the room takes its video back from the floating window.
+        chat.pause().stop().destroy();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(room);
     }
 
     /** The teacher enters the room as host and sees who joined the lesson; 结束直播 asks before it ends the lesson. */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 @Config(application = StartTestApplication.class)
 public class CreateCompanyActivityTest {
 
-    /** A user without an identity creates her shop, posts its first job and tells the shop's style, phone, WeChat id and that it is a chain, each form's rows found by the words they show and tapped there; the server holds the shop, its job and those facts. */
+    /** A user without an identity creates her shop, posts its first job and tells the shop's style, phone, WeChat id and that it is a chain, each form's rows found by the words they show and tapped there, the shop's two forms titled by what they are; the server holds the shop, its job and those facts. */
     @After
     public void closeScreens() {
         JobScreens.closeAll();
@@ -33,6 +33,7 @@ public class CreateCompanyActivityTest {
         BackendTestApp.signIn("86 13800000001", "abc123");
         JobScreens.locate("上海", "上海", "徐汇");
         CreateCompanyActivity create = JobScreens.open("lorroro://create_company", CreateCompanyActivity.class);
+        assertEquals("创建店铺", create.getSupportActionBar().getTitle().toString());
         JobScreens.field(create, "店铺名称").setText("晨光美甲");
         JobScreens.field(create, "店铺地址").setText("天钥桥路3号");
         JobScreens.addPicture(create, R.id.lyt_images);
@@ -57,6 +58,7 @@ public class CreateCompanyActivityTest {
         BackendTestApp.idleUntil(job::isFinishing);
 
         CompleteCompanyInfoActivity info = JobScreens.next(job, CompleteCompanyInfoActivity.class);
+        assertEquals("完善店铺资料", info.getSupportActionBar().getTitle().toString());
         BackendTestApp.tap(info, JobScreens.shown(info, "店铺风格"));
         JobScreens.popup().findViewById(R.id.submit).performClick();
         // The account's phone comes prefilled with its country code, which the form refuses.

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 @Config(application = StartTestApplication.class)
 public class CreateResumeStep1ActivityTest {
 
-    /** A user without an identity writes a resume in two steps; the server then holds it, with both steps' answers. */
+    /** A user without an identity writes a resume in two steps, each titled by what it is; the server then holds it, with both steps' answers. */
     @After
     public void closeScreens() {
         JobScreens.closeAll();
@@ -33,6 +33,7 @@ public class CreateResumeStep1ActivityTest {
         JobScreens.locate("上海", "上海", "徐汇");
 
         CreateResumeStep1Activity step1 = JobScreens.open("lorroro://create_resume", CreateResumeStep1Activity.class);
+        assertEquals("创建简历", step1.getSupportActionBar().getTitle().toString());
         // Each row is found by the word it shows, filled or tapped, and its choice taken from the list that opens.
         JobScreens.field(step1, "姓名").setText("王美美");
         JobScreens.pick(step1, "期望薪资", "5000左右");
@@ -48,6 +49,7 @@ public class CreateResumeStep1ActivityTest {
         BackendTestApp.idleUntil(step1::isFinishing);
 
         CreateResumeStep2Activity step2 = JobScreens.next(step1, CreateResumeStep2Activity.class);
+        assertEquals("完善简历资料", step2.getSupportActionBar().getTitle().toString());
         JobScreens.field(step2, "电话号码").setText("13912345678");
         JobScreens.field(step2, "年龄").setText("23");
         step2.findViewById(R.id.tv_resume_info_submit).performClick();
