@@ -142,12 +142,7 @@ public class CourseDetailActivityTest {
             assertEquals(course.courseVideoView, header.getChildAt(header.getChildCount() - 1));
             course.appBarLayouCanScroll(!playing);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-            android.support.v7.widget.Toolbar bar = course.findViewById(R.id.toolbar);
-            for (int i = 0; i < bar.getChildCount(); i++) {
-                if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
-                    BackendTestApp.tap(course, bar.getChildAt(i));
-                }
-            }
+            BackendTestApp.tap(course, BackendTestApp.upArrow(course.findViewById(R.id.toolbar)));
             assertTrue(course.isFinishing());
         }
     }

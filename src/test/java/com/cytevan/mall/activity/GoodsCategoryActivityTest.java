@@ -29,12 +29,7 @@ public class GoodsCategoryActivityTest {
         BackendTestApp.idleUntil(() -> shows(categories, "套装"));
 
         // The bar's up arrow closes the screen.
-        android.support.v7.widget.Toolbar bar = categories.findViewById(com.cytevan.mall.R.id.toolbar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
-                BackendTestApp.tap(categories, bar.getChildAt(i));
-            }
-        }
+        BackendTestApp.tap(categories, BackendTestApp.upArrow(categories.findViewById(com.cytevan.mall.R.id.toolbar)));
         assertTrue(categories.isFinishing());
     }
 }

@@ -8,7 +8,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.ImageButton;
 
 import com.cytevan.community.activitys.CourseDetailActivity;
 import com.cytevan.core.business_center.BackendTestApp;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,15 +43,7 @@ public class MySettingActivityTest {
 
     /** The up arrow that the window's title bar shows, with its picture. */
     private static View upArrow(Activity screen) {
-        Toolbar bar = screen.getWindow().getDecorView().findViewById(R.id.action_bar);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            View child = bar.getChildAt(i);
-            if (child instanceof ImageButton && child.getContentDescription().equals(bar.getNavigationContentDescription())) {
-                assertNotNull(((ImageButton) child).getDrawable());
-                return child;
-            }
-        }
-        throw new AssertionError("no up arrow in the title bar");
+        return BackendTestApp.upArrow((Toolbar) screen.getWindow().getDecorView().findViewById(R.id.action_bar));
     }
 
     /** The title bar's up arrow, tapped where it shows, closes the settings. */
