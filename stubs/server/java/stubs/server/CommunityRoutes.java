@@ -289,18 +289,20 @@ final class CommunityRoutes {
         return share;
     }
 
-    /** A keyword matches the text or a tag; tag and uid narrow to one tag or one author. */
+    /** Each word of a keyword matches the text or a tag; tag and uid narrow to one tag or one author. */
     private static boolean matchesShareQuery(Req req, JsonObject share) {
         String keyword = req.param("keyword", "");
         String tag = req.param("tag", "");
         String uid = req.param("uid", "");
-        boolean keywordHit = keyword.isEmpty() || str(share, "content").contains(keyword);
-        boolean tagHit = tag.isEmpty();
-        for (JsonElement item : array(share, "tags")) {
-            String name = str(item.getAsJsonObject(), "name");
-            keywordHit |= name.contains(keyword);
-            tagHit |= name.equals(tag);
+        boolean keywordHit = true;
+        for (String word : keyword.split(" ")) {
+            boolean wordHit = str(share, "content").contains(word);
+            for (JsonElement item : array(share, "tags")) {
+                wordHit |= str(item.getAsJsonObject(), "name").contains(word);
+            }
+            keywordHit &= wordHit;
         }
+        boolean tagHit = tag.isEmpty() || hasTag(share, tag);
         return keywordHit && tagHit && (uid.isEmpty() || uid.equals(str(share, "author_uid")));
     }
 

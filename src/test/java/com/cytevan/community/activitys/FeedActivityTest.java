@@ -118,7 +118,7 @@ public class FeedActivityTest {
         BackendTestApp.idleUntil(() -> headline.getVisibility() == View.VISIBLE && withText(headline, "夏日渐变甲直播") != null);
     }
 
-    /** On 最热 the filter's labels read 美甲美足 and 颜色; a shape keeps the works of that shape, and each popup's 全部 keeps them all. */
+    /** On 最热 the filter's labels read 美甲美足 and 颜色; a colour and then a shape keep the works of both, and each popup's 全部 keeps them all. */
     @Test
     public void shapeFilterNarrowsTheHottestWorks() {
         FeedActivity feed = openFeed();
@@ -135,6 +135,9 @@ public class FeedActivityTest {
         TextView colour = feed.findViewById(R.id.ct_select_color);
         assertEquals("美甲美足 颜色", shape.getText() + " " + colour.getText());
 
+        BackendTestApp.tap(feed, colour);
+        withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "红色").performClick();
+        BackendTestApp.idleUntil(() -> sortedWorks(hot).equals(Arrays.asList("o3", "o1")));
         BackendTestApp.tap(feed, shape);
         withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "方形").performClick();
         BackendTestApp.idleUntil(() -> sortedWorks(hot).equals(Arrays.asList("o1")));
