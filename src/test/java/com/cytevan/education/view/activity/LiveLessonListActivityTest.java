@@ -1,6 +1,8 @@
 package com.cytevan.education.view.activity;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -20,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,9 +49,9 @@ public class LiveLessonListActivityTest {
         BackendTestApp.tap(list, MallScreens.withText(list.getWindow().getDecorView(), "我参加的课程"));
         assertEquals(EducationParticipatedActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
-        // The soonest lesson heads the list, its catalogue counted (a video and a play-back); a tap on its title opens it.
+        // The soonest lesson heads the list, its catalogue counted (a live and a play-back); a tap on its title opens it.
         assertEquals("共2节课", text(list, R.id.tv_lesson_count));
-        assertEquals("视频x1 直播x1 ", text(list, R.id.tv_tips));
+        assertEquals("直播x2 ", text(list, R.id.tv_tips));
         ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
         BackendTestApp.tap(list, list.findViewById(R.id.tv_title));
         LiveLessonActivity lesson = Robolectric.buildActivity(LiveLessonActivity.class,
@@ -64,6 +67,22 @@ public class LiveLessonListActivityTest {
         BackendTestApp.idleUntil(() -> text(lesson, R.id.tv_join_lesson).equals("已参加本节课"));
         assertEquals("已参加人数13/100", text(lesson, R.id.tv_participate_tips));
         BackendTestApp.idleUntil(() -> UserDataUtil.getInstance().getDiamondCoins() == 10);
+
+        // 课程目录: each row reads its kind with a time or a length, and a tap on the live row's title opens its room.
+        BackendTestApp.tap(lesson, MallScreens.withText(lesson.getWindow().getDecorView(), "课程目录"));
+        // The pager moves on as frames are drawn, and Robolectric draws none: the finished slide is applied by hand.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        lesson.findViewById(R.id.vp_content).computeScroll();
+        BackendTestApp.idleUntil(() -> MallScreens.withText(lesson.getWindow().getDecorView(), "第一节 法式基础") != null);
+        View live = MallScreens.withText(lesson.getWindow().getDecorView(), "第一节 法式基础");
+        View row = (View) live.getParent();
+        assertEquals("直播课  上课时间2030-01-01 08:00", ((TextView) row.findViewById(R.id.tv_sub_title)).getText().toString());
+        assertNotNull(MallScreens.withText(lesson.getWindow().getDecorView(), "直播回放 长120分钟"));
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        BackendTestApp.tap(lesson, live);
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StudentLiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("r1", room.getStringExtra("liveRoomID"));
     }
 
     /** A full lesson shows that it is full, and a tap on it buys nothing. */
