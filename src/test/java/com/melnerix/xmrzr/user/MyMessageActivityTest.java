@@ -56,7 +56,7 @@ public class MyMessageActivityTest {
         return actions;
     }
 
-    /** The message centre, 消息 at its top, lists what others did to me; "only comments" narrows it to the comments. */
+    /** The message centre, 消息 at its top, lists what others did to me below its 招聘消息 row; "only comments" narrows it to the comments. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void listsInteractionsAndNarrowsToComments() {
@@ -68,6 +68,8 @@ public class MyMessageActivityTest {
         BackendTestApp.idleUntil(() -> actions(list).size() == 3);
         assertEquals("评论了你的教程", actions(list).get(0));
         assertEquals("关注了你", actions(list).get(1));
+        // No job chat yet: the 招聘消息 row says so.
+        assertEquals("暂无消息", ((TextView) messages.findViewById(R.id.tv_job_msg)).getText().toString());
         View title = withText(messages.getWindow().getDecorView(), "消息");
         int[] titleAt = new int[2];
         int[] listAt = new int[2];

@@ -8,6 +8,7 @@ import com.cytevan.core.business_center.models.OpenIMInfoModel;
 import com.cytevan.core.business_center.network.UserApi;
 import com.cytevan.core.business_center.network.base.retrofit.CallbackResponseHandler;
 import com.cytevan.core.business_center.utils.UserDataUtil;
+import com.cytevan.core.support.utils.XSharePreferencesUtil;
 import com.cytevan.core.support.utils.XTextUtil;
 
 import java.util.HashMap;
@@ -24,8 +25,7 @@ public class OpenIMHelper {
     private YWIMKit imKit;
     private boolean loadingAccount;
     private final Map<String, JobMatchInfoModel> jobMatchModels = new HashMap<>();
-    /** 最新一条招聘消息及时间（消息列表入口显示） */
-    private String newMsg = "";
+    /** 最新一条招聘消息的时间（消息列表入口显示）；消息本身存在 "newmsg"，退出登录时重置为 "暂无消息" */
     private String newMsgTime = "";
 
     private OpenIMHelper() {
@@ -106,7 +106,7 @@ public class OpenIMHelper {
         account = null;
         imKit = null;
         jobMatchModels.clear();
-        newMsg = "";
+        XSharePreferencesUtil.putString("newmsg", "暂无消息");
         newMsgTime = "";
     }
 
@@ -121,7 +121,7 @@ public class OpenIMHelper {
     }
 
     public synchronized String getNewMsg() {
-        return newMsg;
+        return XSharePreferencesUtil.getString("newmsg", "暂无消息");
     }
 
     public synchronized String getNewMsgTime() {
@@ -132,7 +132,7 @@ public class OpenIMHelper {
      * Records the latest job chat message for the message list entry.
      */
     public synchronized void setNewMsg(String msg, String time) {
-        newMsg = msg == null ? "" : msg;
+        XSharePreferencesUtil.putString("newmsg", msg == null ? "" : msg);
         newMsgTime = time == null ? "" : time;
     }
 }
