@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class CompanyDetailActivityTest {
 
-    /** A job seeker opens a shop from its link, sees its jobs, opens the chat with its owner and collects it; the shop is then in her collected list. */
+    /** A job seeker opens a shop from its link, sees its address and jobs, opens the chat with its owner and collects it; the shop is then in her collected list. */
     @After
     public void closeScreens() {
         JobScreens.closeAll();
@@ -50,6 +50,8 @@ public class CompanyDetailActivityTest {
         BackendTestApp.idleUntil(() -> JobScreens.texts(detail).contains("指尖坊"));
         // The shop's picture leaves its jobs below the screen: the list scrolls to them.
         BackendTestApp.idleUntil(() -> String.join("|", JobScreens.listTexts(detail)).contains("美睫师"));
+        // The shop's address, province to street.
+        assertTrue(JobScreens.listTexts(detail).contains("浙江杭州西湖南山路2号"));
         // 私聊 under the list opens the chat with the shop's owner.
         BackendTestApp.tap(detail, detail.findViewById(R.id.tv_action));
         BackendTestApp.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
