@@ -30,6 +30,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,8 @@ public class CompanyDetailActivityTest {
         BackendTestApp.idleUntil(() -> String.join("|", JobScreens.listTexts(detail)).contains("美睫师"));
         // The shop's address, province to street.
         assertTrue(JobScreens.listTexts(detail).contains("浙江杭州西湖南山路2号"));
+        // The shop names no business types: that row is hidden, its empty text with it.
+        assertFalse(detail.findViewById(R.id.tv_business_zone).isShown());
         // 私聊 under the list opens the chat with the shop's owner.
         BackendTestApp.tap(detail, detail.findViewById(R.id.tv_action));
         BackendTestApp.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
