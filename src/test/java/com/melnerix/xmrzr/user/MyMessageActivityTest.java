@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.community.activitys.CourseDetailActivity;
 import com.cytevan.core.business_center.activity.user.CommonProblemActivity;
 import com.cytevan.core.business_center.activity.user.SystemMessageActivity;
 import com.cytevan.core.business_center.activity.user.OtherUserActivity;
@@ -56,7 +57,7 @@ public class MyMessageActivityTest {
         return actions;
     }
 
-    /** The message centre, 消息 at its top, lists what others did to me below its 招聘消息 row; "only comments" narrows it to the comments. */
+    /** The message centre, 消息 at its top, lists what others did to me below its 招聘消息 row; "only comments" narrows it to the comments, and a comment opens its course. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void listsInteractionsAndNarrowsToComments() {
@@ -80,6 +81,9 @@ public class MyMessageActivityTest {
         BackendTestApp.tap(messages, messages.findViewById(R.id.tv_only_comment));
         BackendTestApp.idleUntil(() -> actions(list).size() == 1);
         assertEquals("评论了你的教程", actions(list).get(0));
+        // A tap on the comment's words opens the course it was left on.
+        BackendTestApp.tap(messages, withText(list, "评论了你的教程"));
+        assertEquals(CourseDetailActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The secretary's row shows its newest notice; a tap opens the secretary's notices, newest first, with 常见问题 below them. */
