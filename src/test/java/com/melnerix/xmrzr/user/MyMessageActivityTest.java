@@ -13,6 +13,7 @@ import com.cytevan.core.business_center.activity.user.SystemMessageActivity;
 import com.cytevan.core.business_center.activity.user.OtherUserActivity;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.core.support.utils.XUtil;
+import com.cytevan.job.JobScreens;
 import com.melnerix.xmrzr.FrameworkTabHost;
 import com.melnerix.xmrzr.MainFragmentTabActivity;
 import com.melnerix.xmrzr.MainTabs;
@@ -86,7 +87,7 @@ public class MyMessageActivityTest {
         assertEquals(CourseDetailActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The secretary's row shows its newest notice; a tap opens the secretary's notices, newest first, with 常见问题 below them. */
+    /** The secretary's row shows its newest notice; a tap opens the secretary's notices, newest first, a linked one showing its link, with 常见问题 below them. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void secretaryRowOpensTheSecretarysNotices() {
@@ -108,6 +109,9 @@ public class MyMessageActivityTest {
             return contents.size() == 2;
         });
         assertEquals(Arrays.asList("春季新课已上线", "欢迎你的加入"), contents);
+        // The new-course notice links to its course, and its row shows the link.
+        View link = notices.findViewById(R.id.rl_system_message_adapter_item_url);
+        assertTrue(link.getHeight() > 0 && JobScreens.texts(link).contains("查看详情"));
 
         // 常见问题 sits below the notices.
         BackendTestApp.enableDebouncedClicks();
