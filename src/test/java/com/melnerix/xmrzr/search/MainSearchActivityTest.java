@@ -46,7 +46,7 @@ public class MainSearchActivityTest {
 
     /**
      * Searching everything from the main_search route: the results show the matching course slice, and the 帖子 slice's
-     * topic with its picture and its author's name.
+     * topic with its picture and its author's name; the course slice's 查看全部 opens all the courses found.
      */
     @Test
     public void searchesEverythingForTheKeyword() {
@@ -66,5 +66,11 @@ public class MainSearchActivityTest {
         assertTrue(((TextView) topic.findViewById(R.id.tv_author_and_create_time)).getText().toString().startsWith("甲艺老师 "));
         ImageView picture = topic.findViewById(R.id.iv_thumbnail);
         BackendTestApp.idleUntil(() -> picture.getDrawable() != null && !(picture.getDrawable() instanceof ColorDrawable));
+
+        // A tap on the course slice's 查看全部 words opens all the courses found.
+        BackendTestApp.tap(results, results.findViewById(R.id.tv_course_more));
+        Intent all = shadowOf(results).getNextStartedActivity();
+        assertEquals(CourseSearchResultActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals("色", all.getStringExtra(CourseSearchResultActivity.KEY_WORD_EXTRA));
     }
 }
