@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import com.cytevan.community.activitys.ShareTest;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.activity.WebActivity;
+import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -38,14 +42,14 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class CompanyDetailActivityTest {
 
-    /** A job seeker opens a shop from its link, sees its address and jobs, opens the chat with its owner and collects it; the shop is then in her collected list. */
+    /** A job seeker opens a shop from its link, sees its address and jobs, opens the chat with its owner and collects it; the shop is then in her collected list, which tells when it stops hiring. */
     @After
     public void closeScreens() {
         JobScreens.closeAll();
     }
 
     @Test
-    public void shopIsShownAndCollected() {
+    public void shopIsShownAndCollected() throws Exception {
         BackendTestApp.signIn("86 13800001102", "abc123");
         CompanyDetailActivity detail = JobScreens.open("lorroro://companys/2002", CompanyDetailActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.texts(detail).contains("指尖坊"));
@@ -67,6 +71,18 @@ public class CompanyDetailActivityTest {
         CollectCompanyListActivity.goActivity(from);
         CollectCompanyListActivity collected = JobScreens.next(from, CollectCompanyListActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(collected).contains("指尖坊"));
+
+        // Its owner stops hiring there, on her phone: the kept shop's row says so and offers only 取消收藏.
+        BackendTestApp.signIn("86 13800001103", "abc123");
+        HttpURLConnection ownersPhone = (HttpURLConnection) new URL(BackendTestApp.server().baseUrl() + "/v1/user/companies.json?display=false").openConnection();
+        ownersPhone.setRequestMethod("PUT");
+        ownersPhone.setRequestProperty("X-Access-Token", UserDataUtil.getInstance().getUserData().getAccess_token());
+        assertEquals(200, ownersPhone.getResponseCode());
+        BackendTestApp.signIn("86 13800001102", "abc123");
+        CollectCompanyListActivity.goActivity(from);
+        CollectCompanyListActivity again = JobScreens.next(from, CollectCompanyListActivity.class);
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(again).contains("该店铺已停止招聘"));
+        assertEquals(Arrays.asList("指尖坊", "该店铺已停止招聘", "取消收藏"), JobScreens.listTexts(again));
     }
 
     /**
