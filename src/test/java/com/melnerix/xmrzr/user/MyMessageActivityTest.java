@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.community.activitys.CourseDetailActivity;
 import com.cytevan.core.business_center.activity.user.CommonProblemActivity;
 import com.cytevan.core.business_center.activity.user.SystemMessageActivity;
 import com.cytevan.core.business_center.activity.user.OtherUserActivity;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.core.support.utils.XUtil;
+import com.cytevan.job.JobScreens;
 import com.melnerix.xmrzr.FrameworkTabHost;
 import com.melnerix.xmrzr.MainFragmentTabActivity;
 import com.melnerix.xmrzr.MainTabs;
@@ -56,7 +58,7 @@ public class MyMessageActivityTest {
         return actions;
     }
 
-    /** The message centre, 消息 at its top, lists what others did to me; "only comments" narrows it to the comments. */
+    /** The message centre, 消息 at its top, lists what others did to me below its 招聘消息 row; "only comments" narrows it to the comments, and a comment opens its course. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void listsInteractionsAndNarrowsToComments() {
@@ -68,6 +70,8 @@ public class MyMessageActivityTest {
         BackendTestApp.idleUntil(() -> actions(list).size() == 3);
         assertEquals("评论了你的教程", actions(list).get(0));
         assertEquals("关注了你", actions(list).get(1));
+        // No job chat yet: the 招聘消息 row says so.
+        assertEquals("暂无消息", ((TextView) messages.findViewById(R.id.tv_job_msg)).getText().toString());
         View title = withText(messages.getWindow().getDecorView(), "消息");
         int[] titleAt = new int[2];
         int[] listAt = new int[2];
@@ -78,9 +82,12 @@ public class MyMessageActivityTest {
         BackendTestApp.tap(messages, messages.findViewById(R.id.tv_only_comment));
         BackendTestApp.idleUntil(() -> actions(list).size() == 1);
         assertEquals("评论了你的教程", actions(list).get(0));
+        // A tap on the comment's words opens the course it was left on.
+        BackendTestApp.tap(messages, withText(list, "评论了你的教程"));
+        assertEquals(CourseDetailActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The secretary's row shows its newest notice; a tap opens the secretary's notices, newest first, with 常见问题 below them. */
+    /** The secretary's row shows its newest notice; a tap opens the secretary's notices, newest first, a linked one showing its link, with 常见问题 below them. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void secretaryRowOpensTheSecretarysNotices() {
@@ -102,6 +109,9 @@ public class MyMessageActivityTest {
             return contents.size() == 2;
         });
         assertEquals(Arrays.asList("春季新课已上线", "欢迎你的加入"), contents);
+        // The new-course notice links to its course, and its row shows the link.
+        View link = notices.findViewById(R.id.rl_system_message_adapter_item_url);
+        assertTrue(link.getHeight() > 0 && JobScreens.texts(link).contains("查看详情"));
 
         // 常见问题 sits below the notices.
         BackendTestApp.enableDebouncedClicks();

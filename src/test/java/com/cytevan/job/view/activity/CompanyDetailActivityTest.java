@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import com.cytevan.community.activitys.ShareTest;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.activity.WebActivity;
+import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -26,10 +27,14 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,19 +42,23 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class CompanyDetailActivityTest {
 
-    /** A job seeker opens a shop from its link, sees its jobs, opens the chat with its owner and collects it; the shop is then in her collected list. */
+    /** A job seeker opens a shop from its link, sees its address and jobs, opens the chat with its owner and collects it; the shop is then in her collected list, which tells when it stops hiring. */
     @After
     public void closeScreens() {
         JobScreens.closeAll();
     }
 
     @Test
-    public void shopIsShownAndCollected() {
+    public void shopIsShownAndCollected() throws Exception {
         BackendTestApp.signIn("86 13800001102", "abc123");
         CompanyDetailActivity detail = JobScreens.open("lorroro://companys/2002", CompanyDetailActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.texts(detail).contains("指尖坊"));
         // The shop's picture leaves its jobs below the screen: the list scrolls to them.
         BackendTestApp.idleUntil(() -> String.join("|", JobScreens.listTexts(detail)).contains("美睫师"));
+        // The shop's address, province to street.
+        assertTrue(JobScreens.listTexts(detail).contains("浙江杭州西湖南山路2号"));
+        // The shop names no business types: that row is hidden, its empty text with it.
+        assertFalse(detail.findViewById(R.id.tv_business_zone).isShown());
         // 私聊 under the list opens the chat with the shop's owner.
         BackendTestApp.tap(detail, detail.findViewById(R.id.tv_action));
         BackendTestApp.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
@@ -62,6 +71,18 @@ public class CompanyDetailActivityTest {
         CollectCompanyListActivity.goActivity(from);
         CollectCompanyListActivity collected = JobScreens.next(from, CollectCompanyListActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(collected).contains("指尖坊"));
+
+        // Its owner stops hiring there, on her phone: the kept shop's row says so and offers only 取消收藏.
+        BackendTestApp.signIn("86 13800001103", "abc123");
+        HttpURLConnection ownersPhone = (HttpURLConnection) new URL(BackendTestApp.server().baseUrl() + "/v1/user/companies.json?display=false").openConnection();
+        ownersPhone.setRequestMethod("PUT");
+        ownersPhone.setRequestProperty("X-Access-Token", UserDataUtil.getInstance().getUserData().getAccess_token());
+        assertEquals(200, ownersPhone.getResponseCode());
+        BackendTestApp.signIn("86 13800001102", "abc123");
+        CollectCompanyListActivity.goActivity(from);
+        CollectCompanyListActivity again = JobScreens.next(from, CollectCompanyListActivity.class);
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(again).contains("该店铺已停止招聘"));
+        assertEquals(Arrays.asList("指尖坊", "该店铺已停止招聘", "取消收藏"), JobScreens.listTexts(again));
     }
 
     /**
