@@ -122,7 +122,22 @@ final class StartRoutes {
         s.on("GET v1 courses/recommend.json", req -> s.page(req, courses(s, req, row -> bool(row, "recommend"))));
         s.on("GET v1 course_tags.json", req -> {
             String filter = req.param("filter", "");
-            return s.page(req, rows(s, "course_tags", row -> filter.isEmpty() || filter.equals(str(row, "filter"))));
+            // each tag with its courses, which the tag summary and the course home list under it
+            List<JsonObject> tags = rows(s, "course_tags", row -> filter.isEmpty() || filter.equals(str(row, "filter")));
+            for (JsonObject tag : tags) {
+                JsonArray courses = new JsonArray();
+                for (JsonObject course : courses(s, req, row -> {
+                    boolean tagged = false;
+                    for (JsonElement courseTag : array(row, "course_tags")) {
+                        tagged |= str(tag, "id").equals(str(courseTag.getAsJsonObject(), "id"));
+                    }
+                    return tagged;
+                })) {
+                    courses.add(course);
+                }
+                tag.add("courses", courses);
+            }
+            return s.page(req, tags);
         });
         s.on("GET v3 education/course_columns.json", req -> {
             List<JsonObject> columns = new ArrayList<>();

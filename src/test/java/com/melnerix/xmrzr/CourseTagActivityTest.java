@@ -39,12 +39,14 @@ public class CourseTagActivityTest {
         assertEquals("十分钟学会纯色甲", tag.list.get(4).getTitle());
     }
 
-    /** The tag summary heads each tag's courses with the tag's name. */
+    /** The tag summary heads each tag's courses with the tag's name: its newest course follows it. */
     @Test
     public void tagSummaryHeadsTheCoursesWithTheirTag() {
         CourseTagSummaryActivity summary = MainTabs.open("lorroro://course_tag_summary", CourseTagSummaryActivity.class);
-        BackendTestApp.idleUntil(() -> summary.findViewById(R.id.te_indexcoursertaghead_title) != null);
+        BackendTestApp.idleUntil(() -> summary.recyclerView.getRefreshableView().getChildCount() > 1);
         assertEquals("每日更新", ((TextView) summary.findViewById(R.id.te_indexcoursertaghead_title)).getText().toString());
+        TextView first = summary.recyclerView.getRefreshableView().getChildAt(1).findViewById(R.id.iv_indexcoursetag_text);
+        assertEquals("卸甲不伤甲", first == null ? null : first.getText().toString());
     }
 
     /** The categories list each category's sub-categories under its name; a tap on a sub-category, where the screen shows it, opens its courses, whose search icon opens the search. */
