@@ -133,11 +133,13 @@ public class CourseDetailActivityTest {
         assertTrue(page, page.contains("工具、打底、上色、封层") && page.contains("/img/c1.png"));
     }
 
-    /** The bar's up arrow, over the video that the screen raised in its header, takes a tap where it shows and closes the course, also with the header held, as it is while the video plays. */
+    /** The bar's up arrow, over the video that the screen raised in its header (for a course without a video its cover, with no loading hint over it), takes a tap where it shows and closes the course, also with the header held, as it is while the video plays. */
     @Test
     public void upArrowOverTheVideoCloses() {
         for (boolean playing : new boolean[]{false, true}) {
             CourseDetailActivity course = open("c1");
+            assertTrue(course.courseVideoView.findViewById(R.id.iv_bg).isShown());
+            assertFalse(course.courseVideoView.findViewById(R.id.tv_loading_hint).isShown());
             ViewGroup header = course.findViewById(R.id.ctl_coursedetail_collapsing_toolbar);
             assertEquals(course.courseVideoView, header.getChildAt(header.getChildCount() - 1));
             course.appBarLayouCanScroll(!playing);
