@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class EducationParticipatedActivityTest {
 
-    /** Signed in, my courses open on the live lessons I joined. */
+    /** Signed in, my courses open on the live lessons I joined; a lesson's row opens it. */
     @Test
     public void listsTheLiveLessonsIJoined() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -47,6 +47,10 @@ public class EducationParticipatedActivityTest {
 
         assertEquals("晕染技法公开课", ((TextView) mine.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("讲师:甲艺老师", ((TextView) mine.findViewById(R.id.tv_teacher_name)).getText().toString());
+        // A tap on the lesson's title opens the lesson.
+        BackendTestApp.tap(mine, mine.findViewById(R.id.tv_title));
+        Intent lesson = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveLessonActivity.class.getName(), lesson == null ? null : lesson.getComponent().getClassName());
 
         // Beside the selected tab, 视频教程 keeps its word on screen (drawn at a size) and a tap on it turns to my video tutorials.
         TextView videoTab = (TextView) withText(mine.getWindow().getDecorView(), "视频教程");
