@@ -325,8 +325,10 @@ final class EducationRoutes {
             List<JsonObject> courses = new ArrayList<>();
             for (JsonObject course : StartRoutes.courses(s, req, row -> true)) {
                 JsonArray homework = new JsonArray();
+                long latest = 0;
                 for (JsonObject comment : rows(s, "course_comments", row -> str(row, "course_id").equals(str(course, "course_id"))
                         && str(row, "uid").equals(uid) && array(row, "images").size() > 0)) {
+                    latest = Math.max(latest, comment.get("create_time").getAsLong());
                     JsonObject item = new JsonObject();
                     item.addProperty("homework_id", str(comment, "comment_id"));
                     item.addProperty("content", str(comment, "content"));
@@ -339,6 +341,7 @@ final class EducationRoutes {
                 }
                 if (all ? course.has("paid_video") : homework.size() > 0) {
                     course.add("user_homework", homework);
+                    course.addProperty("user_latest_homework_time", latest);
                     courses.add(course);
                 }
             }

@@ -79,9 +79,11 @@ public class EducationParticipatedActivityTest {
         RouteProxy.goActivity(home, "lorroro://my_courses?index=0");
         EducationParticipatedActivity mine = Robolectric.buildActivity(EducationParticipatedActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
-        // Handed in: the course, the homework waiting for a review, the reviewed one; a row each, the second on screen
+        // Handed in: the course with when I last handed homework in, the homework waiting for a review, the reviewed one; a row each, the second on screen
         // with its cover laid out at a thumbnail's height (not 1 px).
         RecyclerView handedIn = laidOut(mine, false, 3);
+        TextView handedInTime = handedIn.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_course_time);
+        assertTrue(handedInTime.getText().toString(), handedInTime.getText().toString().startsWith("交作业时间："));
         assertTrue(rowOnScreen(handedIn.getLayoutManager().findViewByPosition(1)));
         int cover = handedIn.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_image).getHeight();
         assertTrue(cover > 40 && cover < handedIn.getHeight() / 2);
