@@ -45,7 +45,7 @@ public class LiveLessonDiscussionTabActivityTest {
         return avatar != null && avatar.getDrawable() != null ? avatar : null;
     }
 
-    /** A lesson's discussion shows its comments, their avatars at an avatar's size, and takes a new one; its assignments are the next tab. */
+    /** A lesson's discussion shows its comments, counted on its tab, their avatars at an avatar's size, and takes a new one; its assignments are the next tab. */
     @Test
     public void discussAndSeeTheAssignments() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -54,6 +54,7 @@ public class LiveLessonDiscussionTabActivityTest {
         LiveLessonDiscussionTabActivity tabs = Robolectric.buildActivity(LiveLessonDiscussionTabActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_topiccomment_comments) != null);
         assertEquals("老师讲得很清楚", text(tabs, R.id.tv_topiccomment_comments));
+        BackendTestApp.idleUntil(() -> withText(tabs.getWindow().getDecorView(), "讨论(1)") != null);
 
         SendMessageLayout edit = tabs.findViewById(R.id.sml_topic_commentdetail_edit);
         edit.edtSendmessagelayoutMessage.setText("学到了");
@@ -65,6 +66,7 @@ public class LiveLessonDiscussionTabActivityTest {
         LiveLessonDiscussionTabActivity again = Robolectric.buildActivity(LiveLessonDiscussionTabActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         BackendTestApp.idleUntil(() -> again.findViewById(R.id.tv_topiccomment_comments) != null);
         assertEquals("学到了", text(again, R.id.tv_topiccomment_comments));
+        BackendTestApp.idleUntil(() -> withText(again.getWindow().getDecorView(), "讨论(2)") != null);
         // Once both avatars show their pictures (served at 180 px), each keeps an avatar's 40dp and leaves the row to its text.
         View screen = again.getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> avatarShown(screen, "学到了") != null && avatarShown(screen, "老师讲得很清楚") != null);
