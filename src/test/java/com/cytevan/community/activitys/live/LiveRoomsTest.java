@@ -53,7 +53,7 @@ public class LiveRoomsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The live tab lists the room that is live now. */
+    /** The live tab lists the room that is live now; its row opens it. */
     @Test
     public void summaryListsTheRoomLiveNow() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -61,6 +61,15 @@ public class LiveRoomsTest {
         BackendTestApp.idleUntil(() -> summary.findViewById(R.id.tv_live_room_title) != null);
         assertEquals("夏日渐变甲直播", text(summary, R.id.tv_live_room_title));
         assertEquals("指尖工作室", text(summary, R.id.tv_host_name));
+
+        // A tap on the room's title opens the room.
+        BackendTestApp.tap(summary, summary.findViewById(R.id.tv_live_room_title));
+        assertEquals(LiveRoomActivity.class.getName(), nextStarted());
+    }
+
+    private static String nextStarted() {
+        android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     /** A viewer enters a live room: its host, who watches and its goods show. */
