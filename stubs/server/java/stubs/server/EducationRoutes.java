@@ -527,7 +527,8 @@ final class EducationRoutes {
             watching += mark.endsWith(">in_live_room:" + str(row, "room_id")) ? 1 : 0;
         }
         room.addProperty("watching_count", watching);
-        room.addProperty("app_route", "lorroro://live_rooms/" + str(row, "room_id"));
+        // an ended room's row opens its playback
+        room.addProperty("app_route", (row.get("status").getAsInt() == 2 ? "lorroro://live_playback/" : "lorroro://live_rooms/") + str(row, "room_id"));
         return room;
     }
 

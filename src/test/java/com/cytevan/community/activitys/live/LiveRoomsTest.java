@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.cytevan.community.R;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.After;
@@ -53,7 +54,7 @@ public class LiveRoomsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The live tab lists the room that is live now; its row opens it. */
+    /** The live tab lists the room that is live now, and the playback tab the ended one; each opens from its row. */
     @Test
     public void summaryListsTheRoomLiveNow() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -62,9 +63,19 @@ public class LiveRoomsTest {
         assertEquals("夏日渐变甲直播", text(summary, R.id.tv_live_room_title));
         assertEquals("指尖工作室", text(summary, R.id.tv_host_name));
 
-        // A tap on the room's title opens the room.
+        // A tap on the room's title opens the room; on 回看, a tap on a playback's name opens its replay.
         BackendTestApp.tap(summary, summary.findViewById(R.id.tv_live_room_title));
         assertEquals(LiveRoomActivity.class.getName(), nextStarted());
+        BackendTestApp.tap(summary, MallScreens.withText(summary.getWindow().getDecorView(), "回看"));
+        // The tab turned the pager, which slides to the page as its frames are drawn (nothing draws here).
+        android.support.v4.view.ViewPager pages = summary.findViewById(R.id.vp_live_summary);
+        for (int frame = 0; frame < 20; frame++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            pages.computeScroll();
+        }
+        BackendTestApp.idleUntil(() -> MallScreens.withText(summary.getWindow().getDecorView(), "猫眼甲教学回放") != null);
+        BackendTestApp.tap(summary, MallScreens.withText(summary.getWindow().getDecorView(), "猫眼甲教学回放"));
+        assertEquals(LiveReviewActivity.class.getName(), nextStarted());
     }
 
     private static String nextStarted() {
