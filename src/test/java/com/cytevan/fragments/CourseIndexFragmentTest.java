@@ -1,8 +1,17 @@
 package com.cytevan.fragments;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.support.utils.XUtil;
+import com.cytevan.core.support.widgets.scrollablelayout.ScrollableLayout;
+import com.cytevan.education.R;
+import com.cytevan.education.view.activity.EducationParticipatedActivity;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.FrameworkTabHost;
 import com.melnerix.xmrzr.MainFragmentTabActivity;
 import com.melnerix.xmrzr.MainTabs;
@@ -11,9 +20,13 @@ import com.melnerix.xmrzr.StartTestApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class, shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
@@ -27,5 +40,32 @@ public class CourseIndexFragmentTest {
         View root = main.getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> MainTabs.shows(root, "基础入门") && MainTabs.shows(root, "新手必学")
                 && MainTabs.shows(root, "十分钟学会纯色甲") && MainTabs.shows(root, "法式微笑线进阶"));
+    }
+
+    /** The course tab's entrances, each shown with its word: 我的课程 opens my courses. */
+    @Test
+    public void entrancesOpenTheirScreens() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        MainFragmentTabActivity main = MainTabs.open("lorroro://course_index?index=0", MainFragmentTabActivity.class);
+        View root = main.getWindow().getDecorView();
+        BackendTestApp.idleUntil(() -> MainTabs.shows(root, "新手必学"));
+
+        assertEquals(EducationParticipatedActivity.class.getName(), tapWord(main, "我的课程"));
+    }
+
+    /** Scrolls the course home to the word's row as a user does, taps the word and gives the screen that opened. */
+    private static String tapWord(Activity screen, String word) {
+        View view = MallScreens.withText(screen.getWindow().getDecorView(), word);
+        assertTrue("no " + word, view != null);
+        ScrollableLayout home = screen.findViewById(R.id.tcbl_community_main);
+        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+        home.offsetDescendantRectToMyCoords(view, at);
+        home.scrollTo(0, at.top);
+        shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        BackendTestApp.enableDebouncedClicks();
+        BackendTestApp.tap(screen, view);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 }
