@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.graphics.Rect;
 import android.view.View;
 
+import com.cytevan.community.activitys.SeekOpusTutorialActivity;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.support.utils.XUtil;
 import com.cytevan.core.support.widgets.scrollablelayout.ScrollableLayout;
@@ -42,7 +43,7 @@ public class CourseIndexFragmentTest {
                 && MainTabs.shows(root, "十分钟学会纯色甲") && MainTabs.shows(root, "法式微笑线进阶"));
     }
 
-    /** The course tab's entrances, each shown with its word: 我的课程 opens my courses. */
+    /** The course tab's entrances, each shown with its word: 我的课程 opens my courses, 求教榜 the tutorial ranking. */
     @Test
     public void entrancesOpenTheirScreens() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -51,6 +52,7 @@ public class CourseIndexFragmentTest {
         BackendTestApp.idleUntil(() -> MainTabs.shows(root, "新手必学"));
 
         assertEquals(EducationParticipatedActivity.class.getName(), tapWord(main, "我的课程"));
+        assertEquals(SeekOpusTutorialActivity.class.getName(), tapWord(main, "求教榜"));
     }
 
     /** Scrolls the course home to the word's row as a user does, taps the word and gives the screen that opened. */
