@@ -11,6 +11,7 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.support.utils.XUtil;
 import com.cytevan.core.support.widgets.scrollablelayout.ScrollableLayout;
 import com.cytevan.education.R;
+import com.cytevan.education.view.activity.CourseCategoryActivity;
 import com.cytevan.education.view.activity.EducationParticipatedActivity;
 import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.FrameworkTabHost;
@@ -43,7 +44,7 @@ public class CourseIndexFragmentTest {
                 && MainTabs.shows(root, "十分钟学会纯色甲") && MainTabs.shows(root, "法式微笑线进阶"));
     }
 
-    /** The course tab's entrances, each shown with its word: 我的课程 opens my courses, 求教榜 the tutorial ranking. */
+    /** The course tab's entrances, each shown with its word: 我的课程 opens my courses, 求教榜 the tutorial ranking, 查看全部 the course categories. */
     @Test
     public void entrancesOpenTheirScreens() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -53,6 +54,7 @@ public class CourseIndexFragmentTest {
 
         assertEquals(EducationParticipatedActivity.class.getName(), tapWord(main, "我的课程"));
         assertEquals(SeekOpusTutorialActivity.class.getName(), tapWord(main, "求教榜"));
+        assertEquals(CourseCategoryActivity.class.getName(), tapWord(main, "查看全部"));
     }
 
     /** Scrolls the course home to the word's row as a user does, taps the word and gives the screen that opened. */
