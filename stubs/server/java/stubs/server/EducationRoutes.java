@@ -729,6 +729,13 @@ final class EducationRoutes {
             catalogs.add(catalog);
         }
         lesson.add("catalogs", catalogs);
+        // the teacher in full (introduction and all), with the user whom the viewer may follow
+        JsonObject teacher = s.find("teachers", "id", str(lesson.getAsJsonObject("teacher"), "id"));
+        if (teacher != null) {
+            JsonObject view = teacher.deepCopy();
+            view.add("user", s.userView(s.find("users", "uid", str(teacher, "uid")), req.uid()));
+            lesson.add("teacher", view);
+        }
         JsonObject room = s.find("live_lesson_rooms", "lesson_id", id);
         if (room != null) {
             lesson.addProperty("room_id", str(room, "id"));

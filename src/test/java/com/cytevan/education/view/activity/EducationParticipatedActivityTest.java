@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class EducationParticipatedActivityTest {
 
-    /** Signed in, my courses open on the live lessons I joined; a lesson's row opens it. */
+    /** Signed in, my courses open on the live lessons I joined; a lesson's row opens it, with its teacher. */
     @Test
     public void listsTheLiveLessonsIJoined() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -51,6 +51,10 @@ public class EducationParticipatedActivityTest {
         BackendTestApp.tap(mine, mine.findViewById(R.id.tv_title));
         Intent lesson = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveLessonActivity.class.getName(), lesson == null ? null : lesson.getComponent().getClassName());
+        // Its detail shows the teacher's introduction and that I follow the teacher.
+        LiveLessonActivity detail = Robolectric.buildActivity(LiveLessonActivity.class, lesson).setup().get();
+        BackendTestApp.idleUntil(() -> withText(detail.getWindow().getDecorView(), "十年美甲教学，学员过千") != null);
+        assertTrue(withText(detail.getWindow().getDecorView(), "已关注") != null);
 
         // Beside the selected tab, 视频教程 keeps its word on screen (drawn at a size) and a tap on it turns to my video tutorials.
         TextView videoTab = (TextView) withText(mine.getWindow().getDecorView(), "视频教程");
