@@ -2,6 +2,7 @@ package com.cytevan.community.activitys;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,9 +11,11 @@ import android.widget.TextView;
 
 import com.cytevan.community.R;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.activity.user.ReviewHomeworkListActivity;
 import com.cytevan.core.business_center.models.ReviewModel;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -31,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class HomeworkTest {
 
+    /** A teacher reviews a homework of a course's list with flowers; the list of homework to review then shows it greyed as reviewed. */
     @Test
     public void teacherReviewsAHomeworkOfTheList() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -55,6 +59,17 @@ public class HomeworkTest {
         ReviewModel given = (ReviewModel) shadow.getResultIntent().getSerializableExtra("review");
         assertEquals(2, given.getRating());
         assertEquals("线条很稳", given.getContent());
+
+        // The teacher's list of homework to review greys the reviewed homework behind its words.
+        ReviewHomeworkListActivity.goActivity(list);
+        ReviewHomeworkListActivity toReview = Robolectric.buildActivity(ReviewHomeworkListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> MallScreens.withText(toReview.getWindow().getDecorView(), "微笑线终于画稳了") != null);
+        View row = MallScreens.withText(toReview.getWindow().getDecorView(), "微笑线终于画稳了");
+        while (row != null && row.getId() != R.id.rl_review_homewroks_adapter_item) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        assertEquals(0xfff2f3f5, row == null ? 0 : ((ColorDrawable) row.getBackground()).getColor());
     }
 
     /** The teacher scrolls the course screen's comments down to the homework and taps its review button. */
