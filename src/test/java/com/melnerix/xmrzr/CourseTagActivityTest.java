@@ -39,7 +39,7 @@ public class CourseTagActivityTest {
         assertEquals("十分钟学会纯色甲", tag.list.get(4).getTitle());
     }
 
-    /** The tag summary heads each tag's courses with the tag's name: its newest course follows it. */
+    /** The tag summary heads each tag's courses with the tag's name (its newest course follows it), and the recommended ones with 发现更多. */
     @Test
     public void tagSummaryHeadsTheCoursesWithTheirTag() {
         CourseTagSummaryActivity summary = MainTabs.open("lorroro://course_tag_summary", CourseTagSummaryActivity.class);
@@ -47,6 +47,10 @@ public class CourseTagActivityTest {
         assertEquals("每日更新", ((TextView) summary.findViewById(R.id.te_indexcoursertaghead_title)).getText().toString());
         TextView first = summary.recyclerView.getRefreshableView().getChildAt(1).findViewById(R.id.iv_indexcoursetag_text);
         assertEquals("卸甲不伤甲", first == null ? null : first.getText().toString());
+        // At the end, the recommended courses under their heading 发现更多.
+        summary.recyclerView.getRefreshableView().scrollToPosition(summary.recyclerView.getRefreshableView().getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(MainTabs.shows(summary.getWindow().getDecorView(), "发现更多"));
     }
 
     /** The categories list each category's sub-categories under its name; a tap on a sub-category, where the screen shows it, opens its courses, whose search icon opens the search. */
