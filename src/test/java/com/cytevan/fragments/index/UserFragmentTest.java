@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cytevan.community.activitys.ReviewHomeworkActivity;
@@ -136,7 +135,7 @@ public class UserFragmentTest {
         assertEquals("指尖工作室", ((TextView) list.findViewById(R.id.tv_review_homewroks_adapter_item_nickname)).getText().toString());
         assertEquals("微笑线终于画稳了", ((TextView) list.findViewById(R.id.tv_review_homewroks_adapter_item_content)).getText().toString());
 
-        ((View) list.findViewById(R.id.rl_review_homewroks_adapter_item).getParent()).performClick();
+        list.findViewById(R.id.rl_review_homewroks_adapter_item).performClick();
         Intent review = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ReviewHomeworkActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("1001", review.getStringExtra("id"));
