@@ -50,7 +50,7 @@ public class CourseIndexFragmentTest {
         BackendTestApp.signIn("86 13800000001", "abc123");
         MainFragmentTabActivity main = MainTabs.open("lorroro://course_index?index=0", MainFragmentTabActivity.class);
         View root = main.getWindow().getDecorView();
-        BackendTestApp.idleUntil(() -> MainTabs.shows(root, "新手必学"));
+        BackendTestApp.idleUntil(() -> MainTabs.shows(root, "新手必学") && MainTabs.shows(root, "每日更新") && MainTabs.shows(root, "查看全部"));
 
         assertEquals(EducationParticipatedActivity.class.getName(), tapWord(main, "我的课程"));
         assertEquals(SeekOpusTutorialActivity.class.getName(), tapWord(main, "求教榜"));
