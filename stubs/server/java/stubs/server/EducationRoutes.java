@@ -325,8 +325,10 @@ final class EducationRoutes {
             List<JsonObject> courses = new ArrayList<>();
             for (JsonObject course : StartRoutes.courses(s, req, row -> true)) {
                 JsonArray homework = new JsonArray();
+                long latest = 0;
                 for (JsonObject comment : rows(s, "course_comments", row -> str(row, "course_id").equals(str(course, "course_id"))
                         && str(row, "uid").equals(uid) && array(row, "images").size() > 0)) {
+                    latest = Math.max(latest, comment.get("create_time").getAsLong());
                     JsonObject item = new JsonObject();
                     item.addProperty("homework_id", str(comment, "comment_id"));
                     item.addProperty("content", str(comment, "content"));
@@ -339,6 +341,7 @@ final class EducationRoutes {
                 }
                 if (all ? course.has("paid_video") : homework.size() > 0) {
                     course.add("user_homework", homework);
+                    course.addProperty("user_latest_homework_time", latest);
                     courses.add(course);
                 }
             }
@@ -524,7 +527,8 @@ final class EducationRoutes {
             watching += mark.endsWith(">in_live_room:" + str(row, "room_id")) ? 1 : 0;
         }
         room.addProperty("watching_count", watching);
-        room.addProperty("app_route", "lorroro://live_rooms/" + str(row, "room_id"));
+        // an ended room's row opens its playback
+        room.addProperty("app_route", (row.get("status").getAsInt() == 2 ? "lorroro://live_playback/" : "lorroro://live_rooms/") + str(row, "room_id"));
         return room;
     }
 
@@ -725,6 +729,13 @@ final class EducationRoutes {
             catalogs.add(catalog);
         }
         lesson.add("catalogs", catalogs);
+        // the teacher in full (introduction and all), with the user whom the viewer may follow
+        JsonObject teacher = s.find("teachers", "id", str(lesson.getAsJsonObject("teacher"), "id"));
+        if (teacher != null) {
+            JsonObject view = teacher.deepCopy();
+            view.add("user", s.userView(s.find("users", "uid", str(teacher, "uid")), req.uid()));
+            lesson.add("teacher", view);
+        }
         JsonObject room = s.find("live_lesson_rooms", "lesson_id", id);
         if (room != null) {
             lesson.addProperty("room_id", str(room, "id"));

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class EducationParticipatedActivityTest {
 
-    /** Signed in, my courses open on the live lessons I joined. */
+    /** Signed in, my courses open on the live lessons I joined; a lesson's row opens it, with its teacher. */
     @Test
     public void listsTheLiveLessonsIJoined() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -47,6 +47,14 @@ public class EducationParticipatedActivityTest {
 
         assertEquals("晕染技法公开课", ((TextView) mine.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("讲师:甲艺老师", ((TextView) mine.findViewById(R.id.tv_teacher_name)).getText().toString());
+        // A tap on the lesson's title opens the lesson.
+        BackendTestApp.tap(mine, mine.findViewById(R.id.tv_title));
+        Intent lesson = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveLessonActivity.class.getName(), lesson == null ? null : lesson.getComponent().getClassName());
+        // Its detail shows the teacher's introduction and that I follow the teacher.
+        LiveLessonActivity detail = Robolectric.buildActivity(LiveLessonActivity.class, lesson).setup().get();
+        BackendTestApp.idleUntil(() -> withText(detail.getWindow().getDecorView(), "十年美甲教学，学员过千") != null);
+        assertTrue(withText(detail.getWindow().getDecorView(), "已关注") != null);
 
         // Beside the selected tab, 视频教程 keeps its word on screen (drawn at a size) and a tap on it turns to my video tutorials.
         TextView videoTab = (TextView) withText(mine.getWindow().getDecorView(), "视频教程");
@@ -75,9 +83,11 @@ public class EducationParticipatedActivityTest {
         RouteProxy.goActivity(home, "lorroro://my_courses?index=0");
         EducationParticipatedActivity mine = Robolectric.buildActivity(EducationParticipatedActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
-        // Handed in: the course, the homework waiting for a review, the reviewed one; a row each, the second on screen
+        // Handed in: the course with when I last handed homework in, the homework waiting for a review, the reviewed one; a row each, the second on screen
         // with its cover laid out at a thumbnail's height (not 1 px).
         RecyclerView handedIn = laidOut(mine, false, 3);
+        TextView handedInTime = handedIn.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_course_time);
+        assertTrue(handedInTime.getText().toString(), handedInTime.getText().toString().startsWith("交作业时间："));
         assertTrue(rowOnScreen(handedIn.getLayoutManager().findViewByPosition(1)));
         int cover = handedIn.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_image).getHeight();
         assertTrue(cover > 40 && cover < handedIn.getHeight() / 2);
