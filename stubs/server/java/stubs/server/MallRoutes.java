@@ -1520,7 +1520,7 @@ final class MallRoutes {
     }
 
     /**
-     * Goods whose name or keywords hold the keyword, of a category when one is given, and that meet each filter of attrs
+     * Goods whose name or keywords hold each word of the keyword, of a category when one is given, and that meet each filter of attrs
      * (attrs[brand_id], attrs[price]: one of its comma-separated values); sorted by price on request. attrs offers the
      * brands and the 50 yuan price ranges of the goods that the keyword and category find, those asked for selected.
      */
@@ -1536,7 +1536,7 @@ final class MallRoutes {
         for (JsonElement row : s.table("goods")) {
             JsonObject goods = row.getAsJsonObject();
             String text = str(goods.getAsJsonObject("preview"), "name") + " " + str(goods, "keywords");
-            if ((keyword.isEmpty() || text.contains(keyword)) && (category.isEmpty() || category.equals(str(goods, "category_id")))
+            if (java.util.Arrays.stream(keyword.split("\\s+")).allMatch(text::contains) && (category.isEmpty() || category.equals(str(goods, "category_id")))
                     && (promoted == null || promoted.contains(str(goods, "goods_id")))) {
                 BigDecimal price = price(goods.getAsJsonObject("preview"), "sale_price");
                 ranges.add(price.intValue() / 50 * 50);

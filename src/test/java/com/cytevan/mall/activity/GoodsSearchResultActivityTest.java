@@ -60,4 +60,14 @@ public class GoodsSearchResultActivityTest {
         BackendTestApp.idleUntil(() -> !shows(result, "美甲工具套装"));
         assertTrue(shows(result, "星空猫眼甲油胶"));
     }
+
+    /**
+     * M3: a keyword of several words, as the search joins them with spaces, finds the goods that hold each word.
+     */
+    @Test
+    public void findsGoodsByEachWordOfTheKeyword() {
+        GoodsSearchResultActivity result = open("lorroro://goods_search?keyword=" + URLEncoder.encode("猫眼 甲油胶", StandardCharsets.UTF_8), GoodsSearchResultActivity.class);
+        BackendTestApp.idleUntil(() -> shows(result, "星空猫眼甲油胶"));
+        assertFalse(shows(result, "美甲工具套装"));
+    }
 }
