@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,12 +63,19 @@ public class GoodsSearchResultActivityTest {
     }
 
     /**
-     * M3: a keyword of several words, as the search joins them with spaces, finds the goods that hold each word.
+     * M3: a keyword of several words, as the search joins them with spaces, finds the goods that hold each word; a card
+     * reads its price after the price's label (￥).
      */
     @Test
     public void findsGoodsByEachWordOfTheKeyword() {
         GoodsSearchResultActivity result = open("lorroro://goods_search?keyword=" + URLEncoder.encode("猫眼 甲油胶", StandardCharsets.UTF_8), GoodsSearchResultActivity.class);
         BackendTestApp.idleUntil(() -> shows(result, "星空猫眼甲油胶"));
         assertFalse(shows(result, "美甲工具套装"));
+        View card = withText(result.getWindow().getDecorView(), "星空猫眼甲油胶");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        assertEquals("￥", text(card, R.id.tv_price_label));
+        assertTrue(card.findViewById(R.id.tv_price_label).getRight() <= card.findViewById(R.id.tv_price).getLeft());
     }
 }
