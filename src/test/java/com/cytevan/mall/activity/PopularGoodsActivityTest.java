@@ -1,6 +1,9 @@
 package com.cytevan.mall.activity;
 
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
@@ -9,19 +12,25 @@ import com.melnerix.xmrzr.StartTestApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class PopularGoodsActivityTest {
 
-    /** M14: popular goods lists the goods of the user's orders under "often bought", with how often they were bought. */
+    /**
+     * M14: popular goods lists the goods of the user's orders under "often bought", with how often they were bought; a
+     * row's cart button shows its picture, and a tap on it opens the goods' spec choice.
+     */
     @Test
     public void listsOftenBoughtGoods() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -29,6 +38,15 @@ public class PopularGoodsActivityTest {
 
         BackendTestApp.idleUntil(() -> shows(popular, "常购商品"));
         BackendTestApp.idleUntil(() -> shows(popular, "已购买1次"));
+        View row = withText(popular.getWindow().getDecorView(), "已购买1次");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ImageView cart = row.findViewById(R.id.iv_cart);
+        assertNotNull(cart.getDrawable());
+        BackendTestApp.tap(popular, cart);
+        BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     /**
