@@ -3,11 +3,14 @@ package com.melnerix.xmrzr;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.cytevan.community.activitys.OpusCommentActivity;
 import com.cytevan.community.view.dialog.OpusRecommendProductDialog;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,28 @@ public class SharesDetailActivityTest {
 
         assertEquals("已求教程1", ((TextView) want.findViewById(R.id.tvHorizontalBottom)).getText().toString());
         BackendTestApp.idleUntil(() -> BackendTestApp.server().row("shares", "share_id", "o1").get("course_wants_count").getAsInt() == 1);
+    }
+
+    /**
+     * C2: a work's comments read across the row, and a tap on the comment count in the comments' title opens all its
+     * comments.
+     */
+    @Test
+    public void commentCountOpensTheComments() {
+        SharesDetailActivity detail = openWork("o1");
+        RecyclerView list = detail.findViewById(R.id.rv_opus);
+        BackendTestApp.idleUntil(() -> {
+            list.scrollBy(0, 100);
+            View count = list.findViewById(R.id.tv_arrow_comment_count);
+            return count != null && count.getHeight() > 0 && count.getGlobalVisibleRect(new Rect()) && list.findViewById(R.id.tv_content) != null;
+        });
+        View comment = list.findViewById(R.id.tv_content);
+        assertTrue(comment.getWidth() > list.getWidth() / 2);
+
+        BackendTestApp.tap(detail, list.findViewById(R.id.tv_arrow_comment_count));
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OpusCommentActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("o1", opened.getStringExtra("opus_id_extra"));
     }
 
     /** Deleting my own work from its page, through both confirmations, removes it and closes the page. */
