@@ -2,6 +2,7 @@ package com.cytevan.mall.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
@@ -50,12 +51,16 @@ public class PromotionsTest {
         BackendTestApp.idleUntil(() -> shows(cart, "星空猫眼甲油胶"));
     }
 
-    /** The daily promotion lists today's goods at the promotion price. */
+    /** The daily promotion lists today's goods at the promotion price; a tap on the 明日预告 tab selects it. */
     @Test
     public void dailyPromotionListsTodaysGoods() {
         DailyPromotionActivity daily = open("lorroro://daily_promotion", DailyPromotionActivity.class);
 
         BackendTestApp.idleUntil(() -> shows(daily, "加固底胶") && shows(daily, "19.90"));
+        TextView tomorrow = daily.findViewById(R.id.tv_daily_promotion_tomorrow);
+        assertEquals("明日预告", tomorrow.getText().toString());
+        BackendTestApp.tap(daily, tomorrow);
+        assertTrue(tomorrow.isSelected());
     }
 
     /**
