@@ -2,10 +2,12 @@ package com.cytevan.community.activitys;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cytevan.community.R;
@@ -29,6 +31,7 @@ import java.util.List;
 
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +73,7 @@ public class GroupActivityTest {
         assertEquals(1, ((ViewPager) group.findViewById(R.id.vpData)).getCurrentItem());
     }
 
-    /** A topic's 赞 in the group's list praises it, on the server too. */
+    /** A topic's 赞 in the group's list praises it, on the server too; its picture turns to the praised one. */
     @Test
     public void praiseFromTheListCounts() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -82,7 +85,14 @@ public class GroupActivityTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
+        Drawable.ConstantState unpraised = ((ImageView) row.findViewById(R.id.ivLike)).getDrawable().getCurrent().getConstantState();
         BackendTestApp.tap(group, row.findViewById(R.id.vGroupLikeContainer));
         BackendTestApp.idleUntil(() -> TopicActivityTest.row("topics", "topic_id", "t1").get("praise_count").getAsInt() == 4);
+        View praised = DiscussionDetailActivityTest.scrolledTo(list, "来分享一下最近做得最多的款式");
+        while (!(praised.getParent() instanceof RecyclerView)) {
+            praised = (View) praised.getParent();
+        }
+        assertNotSame(unpraised, ((ImageView) praised.findViewById(R.id.ivLike)).getDrawable().getCurrent().getConstantState());
     }
+
 }
