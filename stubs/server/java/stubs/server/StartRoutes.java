@@ -394,7 +394,8 @@ final class StartRoutes {
 
     /**
      * recommend: users picked for recommendation that the viewer doesn't follow yet; expert: the
-     * experts; any other type (talent, popularity): everyone, most followed first.
+     * experts; popularity: everyone, by the praises, comments and collects that their works and topics
+     * have, the most first; any other type (talent): everyone, most followed first.
      */
     private static List<JsonObject> users(BackendServer s, Req req) {
         String type = req.param("type", "");
@@ -408,7 +409,19 @@ final class StartRoutes {
                 users.add(s.userView(user, viewer));
             }
         }
-        if (!type.equals("recommend") && !type.equals("expert")) {
+        if (type.equals("popularity")) {
+            for (JsonObject user : users) {
+                int popularity = 0;
+                for (JsonObject post : rows(s, "shares", row -> str(row, "author_uid").equals(str(user, "uid")))) {
+                    popularity += post.get("comment_count").getAsInt() + post.get("collect_count").getAsInt();
+                }
+                for (JsonObject post : rows(s, "topics", row -> str(row, "author_uid").equals(str(user, "uid")))) {
+                    popularity += post.get("praise_count").getAsInt() + post.get("comment_count").getAsInt() + post.get("collect_count").getAsInt();
+                }
+                user.addProperty("popularity_count", popularity);
+            }
+            users.sort(Comparator.comparingInt(user -> -user.get("popularity_count").getAsInt()));
+        } else if (!type.equals("recommend") && !type.equals("expert")) {
             users.sort(Comparator.comparingInt(user -> -user.get("follower_count").getAsInt()));
         }
         return users;

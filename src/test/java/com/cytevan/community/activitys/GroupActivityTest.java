@@ -95,4 +95,13 @@ public class GroupActivityTest {
         assertNotSame(unpraised, ((ImageView) praised.findViewById(R.id.ivLike)).getDrawable().getCurrent().getConstantState());
     }
 
+    /** C6: the popularity ranking puts first the one whose works and topics have the most praises, comments and collects, with that count. */
+    @Test
+    public void popularityRankingCountsPraisesCommentsAndCollects() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        RankingActivity ranking = MallScreens.open("lorroro://popularity_ranking?id=g1", RankingActivity.class);
+
+        BackendTestApp.idleUntil(() -> MallScreens.text(ranking, R.id.tv_ranking_prize_nickname1).equals("甲艺老师"));
+        assertEquals("37", MallScreens.text(ranking, R.id.tv_ranking_prize_count1));
+    }
 }
