@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -56,7 +57,7 @@ public class CreateShareActivityTest {
 
     /**
      * A work posted with a picked picture and a tag new to the server is published with them, and its
-     * page opens; the new tag's page shows its header and the work.
+     * page opens; the new tag's page shows its header and the work. Below the picture, the tag count's words open the tags again.
      */
     @Test
     public void workPostedWithAPickedPictureIsPublished() throws Exception {
@@ -73,6 +74,12 @@ public class CreateShareActivityTest {
         }
         shadowOf(create).receiveResult(tagsIntent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(PhotoTagsActivity.PHOTO_TAGS_EXTRA, new ArrayList<>(Collections.singletonList("渐变"))));
+        TextView tagCount = create.findViewById(R.id.tv_createshare_tag_count);
+        assertEquals("1个标签", tagCount.getText().toString());
+        BackendTestApp.idleUntil(() -> tagCount.getHeight() > 0);
+        BackendTestApp.enableDebouncedClicks();
+        BackendTestApp.tap(create, tagCount);
+        assertEquals(PhotoTagsActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
 
         ((EditText) create.findViewById(R.id.edt_createshare_content)).setText("新做的渐变");
         shadowOf(create).clickMenuItem(R.id.submit);
