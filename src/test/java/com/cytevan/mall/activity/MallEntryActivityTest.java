@@ -22,6 +22,7 @@ import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,9 @@ public class MallEntryActivityTest {
         RouteProxy.goActivity(from, "lorroro://mall_index");
         MallEntryActivity mall = Robolectric.buildActivity(MallEntryActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
         View screen = mall.getWindow().getDecorView();
-        BackendTestApp.tap(mall, withText(screen, "我的"));
+        TextView mine = (TextView) withText(screen, "我的");
+        BackendTestApp.tap(mall, mine);
+        assertNotEquals(((TextView) withText(screen, "首页")).getCurrentTextColor(), mine.getCurrentTextColor());
 
         View review = withText(screen, "待评价");
         View scroll = review;
