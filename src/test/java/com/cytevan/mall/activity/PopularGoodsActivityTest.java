@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
@@ -19,6 +20,7 @@ import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +53,7 @@ public class PopularGoodsActivityTest {
 
     /**
      * The brand tab lists the brands of the user's orders and the other brands; the 服务 tab at the foot of the screen
-     * lists the service slots, each with its title on screen.
+     * lists the service slots, each with its title on screen, and shows itself chosen.
      */
     @Test
     public void listsBrandsAndServices() {
@@ -59,8 +61,10 @@ public class PopularGoodsActivityTest {
         PopularGoodsActivity popular = open("lorroro://popular_goods?tab=brand", PopularGoodsActivity.class);
         BackendTestApp.idleUntil(() -> shows(popular, "星空美甲") && shows(popular, "品牌推荐"));
 
-        BackendTestApp.tap(popular, withText(popular.getWindow().getDecorView(), "服务"));
+        TextView services = (TextView) withText(popular.getWindow().getDecorView(), "服务");
+        BackendTestApp.tap(popular, services);
         BackendTestApp.idleUntil(() -> shows(popular, "上门美甲"));
+        assertNotEquals(((TextView) withText(popular.getWindow().getDecorView(), "品牌")).getCurrentTextColor(), services.getCurrentTextColor());
         assertTrue(withText(popular.getWindow().getDecorView(), "上门美甲").getGlobalVisibleRect(new Rect()));
     }
 
