@@ -1,6 +1,10 @@
 package com.cytevan.mall.activity;
 
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
@@ -9,19 +13,26 @@ import com.melnerix.xmrzr.StartTestApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class PopularGoodsActivityTest {
 
-    /** M14: popular goods lists the goods of the user's orders under "often bought", with how often they were bought. */
+    /**
+     * M14: popular goods lists the goods of the user's orders under "often bought", with how often they were bought; a
+     * row's cart button shows its picture, and a tap on it opens the goods' spec choice.
+     */
     @Test
     public void listsOftenBoughtGoods() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -29,11 +40,20 @@ public class PopularGoodsActivityTest {
 
         BackendTestApp.idleUntil(() -> shows(popular, "常购商品"));
         BackendTestApp.idleUntil(() -> shows(popular, "已购买1次"));
+        View row = withText(popular.getWindow().getDecorView(), "已购买1次");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        ImageView cart = row.findViewById(R.id.iv_cart);
+        assertNotNull(cart.getDrawable());
+        BackendTestApp.tap(popular, cart);
+        BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     /**
      * The brand tab lists the brands of the user's orders and the other brands; the 服务 tab at the foot of the screen
-     * lists the service slots, each with its title on screen.
+     * lists the service slots, each with its title on screen, and shows itself chosen.
      */
     @Test
     public void listsBrandsAndServices() {
@@ -41,8 +61,10 @@ public class PopularGoodsActivityTest {
         PopularGoodsActivity popular = open("lorroro://popular_goods?tab=brand", PopularGoodsActivity.class);
         BackendTestApp.idleUntil(() -> shows(popular, "星空美甲") && shows(popular, "品牌推荐"));
 
-        BackendTestApp.tap(popular, withText(popular.getWindow().getDecorView(), "服务"));
+        TextView services = (TextView) withText(popular.getWindow().getDecorView(), "服务");
+        BackendTestApp.tap(popular, services);
         BackendTestApp.idleUntil(() -> shows(popular, "上门美甲"));
+        assertNotEquals(((TextView) withText(popular.getWindow().getDecorView(), "品牌")).getCurrentTextColor(), services.getCurrentTextColor());
         assertTrue(withText(popular.getWindow().getDecorView(), "上门美甲").getGlobalVisibleRect(new Rect()));
     }
 
