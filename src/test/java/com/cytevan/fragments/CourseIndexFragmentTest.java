@@ -19,7 +19,10 @@ import static org.junit.Assert.assertTrue;
 @Config(application = StartTestApplication.class, shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
 public class CourseIndexFragmentTest {
 
-    /** lorroro://course_index?index=0 opens the course tab: the stand-in's navigators, column and recommended courses show. */
+    /**
+     * lorroro://course_index?index=0 opens the course tab: the stand-in's navigators, column and recommended courses show,
+     * each section under its title.
+     */
     @Test
     public void showsTheCourseHomeFromTheServer() {
         MainFragmentTabActivity main = MainTabs.open("lorroro://course_index?index=0", MainFragmentTabActivity.class);
@@ -27,5 +30,7 @@ public class CourseIndexFragmentTest {
         View root = main.getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> MainTabs.shows(root, "基础入门") && MainTabs.shows(root, "新手必学")
                 && MainTabs.shows(root, "十分钟学会纯色甲") && MainTabs.shows(root, "法式微笑线进阶"));
+        BackendTestApp.idleUntil(() -> MainTabs.shows(root, "名师线上课堂") && MainTabs.shows(root, "系统化学习")
+                && MainTabs.shows(root, "专题教学") && MainTabs.shows(root, "七节课学会基础"));
     }
 }
