@@ -1,11 +1,13 @@
 package com.cytevan.fragments;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.melnerix.xmrzr.FrameworkTabHost;
 import com.melnerix.xmrzr.MainFragmentTabActivity;
 import com.melnerix.xmrzr.MainTabs;
+import com.melnerix.xmrzr.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +24,7 @@ public class CourseIndexFragmentTest {
 
     /**
      * lorroro://course_index?index=0 opens the course tab: the stand-in's navigators, column and recommended courses show,
-     * each section under its title.
+     * each section under its title, and the daily tutorials side by side, two then three to a row, within the screen.
      */
     @Test
     public void showsTheCourseHomeFromTheServer() {
@@ -32,5 +35,12 @@ public class CourseIndexFragmentTest {
                 && MainTabs.shows(root, "十分钟学会纯色甲") && MainTabs.shows(root, "法式微笑线进阶"));
         BackendTestApp.idleUntil(() -> MainTabs.shows(root, "名师线上课堂") && MainTabs.shows(root, "系统化学习")
                 && MainTabs.shows(root, "专题教学") && MainTabs.shows(root, "七节课学会基础"));
+        ViewGroup daily = main.findViewById(R.id.rv_daily_tutorial);
+        BackendTestApp.idleUntil(() -> daily.getChildCount() == 5);
+        for (int i = 0; i < 5; i++) {
+            View card = daily.getChildAt(i);
+            assertEquals(daily.getWidth() / (i < 2 ? 2 : 3), card.getWidth(), 1);
+            assertTrue(card.getRight() <= daily.getWidth());
+        }
     }
 }
