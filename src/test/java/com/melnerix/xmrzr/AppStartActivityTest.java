@@ -80,10 +80,10 @@ public class AppStartActivityTest {
             assertTrue(tabs[i].isInstance(mainActivity.getSupportFragmentManager().findFragmentByTag(String.valueOf(i))));
         }
         // Signed out, 我的 shows neither the 达人 row nor 点评作业, nor the lines above them, nor the
-        // line under an ad group that it doesn't have.
+        // line under an ad group that it doesn't have, nor the 常购清单 entry of a signed-in user.
         View me = mainActivity.getSupportFragmentManager().findFragmentByTag("2").getView();
         for (int id : new int[]{R.id.ll_talent, R.id.v_line_top_talent, R.id.ll_review, R.id.v_line_top_review,
-                R.id.v_line_bottom_ad_sense}) {
+                R.id.v_line_bottom_ad_sense, R.id.ll_goods_entry}) {
             assertEquals(View.GONE, me.findViewById(id).getVisibility());
         }
 
