@@ -693,6 +693,13 @@ public class BackendServer {
         view.addProperty("follower_count", followers);
         view.addProperty("friend_count", following);
         view.addProperty("is_friend", follows.contains(viewerUid + ">" + uid));
+        for (String table : new String[]{"topics", "shares"}) {
+            int count = 0;
+            for (JsonElement row : table(table)) {
+                count += uid.equals(str(row.getAsJsonObject(), "author_uid")) ? 1 : 0;
+            }
+            view.addProperty(table.substring(0, table.length() - 1) + "_count", count);
+        }
         if (array(user, "interests").size() > 0) {
             view.addProperty("hot_tags", String.join(",", strings(array(user, "interests"))));
         }

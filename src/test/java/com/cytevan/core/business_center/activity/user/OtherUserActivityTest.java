@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OtherUserActivityTest {
 
     /**
-     * A user's page from the user_details route: their newest post shows and a work of theirs opens; follow and
+     * A user's page from the user_details route: their newest post shows under the count of their posts and a work of theirs opens; follow and
      * unfollow change the follower count.
      */
     @Test
@@ -44,6 +44,9 @@ public class OtherUserActivityTest {
         TextView followers = page.findViewById(R.id.tv_otheruser_follow_count);
         BackendTestApp.idleUntil(() -> "指尖工作室".equals(name.getText().toString()));
         assertEquals("1", followers.getText().toString());
+        // The counts of their topics and works, as many as their lists hold.
+        assertEquals("2", ((TextView) page.findViewById(R.id.tv_otheruser_feedcount)).getText().toString());
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_otheruser_sharecount)).getText().toString());
         BackendTestApp.idleUntil(() -> MainTabs.shows(page.findViewById(R.id.vp_otheruser_data), "开店第一年的三个教训"));
         BackendTestApp.idleUntil(() -> page.findViewById(R.id.iv_shareadapter_image) != null);
         View work = page.findViewById(R.id.iv_shareadapter_image);
