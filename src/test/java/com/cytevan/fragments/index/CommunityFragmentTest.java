@@ -1,6 +1,7 @@
 package com.cytevan.fragments.index;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -19,6 +20,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,9 @@ public class CommunityFragmentTest {
         // The row of groups, one tile each.
         BackendTestApp.idleUntil(() -> root.findViewById(R.id.tvGroupTitle) != null);
         assertTrue(Arrays.asList("美甲交流", "开店经验").contains(((TextView) root.findViewById(R.id.tvGroupTitle)).getText().toString()));
+        // Today's topic shows its collect and praise icons beside their counts.
+        assertNotNull(((ImageView) root.findViewById(R.id.ivCollect)).getDrawable());
+        assertNotNull(((ImageView) root.findViewById(R.id.ivLike)).getDrawable());
     }
 
     /** The Discover page (the third) shows the groups to discover and the latest news paper. */
