@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.cytevan.community.activitys.SeekOpusTutorialActivity;
 import com.cytevan.core.business_center.BackendTestApp;
@@ -17,6 +18,7 @@ import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.FrameworkTabHost;
 import com.melnerix.xmrzr.MainFragmentTabActivity;
 import com.melnerix.xmrzr.MainTabs;
+import com.melnerix.xmrzr.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -34,7 +36,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class, shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
 public class CourseIndexFragmentTest {
 
-    /** lorroro://course_index?index=0 opens the course tab: the stand-in's navigators, column and recommended courses show. */
+    /**
+     * lorroro://course_index?index=0 opens the course tab: the stand-in's navigators, column and recommended courses show,
+     * each section under its title, and the daily tutorials side by side, two then three to a row, within the screen.
+     */
     @Test
     public void showsTheCourseHomeFromTheServer() {
         MainFragmentTabActivity main = MainTabs.open("lorroro://course_index?index=0", MainFragmentTabActivity.class);
@@ -42,6 +47,15 @@ public class CourseIndexFragmentTest {
         View root = main.getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> MainTabs.shows(root, "基础入门") && MainTabs.shows(root, "新手必学")
                 && MainTabs.shows(root, "十分钟学会纯色甲") && MainTabs.shows(root, "法式微笑线进阶"));
+        BackendTestApp.idleUntil(() -> MainTabs.shows(root, "名师线上课堂") && MainTabs.shows(root, "系统化学习")
+                && MainTabs.shows(root, "专题教学") && MainTabs.shows(root, "七节课学会基础"));
+        ViewGroup daily = main.findViewById(R.id.rv_daily_tutorial);
+        BackendTestApp.idleUntil(() -> daily.getChildCount() == 5);
+        for (int i = 0; i < 5; i++) {
+            View card = daily.getChildAt(i);
+            assertEquals(daily.getWidth() / (i < 2 ? 2 : 3), card.getWidth(), 1);
+            assertTrue(card.getRight() <= daily.getWidth());
+        }
     }
 
     /** The course tab's entrances, each shown with its word: 我的课程 opens my courses, 求教榜 the tutorial ranking, 查看全部 the course categories. */
