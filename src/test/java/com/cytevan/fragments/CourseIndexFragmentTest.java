@@ -11,7 +11,6 @@ import com.cytevan.community.activitys.SeekOpusTutorialActivity;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.support.utils.XUtil;
 import com.cytevan.core.support.widgets.scrollablelayout.ScrollableLayout;
-import com.cytevan.education.R;
 import com.cytevan.education.view.activity.CourseCategoryActivity;
 import com.cytevan.education.view.activity.EducationParticipatedActivity;
 import com.cytevan.mall.MallScreens;
