@@ -141,9 +141,10 @@ public class FeedActivityTest {
         BackendTestApp.tap(feed, shape);
         withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "方形").performClick();
         BackendTestApp.idleUntil(() -> sortedWorks(hot).equals(Arrays.asList("o1")));
-        BackendTestApp.tap(feed, colour);
-        withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部").performClick();
         BackendTestApp.tap(feed, shape);
+        withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部").performClick();
+        BackendTestApp.idleUntil(() -> sortedWorks(hot).equals(Arrays.asList("o3", "o1")));
+        BackendTestApp.tap(feed, colour);
         withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部").performClick();
         BackendTestApp.idleUntil(() -> sortedWorks(hot).equals(Arrays.asList("o3", "o2", "o1")));
         assertEquals("美甲美足 颜色", shape.getText() + " " + colour.getText());
