@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.cytevan.community.activitys.SeekOpusTutorialActivity;
+import com.cytevan.community.activitys.TopicActivity;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.support.utils.XUtil;
 import com.cytevan.core.support.widgets.scrollablelayout.ScrollableLayout;
@@ -48,16 +52,23 @@ public class CourseIndexFragmentTest {
                 && MainTabs.shows(root, "十分钟学会纯色甲") && MainTabs.shows(root, "法式微笑线进阶"));
         BackendTestApp.idleUntil(() -> MainTabs.shows(root, "名师线上课堂") && MainTabs.shows(root, "系统化学习")
                 && MainTabs.shows(root, "专题教学") && MainTabs.shows(root, "七节课学会基础"));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_recommend_lessons_empty).getVisibility());
         ViewGroup daily = main.findViewById(R.id.rv_daily_tutorial);
         BackendTestApp.idleUntil(() -> daily.getChildCount() == 5);
         for (int i = 0; i < 5; i++) {
             View card = daily.getChildAt(i);
             assertEquals(daily.getWidth() / (i < 2 ? 2 : 3), card.getWidth(), 1);
             assertTrue(card.getRight() <= daily.getWidth());
+            if (i >= 2) {
+                assertTrue(((ImageView) card.findViewById(R.id.iv_play_icon)).getDrawable() != null);
+            }
         }
     }
 
-    /** The course tab's entrances, each shown with its word: 我的课程 opens my courses, 求教榜 the tutorial ranking, 查看全部 the course categories. */
+    /**
+     * The course tab's entrances, each shown with its word: 我的课程 opens my courses, 求教榜 the tutorial ranking, 查看全部 the
+     * course categories, 小红花排行榜 its topic.
+     */
     @Test
     public void entrancesOpenTheirScreens() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -68,6 +79,13 @@ public class CourseIndexFragmentTest {
         assertEquals(EducationParticipatedActivity.class.getName(), tapWord(main, "我的课程"));
         assertEquals(SeekOpusTutorialActivity.class.getName(), tapWord(main, "求教榜"));
         assertEquals(CourseCategoryActivity.class.getName(), tapWord(main, "查看全部"));
+        assertEquals(TopicActivity.class.getName(), tapWord(main, "小红花排行榜"));
+        RecyclerView topic = MallScreens.open("lorroro://topic/409903", TopicActivity.class).findViewById(R.id.rvList);
+        BackendTestApp.idleUntil(() -> topic.getLayoutManager().findViewByPosition(0) != null && shadowOf((WebView) topic
+                .getLayoutManager().findViewByPosition(0).findViewById(R.id.wvContent)).getLastLoadedUrl() != null);
+        String body = MallScreens.page(shadowOf((WebView) topic.getLayoutManager().findViewByPosition(0)
+                .findViewById(R.id.wvContent)).getLastLoadedUrl());
+        assertTrue(body, body.contains("小红花排行榜"));
     }
 
     /** Scrolls the course home to the word's row as a user does, taps the word and gives the screen that opened. */
