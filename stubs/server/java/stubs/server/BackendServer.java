@@ -81,6 +81,8 @@ public class BackendServer {
     final Map<String, int[]> pictureSizes = new HashMap<>();
     /** "uid>kind:id" marks: praised timelines, bought courses and live lessons. */
     final Set<String> marks = new LinkedHashSet<>();
+    /** When each purchase ("uid>kind:id") was made, as its description: "2025-06-01 20:30" (UTC+8). */
+    final Map<String, String> payTimes = new HashMap<>();
     final Map<String, Integer> unreadFollowers = new HashMap<>();
     /** Requests being answered now, and when the last one ended (ms). */
     private int answering;
@@ -139,6 +141,7 @@ public class BackendServer {
         images.clear();
         pictureSizes.clear();
         marks.clear();
+        payTimes.clear();
         unreadFollowers.clear();
         try {
             loadSeed();

@@ -16,6 +16,7 @@ import com.google.gson.JsonPrimitive;
 import java.time.Duration;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -342,6 +343,7 @@ final class EducationRoutes {
                 if (all ? course.has("paid_video") : homework.size() > 0) {
                     course.add("user_homework", homework);
                     course.addProperty("user_latest_homework_time", latest);
+                    course.addProperty("user_pay_time_description", s.payTimes.getOrDefault(uid + ">course:" + str(course, "course_id"), ""));
                     courses.add(course);
                 }
             }
@@ -868,6 +870,7 @@ final class EducationRoutes {
         }
         s.diamondCoins.put(uid, balance - coins);
         s.marks.add(uid + ">" + what);
+        s.payTimes.put(uid + ">" + what, ZonedDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
     }
 
     /** The homework (course comments with pictures) of the comments that pass, newest first. */

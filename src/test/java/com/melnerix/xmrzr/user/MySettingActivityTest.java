@@ -8,6 +8,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cytevan.community.activitys.CourseDetailActivity;
 import com.cytevan.core.business_center.BackendTestApp;
@@ -63,6 +64,7 @@ public class MySettingActivityTest {
         MySettingActivity settings = openSettings(host);
         BackendTestApp.tap(settings, settings.findViewById(R.id.rl_setting_userinfo));
         MyUserActivity profile = Robolectric.buildActivity(MyUserActivity.class, shadowOf(settings).getNextStartedActivity()).setup().visible().get();
+        assertEquals("我是美甲师", ((TextView) profile.findViewById(R.id.new_claim)).getText().toString());
         BackendTestApp.tap(profile, upArrow(profile));
         assertTrue(profile.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());

@@ -47,6 +47,8 @@ public class EducationParticipatedActivityTest {
 
         assertEquals("晕染技法公开课", ((TextView) mine.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("讲师:甲艺老师", ((TextView) mine.findViewById(R.id.tv_teacher_name)).getText().toString());
+        assertEquals("共1节课", ((TextView) mine.findViewById(R.id.tv_lesson_status)).getText().toString());
+        assertEquals("授课方式: 直播x1 ", ((TextView) mine.findViewById(R.id.tv_tips)).getText().toString());
         // A tap on the lesson's title opens the lesson.
         BackendTestApp.tap(mine, mine.findViewById(R.id.tv_title));
         Intent lesson = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -101,6 +103,8 @@ public class EducationParticipatedActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
         RecyclerView paid = laidOut(mine, true, 2);
+        TextView paidTime = paid.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_course_time);
+        assertTrue(paidTime.getText().toString(), paidTime.getText().toString().startsWith("购买时间：20"));
         paid.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         paid.findViewById(R.id.btn_submit_homework).performClick();

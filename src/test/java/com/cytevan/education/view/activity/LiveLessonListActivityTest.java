@@ -52,6 +52,8 @@ public class LiveLessonListActivityTest {
         // The soonest lesson heads the list, its catalogue counted (a live and a play-back); a tap on its title opens it.
         assertEquals("共2节课", text(list, R.id.tv_lesson_count));
         assertEquals("直播x2 ", text(list, R.id.tv_tips));
+        // The later lessons count their one live each.
+        assertNotNull(MallScreens.withText(list.getWindow().getDecorView(), "共1节课"));
         ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
         BackendTestApp.tap(list, list.findViewById(R.id.tv_title));
         LiveLessonActivity lesson = Robolectric.buildActivity(LiveLessonActivity.class,

@@ -1,8 +1,10 @@
 package com.cytevan.core.business_center.activity.user;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.R;
@@ -49,6 +51,8 @@ public class SelectIdentityActivityTest {
         BackendTestApp.signIn("86 13800000001", "abc123");
         UserRecommendActivity recommend = Robolectric.buildActivity(UserRecommendActivity.class).setup().visible().get();
         BackendTestApp.idleUntil(() -> recommend.getPresenter().getUsers().size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("资深美甲讲师", ((TextView) recommend.findViewById(R.id.tv_recommenditem_introduce)).getText().toString());
         BackendTestApp.tap(recommend, recommend.findViewById(R.id.tv_userrecommend_recommend));
         BackendTestApp.idleUntil(recommend::isFinishing);
         BackendTestApp.signIn("86 13800000001", "abc123");
