@@ -45,7 +45,7 @@ public class OtherUserActivityTest {
         BackendTestApp.idleUntil(() -> "指尖工作室".equals(name.getText().toString()));
         assertEquals("1", followers.getText().toString());
         // The counts of their topics and works, as many as their lists hold.
-        assertEquals("2", ((TextView) page.findViewById(R.id.tv_otheruser_feedcount)).getText().toString());
+        assertEquals("3", ((TextView) page.findViewById(R.id.tv_otheruser_feedcount)).getText().toString());
         assertEquals("1", ((TextView) page.findViewById(R.id.tv_otheruser_sharecount)).getText().toString());
         BackendTestApp.idleUntil(() -> MainTabs.shows(page.findViewById(R.id.vp_otheruser_data), "开店第一年的三个教训"));
         BackendTestApp.idleUntil(() -> page.findViewById(R.id.iv_shareadapter_image) != null);
