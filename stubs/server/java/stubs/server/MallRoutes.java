@@ -470,7 +470,7 @@ final class MallRoutes {
                 method.addProperty("type", kind[0]);
                 method.addProperty("name", kind[1]);
                 method.addProperty("desc", "");
-                method.addProperty("icon", "");
+                method.addProperty("icon", s.baseUrl() + "/img/pay_" + kind[0] + ".png");
                 method.addProperty("available", !kind[0].equals("cod") || cod);
                 method.addProperty("selected", kind[0].equals("alipay"));
                 methods.add(method);
@@ -1381,6 +1381,19 @@ final class MallRoutes {
                 }
             }
             throw new ApiError(BackendServer.NO_DATA, "没有数据");
+        });
+        // The mall home's tips: the user's seeded tips of the asked types ("mall_index_top,mall_index_bottom").
+        s.on("GET v1 tip.json", req -> {
+            List<String> types = List.of(req.param("type", "").split(","));
+            JsonArray tips = new JsonArray();
+            for (JsonElement row : s.table("tips")) {
+                if (types.contains(str(row.getAsJsonObject(), "type")) && str(row.getAsJsonObject(), "uid").equals(str(req.user(), "uid"))) {
+                    tips.add(row);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", tips);
+            return data;
         });
     }
 

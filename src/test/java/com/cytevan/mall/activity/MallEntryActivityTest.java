@@ -2,6 +2,8 @@ package com.cytevan.mall.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ScrollView;
@@ -12,16 +14,20 @@ import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +56,30 @@ public class MallEntryActivityTest {
         assertEquals(0, pages.getCurrentItem());
         BackendTestApp.tap(mall, withText(screen, "返回"));
         assertTrue(mall.isFinishing());
+    }
+
+    /**
+     * M1, signed in: the mall home's tip waits out of sight below it; back on the home from another screen, the user's
+     * tip rises into view, and a tap on it opens its order.
+     */
+    @Test
+    public void tipRisesIntoViewOnReturn() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(from, "lorroro://mall_index");
+        ActivityController<MallEntryActivity> controller = Robolectric.buildActivity(MallEntryActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible();
+        MallEntryActivity mall = controller.get();
+        View tip = mall.findViewById(R.id.v_mall_tip_view);
+        BackendTestApp.idleUntil(() -> shows(mall, "精选"));
+        assertFalse(tip.getGlobalVisibleRect(new Rect()));
+
+        controller.pause().resume();
+        BackendTestApp.idleUntil(() -> shows(tip, "您有一笔订单待支付"));
+        // The tip rises for a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        BackendTestApp.tap(mall, tip);
+        assertEquals(MyOrderDetailActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
+        BackendTestApp.settle();
     }
 
     /** S9, on a small screen: the 我的 tab scrolls, and its last entry 待评价, scrolled to, opens the orders to review. */

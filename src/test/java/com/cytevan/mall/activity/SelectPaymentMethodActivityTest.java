@@ -1,6 +1,7 @@
 package com.cytevan.mall.activity;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
@@ -46,6 +47,9 @@ public class SelectPaymentMethodActivityTest {
 
         SelectPaymentMethodActivity pay = next(detail, SelectPaymentMethodActivity.class);
         BackendTestApp.idleUntil(() -> withText(pay.getWindow().getDecorView(), "支付宝") != null);
+        // The way of paying shows its icon.
+        ImageView icon = ((View) withText(pay.getWindow().getDecorView(), "支付宝").getParent().getParent()).findViewById(R.id.iv_icon);
+        BackendTestApp.idleUntil(() -> icon.getDrawable() != null);
         pay.findViewById(R.id.tv_pay).performClick();
 
         BackendTestApp.idleUntil(() -> ShadowToast.getLatestToast() != null);

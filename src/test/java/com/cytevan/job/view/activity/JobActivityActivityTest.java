@@ -52,6 +52,8 @@ public class JobActivityActivityTest {
         OwnPrivilegeCardListActivity cards = JobScreens.open("lorroro://privilege_card_list", OwnPrivilegeCardListActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(cards).contains("置顶卡"));
         assertTrue(JobScreens.listTexts(cards).contains("2张"));
+        // The 置顶卡 is used by hand: its 使用 button shows, worded.
+        assertTrue(JobScreens.listTexts(cards).contains("使用"));
         // A card's page unfolds 功能介绍 to its picture.
         PrivilegeCardCategoryDetailActivity card = JobScreens.open("lorroro://privilege_card_detail?id=8001", PrivilegeCardCategoryDetailActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.texts(card).contains("2张"));
