@@ -324,6 +324,7 @@ final class AccountRoutes {
     private static void follow(BackendServer s, String from, String to) {
         if (!from.equals(to) && s.follows.add(from + ">" + to)) {
             s.unreadFollowers.merge(to, 1, Integer::sum);
+            s.followTimes.put(from + ">" + to, BackendServer.now());
             MoreRoutes.reached(s, to, from, "follow", "", "", "");
         }
     }

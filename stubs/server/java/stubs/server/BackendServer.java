@@ -84,6 +84,8 @@ public class BackendServer {
     /** When each purchase ("uid>kind:id") was made, as its description: "2025-06-01 20:30" (UTC+8). */
     final Map<String, String> payTimes = new HashMap<>();
     final Map<String, Integer> unreadFollowers = new HashMap<>();
+    /** When each follow ("from>to") was made, in seconds: a seeded pair's third value, or the time of the follow. */
+    final Map<String, Long> followTimes = new HashMap<>();
     /** Requests being answered now, and when the last one ended (ms). */
     private int answering;
     private long lastAnswered;
@@ -143,6 +145,7 @@ public class BackendServer {
         marks.clear();
         payTimes.clear();
         unreadFollowers.clear();
+        followTimes.clear();
         try {
             loadSeed();
         } catch (IOException e) {
@@ -206,6 +209,9 @@ public class BackendServer {
         }
         for (JsonElement pair : table("follows")) {
             follows.add(pair.getAsJsonArray().get(0).getAsString() + ">" + pair.getAsJsonArray().get(1).getAsString());
+            if (pair.getAsJsonArray().size() > 2) {
+                followTimes.put(pair.getAsJsonArray().get(0).getAsString() + ">" + pair.getAsJsonArray().get(1).getAsString(), pair.getAsJsonArray().get(2).getAsLong());
+            }
         }
         for (JsonElement user : table("users")) {
             for (JsonElement sns : array(user.getAsJsonObject(), "sns")) {

@@ -195,7 +195,7 @@ final class MoreRoutes {
                     follow.addProperty("action", "关注了你");
                     follow.addProperty("type", "follow");
                     follow.addProperty("app_route", "lorroro://user_details?uid=" + edge.substring(0, edge.indexOf('>')));
-                    follow.addProperty("create_time", 0);
+                    follow.addProperty("create_time", s.followTimes.getOrDefault(edge, 0L));
                     follow.add("sender", s.userView(s.find("users", "uid", edge.substring(0, edge.indexOf('>'))), me));
                     list.add(follow);
                 }

@@ -202,7 +202,7 @@ final class StartRoutes {
             counts.add("order_unpaid", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_UNPAID)));
             counts.add("order_unreceived", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_SHIPPED)));
             counts.add("orders_to_comment", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_RECEIVED)));
-            counts.add("voucher", count(s, "vouchers", uid, row -> str(row, "status").equals("0")));
+            counts.add("voucher", count(s, "user_vouchers", uid, row -> str(row, "status").equals("0")));
             counts.add("collect", count(s, "goods_collects", uid, row -> true));
             counts.addProperty("coin", s.diamondCoins.getOrDefault(uid, 0));
             return counts;

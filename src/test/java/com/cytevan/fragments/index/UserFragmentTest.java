@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +121,10 @@ public class UserFragmentTest {
         android.view.View me = main.getSupportFragmentManager().findFragmentByTag("2").getView();
         assertEquals("2", ((TextView) me.findViewById(R.id.tv_fans_count)).getText().toString());
         assertEquals("0", ((TextView) me.findViewById(R.id.tv_follow_count)).getText().toString());
+        // The user's two unused vouchers are counted, and the unpaid order's badge sits on the words 待付款.
+        BackendTestApp.idleUntil(() -> "2".equals(((TextView) me.findViewById(R.id.tv_voucher_count)).getText().toString())
+                && MainTabs.shows(me.findViewById(R.id.ll_unpaid_order), "1"));
+        assertTrue(MainTabs.shows(me.findViewById(R.id.ll_unpaid_order), "待付款"));
     }
 
     /** A teacher's review row lists the homework handed in for the teacher's courses; a row opens its review. */

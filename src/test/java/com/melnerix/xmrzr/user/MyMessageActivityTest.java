@@ -70,6 +70,9 @@ public class MyMessageActivityTest {
         BackendTestApp.idleUntil(() -> actions(list).size() == 3);
         assertEquals("评论了你的教程", actions(list).get(0));
         assertEquals("关注了你", actions(list).get(1));
+        List<String> times = new ArrayList<>();
+        texts(list, R.id.tv_message_timeline_adapter_item_time, times);
+        assertEquals("2025年12月08日 03:40", times.get(1));
         // No job chat yet: the 招聘消息 row says so.
         assertEquals("暂无消息", ((TextView) messages.findViewById(R.id.tv_job_msg)).getText().toString());
         View title = withText(messages.getWindow().getDecorView(), "消息");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -43,6 +44,8 @@ public class DiamondCoinsPackageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         View item = packages.findViewById(R.id.tv_diamondpkgitem_coins);
         assertEquals("60", ((TextView) item).getText().toString());
+        ImageView icon = packages.findViewById(R.id.iv_diamondpkgitem_icon);
+        BackendTestApp.idleUntil(() -> icon.getDrawable() != null);
         while (!(item.getParent() instanceof RecyclerView)) {
             item = (View) item.getParent();
         }
