@@ -709,6 +709,14 @@ public class BackendServer {
             }
             view.addProperty(table.substring(0, table.length() - 1) + "_count", count);
         }
+        // The praises that the user's topics got.
+        int praised = 0;
+        for (JsonElement row : table("topics")) {
+            if (uid.equals(str(row.getAsJsonObject(), "author_uid")) && row.getAsJsonObject().has("praise_count")) {
+                praised += row.getAsJsonObject().get("praise_count").getAsInt();
+            }
+        }
+        view.addProperty("praised_count", praised);
         if (array(user, "interests").size() > 0) {
             view.addProperty("hot_tags", String.join(",", strings(array(user, "interests"))));
         }

@@ -47,6 +47,8 @@ public class OtherUserActivityTest {
         // The counts of their topics and works, as many as their lists hold.
         assertEquals("3", ((TextView) page.findViewById(R.id.tv_otheruser_feedcount)).getText().toString());
         assertEquals("1", ((TextView) page.findViewById(R.id.tv_otheruser_sharecount)).getText().toString());
+        // 获赞: the praises their topics got.
+        assertEquals("4", ((TextView) page.findViewById(R.id.tv_otheruser_praise_count)).getText().toString());
         BackendTestApp.idleUntil(() -> MainTabs.shows(page.findViewById(R.id.vp_otheruser_data), "开店第一年的三个教训"));
         BackendTestApp.idleUntil(() -> page.findViewById(R.id.iv_shareadapter_image) != null);
         View work = page.findViewById(R.id.iv_shareadapter_image);
