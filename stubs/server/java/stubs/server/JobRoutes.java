@@ -331,8 +331,43 @@ final class JobRoutes {
             if (count <= 0) {
                 throw new ApiError(BackendServer.NO_DATA, "没有可用的特权卡");
             }
+            // The card works on the company that the recruiter picked, or on the job seeker's resume:
+            // a sticky card puts it first in its list for a day, a refresh card refreshes it now.
+            JsonObject target = code.startsWith("job_") ? ownCompany(s, req.user(), req.param("company_id", "")) : s.find("resumes", "uid", uid);
             held.addProperty(code, count - 1);
+            if (target != null && code.endsWith("_sticky")) {
+                target.addProperty("sticky_until", BackendServer.now() + 24 * 3600);
+            } else if (target != null && code.endsWith("_refresh_update_time")) {
+                target.addProperty("update_time", BackendServer.now());
+            }
             return cardView(s, category, uid);
+        });
+
+        // The cities near one: those of its part of the country (the first digit of their area code), itself left out.
+        s.on("GET v1 region/nearby_cities.json", req -> {
+            String city = req.param("city", "").replace("市", "");
+            List<JsonObject> cities = new ArrayList<>();
+            for (JsonElement province : s.db.getAsJsonObject("config").getAsJsonArray("china_regions.json")) {
+                for (JsonElement row : array(province.getAsJsonObject(), "cities")) {
+                    cities.add(row.getAsJsonObject());
+                }
+            }
+            String part = null;
+            for (JsonObject row : cities) {
+                if (str(row, "name").replace("市", "").equals(city)) {
+                    part = str(row, "area_code").substring(0, 1);
+                }
+            }
+            List<JsonObject> nearby = new ArrayList<>();
+            for (JsonObject row : cities) {
+                if (part != null && str(row, "area_code").startsWith(part) && !str(row, "name").replace("市", "").equals(city)) {
+                    // Named as the city list shows cities, without 市.
+                    JsonObject near = row.deepCopy();
+                    near.addProperty("name", str(row, "name").replace("市", ""));
+                    nearby.add(near);
+                }
+            }
+            return s.page(req, nearby);
         });
 
         // ---- messages (the IM account is MoreRoutes' user/openim_token.json) ----
@@ -397,12 +432,14 @@ final class JobRoutes {
                     ? job.equals(str(expectedJob(shown), "name"))
                     : hasJob(shown, job));
             if (bool(row, "display") && jobMatches && (city.isEmpty() || str(location, "city").equals(city))
-                    && (district.isEmpty() || str(location, "district").equals(district))) {
+                    && (district.isEmpty() || str(location, "district").replaceFirst("区$", "").equals(district.replaceFirst("区$", "")))) {
                 rows.add(shown);
             }
         }
         String key = "latest".equals(req.param("order")) ? "create_time" : "update_time";
         rows.sort(Comparator.comparingLong((JsonObject row) -> row.has(key) ? row.get(key).getAsLong() : 0).reversed());
+        // What a sticky card pins comes first while the card holds.
+        rows.sort(Comparator.comparing((JsonObject row) -> row.has("sticky_until") && row.get("sticky_until").getAsLong() > BackendServer.now()).reversed());
         return rows;
     }
 
@@ -434,8 +471,12 @@ final class JobRoutes {
     }
 
     private static JsonObject ownCompany(BackendServer s, Req req) {
-        JsonObject company = company(s, req.var("id"));
-        if (!str(req.user(), "uid").equals(str(company, "uid"))) {
+        return ownCompany(s, req.user(), req.var("id"));
+    }
+
+    private static JsonObject ownCompany(BackendServer s, JsonObject user, String id) {
+        JsonObject company = company(s, id);
+        if (!str(user, "uid").equals(str(company, "uid"))) {
             throw new ApiError(BackendServer.NO_DATA, "店铺不存在");
         }
         return company;
@@ -602,6 +643,16 @@ final class JobRoutes {
         view.add("sns_share_entity", CommunityRoutes.shareEntity(s, str(resume, "resume_id"), str(resume, "full_name"), str(expectedJob(resume), "name"),
                 CommunityRoutes.picture(resume.get("avatar")), "/resume/" + str(resume, "resume_id")));
         view.addProperty("snapshot_h5_url", snapshot(s, "resume", str(resume, "resume_id")));
+        // Rank: place among the shown resumes that seek work in its city, most recently refreshed first.
+        int rank = 1;
+        for (JsonElement row : s.table("resumes")) {
+            JsonObject other = row.getAsJsonObject();
+            if (bool(other, "display") && str(location(expectedJob(other)), "city").equals(str(location(expectedJob(resume)), "city"))
+                    && str(other, "update_time").compareTo(str(resume, "update_time")) > 0) {
+                rank++;
+            }
+        }
+        view.addProperty("rank", bool(resume, "display") ? rank : 0);
         return view;
     }
 

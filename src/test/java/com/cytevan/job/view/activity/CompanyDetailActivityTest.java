@@ -57,6 +57,9 @@ public class CompanyDetailActivityTest {
         BackendTestApp.idleUntil(() -> String.join("|", JobScreens.listTexts(detail)).contains("美睫师"));
         // The shop's address, province to street.
         assertTrue(JobScreens.listTexts(detail).contains("浙江杭州西湖南山路2号"));
+        // A job's row opens with its name, its description below.
+        int job = JobScreens.listTexts(detail).indexOf("美睫师 不限 兼职 招1人");
+        assertTrue(job >= 0 && job < JobScreens.listTexts(detail).indexOf("周末"));
         // The shop names no business types: that row is hidden, its empty text with it.
         assertFalse(detail.findViewById(R.id.tv_business_zone).isShown());
         // 私聊 under the list opens the chat with the shop's owner.

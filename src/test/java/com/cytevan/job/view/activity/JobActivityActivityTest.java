@@ -1,6 +1,7 @@
 package com.cytevan.job.view.activity;
 
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.Arrays;
 
@@ -38,8 +39,8 @@ public class JobActivityActivityTest {
         // The screen reports the recruitment access; the time is kept once the server took it.
         BackendTestApp.idleUntil(() -> XSharePreferencesUtil.getLong("access_recruitment_time1101", 0L) > 0);
         BackendTestApp.idleUntil(() -> fair.findViewById(R.id.tv_receive) != null && fair.findViewById(R.id.tv_receive).isShown());
-        // The whole card takes the tap.
-        BackendTestApp.tap(fair, (View) fair.findViewById(R.id.tv_receive).getParent());
+        // The whole card, its cover above its picture, takes the tap.
+        BackendTestApp.tap(fair, (View) fair.findViewById(R.id.tv_receive).getParent().getParent().getParent());
         // The "card received" dialog shows.
         BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive) != null);
@@ -52,13 +53,23 @@ public class JobActivityActivityTest {
         OwnPrivilegeCardListActivity cards = JobScreens.open("lorroro://privilege_card_list", OwnPrivilegeCardListActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(cards).contains("置顶卡"));
         assertTrue(JobScreens.listTexts(cards).contains("2张"));
-        // The 置顶卡 is used by hand: its 使用 button shows, worded.
+        // The 置顶卡 is used by hand: its 使用 button shows, worded, on the card's picture.
         assertTrue(JobScreens.listTexts(cards).contains("使用"));
+        View use = cards.findViewById(R.id.tv_use);
+        int[] useAt = new int[2];
+        int[] pictureAt = new int[2];
+        use.getLocationInWindow(useAt);
+        cards.findViewById(R.id.iv_item_bg).getLocationInWindow(pictureAt);
+        assertTrue(pictureAt[1] <= useAt[1] && pictureAt[1] + cards.findViewById(R.id.iv_item_bg).getHeight() >= useAt[1] + use.getHeight());
         // A card's page unfolds 功能介绍 to its picture.
         PrivilegeCardCategoryDetailActivity card = JobScreens.open("lorroro://privilege_card_detail?id=8001", PrivilegeCardCategoryDetailActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.texts(card).contains("2张"));
         BackendTestApp.tap(card, card.findViewById(R.id.cl_instructions));
         assertTrue(card.findViewById(R.id.iv_instructions).isShown());
+        // She uses one on her shop: the card takes effect and one is left.
+        card.findViewById(R.id.tv_consume).performClick();
+        BackendTestApp.idleUntil(() -> JobScreens.texts(card).contains("1张"));
+        assertEquals("特权卡已生效", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
     }
 
     /** A recruiter opens the resumes fair: once she has swiped its header away, the bar left on top reads the fair's title. */

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -35,6 +36,11 @@ public class PostJobManagerActivityTest {
         BackendTestApp.signIn("86 13800001101", "abc123");
         JobIndexActivity index = JobScreens.open("lorroro://create_company", JobIndexActivity.class);
         BackendTestApp.idleUntil(() -> index.findViewById(R.id.tv_job_management) != null && index.findViewById(R.id.tv_job_management).isShown());
+        // Her shop's row opens its page by its worded 店铺详情; her own shop's bar offers no 收藏.
+        BackendTestApp.tap(index, JobScreens.shown(index, "店铺详情"));
+        CompanyDetailActivity shop = JobScreens.next(index, CompanyDetailActivity.class);
+        BackendTestApp.idleUntil(() -> JobScreens.texts(shop).contains("编辑"));
+        assertFalse(shadowOf(shop).getOptionsMenu().findItem(R.id.menu_collect).isVisible());
         index.findViewById(R.id.tv_job_management).performClick();
 
         PostJobManagerActivity jobs = JobScreens.next(index, PostJobManagerActivity.class);

@@ -77,6 +77,17 @@ public class RefreshCompaniesActivityTest {
         assertFalse(refresh.findViewById(R.id.tv_refresh).isEnabled());
     }
 
+    /** A job seeker opens her refresh page: it names her resume's time and its place among the resumes of her city. */
+    @Test
+    public void resumeRefreshShowsItsRank() {
+        BackendTestApp.signIn("86 13800001102", "abc123");
+        RefreshResumeActivity refresh = JobScreens.open("lorroro://job_refresh", RefreshResumeActivity.class);
+        TextView rank = refresh.findViewById(R.id.tv_rank);
+        BackendTestApp.idleUntil(() -> rank.getText().length() > 0);
+        assertEquals("上海第1位", rank.getText().toString());
+        assertEquals("当前求职时间", ((TextView) refresh.findViewById(R.id.tv_current_refresh_time_tip)).getText().toString());
+    }
+
     private static String message() {
         return ((TextView) ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.message)).getText().toString();
     }

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,9 @@ public class ResumeDetailActivityTest {
         View history = detail.findViewById(R.id.view_job_experience);
         assertTrue(history.isShown() && history.getHeight() > 0);
         assertEquals("私聊", ((TextView) detail.findViewById(R.id.tv_resume_detail_submit)).getText().toString());
+        // A resume is not collected: its bar offers no 收藏, only 分享.
+        assertFalse(shadowOf(detail).getOptionsMenu().findItem(R.id.menu_collect).isVisible());
+        assertTrue(shadowOf(detail).getOptionsMenu().findItem(R.id.menu_share).isVisible());
     }
 
     /** C9: 分享 on a resume opens the share window, each target carrying the resume's name and link. */

@@ -7,6 +7,7 @@ import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.cytevan.job.view.activity.CollectCompanyListActivity;
 import com.cytevan.job.view.activity.CompanyDetailActivity;
+import com.cytevan.job.view.activity.JobCityActivity;
 import com.cytevan.job.view.activity.JobIndexActivity;
 import com.cytevan.job.view.activity.ResumeDetailActivity;
 import com.melnerix.xmrzr.FrameworkTabHost;
@@ -134,11 +135,27 @@ public class JobListFragmentTest {
         JobIndexActivity index = JobScreens.open("lorroro://job_index", JobIndexActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(index).contains("花间美甲"));
         assertFalse(JobScreens.listTexts(index).contains("指尖坊"));
+        // Her district, as the district list names it, keeps her district's shop.
+        index.findViewById(R.id.tv_job_sort_district).performClick();
+        JobScreens.choose("徐汇区");
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(index).contains("徐汇区"));
+        BackendTestApp.settle();
+        assertTrue(JobScreens.listTexts(index).contains("花间美甲"));
 
+        BackendTestApp.enableDebouncedClicks();
         index.findViewById(R.id.tv_job_sort_work).performClick();
         JobScreens.choose("美睫师");
         BackendTestApp.idleUntil(() -> !JobScreens.listTexts(index).contains("花间美甲"));
         assertTrue(JobScreens.listTexts(index).contains("没有找到相关内容"));
+
+        // She picks a city near hers from the city list: 杭州's 指尖坊 seeks one.
+        BackendTestApp.enableDebouncedClicks();
+        index.findViewById(R.id.tv_job_sort_city).performClick();
+        JobCityActivity cities = JobScreens.next(index, JobCityActivity.class);
+        View nearby = cities.findViewById(R.id.ll_job_city_headview_nearby);
+        BackendTestApp.idleUntil(() -> withText(nearby, "杭州") != null);
+        JobScreens.click(withText(nearby, "杭州"));
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(index).contains("指尖坊"));
     }
 
     /**

@@ -48,12 +48,12 @@ public interface JobService {
     Call<BaseBean<PrivilegeCardCategoryModel>> getPrivilegeCardCategory(@Path("id") String id, @Query("fields") String fields);
 
     /**
-     * 使用一张该类别的特权卡
+     * 使用一张该类别的特权卡: 调用方 (PrivilegeCardCategoryDetailPresenter) 先传店铺 id (求职者为空), 再传类别 id
      */
     @FormUrlEncoded
     @POST("job/privilege_card_categories/{category_id}/consume.json")
-    Call<BaseBean<PrivilegeCardCategoryModel>> consumeCardByCategoryId(@Path("category_id") String categoryId,
-                                                                      @Field("card_code") String cardCode,
+    Call<BaseBean<PrivilegeCardCategoryModel>> consumeCardByCategoryId(@Field("company_id") String companyId,
+                                                                      @Path("category_id") String categoryId,
                                                                       @Query("fields") String fields);
 
     /**
