@@ -46,9 +46,12 @@ public class XiaoNengChatHelper {
         return 0;
     }
 
-    /** The index of the chosen chat setting, as text. */
+    /** The reception groups that the settings choose, in their order. */
+    private static final String[] SETTING_NAMES = {"小能线上正式接待组", "小能客户端测试组", "小能技术组"};
+
+    /** The name of the chosen chat setting's reception group. */
     public String getSettingName() {
-        return String.valueOf(setting);
+        return SETTING_NAMES[setting];
     }
 
     public void changeSetting(int setting) {

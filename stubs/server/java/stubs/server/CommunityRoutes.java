@@ -129,7 +129,7 @@ final class CommunityRoutes {
         // ---- topics and groups ----
         s.on("GET v1 topics.json", req -> {
             String keyword = req.param("search_keyword", "");
-            return s.page(req, topics(s, req, row -> (str(row, "title") + str(row, "summary")).contains(keyword), "create_time"));
+            return s.page(req, topics(s, req, row -> StartRoutes.holdsEachWord(str(row, "title") + " " + str(row, "summary"), keyword), "create_time"));
         });
         s.on("GET v1 topics/newest.json", req -> s.page(req, topics(s, req, row -> true, "create_time")));
         s.on("GET v1 topics/{id}.json", req -> topicView(s, req, topic(s, req.var("id"))));
@@ -139,6 +139,10 @@ final class CommunityRoutes {
                 throw new ApiError(FORBIDDEN, "只能删除自己的帖子");
             }
             s.table("topics").remove(topic);
+            JsonObject group = s.find("groups", "group_id", str(topic, "group_id"));
+            if (group != null && group.has("topic_count")) {
+                group.addProperty("topic_count", Math.max(0, group.get("topic_count").getAsInt() - 1));
+            }
             return empty();
         });
         s.on("POST v1 topics/{id}/praise.json", req -> topicView(s, req, mark(s, req, topic(s, req.var("id")), "topic", "topic_id", "praise_count", true)));
@@ -290,7 +294,7 @@ final class CommunityRoutes {
     }
 
     /** Each word of a keyword matches the text or a tag; tag and uid narrow to one tag or one author. */
-    private static boolean matchesShareQuery(Req req, JsonObject share) {
+    static boolean matchesShareQuery(Req req, JsonObject share) {
         String keyword = req.param("keyword", "");
         String tag = req.param("tag", "");
         String uid = req.param("uid", "");
@@ -349,7 +353,7 @@ final class CommunityRoutes {
     }
 
     /** Matching works as the viewer sees them: hotest is most collected first, anything else newest first. */
-    private static List<JsonObject> shares(BackendServer s, Req req, Predicate<JsonObject> filter, String sort) {
+    static List<JsonObject> shares(BackendServer s, Req req, Predicate<JsonObject> filter, String sort) {
         List<JsonObject> shares = new ArrayList<>();
         for (JsonObject row : StartRoutes.rows(s, "shares", filter)) {
             shares.add(shareView(s, req, row));

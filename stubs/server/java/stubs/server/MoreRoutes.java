@@ -119,11 +119,14 @@ final class MoreRoutes {
         });
 
         s.on("GET v3 search_slices.json", req -> {
-            // One slice per kind that has matches: courses and topics whose titles hold the keyword.
+            // One slice per kind that has matches, found as each kind's own search finds them: courses, works, topics and goods.
             String keyword = req.param("keyword", "");
             JsonArray slices = new JsonArray();
-            slice(slices, "course", StartRoutes.courses(s, req, row -> str(row, "title").contains(keyword)));
-            slice(slices, "topic", CommunityRoutes.topics(s, req, row -> str(row, "title").contains(keyword), "create_time"));
+            slice(slices, "course", StartRoutes.courses(s, req, row -> StartRoutes.holdsEachWord(str(row, "title"), keyword)));
+            slice(slices, "opus", CommunityRoutes.shares(s, req, row -> CommunityRoutes.matchesShareQuery(req, row), "newest"));
+            slice(slices, "topic", CommunityRoutes.topics(s, req, row -> StartRoutes.holdsEachWord(str(row, "title") + " " + str(row, "summary"), keyword), "create_time"));
+            slice(slices, "mall_goods", MallRoutes.goodsViews(s, req, StartRoutes.rows(s, "goods",
+                    row -> StartRoutes.holdsEachWord(str(row.getAsJsonObject("preview"), "name") + " " + str(row, "keywords"), keyword))));
             return slices;
         });
     }

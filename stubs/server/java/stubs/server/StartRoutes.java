@@ -380,7 +380,12 @@ final class StartRoutes {
         }
         return tagged
                 && (needCharge.isEmpty() || truthy(needCharge) != bool(course, "is_free"))
-                && (keyword.isEmpty() || str(course, "title").contains(keyword));
+                && holdsEachWord(str(course, "title"), keyword);
+    }
+
+    /** Whether the text holds each blank-separated word of the keyword. */
+    static boolean holdsEachWord(String text, String keyword) {
+        return java.util.Arrays.stream(keyword.trim().split("\\s+")).allMatch(text::contains);
     }
 
     /**

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.models.ShareModel;
@@ -23,6 +25,8 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +60,25 @@ public class ShareSearchResultActivityTest {
         return shown;
     }
 
-    /** Searching works by a keyword finds the work whose text and tag hold it, and no other. */
+    /**
+     * Searching works by a keyword finds the work whose text and tag hold it, and no other; the sort bar's 美甲美足 shows
+     * its arrow, and the back button beside the search field closes the search.
+     */
     @Test
     public void keywordFindsTheWorkThatHoldsIt() {
-        assertEquals(Collections.singletonList("o2"), found(search("猫眼")));
+        OpusSearchResultFragment results = search("猫眼");
+        assertEquals(Collections.singletonList("o2"), found(results));
+        assertNotNull(((ImageView) results.getView().findViewById(R.id.iv_sort_shape_arrow)).getDrawable());
+        Activity search = results.getActivity();
+        View field = search.findViewById(R.id.et_search);
+        View cancel = search.findViewById(R.id.iv_cancel);
+        int[] fieldAt = new int[2];
+        int[] cancelAt = new int[2];
+        field.getLocationInWindow(fieldAt);
+        cancel.getLocationInWindow(cancelAt);
+        assertTrue(fieldAt[0] + field.getWidth() <= cancelAt[0] && cancelAt[1] < fieldAt[1] + field.getHeight());
+        BackendTestApp.tap(search, cancel);
+        assertTrue(search.isFinishing());
     }
 
     /** The results come newest first; 最热 in the sort bar orders them by their collections. */

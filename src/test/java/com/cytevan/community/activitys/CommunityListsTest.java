@@ -92,15 +92,24 @@ public class CommunityListsTest {
         assertTrue(tag.findViewById(R.id.tv_article_tag_name).getGlobalVisibleRect(new Rect()));
     }
 
-    /** Q5: a tag's page and the works that carry it. */
+    /** Q5: a tag's page and the works that carry it; its 微信好友 and 朋友圈 share buttons side by side. */
     @Test
     public void worksInATag() {
-        shows(open("lorroro://opuses_in_tag?tag=法式", SharesTagActivity.class), "经典法式，简约百搭", "甲艺老师");
+        SharesTagActivity tag = open("lorroro://opuses_in_tag?tag=法式", SharesTagActivity.class);
+        shows(tag, "经典法式，简约百搭", "甲艺老师");
+        View wechat = withText(tag.getWindow().getDecorView(), "微信好友");
+        View moments = withText(tag.getWindow().getDecorView(), "朋友圈");
+        int[] wechatAt = new int[2];
+        int[] momentsAt = new int[2];
+        wechat.getLocationInWindow(wechatAt);
+        moments.getLocationInWindow(momentsAt);
+        assertTrue(wechatAt[1] == momentsAt[1] && wechatAt[0] + wechat.getWidth() <= momentsAt[0]);
     }
 
-    /** Q4: the topics whose title or text hold the keyword. */
+    /** Q4: the topics whose title or text hold the keyword, or each of its words. */
     @Test
     public void topicSearch() {
         shows(open("lorroro://topic_search?keyword=打磨", TopicSearchResultActivity.class), "新手打磨总是起翘怎么办");
+        shows(open("lorroro://topic_search?keyword=起翘 甲油胶", TopicSearchResultActivity.class), "新手打磨总是起翘怎么办");
     }
 }

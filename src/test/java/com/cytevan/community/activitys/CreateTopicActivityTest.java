@@ -50,11 +50,17 @@ public class CreateTopicActivityTest {
         return Robolectric.buildActivity(CreateTopicActivity.class, open).setup().visible().get();
     }
 
-    /** A topic written in a group is published there, and the new topic's page opens. */
+    /** A topic written in a group, whose name shows whole on the screen, is published there, and the new topic's page opens. */
     @Test
     public void topicPublishedInAGroupOpensItsPage() {
         BackendTestApp.signIn("86 13800000001", "abc123");
         CreateTopicActivity create = open("lorroro://create_topic?group_id=g1&name=美甲交流");
+        TextView group = create.findViewById(R.id.tvGroupName);
+        int[] groupAt = new int[2];
+        group.getLocationInWindow(groupAt);
+        assertEquals("美甲交流", group.getText().toString());
+        assertTrue(group.getHeight() >= group.getLineHeight() + group.getPaddingTop() + group.getPaddingBottom()
+                && groupAt[1] + group.getHeight() <= create.getWindow().getDecorView().getHeight());
 
         ((EditText) create.findViewById(R.id.etContent)).setText("今天试了新的裸色，显白");
         create.findViewById(R.id.tvCreate).performClick();

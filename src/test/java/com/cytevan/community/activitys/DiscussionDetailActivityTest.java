@@ -85,7 +85,10 @@ public class DiscussionDetailActivityTest {
         return Robolectric.buildActivity(DiscussionDetailActivity.class, open).setup().get();
     }
 
-    /** Under the discussion's cover, with its title and heat, a reply typed is posted to it, and the input is emptied once it is. */
+    /**
+     * Under the discussion's cover, with its title and heat, and its author's row, a reply typed is posted to it, and the
+     * input is emptied once it is.
+     */
     @Test
     public void replyIsPostedToTheDiscussion() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -93,6 +96,18 @@ public class DiscussionDetailActivityTest {
         BackendTestApp.idleUntil(() -> scrolledTo(discussion, "涨一点，但服务要跟上") != null);
         assertTrue(withText(discussion.getWindow().getDecorView(), "#美甲店该不该涨价#").getHeight() > 0);
         assertTrue(withText(discussion.getWindow().getDecorView(), "热度  36").getHeight() > 0);
+        // The author's avatar and name make one row above the discussion's text.
+        View avatar = discussion.findViewById(R.id.riv_discussionhead_avatar);
+        View name = discussion.findViewById(R.id.tv_discussionhead_name);
+        View text = discussion.findViewById(R.id.tv_discussionhead_content);
+        int[] avatarAt = new int[2];
+        int[] nameAt = new int[2];
+        int[] textAt = new int[2];
+        avatar.getLocationInWindow(avatarAt);
+        name.getLocationInWindow(nameAt);
+        text.getLocationInWindow(textAt);
+        assertTrue(avatarAt[0] + avatar.getWidth() <= nameAt[0] && nameAt[1] < avatarAt[1] + avatar.getHeight()
+                && avatarAt[1] + avatar.getHeight() <= textAt[1]);
 
         discussion.smlEdit.edtSendmessagelayoutMessage.setText("同意，先把服务做好");
         discussion.smlEdit.edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);

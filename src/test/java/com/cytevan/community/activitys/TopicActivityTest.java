@@ -27,6 +27,7 @@ import static com.cytevan.mall.MallScreens.page;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +46,7 @@ public class TopicActivityTest {
 
     /**
      * A topic opened from its route shows its header as wide as the list, whose author opens their page, its body
-     * (the stand-in's page of its title, text and picture) and its comments; 评论 opens its input, one row, photo |
+     * (the stand-in's page of its title, text and picture) and its comments, with no empty lines; 评论 opens its input, one row, photo |
      * text | 表情, whose tap opens the emoji panel under it, and a comment sent from the keyboard joins them.
      */
     @Test
@@ -60,6 +61,9 @@ public class TopicActivityTest {
         assertEquals(list.getWidth(), header.getWidth());
         String body = page(shadowOf((WebView) header.findViewById(R.id.wvContent)).getLastLoadedUrl());
         assertTrue(body, body.contains("冬季款式大家都在做什么？") && body.contains("来分享一下最近做得最多的款式") && body.contains("/img/t1.png"));
+        // The comment's row, which no teacher has reviewed, holds no empty review lines.
+        View comment = list.getLayoutManager().findViewByPosition(1);
+        assertFalse(comment.findViewById(R.id.tv_topiccomment_review_content).isShown() || comment.findViewById(R.id.tv_topiccomment_review_rating).isShown());
         View author = header.findViewById(R.id.tvUserName);
         assertTrue(author.getWidth() == list.getWidth() && author.getHeight() > 0);
         author.performClick();
@@ -96,7 +100,7 @@ public class TopicActivityTest {
 
     /**
      * A reader who does not follow the author finds 关注 in the header, which follows the author and goes; the group
-     * card under the content opens the group.
+     * card under the content counts the group's three topics and opens the group.
      */
     @Test
     public void headerFollowsTheAuthorAndOpensTheGroup() {
@@ -111,6 +115,7 @@ public class TopicActivityTest {
         BackendTestApp.idleUntil(() -> follow.getVisibility() == View.GONE);
         assertEquals("已关注", ShadowToast.getTextOfLatestToast());
 
+        assertEquals("3帖子", ((TextView) list.findViewById(R.id.tvGroupTopicCount)).getText().toString());
         BackendTestApp.tap(topic, list.findViewById(R.id.rlGroupItem2));
         Intent group = shadowOf(topic).getNextStartedActivity();
         assertEquals(GroupActivity.class.getName(), group.getComponent().getClassName());

@@ -51,6 +51,6 @@ public class CommunityFragmentTest {
         CommunityFragment community = (CommunityFragment) main.getSupportFragmentManager().findFragmentByTag("1");
         community.viewPager.setCurrentItem(2);
         View discover = community.getPresenter().getCurrentFragment(2).getView();
-        BackendTestApp.idleUntil(() -> MainTabs.shows(discover, "12话题") && MainTabs.shows(discover, "冬季款式大家都在做什么？"));
+        BackendTestApp.idleUntil(() -> MainTabs.shows(discover, "3话题") && MainTabs.shows(discover, "冬季款式大家都在做什么？"));
     }
 }

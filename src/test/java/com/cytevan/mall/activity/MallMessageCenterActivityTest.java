@@ -2,9 +2,11 @@ package com.cytevan.mall.activity;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.MallScreens;
+import com.cytevan.mall.R;
 import com.cytevan.mall.view.activity.MallMessagesActivity;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -30,6 +32,9 @@ public class MallMessageCenterActivityTest {
         MallMessageCenterActivity centre = MallScreens.next(host, MallMessageCenterActivity.class);
         BackendTestApp.idleUntil(() -> MallScreens.shows(centre, "你的甲油胶已发货") && MallScreens.shows(centre, "春季美甲节"));
 
+        // The waybill channel's row shows its icon beside its newest message.
+        ImageView icon = ((View) MallScreens.withText(centre.getWindow().getDecorView(), "你的甲油胶已发货").getParent()).findViewById(R.id.riv_newest_message_avatar);
+        BackendTestApp.idleUntil(() -> icon.getDrawable() != null);
         ((View) MallScreens.withText(centre.getWindow().getDecorView(), "你的甲油胶已发货").getParent()).performClick();
         MallMessagesActivity waybill = MallScreens.next(centre, MallMessagesActivity.class);
         BackendTestApp.idleUntil(() -> MallScreens.shows(waybill, "订单已发货"));

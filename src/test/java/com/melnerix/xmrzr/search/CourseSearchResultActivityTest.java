@@ -20,16 +20,18 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class CourseSearchResultActivityTest {
 
-    /** Course results for a keyword: the courses whose titles hold it. */
+    /** Course results for a keyword: the courses whose titles hold it, or each of its words. */
     @Test
     public void listsTheCoursesThatMatch() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CourseSearchResultActivity.goActivity(host, "法式");
-        Intent open = shadowOf(host).getNextStartedActivity();
-        CourseSearchResultActivity results = Robolectric.buildActivity(CourseSearchResultActivity.class, open).setup().visible().get();
-        BackendTestApp.idleUntil(() -> {
-            TextView title = results.findViewById(R.id.tv_course_search_result_adapter_item_title);
-            return title != null && "法式微笑线进阶".equals(title.getText().toString());
-        });
+        for (String[] search : new String[][]{{"法式", "法式微笑线进阶"}, {"猫眼 甲", "五分钟猫眼甲"}}) {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            CourseSearchResultActivity.goActivity(host, search[0]);
+            Intent open = shadowOf(host).getNextStartedActivity();
+            CourseSearchResultActivity results = Robolectric.buildActivity(CourseSearchResultActivity.class, open).setup().visible().get();
+            BackendTestApp.idleUntil(() -> {
+                TextView title = results.findViewById(R.id.tv_course_search_result_adapter_item_title);
+                return title != null && search[1].equals(title.getText().toString());
+            });
+        }
     }
 }

@@ -46,9 +46,10 @@ public class MainSearchActivityTest {
 
     /**
      * Searching everything from the main_search route: the results show the matching course slice, and the 帖子 slice's
-     * topic with its picture and its author's name; the course slice's 查看全部 opens all the courses found.
+     * topic with its picture and its author's name, the works and goods slices; the course slice's 查看全部 opens all the courses found.
      */
     @Test
+    @Config(application = StartTestApplication.class, qualifiers = "h2000dp")
     public void searchesEverythingForTheKeyword() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(host, "lorroro://main_search?keyword=" + "色");
@@ -66,6 +67,9 @@ public class MainSearchActivityTest {
         assertTrue(((TextView) topic.findViewById(R.id.tv_author_and_create_time)).getText().toString().startsWith("甲艺老师 "));
         ImageView picture = topic.findViewById(R.id.iv_thumbnail);
         BackendTestApp.idleUntil(() -> picture.getDrawable() != null && !(picture.getDrawable() instanceof ColorDrawable));
+        // The works whose text or tags hold the keyword, and the goods whose names hold it, have their slices too.
+        BackendTestApp.idleUntil(() -> shows(results.findViewById(R.id.rv_search), "查看全部2张\"色\"美图")
+                && shows(results.findViewById(R.id.rv_search), "秋冬新色预售套装"));
 
         // A tap on the course slice's 查看全部 words opens all the courses found.
         BackendTestApp.tap(results, results.findViewById(R.id.tv_course_more));

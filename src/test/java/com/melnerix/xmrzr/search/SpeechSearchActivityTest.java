@@ -1,6 +1,7 @@
 package com.melnerix.xmrzr.search;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
@@ -22,12 +23,16 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class SpeechSearchActivityTest {
 
-    /** Holding the mic on the voice search: the recognizer is not available, the user is told so and no search starts. */
+    /**
+     * The voice search tells what to say; holding the mic: the recognizer is not available, the user is told so and no
+     * search starts.
+     */
     @Test
     public void unavailableRecognizerIsReported() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouteProxy.goActivity(host, "lorroro://speech_search");
         SpeechSearchActivity speech = Robolectric.buildActivity(SpeechSearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("你可以这样说", ((TextView) speech.findViewById(R.id.speech_content_tips1)).getText().toString());
         BackendTestApp.tap(speech, speech.findViewById(R.id.btn_speech_recognizer));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals("听写失败,错误码：-1", ShadowToast.getTextOfLatestToast());

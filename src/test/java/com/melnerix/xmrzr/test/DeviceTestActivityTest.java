@@ -2,9 +2,11 @@ package com.melnerix.xmrzr.test;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melnerix.xmrzr.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -37,5 +39,15 @@ public class DeviceTestActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("屏幕 ["));
         cells.getChildAt(0).performClick();
         assertEquals("手机设备", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The praise-heart test screen: its cart button sends a heart up through the screen's height. */
+    @Test
+    public void cartButtonSendsAHeartUp() {
+        VKActivty hearts = Robolectric.buildActivity(VKActivty.class).setup().visible().get();
+        ViewGroup layout = hearts.findViewById(R.id.v_praise_layout);
+        assertEquals(((View) layout.getParent()).getHeight(), layout.getHeight());
+        shadowOf(hearts).clickMenuItem(R.id.cart);
+        assertEquals(1, layout.getChildCount());
     }
 }

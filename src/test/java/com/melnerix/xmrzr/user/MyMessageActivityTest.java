@@ -34,6 +34,7 @@ import java.util.List;
 
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,8 @@ public class MyMessageActivityTest {
         MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
         View secretary = messages.findViewById(R.id.v_secretary);
         BackendTestApp.idleUntil(() -> ((TextView) secretary.findViewById(R.id.tv_newest_message_content)).getText().toString().equals("春季新课已上线"));
+        // The row has no time to show, and no empty line for one.
+        assertFalse(secretary.findViewById(R.id.tv_newest_message_time).isShown());
 
         secretary.performClick();
         Intent open = shadowOf(messages).getNextStartedActivity();

@@ -93,7 +93,7 @@ public class MySettingActivityTest {
         assertNull(shadowOf(settings).getNextStartedActivity());
     }
 
-    /** An admin taps the version text for the admin panel, whose route tester opens the typed route. */
+    /** An admin taps the version text for the admin panel, which names the chat reception group, and whose route tester opens the typed route. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void adminPanelOpensATypedRoute() {
@@ -102,6 +102,7 @@ public class MySettingActivityTest {
         MySettingActivity settings = openSettings(host);
         settings.findViewById(R.id.tv_setting_vision).performClick();
         AdminActivity admin = Robolectric.buildActivity(AdminActivity.class, shadowOf(settings).getNextStartedActivity()).setup().visible().get();
+        assertEquals("小能线上正式接待组", ((TextView) admin.findViewById(R.id.tv_test_xn)).getText().toString());
         ((EditText) admin.findViewById(R.id.et_route)).setText("lorroro://course?id=c1");
         BackendTestApp.tap(admin, admin.findViewById(R.id.tv_route_go));
         assertEquals(CourseDetailActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
