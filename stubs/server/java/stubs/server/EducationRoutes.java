@@ -759,7 +759,7 @@ final class EducationRoutes {
         for (JsonObject lesson : rows(s, "live_lessons", lesson -> str(lesson.getAsJsonObject("teacher"), "id").equals(str(row, "id"))
                 && lesson.get("start_time").getAsLong() > BackendServer.now())) {
             JsonObject item = new JsonObject();
-            item.add("online_course", lesson);
+            item.add("online_course", liveLesson(s, req, str(lesson, "id")));
             coming.add(item);
         }
         teacher.add("coming_courses", coming);

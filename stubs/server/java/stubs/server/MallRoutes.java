@@ -258,7 +258,11 @@ final class MallRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement collect : s.table("goods_collects")) {
                 if (str(collect.getAsJsonObject(), "uid").equals(uid)) {
-                    list.add(goodsView(s, goods(s, str(collect.getAsJsonObject(), "goods_id")), uid));
+                    // valided: the collected goods is still on sale, else the list marks it invalid
+                    JsonObject goods = goods(s, str(collect.getAsJsonObject(), "goods_id"));
+                    JsonObject view = goodsView(s, goods, uid);
+                    view.addProperty("valided", goods.get("status").getAsInt() == 1);
+                    list.add(view);
                 }
             }
             return s.page(req, list);
@@ -639,7 +643,21 @@ final class MallRoutes {
             data.add("list", vouchers(s, str(req.user(), "uid")));
             return data;
         });
-        s.on("GET v3 sales-rule/coupon/user-coupon.json", req -> vouchers(s, str(req.user(), "uid")));
+        // filter "available": the vouchers still to use (status 0, not expired); "unavailable": the used or expired ones.
+        s.on("GET v3 sales-rule/coupon/user-coupon.json", req -> {
+            boolean available = !"unavailable".equals(req.param("filter"));
+            JsonArray list = new JsonArray();
+            for (JsonElement voucher : vouchers(s, str(req.user(), "uid"))) {
+                JsonObject row = voucher.getAsJsonObject();
+                if ((row.get("status").getAsInt() == 0 && row.get("expired_time").getAsLong() > BackendServer.now()) == available) {
+                    list.add(row);
+                }
+            }
+            if (list.size() == 0) {
+                throw new ApiError(BackendServer.NO_DATA, "没有优惠券");
+            }
+            return list;
+        });
         // The voucher groups a user can take (POST user/mall/vouchers.json by voucher_group_id), marked
         // received once taken; the icon shows the largest amount still to take, and no icon once all are taken.
         s.on("GET v3 sales-rule/coupon/can-receive.json", req -> {

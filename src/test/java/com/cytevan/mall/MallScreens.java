@@ -130,6 +130,38 @@ public final class MallScreens {
         return success;
     }
 
+    /** The shown empty texts under root, a line high, with no text beside them on their line: stray empty lines. */
+    public static int emptyLines(View root) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        java.util.List<TextView> texts = new java.util.ArrayList<>();
+        collectTexts(root, texts);
+        int stray = 0;
+        for (TextView empty : texts) {
+            if (empty.length() == 0 && empty.getHeight() >= empty.getLineHeight()) {
+                int[] at = new int[2];
+                empty.getLocationInWindow(at);
+                boolean beside = false;
+                for (TextView other : texts) {
+                    int[] otherAt = new int[2];
+                    other.getLocationInWindow(otherAt);
+                    beside |= other.length() > 0 && otherAt[1] == at[1];
+                }
+                stray += beside ? 0 : 1;
+            }
+        }
+        return stray;
+    }
+
+    private static void collectTexts(View view, java.util.List<TextView> texts) {
+        if (view instanceof TextView && !(view instanceof android.widget.EditText) && !(view instanceof android.widget.CompoundButton) && view.isShown()) {
+            texts.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
     /** The page that the stand-in serves at url, as a web view of the app is asked to load it. */
     public static String page(String url) {
         try (InputStream in = new URL(url).openStream()) {

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
@@ -44,7 +45,8 @@ public class ExchangeVouchersActivityTest {
         JsonArray vouchers = serverData("user/mall/vouchers.json").getAsJsonArray("list");
         assertEquals("满99减10", vouchers.get(vouchers.size() - 1).getAsJsonObject().get("name").getAsString());
 
-        // The voucher list names the voucher's class group and class.
+        // The voucher list names the voucher's class group and class, its rows with no empty line; 查看不可用优惠券 then
+        // lists the used voucher, marked.
         VoucherListActivity list = open("lorroro://my_voucher_list", VoucherListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rvList);
         BackendTestApp.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
@@ -55,6 +57,14 @@ public class ExchangeVouchersActivityTest {
             row = (View) row.getParent();
         }
         assertEquals("通用券 | 全场通用", text(row, R.id.tvVoucherClassGroupName));
+        assertEquals(0, emptyLines(rows));
+        rows.scrollToPosition(3);
+        BackendTestApp.idleUntil(() -> shows(list, "查看不可用优惠券"));
+        withText(list.getWindow().getDecorView(), "查看不可用优惠券").performClick();
+        BackendTestApp.idleUntil(() -> rows.getAdapter().getItemCount() == 4 && !shows(list, "查看不可用优惠券"));
+        rows.scrollToPosition(3);
+        BackendTestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(3) != null
+                && rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imgVoucherStatus).isShown());
     }
 
     /** A wrong code is answered with the server's message. */

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.Collections;
 
+import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.rowOnScreen;
 import static com.cytevan.mall.MallScreens.serverData;
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 public class GoodsCollectListActivityTest {
 
     /**
-     * M15: the collected goods, a row each, both on screen; a long press on one, confirmed, takes it out of the
+     * M15: the collected goods, a row each, both on screen, on sale and so with no empty 已失效 line; a long press on one, confirmed, takes it out of the
      * user's collected goods.
      */
     @Test
@@ -42,6 +43,7 @@ public class GoodsCollectListActivityTest {
         GoodsCollectListActivity collected = next(mine, GoodsCollectListActivity.class);
         BackendTestApp.idleUntil(() -> shows(collected, "加固底胶"));
         assertTrue(rowOnScreen(withText(collected.getWindow().getDecorView(), "星空猫眼甲油胶")));
+        assertEquals(0, emptyLines(collected.getWindow().getDecorView()));
 
         View row = withText(collected.getWindow().getDecorView(), "加固底胶");
         while (!row.isLongClickable()) {

@@ -129,6 +129,7 @@ public class GoodsDetailActivityTest {
     /**
      * M5: for goods of several specs, add to cart opens the spec popup; the chosen spec lands in the server's cart,
      * and the cart entry beside 购物车 counts the pieces in the cart (1 + 2 in two rows), then 2 more.
+     * Before a colour is chosen, the popup asks for it: 请选择: and the spec's name on one line.
      */
     @Test
     public void choosesSpecAndAddsToCart() {
@@ -142,6 +143,14 @@ public class GoodsDetailActivityTest {
                 && withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "星空紫") != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();
+        View status = content.findViewById(R.id.tv_select_status);
+        View spec = content.findViewById(R.id.tv_goods_spec);
+        int[] statusAt = new int[2];
+        int[] specAt = new int[2];
+        status.getLocationInWindow(statusAt);
+        spec.getLocationInWindow(specAt);
+        assertEquals("请选择:", text(content, R.id.tv_select_status));
+        assertTrue(statusAt[1] == specAt[1] && statusAt[0] + status.getWidth() <= specAt[0] && text(content, R.id.tv_goods_spec).startsWith("颜色"));
         withText(content, "星空紫").performClick();
         content.findViewById(R.id.btn_add).performClick();
         content.findViewById(R.id.tv_action).performClick();
@@ -181,7 +190,7 @@ public class GoodsDetailActivityTest {
         }
         row.performClick();
         BackendTestApp.idleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, serverData("user/mall/vouchers.json").getAsJsonArray("list").size());
+        assertEquals(4, serverData("user/mall/vouchers.json").getAsJsonArray("list").size());
     }
 
     /** The member price row shows the last grade; a tap on it opens the grades, each of them in the dialog's view. */

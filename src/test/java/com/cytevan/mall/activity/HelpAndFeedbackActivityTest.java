@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.rowOnScreen;
 import static com.cytevan.mall.MallScreens.shows;
@@ -48,13 +49,14 @@ public class HelpAndFeedbackActivityTest {
         return found;
     }
 
-    /** M16: help and feedback (opened from the settings) lists the questions of the mall service file, a row each. */
+    /** M16: help and feedback (opened from the settings) lists the questions of the mall service file, a row each, no empty line between. */
     @Test
     public void listsServiceQuestions() {
         HelpAndFeedbackActivity help = openHelp();
 
         BackendTestApp.idleUntil(() -> shows(help, "如何退换货"));
         assertTrue(rowOnScreen(withText(help.getWindow().getDecorView(), "配送说明")));
+        assertEquals(0, emptyLines(help.findViewById(R.id.xlv_xlistview_view)));
     }
 
     /** A tap on a question opens its group, which lists the group's questions. */

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import kankan.wheel.widget.WheelView;
 
+import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.serverData;
@@ -82,13 +83,14 @@ public class OrderListActivityTest {
         next(detail, OrderListActivity.class);
     }
 
-    /** A shipped order's package shows its logistics: the waybill's tracking events, newest first. */
+    /** A shipped order's package, with no empty line, shows its logistics: the waybill's tracking events, newest first. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void showsThePackageProgressOfAShippedOrder() {
         BackendTestApp.signIn("86 13800000001", "abc123");
         MyOrderDetailActivity detail = open("lorroro://order_details?order_id=7003", MyOrderDetailActivity.class);
         BackendTestApp.idleUntil(() -> shows(detail, "查看物流"));
+        assertEquals(0, emptyLines(detail.findViewById(R.id.stub_orderitem)));
         BackendTestApp.tap(detail, withText(detail.getWindow().getDecorView(), "查看物流"));
 
         OrderProgressActivity progress = next(detail, OrderProgressActivity.class);

@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
@@ -29,7 +30,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class OrderPreviewActivityTest {
 
-    /** M7: "buy now" previews the goods with freight (under the free-shipment price) and submits an unpaid order with 提交订单, then opens it to pay. */
+    /**
+     * M7: "buy now" previews the goods with freight (under the free-shipment price), its goods row with no empty line,
+     * and submits an unpaid order with 提交订单, then opens it to pay.
+     */
     @Test
     public void previewsAndSubmitsAnOrder() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -37,6 +41,7 @@ public class OrderPreviewActivityTest {
 
         BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).contains("68"));
         assertTrue(text(preview, R.id.tv_goodsorderfoot_shipmentfee), text(preview, R.id.tv_goodsorderfoot_shipmentfee).contains("10"));
+        assertEquals(0, emptyLines(preview.findViewById(R.id.stub_orderitem)));
         // The user finds the submit button by its word, at the foot of the screen.
         BackendTestApp.tap(preview, withText(preview.getWindow().getDecorView(), "提交订单"));
 

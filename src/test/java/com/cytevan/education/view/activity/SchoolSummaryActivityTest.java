@@ -34,7 +34,8 @@ public class SchoolSummaryActivityTest {
 
     /**
      * The schools screen opens with the school banner and the ad row of two pictures side by side; from it to a
-     * school's detail, and from its lessons to a lesson's detail.
+     * school's detail, and from its lessons to a lesson's detail, where the teacher's title and award share a line.
+     * The school's row gives its city and area.
      */
     @Test
     public void schoolToSchoolDetailToLessonDetail() {
@@ -44,6 +45,7 @@ public class SchoolSummaryActivityTest {
         BackendTestApp.idleUntil(() -> schools.findViewById(R.id.rl_schoollistitem_school) != null
                 && schools.findViewById(R.id.ll_adsense_horizontal_main) != null);
         assertEquals("上海甲艺学院", ((TextView) schools.findViewById(R.id.tv_schoollistitem_name)).getText().toString());
+        assertEquals("上海 静安区", ((TextView) schools.findViewById(R.id.tv_schoollistitem_location)).getText().toString());
         ViewGroup adRow = schools.findViewById(R.id.ll_adsense_horizontal_main);
         BackendTestApp.idleUntil(() -> adRow.getChildCount() == 2 && adRow.getHeight() > 0);
         assertTrue(schools.findViewById(R.id.bv_ads).getHeight() > 0);
@@ -67,5 +69,14 @@ public class SchoolSummaryActivityTest {
         BackendTestApp.idleUntil(() -> ((TextView) lesson.findViewById(R.id.tv_lesson_title)).length() > 0);
         assertEquals("零基础美甲全科班", ((TextView) lesson.findViewById(R.id.tv_lesson_title)).getText().toString());
         assertEquals("学校：上海甲艺学院", ((TextView) lesson.findViewById(R.id.tv_school_name)).getText().toString());
+        BackendTestApp.idleUntil(() -> lesson.findViewById(R.id.tv_teacher_award) != null);
+        View title = lesson.findViewById(R.id.tv_teacher_title);
+        View award = lesson.findViewById(R.id.tv_teacher_award);
+        int[] titleAt = new int[2];
+        int[] awardAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        award.getLocationInWindow(awardAt);
+        assertEquals("| 全国美甲大赛金奖", ((TextView) award).getText().toString());
+        assertTrue(titleAt[1] == awardAt[1] && titleAt[0] + title.getWidth() <= awardAt[0]);
     }
 }

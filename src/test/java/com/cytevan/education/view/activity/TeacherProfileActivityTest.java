@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,7 @@ public class TeacherProfileActivityTest {
         return teacher;
     }
 
-    /** The teacher's profile shows the teacher; following from it holds on the server. */
+    /** The teacher's profile shows the teacher and the date of a live lesson still to come; following from it holds on the server. */
     @Test
     public void showsTheTeacherAndFollows() {
         BackendTestApp.signIn("86 13800000005", "abc123");
@@ -38,6 +39,8 @@ public class TeacherProfileActivityTest {
         assertEquals("高级讲师,全国美甲大赛金奖", ((TextView) teacher.findViewById(R.id.tv_teacher_award)).getText().toString());
         TextView follow = teacher.findViewById(R.id.tv_follow);
         assertEquals("关注", follow.getText().toString());
+        TextView date = teacher.findViewById(R.id.tv_start_time);
+        assertTrue(date.isShown() && date.getText().toString().startsWith("日期: "));
 
         follow.performClick();
         BackendTestApp.idleUntil(() -> "已关注".equals(((TextView) teacher.findViewById(R.id.tv_follow)).getText().toString()));
