@@ -83,7 +83,7 @@ public class LiveRoomsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** A viewer enters a live room: its host, who watches and its goods show. */
+    /** A viewer enters a live room: its host, who watches and its goods show; a tap on a goods opens it in the mall. */
     @Test
     public void watchARoomLiveNow() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -92,6 +92,21 @@ public class LiveRoomsTest {
                 && text(room, R.id.tv_livehead_host_name).length() > 0);
         assertEquals("指尖工作室", text(room, R.id.tv_livehead_host_name));
         assertEquals("1人在看", text(room, R.id.tv_livehead_host_watching_count));
+        room.findViewById(R.id.iv_liveim_view_goods).performClick();
+        BackendTestApp.idleUntil(() -> MallScreens.withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "加固底胶") != null);
+        View goods = MallScreens.withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "加固底胶");
+        View picture = ((View) goods.getParent().getParent()).findViewById(R.id.iv_live_goods_adapter_item);
+        int[] pictureAt = new int[2];
+        int[] titleAt = new int[2];
+        picture.getLocationInWindow(pictureAt);
+        goods.getLocationInWindow(titleAt);
+        // The goods' picture is a thumbnail beside its title.
+        assertTrue(picture.getWidth() > 0 && picture.getWidth() < ((View) goods.getParent()).getWidth() && pictureAt[0] + picture.getWidth() <= titleAt[0]);
+        while (!goods.hasOnClickListeners()) {
+            goods = (View) goods.getParent();
+        }
+        goods.performClick();
+        assertEquals(com.cytevan.mall.activity.GoodsDetailActivity.class.getName(), nextStarted());
 
         // 说点什么, over the stream at the bottom, opens the message input.
         BackendTestApp.tap(room, room.findViewById(R.id.tv_liveim_view_chart));
