@@ -20,6 +20,7 @@ import com.cytevan.core.business_center.event_bus.UserManagerEvent;
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
 import com.cytevan.core.business_center.manager.base.LoginManager;
 import com.cytevan.core.business_center.network.ServiceFactory;
+import com.cytevan.core.business_center.network.base.okhttp.OkHttpUtil;
 import com.cytevan.core.business_center.network.base.retrofit.RetrofitUtil;
 import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.core.business_center.utils.openim.OpenIMHelper;
@@ -30,6 +31,7 @@ import com.velvovex.r2.aliyunoss.AliyunManagerFactory;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
+import okhttp3.OkHttpClient;
 
 import butterknife.internal.DebouncingOnClickListener;
 import dagger.android.AndroidInjector;
@@ -84,8 +86,19 @@ public class BackendTestApp extends BusinessApp {
         do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
-        } while (!server().quietFor(100) && System.currentTimeMillis() < end);
+        } while ((callsRunning() || !server().quietFor(100)) && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a call of the app's clients still runs (a loaded machine can hold one in its interceptors before the server sees it). */
+    private static boolean callsRunning() {
+        for (String name : new String[] {"staticClient", "defaultClient", "imageDownloaderClient", "headInterceptClient"}) {
+            OkHttpClient client = ReflectionHelpers.getStaticField(OkHttpUtil.class, name);
+            if (client != null && client.dispatcher().runningCallsCount() > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Signs a user in by phone and password, as the login screen's password mode does. */

@@ -79,7 +79,8 @@ public class OrderListActivityTest {
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(shows(confirm, "确定删除订单MJ7001吗？"));
         withText(confirm, "删除").performClick();
-        BackendTestApp.idleUntil(() -> serverData("user/orders/7001.json").entrySet().isEmpty());
+        BackendTestApp.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertTrue(serverData("user/orders/7001.json").entrySet().isEmpty());
         next(detail, OrderListActivity.class);
     }
 
