@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -86,7 +87,8 @@ public class DiscussionDetailActivityTest {
     }
 
     /**
-     * Under the discussion's cover, with its title and heat, and its author's row, a reply typed is posted to it, and the
+     * Under the discussion's cover, with its title and heat, and its author's row, and beside each reply's avatar its
+     * author's name above the reply's text, a reply typed is posted to it, and the
      * input is emptied once it is.
      */
     @Test
@@ -108,6 +110,10 @@ public class DiscussionDetailActivityTest {
         text.getLocationInWindow(textAt);
         assertTrue(avatarAt[0] + avatar.getWidth() <= nameAt[0] && nameAt[1] < avatarAt[1] + avatar.getHeight()
                 && avatarAt[1] + avatar.getHeight() <= textAt[1]);
+        View reply = scrolledTo(discussion, "涨一点，但服务要跟上");
+        View replier = ((View) reply.getParent()).findViewById(R.id.riv_discussioncomment_avatar);
+        View replierName = ((View) reply.getParent()).findViewById(R.id.tv_discussioncomment_username);
+        assertTrue(at(replier)[0] + replier.getWidth() <= at(replierName)[0] && at(replier)[1] + replier.getHeight() <= at(reply)[1]);
 
         discussion.smlEdit.edtSendmessagelayoutMessage.setText("同意，先把服务做好");
         discussion.smlEdit.edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);

@@ -1,6 +1,9 @@
 package com.cytevan.mall.activity;
 
+import android.view.View;
+
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -8,21 +11,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class FlashSalesActivityTest {
 
-    /** M13: the flash-sale list shows the running group's goods at the flash price. */
+    /** M13: the flash-sale list shows the running group's goods at the flash price: the name beside the picture, the price under the name. */
     @Test
     public void listsFlashSaleGoods() {
         FlashSalesActivity flashSales = open("lorroro://flash_sale_list", FlashSalesActivity.class);
 
         BackendTestApp.idleUntil(() -> shows(flashSales, "美甲工具套装"));
         BackendTestApp.idleUntil(() -> shows(flashSales, "49.9"));
+        View name = withText(flashSales.getWindow().getDecorView(), "美甲工具套装");
+        View row = (View) name.getParent().getParent();
+        View picture = row.findViewById(R.id.iv_goods);
+        assertTrue(at(picture)[0] + picture.getWidth() <= at(name)[0] && at(name)[1] < at(row.findViewById(R.id.tv_sale_price))[1]);
     }
 
     /** The flash-sale page's tab bar (from its ad slot) has the daily promotion, which its tab shows in place. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.mall.R;
 import com.cytevan.mall.network.MallGoodsApi;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.Collections;
 
+import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.rowOnScreen;
@@ -31,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 public class GoodsCollectListActivityTest {
 
     /**
-     * M15: the collected goods, a row each, both on screen, on sale and so with no empty 已失效 line; a long press on one, confirmed, takes it out of the
+     * M15: the collected goods, a row each, both on screen, on sale and so with no empty 已失效 line, the name beside the picture and above the price; a long press on one, confirmed, takes it out of the
      * user's collected goods.
      */
     @Test
@@ -44,6 +46,9 @@ public class GoodsCollectListActivityTest {
         BackendTestApp.idleUntil(() -> shows(collected, "加固底胶"));
         assertTrue(rowOnScreen(withText(collected.getWindow().getDecorView(), "星空猫眼甲油胶")));
         assertEquals(0, emptyLines(collected.getWindow().getDecorView()));
+        View name = withText(collected.getWindow().getDecorView(), "星空猫眼甲油胶");
+        View picture = ((View) name.getParent().getParent()).findViewById(R.id.iv_goods_collect);
+        assertTrue(at(picture)[0] + picture.getWidth() <= at(name)[0] && at(name)[1] < at(((View) name.getParent()).findViewById(R.id.tv_goods_collect_price))[1]);
 
         View row = withText(collected.getWindow().getDecorView(), "加固底胶");
         while (!row.isLongClickable()) {

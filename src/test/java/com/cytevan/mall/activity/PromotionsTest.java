@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.serverData;
@@ -102,12 +103,16 @@ public class PromotionsTest {
         assertEquals(0, BackendTestApp.server().rows("cart_combines").size());
     }
 
-    /** The full-gift promotion lists its levels and their gifts. */
+    /** The full-gift promotion lists its levels and their gifts, a gift's name beside its picture and above its price. */
     @Test
     public void fullGiftLevelsAndGifts() {
         PromotionFullGiftActivity gifts = open("lorroro://promotion_full_gift_reach?promotion_id=601", PromotionFullGiftActivity.class);
 
         BackendTestApp.idleUntil(() -> shows(gifts, "满99元可选1件赠品") && shows(gifts, "加固底胶"));
+        View name = withText(gifts.getWindow().getDecorView(), "加固底胶");
+        View row = (View) name.getParent().getParent();
+        View picture = row.findViewById(R.id.iv_cover);
+        assertTrue(at(picture)[0] + picture.getWidth() <= at(name)[0] && at(name)[1] < at(row.findViewById(R.id.tv_sale_price))[1]);
     }
 
     /** The premiums of a promotion list the goods to buy at the premium price. */

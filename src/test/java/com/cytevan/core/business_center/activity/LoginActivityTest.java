@@ -33,7 +33,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = BackendTestApp.class)
 public class LoginActivityTest {
 
-    /** Phone on the login screen, the code the server sent on the code screen: the user is signed in and the login screen closes. */
+    /**
+     * Phone on the login screen, the code the server sent on the code screen (the phone, the code boxes, the resend
+     * count, then 用账号密码登录, top to bottom): the user is signed in and the login screen closes.
+     */
     @Test
     public void logsInByPhoneAndCode() {
         BackendServer server = BackendTestApp.server();
@@ -44,8 +47,12 @@ public class LoginActivityTest {
 
         ShadowActivity.IntentForResult codeScreen = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(InputCodeActivity.class.getName(), codeScreen.intent.getComponent().getClassName());
-        InputCodeActivity input = Robolectric.buildActivity(InputCodeActivity.class, codeScreen.intent).setup().get();
+        InputCodeActivity input = Robolectric.buildActivity(InputCodeActivity.class, codeScreen.intent).setup().visible().get();
         BackendTestApp.idleUntil(() -> server.verificationCode("13800000001") != null);
+        int[] ids = {R.id.tv_phone, R.id.v_codeview, R.id.tv_restcode, R.id.tv_passwordlogin};
+        for (int i = 1; i < ids.length; i++) {
+            assertTrue(input.findViewById(ids[i - 1]).getBottom() <= input.findViewById(ids[i]).getTop());
+        }
         ((EditText) input.findViewById(R.id.edt_mian)).setText(server.verificationCode("13800000001"));
         BackendTestApp.idleUntil(input::isFinishing);
 

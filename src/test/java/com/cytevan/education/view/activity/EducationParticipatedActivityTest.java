@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytevan.community.activitys.CourseDetailActivity;
@@ -85,11 +86,14 @@ public class EducationParticipatedActivityTest {
         RouteProxy.goActivity(home, "lorroro://my_courses?index=0");
         EducationParticipatedActivity mine = Robolectric.buildActivity(EducationParticipatedActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
-        // Handed in: the course with when I last handed homework in, the homework waiting for a review, the reviewed one; a row each, the second on screen
+        // Handed in: the course (its name, tags, then when I last handed homework in, top to bottom), the homework waiting for a review, the reviewed one; a row each, the second on screen
         // with its cover laid out at a thumbnail's height (not 1 px).
         RecyclerView handedIn = laidOut(mine, false, 3);
         TextView handedInTime = handedIn.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_course_time);
         assertTrue(handedInTime.getText().toString(), handedInTime.getText().toString().startsWith("交作业时间："));
+        View handedInTags = handedIn.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_course_content);
+        assertTrue(handedIn.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_course_name).getTop() < handedInTags.getTop()
+                && handedInTags.getTop() < handedInTime.getTop());
         assertTrue(rowOnScreen(handedIn.getLayoutManager().findViewByPosition(1)));
         int cover = handedIn.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_image).getHeight();
         assertTrue(cover > 40 && cover < handedIn.getHeight() / 2);
