@@ -83,6 +83,13 @@ public final class MallScreens {
         return null;
     }
 
+    /** Where the view of the id under root sits in its window: {left, top}. */
+    public static int[] at(View root, int id) {
+        int[] at = new int[2];
+        root.findViewById(id).getLocationInWindow(at);
+        return at;
+    }
+
     /** Whether the list row that holds the view is on screen: its top within the list's height. */
     public static boolean rowOnScreen(View inRow) {
         View row = inRow;

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.withText;
@@ -56,7 +57,13 @@ public class CommunityListsTest {
     @Test
     public void recommendedPeople() {
         BackendTestApp.signIn("86 13800000001", "abc123");
-        shows(open("lorroro://recommend", RecommendActivity.class), "指尖工作室");
+        RecommendActivity people = open("lorroro://recommend", RecommendActivity.class);
+        shows(people, "指尖工作室");
+        // A row reads avatar, then the name over the reason, then the follow button.
+        View root = people.getWindow().getDecorView();
+        int[] name = at(root, R.id.tv_recommenditem_name);
+        assertTrue(name[0] >= at(root, R.id.iv_recommenditem_avatar)[0] + root.findViewById(R.id.iv_recommenditem_avatar).getWidth()
+                && name[1] < at(root, R.id.tv_recommenditem_introduce)[1] && at(root, R.id.tv_recommenditem_follow)[0] > name[0]);
     }
 
     /** C6: an album's page and its topics. */
@@ -67,6 +74,11 @@ public class CommunityListsTest {
         RecyclerView list = ((PullToRefreshRecyclerView) album.findViewById(R.id.recyclerView)).getRefreshableView();
         BackendTestApp.idleUntil(() -> DiscussionDetailActivityTest.scrolledTo(list, "冬季款式大家都在做什么？") != null
                 && DiscussionDetailActivityTest.scrolledTo(list, "新手打磨总是起翘怎么办") != null);
+        // A topic's author name sits beside the avatar, the title under them.
+        View avatar = list.findViewById(R.id.iv_topic_avatar_text_adapter_item_avatar);
+        int[] avatarAt = at(list, R.id.iv_topic_avatar_text_adapter_item_avatar);
+        assertTrue(at(list, R.id.tv_topic_avatar_text_adapter_item_nickname)[0] >= avatarAt[0] + avatar.getWidth()
+                && at(list, R.id.tv_topic_avatar_text_adapter_title)[1] >= avatarAt[1] + avatar.getHeight());
     }
 
     /** Q5: search's 美图 entry shows the recommended keywords by group; a keyword searches the works, a group's title lists its keywords. */
@@ -109,7 +121,11 @@ public class CommunityListsTest {
     /** Q4: the topics whose title or text hold the keyword, or each of its words. */
     @Test
     public void topicSearch() {
-        shows(open("lorroro://topic_search?keyword=打磨", TopicSearchResultActivity.class), "新手打磨总是起翘怎么办");
+        TopicSearchResultActivity found = open("lorroro://topic_search?keyword=打磨", TopicSearchResultActivity.class);
+        shows(found, "新手打磨总是起翘怎么办");
+        // A topic's title comes over its summary.
+        View root = found.getWindow().getDecorView();
+        assertTrue(at(root, R.id.tv_topic_search_result_adapter_item_title)[1] < at(root, R.id.tv_topic_search_result_adapter_item_summary)[1]);
         shows(open("lorroro://topic_search?keyword=起翘 甲油胶", TopicSearchResultActivity.class), "新手打磨总是起翘怎么办");
     }
 }

@@ -103,5 +103,10 @@ public class GroupActivityTest {
 
         BackendTestApp.idleUntil(() -> MallScreens.text(ranking, R.id.tv_ranking_prize_nickname1).equals("甲艺老师"));
         assertEquals("37", MallScreens.text(ranking, R.id.tv_ranking_prize_count1));
+        // From the fourth on, a row reads its number, the avatar, then the name over the introduction.
+        View root = ranking.getWindow().getDecorView();
+        int[] name = MallScreens.at(root, R.id.tv_ranking_item_name);
+        assertTrue(MallScreens.at(root, R.id.tv_ranking_item_num)[0] < MallScreens.at(root, R.id.iv_ranking_item_avatar)[0]
+                && MallScreens.at(root, R.id.iv_ranking_item_avatar)[0] < name[0] && name[1] < MallScreens.at(root, R.id.tv_ranking_item_introduce)[1]);
     }
 }

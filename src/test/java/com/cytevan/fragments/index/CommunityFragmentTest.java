@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.support.utils.XUtil;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.FrameworkTabHost;
 import com.melnerix.xmrzr.MainFragmentTabActivity;
 import com.melnerix.xmrzr.MainTabs;
@@ -52,5 +53,9 @@ public class CommunityFragmentTest {
         community.viewPager.setCurrentItem(2);
         View discover = community.getPresenter().getCurrentFragment(2).getView();
         BackendTestApp.idleUntil(() -> MainTabs.shows(discover, "3话题") && MainTabs.shows(discover, "冬季款式大家都在做什么？"));
+        // A group reads its icon, its name, then its topic count, one under the other.
+        int[] name = MallScreens.at(discover, R.id.tv_topic_circle_adapter_text);
+        assertTrue(MallScreens.at(discover, R.id.iv_topic_circle_adapter_item)[1] < name[1]
+                && name[1] < MallScreens.at(discover, R.id.tv_topic_circle_adapter_subtext)[1]);
     }
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.serverData;
@@ -72,6 +73,11 @@ public class PromotionsTest {
         BackendTestApp.signIn("86 13800000002", "abc123");
         PromotionCombinesActivity combines = open("lorroro://promotion_combines?goods_id=5001", PromotionCombinesActivity.class);
         BackendTestApp.idleUntil(() -> shows(combines, "猫眼入门套装"));
+        // A set's goods has its name beside its picture, its price under the name.
+        View combinesRoot = combines.getWindow().getDecorView();
+        int[] goodsName = at(combinesRoot, R.id.tv_goods_title);
+        assertTrue(goodsName[0] >= at(combinesRoot, R.id.iv_cover)[0] + combines.findViewById(R.id.iv_cover).getWidth()
+                && goodsName[1] < at(combinesRoot, R.id.tv_sale_price)[1]);
 
         RecyclerView sets = ((PullToRefreshRecyclerView) combines.findViewById(R.id.listView)).getRefreshableView();
         sets.scrollToPosition(sets.getAdapter().getItemCount() - 1);
@@ -116,5 +122,10 @@ public class PromotionsTest {
         PremiumGoodsListActivity premiums = open("lorroro://promotion_premiums_condition?promotion_id=701", PremiumGoodsListActivity.class);
 
         BackendTestApp.idleUntil(() -> shows(premiums, "美甲工具套装"));
+        // Each goods has its name beside its picture and its premium price under the name.
+        View root = premiums.getWindow().getDecorView();
+        int[] name = at(root, R.id.tv_premiumgoods_item_title);
+        assertTrue(name[0] >= at(root, R.id.iv_premiumgoods_item_select)[0] + premiums.findViewById(R.id.iv_premiumgoods_item_select).getWidth()
+                && name[1] < at(root, R.id.tv_premiumgoods_item_price)[1]);
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.payOnDelivery;
@@ -82,7 +83,13 @@ public class SelectPaymentMethodActivityTest {
         BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
         MyOrderDetailActivity detail = next(preview, MyOrderDetailActivity.class);
 
-        assertTrue(shows(payOnDelivery(detail), "实付¥79.90"));
+        OrderComplementActivity success = payOnDelivery(detail);
+        assertTrue(shows(success, "实付¥79.90"));
+        // The success words come first; 查看订单 and the worded share button stand side by side under the payment.
+        View page = success.getWindow().getDecorView();
+        int[] toOrder = at(page, R.id.tv_to_order_detail);
+        assertTrue(at(page, R.id.tv_tip)[1] < at(page, R.id.tv_pay_mode)[1] && at(page, R.id.tv_pay_mode)[1] < toOrder[1]
+                && toOrder[1] == at(page, R.id.tv_share)[1] && !text(page, R.id.tv_share).isEmpty());
         String orderId = detail.getIntent().getStringExtra("orderId");
         MyOrderDetailActivity toShip = open("lorroro://order_details?order_id=" + orderId, MyOrderDetailActivity.class);
         BackendTestApp.idleUntil(() -> shows(toShip, "待发货"));

@@ -63,7 +63,10 @@ public class MainSearchActivityTest {
         IntegratedSearchResultActivity results = Robolectric.buildActivity(IntegratedSearchResultActivity.class, open).setup().visible().get();
         BackendTestApp.idleUntil(() -> shows(results.findViewById(R.id.rv_search), "十分钟学会纯色甲"));
 
-        View topic = (View) MallScreens.withText(results.findViewById(R.id.rv_search), "今日话题：你最爱的春季配色").getParent();
+        View topic = (View) MallScreens.withText(results.findViewById(R.id.rv_search), "今日话题：你最爱的春季配色").getParent().getParent();
+        // The topic's title comes over its summary, its picture beside them.
+        assertTrue(MallScreens.at(topic, R.id.tv_title)[1] < MallScreens.at(topic, R.id.tv_summary)[1]
+                && MallScreens.at(topic, R.id.iv_thumbnail)[0] > MallScreens.at(topic, R.id.tv_title)[0]);
         assertTrue(((TextView) topic.findViewById(R.id.tv_author_and_create_time)).getText().toString().startsWith("甲艺老师 "));
         ImageView picture = topic.findViewById(R.id.iv_thumbnail);
         BackendTestApp.idleUntil(() -> picture.getDrawable() != null && !(picture.getDrawable() instanceof ColorDrawable));

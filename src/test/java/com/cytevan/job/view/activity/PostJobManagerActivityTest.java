@@ -9,6 +9,7 @@ import com.cytevan.community.activitys.ShareTest;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,10 @@ public class PostJobManagerActivityTest {
     public void jobIsClosed() {
         View row = openJobRow("店长 三年");
         PostJobManagerActivity jobs = (PostJobManagerActivity) row.getContext();
+        // The job's name leads its line, its salary beside it; the buttons come under them.
+        int[] name = MallScreens.at(row, R.id.tv_name);
+        int[] salary = MallScreens.at(row, R.id.tv_salary_range);
+        assertTrue(name[1] == salary[1] && name[0] < salary[0] && MallScreens.at(row, R.id.tv_close)[1] > name[1]);
         row.findViewById(R.id.tv_close).performClick();
         // The dialog's "close job" button is its negative one.
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
