@@ -90,6 +90,11 @@ public final class MallScreens {
         return at;
     }
 
+    /** Where the view of the id under root sits in its window: {left, top}. */
+    public static int[] at(View root, int id) {
+        return at(root.findViewById(id));
+    }
+
     /** Whether the list row that holds the view is on screen: its top within the list's height. */
     public static boolean rowOnScreen(View inRow) {
         View row = inRow;
