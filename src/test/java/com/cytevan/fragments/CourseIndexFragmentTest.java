@@ -53,6 +53,9 @@ public class CourseIndexFragmentTest {
         BackendTestApp.idleUntil(() -> MainTabs.shows(root, "名师线上课堂") && MainTabs.shows(root, "系统化学习")
                 && MainTabs.shows(root, "专题教学") && MainTabs.shows(root, "七节课学会基础"));
         assertEquals(View.GONE, main.findViewById(R.id.tv_recommend_lessons_empty).getVisibility());
+        // A series navigator's name stands above its description.
+        View series = MallScreens.withText(root, "新手七天");
+        assertTrue(series.getTop() < ((View) series.getParent()).findViewById(R.id.tv_desc).getTop());
         ViewGroup daily = main.findViewById(R.id.rv_daily_tutorial);
         BackendTestApp.idleUntil(() -> daily.getChildCount() == 5);
         for (int i = 0; i < 5; i++) {

@@ -25,6 +25,7 @@ import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +54,15 @@ public class ExchangeVouchersActivityTest {
         rows.scrollToPosition(2);
         BackendTestApp.idleUntil(() -> shows(list, "满99减10"));
         View row = withText(list.getWindow().getDecorView(), "满99减10");
-        while (row.findViewById(R.id.tvVoucherClassGroupName) == null) {
+        while (row.findViewById(R.id.tvVoucherAmount) == null) {
             row = (View) row.getParent();
         }
         assertEquals("通用券 | 全场通用", text(row, R.id.tvVoucherClassGroupName));
+        // The amount leads the row, beside the group and name, which stand in that order.
+        int[] amountAt = new int[2], nameAt = new int[2];
+        row.findViewById(R.id.tvVoucherAmount).getLocationInWindow(amountAt);
+        row.findViewById(R.id.tvSmallName).getLocationInWindow(nameAt);
+        assertTrue(amountAt[0] < nameAt[0] && row.findViewById(R.id.tvVoucherClassGroupName).getTop() < row.findViewById(R.id.tvSmallName).getTop());
         assertEquals(0, emptyLines(rows));
         rows.scrollToPosition(3);
         BackendTestApp.idleUntil(() -> shows(list, "查看不可用优惠券"));

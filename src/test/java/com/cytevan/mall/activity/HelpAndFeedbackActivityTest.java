@@ -57,6 +57,9 @@ public class HelpAndFeedbackActivityTest {
         BackendTestApp.idleUntil(() -> shows(help, "如何退换货"));
         assertTrue(rowOnScreen(withText(help.getWindow().getDecorView(), "配送说明")));
         assertEquals(0, emptyLines(help.findViewById(R.id.xlv_xlistview_view)));
+        // The service hours head the list, above 咨询客服.
+        assertTrue(help.findViewById(R.id.tv_mallservice_fragment_headview_top_worktime).getTop()
+                < help.findViewById(R.id.rl_mallservice_fragment_headview_meicha).getTop());
     }
 
     /** A tap on a question opens its group, which lists the group's questions. */

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertTrue;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class, qualifiers = "h2000dp")
 public class MallMessageCenterActivityTest {
@@ -31,6 +33,9 @@ public class MallMessageCenterActivityTest {
         MallMessageCenterActivity.goActivity(host);
         MallMessageCenterActivity centre = MallScreens.next(host, MallMessageCenterActivity.class);
         BackendTestApp.idleUntil(() -> MallScreens.shows(centre, "你的甲油胶已发货") && MallScreens.shows(centre, "春季美甲节"));
+        // An information's title stands above its description.
+        View title = MallScreens.withText(centre.getWindow().getDecorView(), "春季美甲节");
+        assertTrue(title.getTop() < ((View) title.getParent()).findViewById(R.id.tv_desc).getTop());
 
         // The waybill channel's row shows its icon beside its newest message.
         ImageView icon = ((View) MallScreens.withText(centre.getWindow().getDecorView(), "你的甲油胶已发货").getParent()).findViewById(R.id.riv_newest_message_avatar);

@@ -103,6 +103,12 @@ public class MyMessageActivityTest {
         BackendTestApp.idleUntil(() -> ((TextView) secretary.findViewById(R.id.tv_newest_message_content)).getText().toString().equals("春季新课已上线"));
         // The row has no time to show, and no empty line for one.
         assertFalse(secretary.findViewById(R.id.tv_newest_message_time).isShown());
+        // The avatar leads the row; the name stands above the notice.
+        int[] avatarAt = new int[2], nameAt = new int[2], contentAt = new int[2];
+        secretary.findViewById(R.id.riv_newest_message_avatar).getLocationInWindow(avatarAt);
+        secretary.findViewById(R.id.tv_newest_message_name).getLocationInWindow(nameAt);
+        secretary.findViewById(R.id.tv_newest_message_content).getLocationInWindow(contentAt);
+        assertTrue(avatarAt[0] < nameAt[0] && nameAt[1] < contentAt[1]);
 
         secretary.performClick();
         Intent open = shadowOf(messages).getNextStartedActivity();

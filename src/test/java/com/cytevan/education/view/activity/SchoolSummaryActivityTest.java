@@ -55,6 +55,11 @@ public class SchoolSummaryActivityTest {
         RecyclerView list = ((PullToRefreshRecyclerView) school.findViewById(R.id.xlv_pull_to_refresh)).getRefreshableView();
         // The rows: school, teachers, lesson title, then the lessons; scrolled to the first lesson.
         BackendTestApp.idleUntil(() -> list.getAdapter().getItemCount() > 3);
+        // A teacher's card reads avatar, name, title, award, top to bottom.
+        BackendTestApp.idleUntil(() -> school.findViewById(R.id.tv_teacher_award) != null);
+        assertTrue(school.findViewById(R.id.iv_teacher_avatar).getTop() < school.findViewById(R.id.tv_teacher_name).getTop()
+                && school.findViewById(R.id.tv_teacher_name).getTop() < school.findViewById(R.id.tv_teacher_title).getTop()
+                && school.findViewById(R.id.tv_teacher_title).getTop() < school.findViewById(R.id.tv_teacher_award).getTop());
         list.scrollToPosition(3);
         // The scroll takes effect at the list's next layout, which is run here.
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
