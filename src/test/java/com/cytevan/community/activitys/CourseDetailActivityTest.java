@@ -87,7 +87,16 @@ public class CourseDetailActivityTest {
         BackendTestApp.idleUntil(() -> text(course, R.id.tv_coursehead_comment_count).endsWith(" 3"));
 
         course.courseHeadView.findViewById(R.id.tv_coursehead_buy).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_paydiamond_submit).performClick();
+        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The course's name stands beside its label 课程, the balance above the button that spends it.
+        int[] labelAt = new int[2], nameAt = new int[2], balanceAt = new int[2], submitAt = new int[2];
+        pay.findViewById(R.id.textView12).getLocationInWindow(labelAt);
+        pay.findViewById(R.id.tv_paydiamond_coursename).getLocationInWindow(nameAt);
+        pay.findViewById(R.id.tv_paydiamond_user_coins).getLocationInWindow(balanceAt);
+        pay.findViewById(R.id.tv_paydiamond_submit).getLocationInWindow(submitAt);
+        assertTrue(nameAt[0] > labelAt[0] && nameAt[1] == labelAt[1] && balanceAt[1] < submitAt[1]);
+        pay.findViewById(R.id.tv_paydiamond_submit).performClick();
         BackendTestApp.idleUntil(() -> text(course, R.id.tv_coursehead_buy).equals("已购 "));
 
         // Opened again: the praise and the comment are the server's now.

@@ -107,6 +107,13 @@ public class UserFragmentTest {
         TopicAdapter rows = (TopicAdapter) list(posts, 3).getAdapter();
         assertEquals(6, rows.getCount());
         assertEquals("五分钟猫眼甲", rows.getItem(3).getTitle());
+        // A topic row leads with its author, the avatar beside the name, and the title under them.
+        android.view.View title = MallScreens.withText(list(posts, 3), "今日话题：你最爱的春季配色"), row = (android.view.View) title.getParent();
+        int[] avatarAt = new int[2], nameAt = new int[2], titleAt = new int[2];
+        row.findViewById(R.id.iv_circlelist_adapter_item_avatar).getLocationInWindow(avatarAt);
+        row.findViewById(R.id.tv_circlelist_adapter_item_nickname).getLocationInWindow(nameAt);
+        title.getLocationInWindow(titleAt);
+        assertTrue(avatarAt[0] < nameAt[0] && nameAt[1] < titleAt[1] && avatarAt[1] < titleAt[1]);
         BackendTestApp.idleUntil(() -> works(posts, 1).equals("o1"));
     }
 

@@ -104,6 +104,14 @@ public class MySettingActivityTest {
         AdminActivity admin = Robolectric.buildActivity(AdminActivity.class, shadowOf(settings).getNextStartedActivity()).setup().visible().get();
         assertEquals("小能线上正式接待组", ((TextView) admin.findViewById(R.id.tv_test_xn)).getText().toString());
         ((EditText) admin.findViewById(R.id.et_route)).setText("lorroro://course?id=c1");
+        // 打开路由 stands beside the route field, the server address beside its label.
+        int[] fieldAt = new int[2], goAt = new int[2], labelAt = new int[2], urlAt = new int[2];
+        admin.findViewById(R.id.et_route).getLocationInWindow(fieldAt);
+        admin.findViewById(R.id.tv_route_go).getLocationInWindow(goAt);
+        admin.findViewById(R.id.rl_adamin_httpurl).getLocationInWindow(labelAt);
+        admin.findViewById(R.id.tv_adamin_httpurl).getLocationInWindow(urlAt);
+        assertTrue(goAt[0] > fieldAt[0] && goAt[1] < fieldAt[1] + admin.findViewById(R.id.et_route).getHeight());
+        assertTrue(urlAt[0] > labelAt[0] && urlAt[1] < labelAt[1] + admin.findViewById(R.id.rl_adamin_httpurl).getHeight());
         BackendTestApp.tap(admin, admin.findViewById(R.id.tv_route_go));
         assertEquals(CourseDetailActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
     }

@@ -92,6 +92,12 @@ public class LiveLessonRoomsTest {
 
         TextView confirm = dialog.findViewById(R.id.tv_confirm);
         assertEquals("确定", confirm.getText().toString());
+        // 确定 stands beside 取消, under the words it confirms.
+        int[] whyAt = new int[2], cancelAt = new int[2], confirmAt = new int[2];
+        dialog.findViewById(R.id.tv_sub_title).getLocationInWindow(whyAt);
+        dialog.findViewById(R.id.tv_cancel).getLocationInWindow(cancelAt);
+        confirm.getLocationInWindow(confirmAt);
+        assertTrue(whyAt[1] < confirmAt[1] && cancelAt[1] == confirmAt[1] && cancelAt[0] < confirmAt[0]);
         confirm.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(room.isFinishing());

@@ -74,6 +74,14 @@ public class YanXiSheLessonTest {
         assertEquals("到课签到", text(lesson, R.id.tv_student_signin));
 
         lesson.findViewById(R.id.tv_student_signin).performClick();
+        // The dialog names the lesson, then the period (its name beside its title), then asks to confirm.
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] lessonAt = new int[2], periodAt = new int[2], periodTitleAt = new int[2], confirmAt = new int[2];
+        confirmDialog().findViewById(R.id.tv_lesson_title).getLocationInWindow(lessonAt);
+        confirmDialog().findViewById(R.id.tv_period_name).getLocationInWindow(periodAt);
+        confirmDialog().findViewById(R.id.tv_period_title).getLocationInWindow(periodTitleAt);
+        confirmDialog().findViewById(R.id.tv_confirm).getLocationInWindow(confirmAt);
+        assertTrue(lessonAt[1] < periodAt[1] && periodTitleAt[1] == periodAt[1] && periodTitleAt[0] > periodAt[0] && periodAt[1] < confirmAt[1]);
         confirmDialog().findViewById(R.id.tv_confirm).performClick();
         BackendTestApp.idleUntil(() -> text(lesson, R.id.tv_student_signin).equals("已签到"));
 

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +102,12 @@ public class DiamondCoinsPackageActivityTest {
         BackendTestApp.idleUntil(() -> packages.list.size() == 2);
         View pay = tapFirstPackage(packages);
         assertEquals("￥6.00", ((TextView) pay.findViewById(R.id.tv_paypopup_price)).getText().toString());
+        // The pay method's icon is an icon beside its name, not a band across the popup.
+        View icon = pay.findViewById(R.id.iv_pay_icon);
+        int[] iconAt = new int[2], nameAt = new int[2];
+        icon.getLocationInWindow(iconAt);
+        pay.findViewById(R.id.iv_pay_name).getLocationInWindow(nameAt);
+        assertTrue(icon.getWidth() > 0 && iconAt[0] + icon.getWidth() <= nameAt[0] && nameAt[1] < iconAt[1] + icon.getHeight());
         pay.findViewById(R.id.ll_pay_type).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pay_upcash).performClick();
         pay.findViewById(R.id.tv_pay_submit).performClick();
