@@ -56,8 +56,9 @@ public class CourseIndexFragmentTest {
         // A series navigator's name stands above its description.
         View series = MallScreens.withText(root, "新手七天");
         assertTrue(series.getTop() < ((View) series.getParent()).findViewById(R.id.tv_desc).getTop());
+        BackendTestApp.idleUntil(() -> main.findViewById(R.id.rv_daily_tutorial) != null
+                && ((ViewGroup) main.findViewById(R.id.rv_daily_tutorial)).getChildCount() == 5);
         ViewGroup daily = main.findViewById(R.id.rv_daily_tutorial);
-        BackendTestApp.idleUntil(() -> daily.getChildCount() == 5);
         for (int i = 0; i < 5; i++) {
             View card = daily.getChildAt(i);
             assertEquals(daily.getWidth() / (i < 2 ? 2 : 3), card.getWidth(), 1);
