@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import kankan.wheel.widget.WheelView;
 
+import com.cytevan.mall.MallScreens;
+
 import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
@@ -92,6 +94,8 @@ public class OrderListActivityTest {
         MyOrderDetailActivity detail = open("lorroro://order_details?order_id=7003", MyOrderDetailActivity.class);
         BackendTestApp.idleUntil(() -> shows(detail, "查看物流"));
         assertEquals(0, emptyLines(detail.findViewById(R.id.stub_orderitem)));
+        View picture = detail.findViewById(R.id.iv_image);
+        assertTrue(MallScreens.at(detail.findViewById(R.id.tv_title))[0] >= MallScreens.at(picture)[0] + picture.getWidth());
         BackendTestApp.tap(detail, withText(detail.getWindow().getDecorView(), "查看物流"));
 
         OrderProgressActivity progress = next(detail, OrderProgressActivity.class);

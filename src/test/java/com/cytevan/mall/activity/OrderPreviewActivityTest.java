@@ -15,6 +15,8 @@ import org.robolectric.annotation.Config;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import com.cytevan.mall.MallScreens;
+
 import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
@@ -42,6 +44,8 @@ public class OrderPreviewActivityTest {
         BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).contains("68"));
         assertTrue(text(preview, R.id.tv_goodsorderfoot_shipmentfee), text(preview, R.id.tv_goodsorderfoot_shipmentfee).contains("10"));
         assertEquals(0, emptyLines(preview.findViewById(R.id.stub_orderitem)));
+        // The goods name stands beside its picture, not under it.
+        assertTrue(MallScreens.at(preview.findViewById(R.id.tv_order_item_name))[0] >= MallScreens.at(preview.findViewById(R.id.iv_order_item_photo))[0] + preview.findViewById(R.id.iv_order_item_photo).getWidth());
         // The user finds the submit button by its word, at the foot of the screen.
         BackendTestApp.tap(preview, withText(preview.getWindow().getDecorView(), "提交订单"));
 
