@@ -223,9 +223,12 @@ public class BackendServer {
     /**
      * In the seed, "@img/name.png" stands for an image collection (s/m/l/w) of that picture and
      * "@pic/name.png" for a single image. An image model ({url, width, height}) sizes its picture, and
-     * a banner's ratio sizes its image.
+     * a banner's ratio sizes its image. "@in/seconds" stands for the time that many seconds after the server's start.
      */
     private JsonElement expandImages(JsonElement element) {
+        if (element.isJsonPrimitive() && element.getAsString().startsWith("@in/")) {
+            return new JsonPrimitive(now() + Long.parseLong(element.getAsString().substring(4)));
+        }
         if (element.isJsonPrimitive() && element.getAsString().startsWith("@img/")) {
             return imageCollection(element.getAsString().substring(5), 0, 0);
         }

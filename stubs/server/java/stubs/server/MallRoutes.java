@@ -55,6 +55,20 @@ final class MallRoutes {
         s.on("GET v1 goods/{id}.json", req -> {
             JsonObject view = goodsView(s, goods(s, req.var("id")), req.uid());
             view.add("vouchers", coupons(s, req.uid()));
+            // Its reviews, the newest two shown, and the share of good ones (rated 4 or more).
+            List<JsonObject> reviews = new ArrayList<>();
+            int good = 0;
+            for (JsonElement element : s.table("goods_reviews")) {
+                if (str(element.getAsJsonObject(), "goods_id").equals(req.var("id"))) {
+                    reviews.add(0, catalogReviewView(s, element.getAsJsonObject()));
+                    good += element.getAsJsonObject().get("rating").getAsFloat() >= 4 ? 1 : 0;
+                }
+            }
+            JsonArray comments = new JsonArray();
+            reviews.stream().limit(2).forEach(comments::add);
+            view.add("comments", comments);
+            view.addProperty("good_comment_count", reviews.size());
+            view.addProperty("good_comment_percent", reviews.isEmpty() ? "" : (good * 100 / reviews.size()) + "%");
             return view;
         });
         // The coupons a goods offers: the voucher groups, all of them store-wide.
@@ -1240,19 +1254,7 @@ final class MallRoutes {
                 }
             }
             for (int i = shown.size() - 1 - offset; i >= 0 && reviews.size() < limit; i--) {
-                JsonObject review = shown.get(i);
-                JsonObject view = reviewView(review);
-                view.addProperty("id", str(review, "id"));
-                view.add("review_time", review.get("review_time"));
-                view.addProperty("type", array(review, "images").size() > 0 ? "image" : "all");
-                JsonObject author = s.find("users", "uid", str(review, "uid"));
-                JsonObject user = new JsonObject();
-                user.addProperty("uid", str(review, "uid"));
-                user.addProperty("user_name", author == null ? "" : str(author, "nickname"));
-                JsonElement avatar = author == null ? null : author.get("avatar");
-                user.addProperty("avatar", avatar != null && avatar.isJsonObject() ? str(avatar.getAsJsonObject().getAsJsonObject("m"), "url") : author == null ? "" : str(author, "avatar"));
-                view.add("user", user);
-                reviews.add(view);
+                reviews.add(catalogReviewView(s, shown.get(i)));
             }
             JsonObject result = new JsonObject();
             result.add("counts", counts);
@@ -1470,6 +1472,22 @@ final class MallRoutes {
         throw new ApiError(BackendServer.NO_DATA, "商品不存在");
     }
 
+    /** A goods review as the goods page and its review list show it: its author, time and type. */
+    private static JsonObject catalogReviewView(BackendServer s, JsonObject review) {
+        JsonObject view = reviewView(review);
+        view.addProperty("id", str(review, "id"));
+        view.add("review_time", review.get("review_time"));
+        view.addProperty("type", array(review, "images").size() > 0 ? "image" : "all");
+        JsonObject author = s.find("users", "uid", str(review, "uid"));
+        JsonObject user = new JsonObject();
+        user.addProperty("uid", str(review, "uid"));
+        user.addProperty("user_name", author == null ? "" : str(author, "nickname"));
+        JsonElement avatar = author == null ? null : author.get("avatar");
+        user.addProperty("avatar", avatar != null && avatar.isJsonObject() ? str(avatar.getAsJsonObject().getAsJsonObject("m"), "url") : author == null ? "" : str(author, "avatar"));
+        view.add("user", user);
+        return view;
+    }
+
     private static JsonObject goodsView(BackendServer s, JsonObject goods, String uid) {
         JsonObject view = goods.deepCopy();
         view.remove("keywords");
@@ -1585,6 +1603,14 @@ final class MallRoutes {
             if (sort.endsWith("desc")) {
                 java.util.Collections.reverse(found);
             }
+        } else if (sort.startsWith("sales_volume")) {
+            found.sort((a, b) -> Long.compare(b.get("monthly_sold_count").getAsLong(), a.get("monthly_sold_count").getAsLong()));
+        } else if (sort.startsWith("comment")) {
+            Map<String, Integer> reviews = new java.util.HashMap<>();
+            for (JsonElement review : s.table("goods_reviews")) {
+                reviews.merge(str(review.getAsJsonObject(), "goods_id"), 1, Integer::sum);
+            }
+            found.sort((a, b) -> reviews.getOrDefault(str(b, "goods_id"), 0) - reviews.getOrDefault(str(a, "goods_id"), 0));
         }
         int offset = Math.max(0, req.intParam("offset", 0));
         int limit = req.intParam("limit", 24);

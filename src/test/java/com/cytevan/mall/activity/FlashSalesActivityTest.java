@@ -14,7 +14,9 @@ import org.robolectric.annotation.Config;
 import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +34,11 @@ public class FlashSalesActivityTest {
         View row = (View) name.getParent().getParent();
         View picture = row.findViewById(R.id.iv_goods);
         assertTrue(at(picture)[0] + picture.getWidth() <= at(name)[0] && at(name)[1] < at(row.findViewById(R.id.tv_sale_price))[1]);
+        // The running group's time tab fits on the screen; its sale ends within the day.
+        View tab = withText(flashSales.getWindow().getDecorView(), "抢购中");
+        assertTrue(at(tab)[0] + tab.getWidth() <= flashSales.getWindow().getDecorView().getWidth());
+        assertEquals(at((View) tab.getParent())[0], at(flashSales.findViewById(R.id.v_select))[0]);
+        assertTrue(text((View) withText(flashSales.getWindow().getDecorView(), "距结束").getParent(), R.id.tv_time).startsWith("23:"));
     }
 
     /** The flash-sale page's tab bar (from its ad slot) has the daily promotion, which its tab shows in place. */

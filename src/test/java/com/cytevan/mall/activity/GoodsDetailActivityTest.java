@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.cytevan.mall.MallScreens.at;
+import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.page;
 import static com.cytevan.mall.MallScreens.serverData;
@@ -62,6 +64,15 @@ public class GoodsDetailActivityTest {
 
         assertEquals("星空猫眼甲油胶", text(detail, R.id.tv_goods_name));
         assertTrue(text(detail, R.id.tv_goods_sale_price), text(detail, R.id.tv_goods_sale_price).contains("39"));
+        // The price leads, the name and description follow, with no empty line among them.
+        assertTrue(at(detail.findViewById(R.id.tv_goods_sale_price))[1] < at(detail.findViewById(R.id.tv_goods_name))[1]);
+        assertEquals(0, emptyLines(detail.findViewById(R.id.v_goods_base_info)));
+        // Its review shows under the count of reviews and their share of good ones.
+        BackendTestApp.idleUntil(() -> shows(detail.findViewById(R.id.grpv_goodscomments), "颜色很美，上手简单"));
+        assertEquals("评价(1)", text(detail, R.id.tv_goods_comments_count));
+        assertEquals("100%", text(detail, R.id.tv_goods_comments_percent));
+        View comments = detail.findViewById(R.id.grpv_goodscomments);
+        assertTrue(at(withText(comments, "小美"))[1] < at(withText(comments, "颜色很美，上手简单"))[1]);
         ViewPager pictures = detail.findViewById(R.id.vp_goods_imgs);
         assertEquals(1, pictures.getAdapter().getCount());
         ImageView picture = (ImageView) ((ViewGroup) pictures.getChildAt(0)).getChildAt(0);

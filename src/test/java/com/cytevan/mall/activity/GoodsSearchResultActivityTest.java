@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import static com.cytevan.mall.MallScreens.at;
+import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
@@ -42,6 +44,7 @@ public class GoodsSearchResultActivityTest {
         GoodsSearchResultActivity result = open("lorroro://goods_search?keyword=" + URLEncoder.encode("甲", StandardCharsets.UTF_8), GoodsSearchResultActivity.class);
         BackendTestApp.idleUntil(() -> shows(result, "星空猫眼甲油胶") && shows(result, "美甲工具套装"));
         assertFalse(shows(result, "加固底胶"));
+        assertEquals(0, emptyLines(result.getWindow().getDecorView()));
         View card = withText(result.getWindow().getDecorView(), "美甲工具套装");
         while (!(card.getParent() instanceof RecyclerView)) {
             card = (View) card.getParent();
@@ -77,5 +80,15 @@ public class GoodsSearchResultActivityTest {
         }
         assertEquals("￥", text(card, R.id.tv_price_label));
         assertTrue(card.findViewById(R.id.tv_price_label).getRight() <= card.findViewById(R.id.tv_price).getLeft());
+    }
+
+    /** M3: 销量 lists the goods by their monthly sales, the best sold first. */
+    @Test
+    public void sortsBySales() {
+        GoodsSearchResultActivity result = open("lorroro://goods_list", GoodsSearchResultActivity.class);
+        BackendTestApp.idleUntil(() -> shows(result, "美甲工具套装") && shows(result, "加固底胶"));
+        BackendTestApp.tap(result, result.findViewById(R.id.rl_sales_volume));
+        View screen = result.getWindow().getDecorView();
+        BackendTestApp.idleUntil(() -> shows(result, "美甲工具套装") && at(withText(screen, "加固底胶"))[1] < at(withText(screen, "美甲工具套装"))[1]);
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
@@ -49,6 +51,11 @@ public class MallEntryActivityTest {
         ViewPager pages = mall.findViewById(R.id.vp_mall);
         BackendTestApp.tap(mall, withText(screen, "猫眼胶"));
         assertEquals(1, pages.getCurrentItem());
+        // The category page's filters 品牌 and 价格 stand in a row above its goods, with no empty line between.
+        BackendTestApp.idleUntil(() -> shows(mall, "品牌"));
+        View brand = withText(screen, "品牌");
+        assertEquals(brand.getTop(), ((ViewGroup) brand.getParent().getParent()).getChildAt(1).getTop());
+        assertEquals(0, emptyLines(pages));
         for (String tab : new String[]{"精选", "猫眼胶", "工具套装"}) {
             assertTrue(tab, ((TextView) withText(screen, tab)).getTextSize() > 0);
         }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -35,6 +36,7 @@ import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +82,7 @@ public class OrderReviewsActivityTest {
     @Test
     public void postsAReviewWithAPhotoFromTheAlbum() throws IOException {
         OrderReviewsActivity reviews = writeReview();
+        assertNotNull(((ImageView) goodsRow(reviews).findViewById(R.id.ivAdd)).getDrawable());
         goodsRow(reviews).findViewById(R.id.ivAdd).performClick();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         choice.getListView().performItemClick(choice.getListView().getChildAt(1), 1, 1);

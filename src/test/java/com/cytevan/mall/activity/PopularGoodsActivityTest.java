@@ -39,6 +39,7 @@ public class PopularGoodsActivityTest {
         PopularGoodsActivity popular = open("lorroro://popular_goods?tab=goods", PopularGoodsActivity.class);
 
         BackendTestApp.idleUntil(() -> shows(popular, "常购商品"));
+        assertNotNull(((ImageView) popular.findViewById(R.id.iv_goods)).getDrawable());
         BackendTestApp.idleUntil(() -> shows(popular, "已购买1次"));
         View row = withText(popular.getWindow().getDecorView(), "已购买1次");
         while (!(row.getParent() instanceof RecyclerView)) {

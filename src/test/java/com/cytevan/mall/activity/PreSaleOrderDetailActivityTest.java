@@ -42,6 +42,8 @@ public class PreSaleOrderDetailActivityTest {
     @Test
     public void ordersTheFinalPaymentAndPaysItOnDelivery() {
         PreSaleOrderDetailActivity detail = openPaidDeposit();
+        // The final payment closes within its week.
+        assertTrue(text(detail, R.id.tv_status_tip), text(detail, R.id.tv_status_tip).startsWith("167时"));
         BackendTestApp.tap(detail, withText(detail.getWindow().getDecorView(), "支付尾款"));
 
         PreSaleFinalPaymentOrderPreviewActivity preview = next(detail, PreSaleFinalPaymentOrderPreviewActivity.class);

@@ -48,6 +48,8 @@ public class SelectPaymentMethodActivityTest {
 
         SelectPaymentMethodActivity pay = next(detail, SelectPaymentMethodActivity.class);
         BackendTestApp.idleUntil(() -> withText(pay.getWindow().getDecorView(), "支付宝") != null);
+        // The order closes within its half hour.
+        BackendTestApp.idleUntil(() -> text(pay, R.id.tv_count_down).matches("剩余2\\d分\\d+秒"));
         // The way of paying shows its icon.
         ImageView icon = ((View) withText(pay.getWindow().getDecorView(), "支付宝").getParent().getParent()).findViewById(R.id.iv_icon);
         BackendTestApp.idleUntil(() -> icon.getDrawable() != null);
