@@ -487,7 +487,7 @@ final class MallRoutes {
                 JsonObject method = new JsonObject();
                 method.addProperty("type", kind[0]);
                 method.addProperty("name", kind[1]);
-                method.addProperty("desc", "");
+                method.addProperty("desc", kind[0].equals("cod") && !cod ? "该订单不支持货到付款" : "");
                 method.addProperty("icon", s.baseUrl() + "/img/pay_" + kind[0] + ".png");
                 method.addProperty("available", !kind[0].equals("cod") || cod);
                 method.addProperty("selected", kind[0].equals("alipay"));

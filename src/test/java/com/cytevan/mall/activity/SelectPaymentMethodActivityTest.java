@@ -30,6 +30,7 @@ import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +54,10 @@ public class SelectPaymentMethodActivityTest {
         // The way of paying shows its icon.
         ImageView icon = ((View) withText(pay.getWindow().getDecorView(), "支付宝").getParent().getParent()).findViewById(R.id.iv_icon);
         BackendTestApp.idleUntil(() -> icon.getDrawable() != null);
+        // This order can't be paid on delivery: that row says so beside its mark.
+        View cod = (View) withText(pay.getWindow().getDecorView(), "货到付款").getParent().getParent();
+        assertEquals("该订单不支持货到付款", text(cod, R.id.tv_desc));
+        assertNotNull(((ImageView) cod.findViewById(R.id.iv_icon_unable)).getDrawable());
         pay.findViewById(R.id.tv_pay).performClick();
 
         BackendTestApp.idleUntil(() -> ShadowToast.getLatestToast() != null);
