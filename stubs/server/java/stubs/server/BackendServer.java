@@ -726,6 +726,10 @@ public class BackendServer {
             status.addProperty("desc", "");
             view.add("shop_authentication_status", status);
         }
+        // A user without a verification has an empty description (the follow tab's experts read it).
+        if (!view.has("verified_desc")) {
+            view.addProperty("verified_desc", "");
+        }
         return view;
     }
 

@@ -58,4 +58,19 @@ public class CommunityFragmentTest {
         assertTrue(MallScreens.at(discover, R.id.iv_topic_circle_adapter_item)[1] < name[1]
                 && name[1] < MallScreens.at(discover, R.id.tv_topic_circle_adapter_subtext)[1]);
     }
+
+    /** The follow page (the fourth) shows the recommended experts; one who follows nobody follows them all with 一键关注. */
+    @Test
+    public void followShowsTheExpertsAndFollowsThemAll() {
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        MainFragmentTabActivity main = MainTabs.open("lorroro://circle_index", MainFragmentTabActivity.class);
+        CommunityFragment community = (CommunityFragment) main.getSupportFragmentManager().findFragmentByTag("1");
+        community.viewPager.setCurrentItem(3, false);
+        View follow = community.getPresenter().getCurrentFragment(3).getView();
+        BackendTestApp.idleUntil(() -> follow.findViewById(R.id.tvQuickFollow) != null
+                && follow.findViewById(R.id.ivAvatarRecommended1).getVisibility() == View.VISIBLE);
+        BackendTestApp.tap(main, follow.findViewById(R.id.tvQuickFollow));
+        BackendTestApp.idleUntil(() -> MainTabs.shows(follow, "关注的人还没有发布内容"));
+    }
 }

@@ -51,11 +51,14 @@ internal class HomeFollowCreator2(helper: CommunityHomeFollowHolderHelper) : Hom
 }
 
 /**
- * The user follows nobody yet.
+ * The user follows nobody yet: 一键关注 follows the recommended experts.
  */
 internal class HomeFollowCreator3(helper: CommunityHomeFollowHolderHelper) : HomeFollowItemCreator(helper) {
-    override fun invoke(parent: ViewGroup?): BaseViewHolder<out BaseAdapterViewModel> =
-            HomeFollowHintHolder(inflate(R.layout.item_home_follow_empty, parent), adapter)
+    override fun invoke(parent: ViewGroup?): BaseViewHolder<out BaseAdapterViewModel> {
+        val holder = HomeFollowHintHolder(inflate(R.layout.item_home_follow_empty, parent), adapter)
+        holder.getView<View>(R.id.tvQuickFollow).setOnClickListener(holder.defaultChildClick)
+        return holder
+    }
 }
 
 /**
