@@ -47,6 +47,9 @@ public class CourseIndexFragmentTest {
     public void showsTheCourseHomeFromTheServer() {
         MainFragmentTabActivity main = MainTabs.open("lorroro://course_index?index=0", MainFragmentTabActivity.class);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("0") instanceof CourseIndexFragment);
+        // Without parameters the link opens the course tab too.
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        MainTabs.open("lorroro://course_index", MainFragmentTabActivity.class);
         View root = main.getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> MainTabs.shows(root, "基础入门") && MainTabs.shows(root, "新手必学")
                 && MainTabs.shows(root, "十分钟学会纯色甲") && MainTabs.shows(root, "法式微笑线进阶"));
@@ -59,6 +62,10 @@ public class CourseIndexFragmentTest {
         BackendTestApp.idleUntil(() -> main.findViewById(R.id.rv_daily_tutorial) != null
                 && ((ViewGroup) main.findViewById(R.id.rv_daily_tutorial)).getChildCount() == 5);
         ViewGroup daily = main.findViewById(R.id.rv_daily_tutorial);
+        // The daily tutorials' title leads, 更多 beside it, the subtitle under them.
+        int[] dailyTitle = MallScreens.at(MallScreens.withText(root, "每日更新"));
+        assertEquals(dailyTitle[1], MallScreens.at(main.findViewById(R.id.tv_daily_tutorial_more))[1]);
+        assertTrue(dailyTitle[1] < MallScreens.at(MallScreens.withText(root, "海量内容 每日提升新技能"))[1]);
         for (int i = 0; i < 5; i++) {
             View card = daily.getChildAt(i);
             assertEquals(daily.getWidth() / (i < 2 ? 2 : 3), card.getWidth(), 1);

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.cytevan.router.Router;
@@ -132,6 +133,8 @@ public class ActivityRouter {
         }
         Context context = route.getActivity() != null ? route.getActivity() : application;
         Intent intent = new Intent(context, clazz);
+        // A route without parameters still hands its interceptors an extras bundle (empty).
+        intent.putExtras(new Bundle());
         for (Map.Entry<String, String> parameter : route.getParameters().entrySet()) {
             intent.putExtra(parameter.getKey(), parameter.getValue());
         }
