@@ -18,6 +18,7 @@ import com.cytevan.core.support.widgets.scrollablelayout.ScrollableLayout;
 import com.cytevan.education.view.activity.CourseCategoryActivity;
 import com.cytevan.education.view.activity.EducationParticipatedActivity;
 import com.cytevan.mall.MallScreens;
+import com.melnerix.xmrzr.CourseTagActivity;
 import com.melnerix.xmrzr.FrameworkTabHost;
 import com.melnerix.xmrzr.MainFragmentTabActivity;
 import com.melnerix.xmrzr.MainTabs;
@@ -87,6 +88,9 @@ public class CourseIndexFragmentTest {
         View root = main.getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> MainTabs.shows(root, "新手必学") && MainTabs.shows(root, "每日更新") && MainTabs.shows(root, "查看全部"));
 
+        // A navigator shows its icon over its name and opens its courses.
+        BackendTestApp.idleUntil(() -> ((ImageView) main.findViewById(R.id.iv_navigatoritem_image)).getDrawable() != null);
+        assertEquals(CourseTagActivity.class.getName(), tapWord(main, "基础入门"));
         assertEquals(EducationParticipatedActivity.class.getName(), tapWord(main, "我的课程"));
         assertEquals(SeekOpusTutorialActivity.class.getName(), tapWord(main, "求教榜"));
         assertEquals(CourseCategoryActivity.class.getName(), tapWord(main, "查看全部"));
