@@ -1,6 +1,9 @@
 package com.melnerix.xmrzr;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Build;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -24,7 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
@@ -65,6 +70,16 @@ public class AppStartActivityTest {
         ViewPager pages = splash.findViewById(R.id.vp_pager);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
+        // One dot a page; the current page's stands out on the light page (not white).
+        List<Integer> dots = new ArrayList<>();
+        splash.findViewById(R.id.fi_idicator).draw(new Canvas() {
+            @Override
+            public void drawCircle(float x, float y, float radius, Paint paint) {
+                dots.add(paint.getColor());
+            }
+        });
+        assertEquals(pages.getAdapter().getCount(), dots.size());
+        assertFalse(dots.contains(Color.WHITE));
         BackendTestApp.tap(splash, enter);
         Intent main = nextStarted();
         assertStarts(MainFragmentTabActivity.class, main);

@@ -1,7 +1,6 @@
 package com.cytevan.core.support.widgets;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -19,7 +18,7 @@ public class FlowIndicator extends View {
     private float mRadius;
     private float mSpace;
     private int mPointNormalColor = 0x73000000;
-    private int mPointSelectedColor = Color.WHITE;
+    private int mPointSelectedColor = 0xffff5577;
     /**
      * Unselected dots drawn as rings instead of filled.
      */
