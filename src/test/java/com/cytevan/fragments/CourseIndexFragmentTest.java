@@ -18,6 +18,7 @@ import com.cytevan.core.support.widgets.scrollablelayout.ScrollableLayout;
 import com.cytevan.education.view.activity.CourseCategoryActivity;
 import com.cytevan.education.view.activity.EducationParticipatedActivity;
 import com.cytevan.mall.MallScreens;
+import com.melnerix.xmrzr.CourseTagActivity;
 import com.melnerix.xmrzr.FrameworkTabHost;
 import com.melnerix.xmrzr.MainFragmentTabActivity;
 import com.melnerix.xmrzr.MainTabs;
@@ -47,6 +48,9 @@ public class CourseIndexFragmentTest {
     public void showsTheCourseHomeFromTheServer() {
         MainFragmentTabActivity main = MainTabs.open("lorroro://course_index?index=0", MainFragmentTabActivity.class);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("0") instanceof CourseIndexFragment);
+        // Without parameters the link opens the course tab too.
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        MainTabs.open("lorroro://course_index", MainFragmentTabActivity.class);
         View root = main.getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> MainTabs.shows(root, "基础入门") && MainTabs.shows(root, "新手必学")
                 && MainTabs.shows(root, "十分钟学会纯色甲") && MainTabs.shows(root, "法式微笑线进阶"));
@@ -59,6 +63,10 @@ public class CourseIndexFragmentTest {
         BackendTestApp.idleUntil(() -> main.findViewById(R.id.rv_daily_tutorial) != null
                 && ((ViewGroup) main.findViewById(R.id.rv_daily_tutorial)).getChildCount() == 5);
         ViewGroup daily = main.findViewById(R.id.rv_daily_tutorial);
+        // The daily tutorials' title leads, 更多 beside it, the subtitle under them.
+        int[] dailyTitle = MallScreens.at(MallScreens.withText(root, "每日更新"));
+        assertEquals(dailyTitle[1], MallScreens.at(main.findViewById(R.id.tv_daily_tutorial_more))[1]);
+        assertTrue(dailyTitle[1] < MallScreens.at(MallScreens.withText(root, "海量内容 每日提升新技能"))[1]);
         for (int i = 0; i < 5; i++) {
             View card = daily.getChildAt(i);
             assertEquals(daily.getWidth() / (i < 2 ? 2 : 3), card.getWidth(), 1);
@@ -80,6 +88,9 @@ public class CourseIndexFragmentTest {
         View root = main.getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> MainTabs.shows(root, "新手必学") && MainTabs.shows(root, "每日更新") && MainTabs.shows(root, "查看全部"));
 
+        // A navigator shows its icon over its name and opens its courses.
+        BackendTestApp.idleUntil(() -> ((ImageView) main.findViewById(R.id.iv_navigatoritem_image)).getDrawable() != null);
+        assertEquals(CourseTagActivity.class.getName(), tapWord(main, "基础入门"));
         assertEquals(EducationParticipatedActivity.class.getName(), tapWord(main, "我的课程"));
         assertEquals(SeekOpusTutorialActivity.class.getName(), tapWord(main, "求教榜"));
         assertEquals(CourseCategoryActivity.class.getName(), tapWord(main, "查看全部"));
