@@ -60,6 +60,10 @@ public class SharesDetailActivityTest {
         View collect = bottom.findViewWithTag("collect");
         TextView label = collect.findViewById(R.id.tvHorizontalBottom);
         assertEquals("收藏7", label.getText().toString());
+        // The top bar holds back and 分享 on one line, with the work under it.
+        int[] back = com.cytevan.mall.MallScreens.at(detail.findViewById(R.id.iv_back));
+        int[] share = com.cytevan.mall.MallScreens.at(detail.findViewById(R.id.iv_share));
+        assertTrue(share[0] > back[0] && share[1] <= back[1] && com.cytevan.mall.MallScreens.at(detail.findViewById(R.id.rv_opus))[1] > back[1]);
 
         collect.findViewById(R.id.clHorizontalBottom).performClick();
         assertEquals("收藏8", label.getText().toString());

@@ -19,6 +19,7 @@ import com.cytevan.core.business_center.models.ShareModel;
 import com.cytevan.core.business_center.models.combine.ICombine;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.core.support.utils.XUtil;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -85,6 +86,13 @@ public class FeedActivityTest {
         OpusRecommendFragment shown = recommend;
         BackendTestApp.idleUntil(() -> recommendedWorks(shown).size() == 2);
         assertEquals(Arrays.asList("o2", "o1"), recommendedWorks(shown));
+        // A card shows its heart on the picture's top, then the author's avatar beside the name.
+        shadowOf(Looper.getMainLooper()).idle();
+        View card = shown.getView();
+        int[] picture = MallScreens.at(card, R.id.iv_indexbestadapter_image);
+        int[] avatar = MallScreens.at(card, R.id.riv_indexbestadapter_userimage);
+        int[] name = MallScreens.at(card, R.id.tv_indexbestadapter_username);
+        assertTrue(MallScreens.at(card, R.id.iv_indexbestadapter_collect)[1] == picture[1] && avatar[1] > picture[1] && name[1] == avatar[1] && name[0] > avatar[0]);
     }
 
     /** The hottest tab lists every work by its collections, the newest tab by its date. */
@@ -107,6 +115,15 @@ public class FeedActivityTest {
         BackendTestApp.idleUntil(() -> sortedWorks(hot).size() == 3 && sortedWorks(recent).size() == 3);
         assertEquals(Arrays.asList("o3", "o2", "o1"), sortedWorks(hot));
         assertEquals(Arrays.asList("o2", "o1", "o3"), sortedWorks(recent));
+        // A card's heart is an icon on its picture, not a band over it; the author's name stands beside the avatar.
+        shadowOf(Looper.getMainLooper()).idle();
+        View card = hot.getView();
+        View heart = card.findViewById(R.id.iv_share_search_result_adapter_item_collect);
+        int[] avatar = MallScreens.at(card, R.id.iv_share_search_result_adapter_item_user_advater);
+        int[] name = MallScreens.at(card, R.id.tv_share_search_result_adapter_item_user_name);
+        assertTrue(heart.getWidth() < card.findViewById(R.id.iv_share_search_result_adapter_item_share).getWidth()
+                && MallScreens.at(heart)[1] == MallScreens.at(card, R.id.iv_share_search_result_adapter_item_share)[1]);
+        assertTrue(name[1] == avatar[1] && name[0] > avatar[0]);
     }
 
     /** The feed's headline runs the live rooms on air now. */
@@ -116,6 +133,10 @@ public class FeedActivityTest {
         View headline = feed.findViewById(R.id.tv_live_room_headline);
 
         BackendTestApp.idleUntil(() -> headline.getVisibility() == View.VISIBLE && withText(headline, "夏日渐变甲直播") != null);
+        // The room's title reads beside its host's avatar.
+        int[] avatar = MallScreens.at(headline, R.id.iv_live_room_item_avatar);
+        int[] title = MallScreens.at(withText(headline, "夏日渐变甲直播"));
+        assertTrue(title[0] > avatar[0] && title[1] < avatar[1] + 40);
     }
 
     /** On 最热 the filter's labels read 美甲美足 and 颜色; a colour and then a shape keep the works of both, and each popup's 全部 keeps them all. */
