@@ -33,6 +33,7 @@ import java.util.Collections;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,9 @@ public class CreateShareActivityTest {
         TextView tagCount = create.findViewById(R.id.tv_createshare_tag_count);
         assertEquals("1个标签", tagCount.getText().toString());
         BackendTestApp.idleUntil(() -> tagCount.getHeight() > 0);
+        // The text leads, then the picture and its tags; the sync choices sit on the bottom bar under them.
+        assertTrue(MallScreens.at(create.findViewById(R.id.edt_createshare_content))[1] < MallScreens.at(create.findViewById(R.id.iv_createshare_imageupload))[1]
+                && MallScreens.at(create.findViewById(R.id.cb_createshare_sina))[1] > MallScreens.at(tagCount)[1]);
         BackendTestApp.enableDebouncedClicks();
         BackendTestApp.tap(create, tagCount);
         assertEquals(PhotoTagsActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
