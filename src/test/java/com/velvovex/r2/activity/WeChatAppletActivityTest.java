@@ -38,6 +38,8 @@ public class WeChatAppletActivityTest {
         assertEquals("上海", CityChoiceDataManager.getCityData().get(0).getName());
         String url = shadowOf(JobScreens.find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(BackendTestApp.server().baseUrl() + "/dwt/wechat_applet?from=app&") && url.contains("token=dwt-7001"));
+        // The page fills the screen under the title bar.
+        assertTrue(page.findViewById(com.velvovex.r2.R.id.activity_webviewbaseview_id_webview).getHeight() > page.getWindow().getDecorView().getHeight() / 2);
     }
 
     /** An account made in the shop app is upgraded on the page: 一键升级 makes it an app account with its phone. */

@@ -45,5 +45,11 @@ public class SharePopupWindowTest {
         assertTrue(popup.isShowing());
         RecyclerView targets = popup.getContentView().findViewById(R.id.rv_sharepop_share);
         assertEquals(6, targets.getAdapter().getItemCount());
+        // Each target shows its icon centred over its word, not as a band across the cell.
+        BackendTestApp.idleUntil(() -> targets.getChildCount() == 6);
+        View cell = targets.getChildAt(0);
+        View icon = cell.findViewById(R.id.iv_sharepop_image);
+        View word = cell.findViewById(R.id.tv_sharepop_text);
+        assertTrue(icon.getWidth() < cell.getWidth() && Math.abs(icon.getLeft() + icon.getRight() - word.getLeft() - word.getRight()) <= 2);
     }
 }
