@@ -191,6 +191,11 @@ public class FeedActivityTest {
         }
         View more = specialsTab.findViewById(R.id.tv_more);
         BackendTestApp.idleUntil(() -> more.isShown());
+        // The specials' banners head the tab; one opens the works of its tag.
+        android.view.ViewGroup banners = specialsTab.findViewById(R.id.ll_banner);
+        BackendTestApp.idleUntil(() -> banners.getChildCount() == 2);
+        BackendTestApp.tap(feed, banners.getChildAt(0));
+        assertEquals("猫眼", next(feed, SharesTagActivity.class).getIntent().getStringExtra("tag"));
 
         BackendTestApp.tap(feed, more);
         ShareNavigatorsActivity specials = next(feed, ShareNavigatorsActivity.class);
