@@ -174,7 +174,18 @@ final class CommunityRoutes {
             String albumId = str(album(s, req.var("id")), "album_id");
             return s.page(req, topics(s, req, row -> BackendServer.contains(array(row, "album_ids"), albumId), "create_time"));
         });
-        s.on("GET v1 groups/{id}.json", req -> group(s, req.var("id")).deepCopy());
+        s.on("GET v1 groups/{id}.json", req -> {
+            // The group's head shows the first of the popularity ranking, whose last avatar opens it.
+            JsonObject group = group(s, req.var("id")).deepCopy();
+            JsonArray popular = new JsonArray();
+            for (JsonObject user : StartRoutes.users(s, req, "popularity")) {
+                if (popular.size() < 5 && user.get("popularity_count").getAsInt() > 0) {
+                    popular.add(user);
+                }
+            }
+            group.add("popularity_users", popular);
+            return group;
+        });
         s.on("GET v1 groups/{id}/banner.json", req -> {
             JsonObject group = group(s, req.var("id"));
             if (!group.has("banner")) {

@@ -418,7 +418,10 @@ final class StartRoutes {
      * have, the most first; any other type (talent): everyone, most followed first.
      */
     private static List<JsonObject> users(BackendServer s, Req req) {
-        String type = req.param("type", "");
+        return users(s, req, req.param("type", ""));
+    }
+
+    static List<JsonObject> users(BackendServer s, Req req, String type) {
         String viewer = req.uid();
         List<JsonObject> users = new ArrayList<>();
         for (JsonElement row : s.table("users")) {

@@ -71,6 +71,11 @@ public class GroupActivityTest {
         assertTrue(((TextView) withText(tabs, "全部内容")).getTextSize() > 0);
         BackendTestApp.tap(group, withText(tabs, "精华帖"));
         assertEquals(1, ((ViewPager) group.findViewById(R.id.vpData)).getCurrentItem());
+        // The head's popular avatars end in one that opens the popularity ranking.
+        android.view.ViewGroup popular = group.findViewById(R.id.llPopularity);
+        BackendTestApp.idleUntil(() -> popular.getChildCount() > 1);
+        BackendTestApp.tap(group, popular.getChildAt(popular.getChildCount() - 1));
+        assertEquals(RankingActivity.class.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A topic's 赞 in the group's list praises it, on the server too; its picture turns to the praised one. */
