@@ -196,6 +196,8 @@ public class FeedActivityTest {
         BackendTestApp.idleUntil(() -> banners.getChildCount() == 2);
         BackendTestApp.tap(feed, banners.getChildAt(0));
         assertEquals("猫眼", next(feed, SharesTagActivity.class).getIntent().getStringExtra("tag"));
+        // A route within the fast-click interval of the last one is dropped.
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
 
         BackendTestApp.tap(feed, more);
         ShareNavigatorsActivity specials = next(feed, ShareNavigatorsActivity.class);
