@@ -741,6 +741,7 @@ final class EducationRoutes {
         JsonObject room = s.find("live_lesson_rooms", "lesson_id", id);
         if (room != null) {
             lesson.addProperty("room_id", str(room, "id"));
+            lesson.addProperty("assignment_description", str(room, "assignment_description"));
         }
         return lesson;
     }

@@ -9,6 +9,7 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.education.view.activity.CourseCategoryActivity;
 import com.cytevan.education.view.activity.CourseCategoryListActivity;
+import com.cytevan.mall.MallScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +49,8 @@ public class CourseTagActivityTest {
         assertEquals("每日更新", ((TextView) summary.findViewById(R.id.te_indexcoursertaghead_title)).getText().toString());
         TextView first = summary.recyclerView.getRefreshableView().getChildAt(1).findViewById(R.id.iv_indexcoursetag_text);
         assertEquals("卸甲不伤甲", first == null ? null : first.getText().toString());
+        // A course holds no heading line of its own under its title.
+        assertNull(summary.recyclerView.getRefreshableView().getChildAt(1).findViewById(R.id.te_indexcoursertaghead_title));
         // At the end, the recommended courses under their heading 发现更多.
         summary.recyclerView.getRefreshableView().scrollToPosition(summary.recyclerView.getRefreshableView().getAdapter().getItemCount() - 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -81,5 +85,10 @@ public class CourseTagActivityTest {
         TopicGroupActivity group = MainTabs.open("lorroro://courses_in_group?group_id=g1&title=美甲交流", TopicGroupActivity.class);
         BackendTestApp.idleUntil(() -> MainTabs.shows(group.getWindow().getDecorView(), "法式微笑线进阶"));
         assertTrue(MainTabs.shows(group.getWindow().getDecorView(), "十分钟学会纯色甲"));
+        // Side by side under the list's header: one height, one width (to a pixel of the spacing's halving).
+        View left = (View) MallScreens.withText(group.getWindow().getDecorView(), "法式微笑线进阶").getParent();
+        View right = (View) MallScreens.withText(group.getWindow().getDecorView(), "十分钟学会纯色甲").getParent();
+        assertEquals(left.getTop(), right.getTop());
+        assertTrue(Math.abs(left.getWidth() - right.getWidth()) <= 1);
     }
 }

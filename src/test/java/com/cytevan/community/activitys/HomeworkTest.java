@@ -43,6 +43,8 @@ public class HomeworkTest {
         HomeworkListActivity list = Robolectric.buildActivity(HomeworkListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         BackendTestApp.idleUntil(() -> list.findViewById(R.id.tv_homework_list_adapter_item_name) != null);
         assertEquals("指尖工作室", ((TextView) list.findViewById(R.id.tv_homework_list_adapter_item_name)).getText().toString());
+        // The first homework keeps the grid's spacing from the edge.
+        assertEquals(list.getResources().getDimensionPixelSize(R.dimen.dp15), ((View) list.findViewById(R.id.tv_homework_list_adapter_item_name).getParent()).getLeft());
 
         ReviewHomeworkActivity.goActivity(list, "1001", 0);
         ReviewHomeworkActivity review = Robolectric.buildActivity(ReviewHomeworkActivity.class,

@@ -1,11 +1,13 @@
 package com.cytevan.community.activitys;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytevan.community.R;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -37,6 +39,10 @@ public class SeekOpusTutorialActivityTest {
         BackendTestApp.signIn("86 13800000001", "abc123");
         SeekOpusTutorialActivity seek = open();
         assertEquals("立体花朵雕花", ((TextView) seek.findViewById(R.id.title_tv)).getText().toString());
+        // The second place's number reads white on its dark badge.
+        TextView second = ((View) MallScreens.withText(seek.getWindow().getDecorView(), "星空渐变怎么做").getParent().getParent()).findViewById(R.id.tutor_status);
+        assertEquals("2", second.getText().toString());
+        assertEquals(0xffffffff, second.getCurrentTextColor());
         TextView count = seek.findViewById(R.id.content_tv);
         String before = count.getText().toString();
 

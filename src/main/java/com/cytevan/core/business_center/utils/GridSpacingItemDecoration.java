@@ -1,13 +1,14 @@
 package com.cytevan.core.business_center.utils;
 
 import android.graphics.Rect;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
  * Equal spacing between the cells of a grid of spanCount columns. With includeEdge the outer edges
- * get the spacing too; with hasHeader the item at position 0 is a full-width header that gets no
- * spacing, and the grid starts at position 1.
+ * get the spacing too. Full-width items (list headers, headings, footers) get no spacing: the grid
+ * starts after the leading ones and each cell's column is its span index, so hasHeader changes nothing.
  */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -29,14 +30,21 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        if (hasHeader) {
-            if (position == 0) {
+        int column = position % spanCount;
+        if (view.getLayoutParams() instanceof GridLayoutManager.LayoutParams) {
+            GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) view.getLayoutParams();
+            if (params.getSpanSize() == spanCount) {
                 outRect.set(0, 0, 0, 0);
                 return;
             }
-            position--;
+            column = params.getSpanIndex();
+            GridLayoutManager.SpanSizeLookup lookup = ((GridLayoutManager) parent.getLayoutManager()).getSpanSizeLookup();
+            int headers = 0;
+            while (headers < position && lookup.getSpanSize(headers) == spanCount) {
+                headers++;
+            }
+            position -= headers;
         }
-        int column = position % spanCount;
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount;
             outRect.right = (column + 1) * spacing / spanCount;

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,10 @@ public class LiveRoomsTest {
         BackendTestApp.idleUntil(() -> summary.findViewById(R.id.tv_live_room_title) != null);
         assertEquals("夏日渐变甲直播", text(summary, R.id.tv_live_room_title));
         assertEquals("指尖工作室", text(summary, R.id.tv_host_name));
+        // The room's row holds no empty footer line, and its status badge fits its word.
+        View row = summary.findViewById(R.id.root_view);
+        assertNull(row.findViewById(R.id.tv_play_back));
+        assertTrue(summary.findViewById(R.id.tv_live_status).getWidth() < row.getWidth() / 2);
 
         // A tap on the room's title opens the room; on 回看, a tap on a playback's name opens its replay.
         BackendTestApp.tap(summary, summary.findViewById(R.id.tv_live_room_title));

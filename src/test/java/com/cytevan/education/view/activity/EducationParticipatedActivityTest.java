@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import static com.cytevan.mall.MallScreens.rowOnScreen;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,9 @@ public class EducationParticipatedActivityTest {
         handedIn.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("甲艺老师点评：颜色很匀", ((TextView) handedIn.findViewById(R.id.tv_remark)).getText().toString());
+        // Its two flowers show, the third does not.
+        assertTrue(handedIn.findViewById(R.id.tv_score_second).isShown() && handedIn.findViewById(R.id.tv_score_second).getHeight() > 0);
+        assertFalse(handedIn.findViewById(R.id.tv_score_third).isShown());
 
         // Bought: the course and its row for handing homework in.
         RecyclerView tabs = mine.findViewById(R.id.list);

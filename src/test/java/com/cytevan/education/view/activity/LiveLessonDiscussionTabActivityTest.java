@@ -55,6 +55,11 @@ public class LiveLessonDiscussionTabActivityTest {
         BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_topiccomment_comments) != null);
         assertEquals("老师讲得很清楚", text(tabs, R.id.tv_topiccomment_comments));
         BackendTestApp.idleUntil(() -> withText(tabs.getWindow().getDecorView(), "讨论(1)") != null);
+        // The row reads its author above the comment.
+        int[] authorAt = new int[2], commentAt = new int[2];
+        withText(tabs.getWindow().getDecorView(), "学徒小林").getLocationInWindow(authorAt);
+        tabs.findViewById(R.id.tv_topiccomment_comments).getLocationInWindow(commentAt);
+        assertTrue(authorAt[1] < commentAt[1]);
 
         SendMessageLayout edit = tabs.findViewById(R.id.sml_topic_commentdetail_edit);
         edit.edtSendmessagelayoutMessage.setText("学到了");
@@ -77,6 +82,8 @@ public class LiveLessonDiscussionTabActivityTest {
         ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
         BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_assignment_content) != null);
         assertEquals("晕染练习一", text(tabs, R.id.tv_assignment_content));
+        // The lesson's brief heads its assignments.
+        assertEquals("拍下你的晕染练习", text(tabs, R.id.tv_sub_title));
     }
 
     /**

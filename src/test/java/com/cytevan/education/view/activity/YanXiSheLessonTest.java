@@ -96,6 +96,11 @@ public class YanXiSheLessonTest {
         YanXiSheAssignmentListActivity list = open("lorroro://yanxishe_lesson/assignment_list?lesson_id=yl1&period_id=3001", YanXiSheAssignmentListActivity.class);
         BackendTestApp.idleUntil(() -> page(list) != null && page(list).findViewById(R.id.tv_assignment_content) != null);
         assertEquals("第一次画微笑线", ((TextView) page(list).findViewById(R.id.tv_assignment_content)).getText().toString());
+        // The student's name stands beside the avatar.
+        int[] avatarAt = new int[2], nameAt = new int[2];
+        page(list).findViewById(R.id.iv_avatar).getLocationInWindow(avatarAt);
+        page(list).findViewById(R.id.tv_user_name).getLocationInWindow(nameAt);
+        assertTrue(nameAt[0] > avatarAt[0] && nameAt[1] < avatarAt[1] + 40 * list.getResources().getDisplayMetrics().density);
 
         list.findViewById(R.id.tv_submit_assignment).performClick();
         Intent create = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -139,6 +144,10 @@ public class YanXiSheLessonTest {
         View trash = page(list).findViewById(R.id.iv_trash_can);
         assertEquals("甲缘再干净些", ((TextView) ((View) trash.getParent()).findViewById(R.id.tv_content)).getText().toString());
         assertTrue(trash.isShown() && trash.getHeight() > 0);
+        // The first review reads 点评： before its words, on their line.
+        TextView prefix = ((View) trash.getParent()).findViewById(R.id.tv_prefix);
+        assertEquals("点评：", prefix.getText().toString());
+        assertTrue(prefix.isShown() && prefix.getRight() <= ((View) trash.getParent()).findViewById(R.id.tv_content).getLeft());
 
         trash.performClick();
         View ask = confirmDialog().getWindow().getDecorView();
