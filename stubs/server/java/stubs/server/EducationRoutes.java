@@ -715,10 +715,17 @@ final class EducationRoutes {
             for (String kind : kinds) {
                 lesson.addProperty(kind, 0);
             }
+            // recently_lesson_time: the soonest live session still to come, 0 when none
+            long next = 0;
             for (JsonObject catalog : catalogs) {
                 String kind = kinds[catalog.get("type").getAsInt()];
                 lesson.addProperty(kind, lesson.get(kind).getAsInt() + 1);
+                long start = catalog.get("start_time").getAsLong();
+                if (kind.equals("live_count") && start > BackendServer.now() && (next == 0 || start < next)) {
+                    next = start;
+                }
             }
+            lesson.addProperty("recently_lesson_time", next);
         }
         return lessons;
     }

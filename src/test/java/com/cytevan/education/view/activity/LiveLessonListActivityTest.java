@@ -63,6 +63,8 @@ public class LiveLessonListActivityTest {
         assertEquals("甲艺老师", text(lesson, R.id.tv_teacher_name));
         assertEquals("已参加人数12/100", text(lesson, R.id.tv_participate_tips));
         assertEquals("50参加直播课", text(lesson, R.id.tv_join_lesson));
+        // The header under the teacher is white, so the blue 参加 button reads.
+        assertEquals(0xffffffff, ((android.graphics.drawable.ColorDrawable) lesson.findViewById(R.id.lyt_app_bar).getBackground()).getColor());
 
         lesson.findViewById(R.id.tv_join_lesson).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_paydiamond_submit).performClick();
