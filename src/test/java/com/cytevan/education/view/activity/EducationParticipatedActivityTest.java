@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import static com.cytevan.mall.MallScreens.rowOnScreen;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +50,10 @@ public class EducationParticipatedActivityTest {
         assertEquals("晕染技法公开课", ((TextView) mine.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("讲师:甲艺老师", ((TextView) mine.findViewById(R.id.tv_teacher_name)).getText().toString());
         assertEquals("共1节课", ((TextView) mine.findViewById(R.id.tv_lesson_status)).getText().toString());
-        assertEquals("授课方式: 直播x1 ", ((TextView) mine.findViewById(R.id.tv_tips)).getText().toString());
+        // Its next live session, 2030-01-02 08:00 (UTC+8), under the title, teacher and count.
+        String tips = ((TextView) mine.findViewById(R.id.tv_tips)).getText().toString();
+        assertTrue(tips, tips.startsWith("最近一节课： 01月0"));
+        assertTrue(mine.findViewById(R.id.tv_title).getBottom() <= ((View) mine.findViewById(R.id.tv_teacher_name).getParent()).getTop());
         // A tap on the lesson's title opens the lesson.
         BackendTestApp.tap(mine, mine.findViewById(R.id.tv_title));
         Intent lesson = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -100,6 +104,9 @@ public class EducationParticipatedActivityTest {
         handedIn.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("甲艺老师点评：颜色很匀", ((TextView) handedIn.findViewById(R.id.tv_remark)).getText().toString());
+        // Its two flowers show, the third does not.
+        assertTrue(handedIn.findViewById(R.id.tv_score_second).isShown() && handedIn.findViewById(R.id.tv_score_second).getHeight() > 0);
+        assertFalse(handedIn.findViewById(R.id.tv_score_third).isShown());
 
         // Bought: the course and its row for handing homework in.
         RecyclerView tabs = mine.findViewById(R.id.list);
