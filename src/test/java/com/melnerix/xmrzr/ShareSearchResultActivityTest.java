@@ -11,6 +11,7 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.models.ShareModel;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.fragments.OpusSearchResultFragment;
+import com.cytevan.mall.MallScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,10 +73,8 @@ public class ShareSearchResultActivityTest {
         Activity search = results.getActivity();
         View field = search.findViewById(R.id.et_search);
         View cancel = search.findViewById(R.id.iv_cancel);
-        int[] fieldAt = new int[2];
-        int[] cancelAt = new int[2];
-        field.getLocationInWindow(fieldAt);
-        cancel.getLocationInWindow(cancelAt);
+        int[] fieldAt = MallScreens.at(field);
+        int[] cancelAt = MallScreens.at(cancel);
         assertTrue(fieldAt[0] + field.getWidth() <= cancelAt[0] && cancelAt[1] < fieldAt[1] + field.getHeight());
         BackendTestApp.tap(search, cancel);
         assertTrue(search.isFinishing());

@@ -11,6 +11,7 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
 import com.cytevan.education.R;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -77,10 +78,8 @@ public class SchoolSummaryActivityTest {
         BackendTestApp.idleUntil(() -> lesson.findViewById(R.id.tv_teacher_award) != null);
         View title = lesson.findViewById(R.id.tv_teacher_title);
         View award = lesson.findViewById(R.id.tv_teacher_award);
-        int[] titleAt = new int[2];
-        int[] awardAt = new int[2];
-        title.getLocationInWindow(titleAt);
-        award.getLocationInWindow(awardAt);
+        int[] titleAt = MallScreens.at(title);
+        int[] awardAt = MallScreens.at(award);
         assertEquals("| 全国美甲大赛金奖", ((TextView) award).getText().toString());
         assertTrue(titleAt[1] == awardAt[1] && titleAt[0] + title.getWidth() <= awardAt[0]);
     }
