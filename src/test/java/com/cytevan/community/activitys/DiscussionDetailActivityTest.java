@@ -102,12 +102,9 @@ public class DiscussionDetailActivityTest {
         View avatar = discussion.findViewById(R.id.riv_discussionhead_avatar);
         View name = discussion.findViewById(R.id.tv_discussionhead_name);
         View text = discussion.findViewById(R.id.tv_discussionhead_content);
-        int[] avatarAt = new int[2];
-        int[] nameAt = new int[2];
-        int[] textAt = new int[2];
-        avatar.getLocationInWindow(avatarAt);
-        name.getLocationInWindow(nameAt);
-        text.getLocationInWindow(textAt);
+        int[] avatarAt = at(avatar);
+        int[] nameAt = at(name);
+        int[] textAt = at(text);
         assertTrue(avatarAt[0] + avatar.getWidth() <= nameAt[0] && nameAt[1] < avatarAt[1] + avatar.getHeight()
                 && avatarAt[1] + avatar.getHeight() <= textAt[1]);
         View reply = scrolledTo(discussion, "涨一点，但服务要跟上");

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.cytevan.community.R;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.activity.user.OtherUserActivity;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -76,12 +77,9 @@ public class TopicActivityTest {
         EditText message = bar.findViewById(R.id.etMessage);
         View photo = bar.findViewById(R.id.ivPhoto);
         View emoji = withText(bar, "表情");
-        int[] photoAt = new int[2];
-        int[] messageAt = new int[2];
-        int[] emojiAt = new int[2];
-        photo.getLocationInWindow(photoAt);
-        message.getLocationInWindow(messageAt);
-        emoji.getLocationInWindow(emojiAt);
+        int[] photoAt = MallScreens.at(photo);
+        int[] messageAt = MallScreens.at(message);
+        int[] emojiAt = MallScreens.at(emoji);
         assertTrue(photoAt[0] + photo.getWidth() <= messageAt[0] && messageAt[0] + message.getWidth() <= emojiAt[0]);
         assertTrue(photoAt[1] < messageAt[1] + message.getHeight() && emojiAt[1] < messageAt[1] + message.getHeight());
         BackendTestApp.tap(topic, emoji);
