@@ -705,19 +705,19 @@ public class BackendServer {
         view.addProperty("follower_count", followers);
         view.addProperty("friend_count", following);
         view.addProperty("is_friend", follows.contains(viewerUid + ">" + uid));
+        // The user's topics and works, and the praises that the topics got.
+        int praised = 0;
         for (String table : new String[]{"topics", "shares"}) {
             int count = 0;
             for (JsonElement row : table(table)) {
-                count += uid.equals(str(row.getAsJsonObject(), "author_uid")) ? 1 : 0;
+                if (uid.equals(str(row.getAsJsonObject(), "author_uid"))) {
+                    count++;
+                    if (table.equals("topics") && row.getAsJsonObject().has("praise_count")) {
+                        praised += row.getAsJsonObject().get("praise_count").getAsInt();
+                    }
+                }
             }
             view.addProperty(table.substring(0, table.length() - 1) + "_count", count);
-        }
-        // The praises that the user's topics got.
-        int praised = 0;
-        for (JsonElement row : table("topics")) {
-            if (uid.equals(str(row.getAsJsonObject(), "author_uid")) && row.getAsJsonObject().has("praise_count")) {
-                praised += row.getAsJsonObject().get("praise_count").getAsInt();
-            }
         }
         view.addProperty("praised_count", praised);
         if (array(user, "interests").size() > 0) {

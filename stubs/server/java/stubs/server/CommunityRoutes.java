@@ -309,14 +309,11 @@ final class CommunityRoutes {
         String keyword = req.param("keyword", "");
         String tag = req.param("tag", "");
         String uid = req.param("uid", "");
-        boolean keywordHit = true;
-        for (String word : keyword.split(" ")) {
-            boolean wordHit = str(share, "content").contains(word);
-            for (JsonElement item : array(share, "tags")) {
-                wordHit |= str(item.getAsJsonObject(), "name").contains(word);
-            }
-            keywordHit &= wordHit;
+        StringBuilder text = new StringBuilder(str(share, "content"));
+        for (JsonElement item : array(share, "tags")) {
+            text.append(' ').append(str(item.getAsJsonObject(), "name"));
         }
+        boolean keywordHit = StartRoutes.holdsEachWord(text.toString(), keyword);
         boolean tagHit = tag.isEmpty() || hasTag(share, tag);
         return keywordHit && tagHit && (uid.isEmpty() || uid.equals(str(share, "author_uid")));
     }

@@ -1585,7 +1585,7 @@ final class MallRoutes {
         for (JsonElement row : s.table("goods")) {
             JsonObject goods = row.getAsJsonObject();
             String text = str(goods.getAsJsonObject("preview"), "name") + " " + str(goods, "keywords");
-            if (java.util.Arrays.stream(keyword.split("\\s+")).allMatch(text::contains) && (category.isEmpty() || category.equals(str(goods, "category_id")))
+            if (StartRoutes.holdsEachWord(text, keyword) && (category.isEmpty() || category.equals(str(goods, "category_id")))
                     && (promoted == null || promoted.contains(str(goods, "goods_id")))) {
                 BigDecimal price = price(goods.getAsJsonObject("preview"), "sale_price");
                 ranges.add(price.intValue() / 50 * 50);
