@@ -44,6 +44,18 @@ public class OrderListActivityTest {
         BackendTestApp.signIn("86 13800000002", "abc123");
         OrderListActivity list = open("lorroro://order_list", OrderListActivity.class);
         BackendTestApp.idleUntil(() -> shows(list, "订单号：MJ7001"));
+        // Each row reads across: 订单号 then its countdown, the package title then its status, the goods picture (80dp) then
+        // its name, 应付 then 去支付.
+        View sn = withText(list.getWindow().getDecorView(), "订单号：MJ7001");
+        TextView countdown = ((View) sn.getParent()).findViewById(R.id.tv_countdown);
+        BackendTestApp.idleUntil(() -> countdown.getText().length() > 0 && shows(list, "包裹1") && shows(list, "加固底胶") && shows(list, "去支付"));
+        View packageTitle = withText(list.getWindow().getDecorView(), "包裹1");
+        View name = withText(list.getWindow().getDecorView(), "加固底胶");
+        View picture = ((View) name.getParent()).findViewById(R.id.iv_goods);
+        View pay = withText(list.getWindow().getDecorView(), "去支付");
+        assertTrue(readsAcross(sn, countdown) && readsAcross(packageTitle, ((View) packageTitle.getParent()).findViewById(R.id.tv_status)));
+        assertTrue(readsAcross(picture, name) && picture.getWidth() == Math.round(80 * list.getResources().getDisplayMetrics().density));
+        assertTrue(readsAcross(((View) pay.getParent()).findViewById(R.id.tv_total_price), pay));
 
         RecyclerView rows = ((PullToRefreshRecyclerView) list.findViewById(R.id.rv)).getRefreshableView();
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
@@ -84,6 +96,12 @@ public class OrderListActivityTest {
         BackendTestApp.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertTrue(serverData("user/orders/7001.json").entrySet().isEmpty());
         next(detail, OrderListActivity.class);
+    }
+
+    /** Whether then stands after first on first's line. */
+    private static boolean readsAcross(View first, View then) {
+        return MallScreens.at(first)[0] + first.getWidth() <= MallScreens.at(then)[0]
+                && MallScreens.at(then)[1] < MallScreens.at(first)[1] + first.getHeight() && MallScreens.at(first)[1] < MallScreens.at(then)[1] + then.getHeight();
     }
 
     /** A shipped order's package, with no empty line, shows its logistics: the waybill's tracking events, newest first. */
