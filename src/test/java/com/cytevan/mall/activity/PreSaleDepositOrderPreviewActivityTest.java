@@ -37,6 +37,8 @@ public class PreSaleDepositOrderPreviewActivityTest {
         BackendTestApp.signIn("86 13800000001", "abc123");
         GoodsDetailActivity detail = open("lorroro://goods_details?goods_id=5004", GoodsDetailActivity.class);
         BackendTestApp.idleUntil(() -> text(detail, R.id.tv_goods_name).equals("秋冬新色预售套装"));
+        // The deposit ends within days of the server's start.
+        BackendTestApp.idleUntil(() -> text(detail.findViewById(R.id.v_top_status), R.id.tv_status).startsWith("距离预定结束仅剩 4天"));
         detail.findViewById(R.id.tv_goodsdetatil_action).performClick();
         BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_action).equals("支付定金"));
