@@ -68,6 +68,7 @@ public class GoodsDetailActivityTest {
         // The price leads, the name and description follow, with no empty line among them.
         assertTrue(at(detail.findViewById(R.id.tv_goods_sale_price))[1] < at(detail.findViewById(R.id.tv_goods_name))[1]);
         assertEquals(0, emptyLines(detail.findViewById(R.id.v_goods_base_info)));
+        assertTrue(shows(detail.findViewById(R.id.v_goods_base_info), "好评率100%"));
         // Its review shows under the count of reviews and their share of good ones.
         BackendTestApp.idleUntil(() -> shows(detail.findViewById(R.id.grpv_goodscomments), "颜色很美，上手简单"));
         assertEquals("评价(1)", text(detail, R.id.tv_goods_comments_count));
@@ -83,6 +84,9 @@ public class GoodsDetailActivityTest {
         View page = detail.findViewById(R.id.scroll_view);
         page.scrollTo(0, Integer.MAX_VALUE);
         shadowOf(Looper.getMainLooper()).idle();
+        // As the bar turns opaque, the set's saving shows in a bubble of its own over the page.
+        View tip = detail.findViewById(R.id.tv_recommend_tip);
+        assertTrue(tip.isShown() && text(detail, R.id.tv_recommend_tip).equals("套装立省￥9") && tip.getBackground() != null);
         BackendTestApp.enableDebouncedClicks();
         BackendTestApp.tap(detail, detail.findViewById(R.id.iv_goods_top));
         assertEquals(0, page.getScrollY());
