@@ -27,6 +27,7 @@ import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -91,6 +92,12 @@ public class CourseIndexFragmentTest {
         // A navigator shows its icon over its name and opens its courses.
         BackendTestApp.idleUntil(() -> ((ImageView) main.findViewById(R.id.iv_navigatoritem_image)).getDrawable() != null);
         assertEquals(CourseTagActivity.class.getName(), tapWord(main, "基础入门"));
+        // A series navigator opens its set of courses, listed.
+        Intent series = tapFor(main, "新手七天");
+        assertEquals(CourseTagActivity.class.getName(), series.getComponent().getClassName());
+        CourseTagActivity courses = Robolectric.buildActivity(CourseTagActivity.class, series).setup().get();
+        BackendTestApp.idleUntil(() -> MainTabs.shows(courses.getWindow().getDecorView(), "十分钟学会纯色甲")
+                && MainTabs.shows(courses.getWindow().getDecorView(), "卸甲不伤甲"));
         assertEquals(EducationParticipatedActivity.class.getName(), tapWord(main, "我的课程"));
         assertEquals(SeekOpusTutorialActivity.class.getName(), tapWord(main, "求教榜"));
         assertEquals(CourseCategoryActivity.class.getName(), tapWord(main, "查看全部"));
@@ -105,6 +112,12 @@ public class CourseIndexFragmentTest {
 
     /** Scrolls the course home to the word's row as a user does, taps the word and gives the screen that opened. */
     private static String tapWord(Activity screen, String word) {
+        Intent next = tapFor(screen, word);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** As tapWord, giving the intent that the tap started. */
+    private static Intent tapFor(Activity screen, String word) {
         View view = MallScreens.withText(screen.getWindow().getDecorView(), word);
         assertTrue("no " + word, view != null);
         ScrollableLayout home = screen.findViewById(R.id.tcbl_community_main);
@@ -115,7 +128,6 @@ public class CourseIndexFragmentTest {
         ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
         BackendTestApp.enableDebouncedClicks();
         BackendTestApp.tap(screen, view);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
