@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cytevan.community.activitys.live.LiveReviewActivity;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.core.business_center.utils.UserDataUtil;
@@ -87,6 +88,15 @@ public class LiveLessonListActivityTest {
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StudentLiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("r1", room.getStringExtra("liveRoomID"));
+        // The bought lesson's 直播回放 row, once the header is pushed up as a finger's scroll does, opens its playback, its host shown.
+        ((android.support.design.widget.AppBarLayout) lesson.findViewById(R.id.lyt_app_bar)).setExpanded(false, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        BackendTestApp.tap(lesson, MallScreens.withText(lesson.getWindow().getDecorView(), "第二节 微笑线"));
+        LiveReviewActivity review = Robolectric.buildActivity(LiveReviewActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> text(review, R.id.tv_name).length() > 0);
+        assertEquals("指尖工作室", text(review, R.id.tv_name));
     }
 
     /** A full lesson shows that it is full, and a tap on it buys nothing. */
