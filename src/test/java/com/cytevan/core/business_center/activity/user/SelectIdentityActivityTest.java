@@ -10,6 +10,7 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.activity.ShopAuthenticationDialogActivity;
 import com.cytevan.core.business_center.utils.UserDataUtil;
+import com.cytevan.mall.MallScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class SelectIdentityActivityTest {
         BackendTestApp.idleUntil(() -> recommend.getPresenter().getUsers().size() == 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("资深美甲讲师", ((TextView) recommend.findViewById(R.id.tv_recommenditem_introduce)).getText().toString());
+        // The follower count reads with its word, 粉丝, beside it.
+        View count = recommend.findViewById(R.id.tv_recommenditem_followtext);
+        View word = MallScreens.withText(recommend.getWindow().getDecorView(), "粉丝");
+        assertEquals(MallScreens.at(count)[1], MallScreens.at(word)[1]);
+        assertTrue(MallScreens.at(count)[0] + count.getWidth() <= MallScreens.at(word)[0]);
         BackendTestApp.tap(recommend, recommend.findViewById(R.id.tv_userrecommend_recommend));
         BackendTestApp.idleUntil(recommend::isFinishing);
         BackendTestApp.signIn("86 13800000001", "abc123");
