@@ -175,10 +175,10 @@ final class CommunityRoutes {
             return s.page(req, topics(s, req, row -> BackendServer.contains(array(row, "album_ids"), albumId), "create_time"));
         });
         s.on("GET v1 groups/{id}.json", req -> {
-            // The group's head shows the first of the popularity ranking, whose last avatar opens it.
+            // The group's head shows the first of the group's popularity ranking, whose last avatar opens it.
             JsonObject group = group(s, req.var("id")).deepCopy();
             JsonArray popular = new JsonArray();
-            for (JsonObject user : StartRoutes.users(s, req, "popularity")) {
+            for (JsonObject user : StartRoutes.users(s, req, "popularity", str(group, "group_id"))) {
                 if (popular.size() < 5 && user.get("popularity_count").getAsInt() > 0) {
                     popular.add(user);
                 }

@@ -415,13 +415,14 @@ final class StartRoutes {
     /**
      * recommend: users picked for recommendation that the viewer doesn't follow yet; expert: the
      * experts; popularity: everyone, by the praises, comments and collects that their works and topics
-     * have, the most first; any other type (talent): everyone, most followed first.
+     * have, the most first, or with a group_id those who posted in the group, by what their topics there
+     * have; any other type (talent): everyone, most followed first.
      */
     private static List<JsonObject> users(BackendServer s, Req req) {
-        return users(s, req, req.param("type", ""));
+        return users(s, req, req.param("type", ""), req.param("group_id", ""));
     }
 
-    static List<JsonObject> users(BackendServer s, Req req, String type) {
+    static List<JsonObject> users(BackendServer s, Req req, String type, String groupId) {
         String viewer = req.uid();
         List<JsonObject> users = new ArrayList<>();
         for (JsonElement row : s.table("users")) {
@@ -433,12 +434,16 @@ final class StartRoutes {
             }
         }
         if (type.equals("popularity")) {
+            Predicate<JsonObject> inGroup = row -> groupId.isEmpty() || str(row, "group_id").equals(groupId);
+            if (!groupId.isEmpty()) {
+                users.removeIf(user -> rows(s, "topics", row -> str(row, "author_uid").equals(str(user, "uid")) && inGroup.test(row)).isEmpty());
+            }
             for (JsonObject user : users) {
                 int popularity = 0;
-                for (JsonObject post : rows(s, "shares", row -> str(row, "author_uid").equals(str(user, "uid")))) {
+                for (JsonObject post : rows(s, "shares", row -> str(row, "author_uid").equals(str(user, "uid")) && groupId.isEmpty())) {
                     popularity += post.get("comment_count").getAsInt() + post.get("collect_count").getAsInt();
                 }
-                for (JsonObject post : rows(s, "topics", row -> str(row, "author_uid").equals(str(user, "uid")))) {
+                for (JsonObject post : rows(s, "topics", row -> str(row, "author_uid").equals(str(user, "uid")) && inGroup.test(row))) {
                     popularity += post.get("praise_count").getAsInt() + post.get("comment_count").getAsInt() + post.get("collect_count").getAsInt();
                 }
                 user.addProperty("popularity_count", popularity);

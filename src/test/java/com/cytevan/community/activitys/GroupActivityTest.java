@@ -100,16 +100,35 @@ public class GroupActivityTest {
         assertNotSame(unpraised, ((ImageView) praised.findViewById(R.id.ivLike)).getDrawable().getCurrent().getConstantState());
     }
 
-    /** C6: the popularity ranking puts first the one whose works and topics have the most praises, comments and collects, with that count. */
+    /**
+     * C6: a group's head and its popularity ranking hold those who posted in its topics (小美 posted none in g2), the one whose
+     * topics there have the most praises, comments and collects first, with that count.
+     */
     @Test
     public void popularityRankingCountsPraisesCommentsAndCollects() {
-        BackendTestApp.signIn("86 13800000001", "abc123");
-        RankingActivity ranking = MallScreens.open("lorroro://popularity_ranking?id=g1", RankingActivity.class);
+        BackendTestApp.signIn("86 13800000005", "abc123");
+        GroupActivity group = MallScreens.open("lorroro://topic_list?group_id=g2", GroupActivity.class);
+        android.view.ViewGroup popular = group.findViewById(R.id.llPopularity);
+        BackendTestApp.idleUntil(() -> popular.getChildCount() > 1);
+        List<String> head = new ArrayList<>();
+        for (com.cytevan.core.business_center.models.UserModel user : group.getPresenter().getGroupBean().getPopularityUsers()) {
+            head.add(user.getNickname());
+        }
+        assertEquals(Arrays.asList("甲艺老师", "指尖工作室"), head);
+        BackendTestApp.tap(group, popular.getChildAt(popular.getChildCount() - 1));
+        RankingActivity ranking = MallScreens.next(group, RankingActivity.class);
 
         BackendTestApp.idleUntil(() -> MallScreens.text(ranking, R.id.tv_ranking_prize_nickname1).equals("甲艺老师"));
-        assertEquals("37", MallScreens.text(ranking, R.id.tv_ranking_prize_count1));
-        // From the fourth on, a row reads its number, the avatar, then the name over the introduction.
-        View root = ranking.getWindow().getDecorView();
+        assertEquals("13", MallScreens.text(ranking, R.id.tv_ranking_prize_count1));
+        assertEquals("指尖工作室", MallScreens.text(ranking, R.id.tv_ranking_prize_nickname2));
+        assertEquals("7", MallScreens.text(ranking, R.id.tv_ranking_prize_count2));
+        assertEquals("", MallScreens.text(ranking, R.id.tv_ranking_prize_nickname3));
+        // The talent ranking, from the recommended people's head, is everyone's; from the fourth on, a row reads its number,
+        // the avatar, then the name over the introduction.
+        RecommendActivity people = MallScreens.open("lorroro://recommend", RecommendActivity.class);
+        BackendTestApp.tap(people, people.headView);
+        View root = MallScreens.next(people, RankingActivity.class).getWindow().getDecorView();
+        BackendTestApp.idleUntil(() -> !MallScreens.text(root, R.id.tv_ranking_item_name).isEmpty());
         int[] name = MallScreens.at(root, R.id.tv_ranking_item_name);
         assertTrue(MallScreens.at(root, R.id.tv_ranking_item_num)[0] < MallScreens.at(root, R.id.iv_ranking_item_avatar)[0]
                 && MallScreens.at(root, R.id.iv_ranking_item_avatar)[0] < name[0] && name[1] < MallScreens.at(root, R.id.tv_ranking_item_introduce)[1]);
