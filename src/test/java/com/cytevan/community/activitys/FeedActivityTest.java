@@ -86,13 +86,16 @@ public class FeedActivityTest {
         OpusRecommendFragment shown = recommend;
         BackendTestApp.idleUntil(() -> recommendedWorks(shown).size() == 2);
         assertEquals(Arrays.asList("o2", "o1"), recommendedWorks(shown));
-        // A card shows its heart on the picture's top, then the author's avatar beside the name.
+        // A card shows its heart on the picture's top corner, within it, then the author's avatar beside the name.
         shadowOf(Looper.getMainLooper()).idle();
         View card = shown.getView();
         int[] picture = MallScreens.at(card, R.id.iv_indexbestadapter_image);
         int[] avatar = MallScreens.at(card, R.id.riv_indexbestadapter_userimage);
         int[] name = MallScreens.at(card, R.id.tv_indexbestadapter_username);
-        assertTrue(MallScreens.at(card, R.id.iv_indexbestadapter_collect)[1] == picture[1] && avatar[1] > picture[1] && name[1] == avatar[1] && name[0] > avatar[0]);
+        int[] heart = MallScreens.at(card, R.id.iv_indexbestadapter_collect);
+        assertTrue(heart[1] == picture[1] && avatar[1] > picture[1] && name[1] == avatar[1] && name[0] > avatar[0]);
+        assertTrue(heart[0] >= picture[0] && heart[0] + card.findViewById(R.id.iv_indexbestadapter_collect).getWidth()
+                <= picture[0] + card.findViewById(R.id.iv_indexbestadapter_image).getWidth());
     }
 
     /** The hottest tab lists every work by its collections, the newest tab by its date. */
