@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -76,6 +78,12 @@ public class ShareSearchResultActivityTest {
         int[] fieldAt = MallScreens.at(field);
         int[] cancelAt = MallScreens.at(cancel);
         assertTrue(fieldAt[0] + field.getWidth() <= cancelAt[0] && cancelAt[1] < fieldAt[1] + field.getHeight());
+        // Enter in the field searches what it holds, and puts no line break in.
+        ((EditText) field).setText("甲");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        BackendTestApp.idleUntil(() -> found(results).equals(Arrays.asList("o1", "o3")));
+        assertEquals("甲", ((EditText) field).getText().toString());
         BackendTestApp.tap(search, cancel);
         assertTrue(search.isFinishing());
     }
