@@ -66,6 +66,8 @@ public class PostJobManagerActivityTest {
         int[] name = MallScreens.at(row, R.id.tv_name);
         int[] salary = MallScreens.at(row, R.id.tv_salary_range);
         assertTrue(name[1] == salary[1] && name[0] < salary[0] && MallScreens.at(row, R.id.tv_close)[1] > name[1]);
+        // Its texts sit inset from the screen's edges.
+        assertTrue(name[0] > MallScreens.at(row)[0] && salary[0] + row.findViewById(R.id.tv_salary_range).getWidth() < MallScreens.at(row)[0] + row.getWidth());
         row.findViewById(R.id.tv_close).performClick();
         // The dialog's "close job" button is its negative one.
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
