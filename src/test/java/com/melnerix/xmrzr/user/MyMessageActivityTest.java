@@ -6,7 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.mobileim.channel.event.IWxCallback;
+import com.alibaba.mobileim.conversation.YWConversationType;
+import com.alibaba.mobileim.conversation.YWMessage;
+import com.alibaba.mobileim.lib.presenter.conversation.Conversation;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.models.JobMatchInfoModel;
+import com.cytevan.core.business_center.utils.openim.JobChattingHelper;
 import com.cytevan.community.activitys.CourseDetailActivity;
 import com.cytevan.core.business_center.activity.user.CommonProblemActivity;
 import com.cytevan.core.business_center.activity.user.SystemMessageActivity;
@@ -66,7 +72,8 @@ public class MyMessageActivityTest {
         BackendTestApp.signIn("86 13800000002", "abc123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MyMessageActivity.goActivity(host);
-        MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        ActivityController<MyMessageActivity> screen = Robolectric.buildActivity(MyMessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible();
+        MyMessageActivity messages = screen.get();
         View list = messages.findViewById(R.id.rv_msg);
         BackendTestApp.idleUntil(() -> actions(list).size() == 3);
         assertEquals("评论了你的教程", actions(list).get(0));
@@ -76,6 +83,18 @@ public class MyMessageActivityTest {
         assertEquals("2025年12月08日 03:40", times.get(1));
         // No job chat yet: the 招聘消息 row says so.
         assertEquals("暂无消息", ((TextView) messages.findViewById(R.id.tv_job_msg)).getText().toString());
+        // A job chat's first message, once the IM service takes it, shows in the row with the time it was sent under it.
+        JobMatchInfoModel match = new JobMatchInfoModel();
+        match.getJob().setName("美甲师");
+        JobChattingHelper.sendAutoMessage(messages, new Conversation("im1101", YWConversationType.P2P) {
+            @Override
+            public void sendMessage(YWMessage message, long timeoutSeconds, IWxCallback callback) {
+                callback.onSuccess();
+            }
+        }, match);
+        screen.pause().resume();
+        assertTrue(((TextView) messages.findViewById(R.id.tv_job_msg)).getText().toString().startsWith("美甲师"));
+        assertTrue(((TextView) messages.findViewById(R.id.tv_job_msg_time)).getText().toString().matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         View title = withText(messages.getWindow().getDecorView(), "消息");
         int[] titleAt = new int[2];
         int[] listAt = new int[2];

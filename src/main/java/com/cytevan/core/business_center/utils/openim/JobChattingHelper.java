@@ -22,6 +22,7 @@ import com.cytevan.core.business_center.utils.XRecruitmentIdentityUtil;
 import com.cytevan.core.support.json.XGsonUtil;
 import com.cytevan.core.support.utils.XDensityUtil;
 import com.cytevan.core.support.utils.XTextUtil;
+import com.cytevan.core.support.utils.XTimeUtil;
 import com.cytevan.third_library.event_statistics.models.UserTrackerModel;
 
 import java.util.List;
@@ -158,7 +159,7 @@ public class JobChattingHelper {
         conversation.getMessageSender().sendMessage(message, 30, new IWxCallback() {
             @Override
             public void onSuccess(Object... result) {
-                OpenIMHelper.getInstance().setNewMsg(summary, "");
+                OpenIMHelper.getInstance().setNewMsg(summary, XTimeUtil.getFormatTimeFromTimestamp(System.currentTimeMillis() / 1000, null));
             }
 
             @Override
