@@ -58,6 +58,10 @@ public class PromotionsTest {
         DailyPromotionActivity daily = open("lorroro://daily_promotion", DailyPromotionActivity.class);
 
         BackendTestApp.idleUntil(() -> shows(daily, "加固底胶") && shows(daily, "19.90"));
+        // Today's special ends within the day: its countdown reads fewer hours than a day has.
+        TextView countDown = daily.findViewById(R.id.tv_time);
+        BackendTestApp.idleUntil(() -> countDown.getText().toString().contains(":"));
+        assertTrue(Integer.parseInt(countDown.getText().toString().split(":")[0]) < 24);
         TextView tomorrow = daily.findViewById(R.id.tv_daily_promotion_tomorrow);
         assertEquals("明日预告", tomorrow.getText().toString());
         BackendTestApp.tap(daily, tomorrow);

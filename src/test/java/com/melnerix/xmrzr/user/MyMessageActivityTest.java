@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,6 +96,9 @@ public class MyMessageActivityTest {
         screen.pause().resume();
         assertTrue(((TextView) messages.findViewById(R.id.tv_job_msg)).getText().toString().startsWith("美甲师"));
         assertTrue(((TextView) messages.findViewById(R.id.tv_job_msg_time)).getText().toString().matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        // The time stands at the end of the 招聘消息 title's line, the message under it.
+        View root = messages.getWindow().getDecorView();
+        assertTrue(at(root, R.id.tv_job_msg_time)[1] < at(root, R.id.tv_job_msg)[1]);
         View title = withText(messages.getWindow().getDecorView(), "消息");
         int[] titleAt = new int[2];
         int[] listAt = new int[2];
