@@ -2,6 +2,7 @@ package com.cytevan;
 
 import android.content.Context;
 
+import com.alibaba.mobileim.aop.Customizations;
 import com.bumptech.glide.request.target.ViewTarget;
 
 import com.cytevan.core.business_center.BusinessApp;
@@ -15,6 +16,8 @@ import com.cytevan.core.business_center.utils.BaiDuMapUtilInit;
 import com.cytevan.core.business_center.utils.ChatUtil;
 import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.core.business_center.utils.onlineparams.OnlineParamProxy;
+import com.cytevan.core.business_center.utils.openim.ChattingOperationCustom;
+import com.cytevan.core.business_center.utils.openim.ChattingUICustom;
 import com.cytevan.core.business_center.utils.statistics.EventHelper;
 import com.cytevan.core.support.Config;
 import com.cytevan.di.DaggerAppComponent;
@@ -85,6 +88,8 @@ public class MJLApplication extends BusinessApp {
         ConfigureApi.putDevice();
         ChatUtil.init(this);
         NotificationInitHelper.init();
+        Customizations.bind(ChattingUICustom.class);
+        Customizations.bind(ChattingOperationCustom.class);
 
         BaiDuMapUtilInit.getInstance().init();
 

@@ -1,6 +1,6 @@
 // Stand-in for Alibaba OpenIM (com.alibaba.mobileim, never on a public registry). The IM service and its
-// server cannot be had here. The kit's services: conversations are kept locally, loading finds no
-// history, and joining, leaving, sending and profile look-ups report that the service is unavailable.
+// server cannot be had here. The kit's services: the account's conversations are kept locally with the
+// messages sent in them, and joining, leaving and profile look-ups report that the service is unavailable.
 package com.alibaba.mobileim;
 
 import com.alibaba.mobileim.channel.event.IWxCallback;
@@ -22,7 +22,13 @@ class LocalIMService implements IYWConversationService, IYWTribeService, IYWCont
     static final int ERROR_SERVICE_UNAVAILABLE = -1;
     static final String MESSAGE_SERVICE_UNAVAILABLE = "IM service is not available";
 
+    private final String account;
     private final Map<Long, YWConversation> tribeConversations = new HashMap<>();
+    private final Map<String, YWConversation> p2pConversations = new HashMap<>();
+
+    LocalIMService(String account) {
+        this.account = account;
+    }
 
     @Override
     public synchronized YWConversation getTribeConversation(long tribeId) {
@@ -37,8 +43,20 @@ class LocalIMService implements IYWConversationService, IYWTribeService, IYWCont
                 synchronized (LocalIMService.this) {
                     YWConversation conversation = tribeConversations.get(tribeId);
                     if (conversation == null) {
-                        conversation = new Conversation(String.valueOf(tribeId), YWConversationType.Tribe);
+                        conversation = new Conversation(String.valueOf(tribeId), YWConversationType.Tribe, account);
                         tribeConversations.put(tribeId, conversation);
+                    }
+                    return conversation;
+                }
+            }
+
+            @Override
+            public YWConversation createP2PConversation(String userId) {
+                synchronized (LocalIMService.this) {
+                    YWConversation conversation = p2pConversations.get(userId);
+                    if (conversation == null) {
+                        conversation = new Conversation(userId, YWConversationType.P2P, account);
+                        p2pConversations.put(userId, conversation);
                     }
                     return conversation;
                 }

@@ -1,11 +1,12 @@
 // Stand-in for Alibaba OpenIM (com.alibaba.mobileim, never on a public registry). The IM service and its
 // server cannot be had here. One account's kit: its services work on local data only, and whatever
-// needs the server reports an error (see the services).
+// needs the server reports an error (see the services). Its chat screen is ui.WxChattingActivity.
 package com.alibaba.mobileim;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.mobileim.contact.IYWContact;
 import com.alibaba.mobileim.contact.IYWContactService;
@@ -21,15 +22,18 @@ public class YWIMKit {
     private boolean enableNotification;
     private Fragment conversationFragment;
     private View customView;
+    private ViewGroup customViewParent;
 
     /** The action and extras of the SDK's chat screen (ui.WxChattingActivity). */
     public static final String ACTION_CHATTING = "com.alibaba.mobileim.action.CHATTING";
     public static final String EXTRA_USER_ID = "userId";
     public static final String EXTRA_APP_KEY = "appKey";
+    /** The signed-in account whose chat it is. */
+    public static final String EXTRA_ACCOUNT = "account";
 
     YWIMKit(String userId, String appKey) {
         userContext = new UserContext(userId, appKey);
-        service = new LocalIMService();
+        service = new LocalIMService(userId);
         imCore = new YWIMCore();
     }
 
@@ -70,16 +74,32 @@ public class YWIMKit {
         Intent intent = new Intent(ACTION_CHATTING);
         intent.putExtra(EXTRA_USER_ID, userId);
         intent.putExtra(EXTRA_APP_KEY, appKey);
+        intent.putExtra(EXTRA_ACCOUNT, userContext.getShortUserId());
         return intent;
     }
 
-    /** The view shown above the chat; with no chat screen it is only kept. */
+    /** The view shown above the chat, in the open chat screen's place for it. */
     public void showCustomView(View view) {
         customView = view;
+        if (customViewParent != null) {
+            customViewParent.removeAllViews();
+            if (view != null && view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            if (view != null) {
+                customViewParent.addView(view);
+            }
+        }
     }
 
     public void hideCustomView() {
-        customView = null;
+        showCustomView(null);
+    }
+
+    /** Where the open chat screen shows the custom view; null once it closes. */
+    public void setCustomViewParent(ViewGroup parent) {
+        customViewParent = parent;
+        showCustomView(customView);
     }
 
     /** The account's core; no contact is known without the server. */

@@ -379,6 +379,27 @@ final class JobRoutes {
             }
             return s.userView(user, req.uid());
         });
+        // What a job chat is about: for a job seeker the open jobs of the employer she chats with, for a
+        // recruiter his own open jobs and the resume of the job seeker he chats with.
+        s.on("GET v3 match/jobs.json", req -> {
+            String employer = req.param("employer_openim_id");
+            String uid = employer != null ? employer.replaceFirst("^im", "") : str(req.user(), "uid");
+            List<JsonObject> jobs = new ArrayList<>();
+            for (JsonElement row : s.table("jobs")) {
+                JsonObject company = s.find("companies", "company_id", str(row.getAsJsonObject(), "company_id"));
+                if (company != null && uid.equals(str(company, "uid")) && row.getAsJsonObject().get("status").getAsInt() == 1) {
+                    jobs.add(jobView(s, row.getAsJsonObject()));
+                }
+            }
+            return s.page(req, jobs);
+        });
+        s.on("GET v3 resume.json", req -> {
+            JsonObject resume = s.find("resumes", "uid", req.param("applicant_openim_id", "").replaceFirst("^im", ""));
+            if (resume == null) {
+                throw new ApiError(BackendServer.NO_DATA, "还没有简历");
+            }
+            return resumeView(s, resume);
+        });
     }
 
     // ---- identity ----

@@ -9,5 +9,8 @@ public interface IYWConversationService {
 
     interface ConversationCreater {
         YWConversation createTribeConversation(long tribeId);
+
+        /** The one-to-one chat with userId, made on first use. */
+        YWConversation createP2PConversation(String userId);
     }
 }

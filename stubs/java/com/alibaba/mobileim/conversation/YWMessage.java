@@ -1,6 +1,6 @@
 // Stand-in for Alibaba OpenIM (com.alibaba.mobileim, never on a public registry). The IM service and its
-// server cannot be had here. A message made on this device. Without the server none is ever sent or
-// received, so no message here has an author.
+// server cannot be had here. A message made on this device; once sent it has the sending account as
+// its author. Without the server none is ever received.
 package com.alibaba.mobileim.conversation;
 
 public class YWMessage {
@@ -13,6 +13,8 @@ public class YWMessage {
     private final YWMessageBody body;
     private final long time;
     private boolean isLocal;
+    private String authorUserId;
+    private YWMessageType.SendState sendState = YWMessageType.SendState.sending;
 
     YWMessage(int subType, YWMessageBody body) {
         this.subType = subType;
@@ -38,11 +40,15 @@ public class YWMessage {
     }
 
     public String getAuthorUserId() {
-        return null;
+        return authorUserId;
+    }
+
+    public void setAuthorUserId(String authorUserId) {
+        this.authorUserId = authorUserId;
     }
 
     public String getAuthorId() {
-        return null;
+        return authorUserId;
     }
 
     public String getAuthorAppkey() {
@@ -53,9 +59,13 @@ public class YWMessage {
         return null;
     }
 
-    /** Never sent: it stays sending until the service answers, which it cannot. */
+    /** Sending until its conversation has taken it. */
     public YWMessageType.SendState getHasSend() {
-        return YWMessageType.SendState.sending;
+        return sendState;
+    }
+
+    public void setHasSend(YWMessageType.SendState sendState) {
+        this.sendState = sendState;
     }
 
     public void setIsLocal(boolean isLocal) {

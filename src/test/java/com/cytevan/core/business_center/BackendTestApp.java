@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
+import com.alibaba.mobileim.YWAPI;
 
 import com.bumptech.glide.request.target.ViewTarget;
 import com.cytevan.core.business_center.di.DaggerApplication;
@@ -30,6 +31,7 @@ import com.velvovex.r2.aliyunoss.AliyunManagerFactory;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 
@@ -155,6 +157,8 @@ public class BackendTestApp extends BusinessApp {
         }
         // A new app process holds no IM account; the helper is a process-wide singleton.
         OpenIMHelper.getInstance().logout();
+        // nor any IM kit with its conversations (the SDK's own static).
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(YWAPI.class, "kits")).clear();
         Config.API_HOST = backend.baseUrl();
         Config.STATIC_API_HOST = backend.baseUrl();
         AliyunManagerFactory.ENDPOINT = backend.baseUrl();

@@ -2,7 +2,6 @@ package com.melnerix.xmrzr.test;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class YWSendMsgTestActivityTest {
 
-    /** Signed in, the IM account arrives; the IM test screen opens a chat with the user whose id is typed, which says chat is unavailable. */
+    /** Signed in, the IM account arrives; the IM test screen opens a chat with the user whose id is typed, which is the chat with that user. */
     @Test
     public void opensAChatWithTheTypedUser() throws Exception {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -39,9 +38,9 @@ public class YWSendMsgTestActivityTest {
         assertEquals(YWIMKit.ACTION_CHATTING, chat.getAction());
         assertEquals("im1002", chat.getStringExtra("extraUserId"));
 
-        // The chat screen that answers the intent says that chat is unavailable.
+        // The chat screen that answers the intent is the chat with that user, titled with its id (no name is known).
         Class<? extends Activity> answer = Class.forName(screen.getPackageManager().resolveActivity(chat, 0).activityInfo.name).asSubclass(Activity.class);
-        Activity chatScreen = Robolectric.buildActivity(answer, chat).setup().get();
-        assertEquals("聊天暂不可用", ((TextView) ((ViewGroup) chatScreen.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        Activity chatScreen = Robolectric.buildActivity(answer, chat).setup().visible().get();
+        assertEquals("im1002", ((TextView) chatScreen.findViewById(R.id.tv_title)).getText().toString());
     }
 }

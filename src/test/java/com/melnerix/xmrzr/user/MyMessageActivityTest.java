@@ -6,13 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.mobileim.channel.event.IWxCallback;
-import com.alibaba.mobileim.conversation.YWConversationType;
-import com.alibaba.mobileim.conversation.YWMessage;
-import com.alibaba.mobileim.lib.presenter.conversation.Conversation;
 import com.cytevan.core.business_center.BackendTestApp;
-import com.cytevan.core.business_center.models.JobMatchInfoModel;
-import com.cytevan.core.business_center.utils.openim.JobChattingHelper;
 import com.cytevan.community.activitys.CourseDetailActivity;
 import com.cytevan.core.business_center.activity.user.CommonProblemActivity;
 import com.cytevan.core.business_center.activity.user.SystemMessageActivity;
@@ -38,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,7 +59,7 @@ public class MyMessageActivityTest {
         return actions;
     }
 
-    /** The message centre, 消息 at its top, lists what others did to me below its 招聘消息 row; "only comments" narrows it to the comments, and a comment opens its course. */
+    /** The message centre, 消息 at its top, lists what others did to me below its 招聘消息 row, which has no job chat yet; "only comments" narrows it to the comments, and a comment opens its course. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void listsInteractionsAndNarrowsToComments() {
@@ -84,21 +77,6 @@ public class MyMessageActivityTest {
         assertEquals("2025年12月08日 03:40", times.get(1));
         // No job chat yet: the 招聘消息 row says so.
         assertEquals("暂无消息", ((TextView) messages.findViewById(R.id.tv_job_msg)).getText().toString());
-        // A job chat's first message, once the IM service takes it, shows in the row with the time it was sent under it.
-        JobMatchInfoModel match = new JobMatchInfoModel();
-        match.getJob().setName("美甲师");
-        JobChattingHelper.sendAutoMessage(messages, new Conversation("im1101", YWConversationType.P2P) {
-            @Override
-            public void sendMessage(YWMessage message, long timeoutSeconds, IWxCallback callback) {
-                callback.onSuccess();
-            }
-        }, match);
-        screen.pause().resume();
-        assertTrue(((TextView) messages.findViewById(R.id.tv_job_msg)).getText().toString().startsWith("美甲师"));
-        assertTrue(((TextView) messages.findViewById(R.id.tv_job_msg_time)).getText().toString().matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
-        // The time stands at the end of the 招聘消息 title's line, the message under it.
-        View root = messages.getWindow().getDecorView();
-        assertTrue(at(root, R.id.tv_job_msg_time)[1] < at(root, R.id.tv_job_msg)[1]);
         View title = withText(messages.getWindow().getDecorView(), "消息");
         int[] titleAt = new int[2];
         int[] listAt = new int[2];

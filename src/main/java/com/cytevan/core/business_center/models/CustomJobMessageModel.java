@@ -10,6 +10,8 @@ import java.io.Serializable;
  */
 public class CustomJobMessageModel implements Serializable {
 
+    /** What the chat draws it as: a job card (ChattingOperationCustom's "job" type). */
+    public String custom_message_type = "job";
     public Params params;
 
     public static class Params implements Serializable {

@@ -5,18 +5,28 @@ import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.alibaba.mobileim.ui.WxChattingActivity;
+import com.cytevan.mall.MallScreens;
+import com.melnerix.xmrzr.user.MyMessageActivity;
 
 import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +39,11 @@ public class JobDetailActivityTest {
         JobScreens.closeAll();
     }
 
-    /** A job seeker opens a job from its link: the job and its shop show; 私聊 opens the chat with the shop's owner. */
+    /**
+     * A job seeker opens a job from its link: the job and its shop show; 私聊 opens the chat with the shop's owner, which
+     * sends the job as its first message, a card, and then her text; the message centre's 招聘消息 row then shows the job
+     * with the time it was sent at the end of its title's line.
+     */
     @Test
     public void jobShowsAndChatOpensWithItsRecruiter() {
         BackendTestApp.signIn("86 13800001102", "abc123");
@@ -44,5 +58,24 @@ public class JobDetailActivityTest {
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals("com.alibaba.mobileim.action.CHATTING", chat.getAction());
         assertEquals("im1101", chat.getStringExtra("extraUserId"));
+
+        WxChattingActivity chatScreen = Robolectric.buildActivity(WxChattingActivity.class, chat).setup().visible().get();
+        View root = chatScreen.getWindow().getDecorView();
+        assertTrue(MallScreens.shows(root, "举报"));
+        BackendTestApp.idleUntil(() -> root.findViewById(R.id.rl_wx_customview_job_resume_item_resume_msg) != null);
+        assertTrue(root.findViewById(R.id.rl_wx_customview_job_resume_item_resume_msg).isShown());
+        assertFalse(root.findViewById(R.id.rl_wx_customview_job_resume_item_job_msg).isShown());
+        View send = MallScreens.withText(root, "发送");
+        ((EditText) ((ViewGroup) send.getParent()).getChildAt(0)).setText("您好，还招人吗？");
+        BackendTestApp.tap(chatScreen, send);
+        BackendTestApp.idleUntil(() -> MallScreens.shows(root, "您好，还招人吗？"));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyMessageActivity.goActivity(host);
+        MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        assertTrue(MallScreens.text(messages, R.id.tv_job_msg).startsWith("美甲师"));
+        assertTrue(MallScreens.text(messages, R.id.tv_job_msg_time).matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        View page = messages.getWindow().getDecorView();
+        assertTrue(MallScreens.at(page, R.id.tv_job_msg_time)[1] < MallScreens.at(page, R.id.tv_job_msg)[1]);
     }
 }

@@ -1,5 +1,6 @@
 package com.cytevan.job.view.activity;
 
+import com.alibaba.mobileim.ui.WxChattingActivity;
 import com.cytevan.community.activitys.ShareTest;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.job.JobScreens;
@@ -14,6 +15,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -41,7 +43,10 @@ public class ResumeDetailActivityTest {
         return detail;
     }
 
-    /** A recruiter opens a job seeker's resume from its link: her name, wishes, work history and a chat button show. */
+    /**
+     * A recruiter opens a job seeker's resume from its link: her name, wishes, work history and a chat button show; the
+     * chat opens with her and sends his job as its first message, a card.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the work history measures its lines by the font's metrics, which only real graphics give
     public void resumeShowsToARecruiter() {
@@ -54,6 +59,12 @@ public class ResumeDetailActivityTest {
         // A resume is not collected: its bar offers no 收藏, only 分享.
         assertFalse(shadowOf(detail).getOptionsMenu().findItem(R.id.menu_collect).isVisible());
         assertTrue(shadowOf(detail).getOptionsMenu().findItem(R.id.menu_share).isVisible());
+
+        JobScreens.click(detail.findViewById(R.id.tv_resume_detail_submit));
+        BackendTestApp.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        View chat = Robolectric.buildActivity(WxChattingActivity.class, shadowOf(detail).getNextStartedActivity()).setup().visible().get().getWindow().getDecorView();
+        BackendTestApp.idleUntil(() -> chat.findViewById(R.id.rl_wx_customview_job_resume_item_job_msg) != null);
+        assertTrue(chat.findViewById(R.id.rl_wx_customview_job_resume_item_job_msg).isShown());
     }
 
     /** C9: 分享 on a resume opens the share window, each target carrying the resume's name and link. */
