@@ -1,6 +1,9 @@
 package com.cytevan.job.view.activity;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.job.JobScreens;
@@ -34,6 +37,10 @@ public class CreateResumeStep1ActivityTest {
 
         CreateResumeStep1Activity step1 = JobScreens.open("lorroro://create_resume", CreateResumeStep1Activity.class);
         assertEquals("创建简历", step1.getSupportActionBar().getTitle().toString());
+        // 下一步 reads white on its pink, dimmed until the form is filled.
+        TextView next = step1.findViewById(R.id.tv_resume_info_submit);
+        assertEquals(Color.WHITE, next.getCurrentTextColor());
+        assertEquals(0x99ff5577, ((ColorDrawable) next.getBackground()).getColor());
         // Each row is found by the word it shows, filled or tapped, and its choice taken from the list that opens.
         JobScreens.field(step1, "姓名").setText("王美美");
         JobScreens.pick(step1, "期望薪资", "5000左右");
