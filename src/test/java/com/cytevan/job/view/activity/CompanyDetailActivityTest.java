@@ -2,11 +2,13 @@ package com.cytevan.job.view.activity;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.cytevan.community.activitys.ShareTest;
 import com.cytevan.core.business_center.BackendTestApp;
@@ -62,7 +64,8 @@ public class CompanyDetailActivityTest {
         assertTrue(job >= 0 && job < JobScreens.listTexts(detail).indexOf("周末"));
         // The shop names no business types: that row is hidden, its empty text with it.
         assertFalse(detail.findViewById(R.id.tv_business_zone).isShown());
-        // 私聊 under the list opens the chat with the shop's owner.
+        // 私聊, white on the bar under the list, opens the chat with the shop's owner.
+        assertEquals(Color.WHITE, ((TextView) detail.findViewById(R.id.tv_action)).getCurrentTextColor());
         BackendTestApp.tap(detail, detail.findViewById(R.id.tv_action));
         BackendTestApp.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals("com.alibaba.mobileim.action.CHATTING", shadowOf(detail).getNextStartedActivity().getAction());

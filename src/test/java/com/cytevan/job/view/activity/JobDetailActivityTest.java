@@ -3,9 +3,12 @@ package com.cytevan.job.view.activity;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -39,6 +42,13 @@ public class JobDetailActivityTest {
 
         assertTrue(JobScreens.texts(detail).containsAll(Arrays.asList("会光疗", "私聊")));
         assertTrue(JobScreens.texts(detail).toString(), JobScreens.texts(detail).toString().contains("美甲师"));
+        // The job's title heads its table, inset from the screen's edge; 私聊 is the white-worded bar at the screen's bottom.
+        View info = detail.findViewById(R.id.view_job_base_info);
+        int[] title = MallScreens.at(info, R.id.txt_title);
+        assertTrue(title[0] > 0 && title[1] < MallScreens.at(info, R.id.layout_job_base_info_table)[1]);
+        TextView submit = detail.findViewById(R.id.tv_submit);
+        assertEquals(detail.getWindow().getDecorView().getHeight(), MallScreens.at(submit)[1] + submit.getHeight());
+        assertEquals(Color.WHITE, submit.getCurrentTextColor());
         JobScreens.click(detail.findViewById(R.id.tv_submit));
         BackendTestApp.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent chat = shadowOf(detail).getNextStartedActivity();
