@@ -43,6 +43,10 @@ public class PostJobManagerActivityTest {
         CompanyDetailActivity shop = JobScreens.next(index, CompanyDetailActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.texts(shop).contains("编辑"));
         assertFalse(shadowOf(shop).getOptionsMenu().findItem(R.id.menu_collect).isVisible());
+        // Her shop's card reads across: its picture beside its name, 店铺详情 beside 职位管理.
+        View card = index.findViewById(R.id.ll_subcompany);
+        assertTrue(MallScreens.at(card, R.id.img_company_avatar)[0] < MallScreens.at(card, R.id.tv_company_name)[0]);
+        assertEquals(MallScreens.at(card, R.id.tv_company_info)[1], MallScreens.at(card, R.id.tv_job_management)[1]);
         index.findViewById(R.id.tv_job_management).performClick();
 
         PostJobManagerActivity jobs = JobScreens.next(index, PostJobManagerActivity.class);
