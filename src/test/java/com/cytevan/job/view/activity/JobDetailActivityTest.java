@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.ui.WxChattingActivity;
-import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.user.MyMessageActivity;
 
 import java.util.Arrays;
