@@ -100,6 +100,10 @@ public class SharesDetailActivityTest {
         });
         View comment = list.findViewById(R.id.tv_content);
         assertTrue(comment.getWidth() > list.getWidth() / 2);
+        // The count reads after its word, on its line.
+        View count = list.findViewById(R.id.tv_arrow_comment_count);
+        View word = com.cytevan.mall.MallScreens.withText(list, "评论");
+        assertTrue(com.cytevan.mall.MallScreens.at(word)[1] == com.cytevan.mall.MallScreens.at(count)[1] && com.cytevan.mall.MallScreens.at(word)[0] < com.cytevan.mall.MallScreens.at(count)[0]);
 
         BackendTestApp.tap(detail, list.findViewById(R.id.tv_arrow_comment_count));
         Intent opened = shadowOf(detail).getNextStartedActivity();

@@ -131,6 +131,9 @@ public class DiscussionDetailActivityTest {
         scrolledTo(discussion, "4").performClick();
 
         BackendTestApp.idleUntil(() -> scrolledTo(discussion, "5") != null);
+        // The count stands beside its heart, which now shows the praise.
+        android.widget.TextView praised = (android.widget.TextView) scrolledTo(discussion, "5");
+        assertTrue(praised.isSelected() && praised.getCompoundDrawables()[0] != null);
         assertEquals(5, TopicActivityTest.row("discussion_comments", "comment_id", "7001").get("praise_count").getAsInt());
     }
 

@@ -46,7 +46,7 @@ public class TopicActivityTest {
     }
 
     /**
-     * A topic opened from its route shows its header as wide as the list, whose author opens their page, its body
+     * A topic opened from its route shows its header as wide as the list, whose author, beside the avatar, opens their page, its body
      * (the stand-in's page of its title, text and picture) and its comments, with no empty lines; 评论 opens its input, one row, photo |
      * text | 表情, whose tap opens the emoji panel under it, and a comment sent from the keyboard joins them.
      */
@@ -66,7 +66,12 @@ public class TopicActivityTest {
         View comment = list.getLayoutManager().findViewByPosition(1);
         assertFalse(comment.findViewById(R.id.tv_topiccomment_review_content).isShown() || comment.findViewById(R.id.tv_topiccomment_review_rating).isShown());
         View author = header.findViewById(R.id.tvUserName);
-        assertTrue(author.getWidth() == list.getWidth() && author.getHeight() > 0);
+        // The author's name reads beside the avatar, on its line, and the group's name beside its icon.
+        View avatar = header.findViewById(R.id.ivAvatar);
+        assertTrue(author.getHeight() > 0 && MallScreens.at(author)[0] >= MallScreens.at(avatar)[0] + avatar.getWidth()
+                && MallScreens.at(author)[1] < MallScreens.at(avatar)[1] + avatar.getHeight());
+        View groupIcon = header.findViewById(R.id.rivGroupIcon);
+        assertTrue(MallScreens.at(header, R.id.tvGroupTitle)[0] >= MallScreens.at(groupIcon)[0] + groupIcon.getWidth());
         author.performClick();
         Intent user = shadowOf(topic).getNextStartedActivity();
         assertEquals(OtherUserActivity.class.getName(), user.getComponent().getClassName());

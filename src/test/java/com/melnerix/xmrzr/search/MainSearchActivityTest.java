@@ -73,6 +73,10 @@ public class MainSearchActivityTest {
         // The works whose text or tags hold the keyword, and the goods whose names hold it, have their slices too.
         BackendTestApp.idleUntil(() -> shows(results.findViewById(R.id.rv_search), "查看全部2张\"色\"美图")
                 && shows(results.findViewById(R.id.rv_search), "秋冬新色预售套装"));
+        // The two works' pictures read across, side by side.
+        android.widget.GridView works = results.findViewById(R.id.gv_opus_content);
+        assertTrue(works.getChildCount() == 2 && MallScreens.at(works.getChildAt(1))[0] > MallScreens.at(works.getChildAt(0))[0]
+                && MallScreens.at(works.getChildAt(1))[1] == MallScreens.at(works.getChildAt(0))[1]);
 
         // A tap on the course slice's 查看全部 words opens all the courses found.
         BackendTestApp.tap(results, results.findViewById(R.id.tv_course_more));

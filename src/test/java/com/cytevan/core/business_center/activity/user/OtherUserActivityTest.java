@@ -47,9 +47,15 @@ public class OtherUserActivityTest {
         // The counts of their topics and works, as many as their lists hold.
         assertEquals("3", ((TextView) page.findViewById(R.id.tv_otheruser_feedcount)).getText().toString());
         assertEquals("1", ((TextView) page.findViewById(R.id.tv_otheruser_sharecount)).getText().toString());
+        // Each count with its word beside it.
+        View topics = page.findViewById(R.id.tv_otheruser_feedcount);
+        assertEquals(" 话题", ((TextView) ((android.view.ViewGroup) topics.getParent()).getChildAt(1)).getText().toString());
+        assertEquals(" 美图", ((TextView) ((android.view.ViewGroup) page.findViewById(R.id.tv_otheruser_sharecount).getParent()).getChildAt(1)).getText().toString());
         // 获赞: the praises their topics got.
         assertEquals("4", ((TextView) page.findViewById(R.id.tv_otheruser_praise_count)).getText().toString());
         BackendTestApp.idleUntil(() -> MainTabs.shows(page.findViewById(R.id.vp_otheruser_data), "开店第一年的三个教训"));
+        View views = page.findViewById(R.id.tv_circlelist_adapter_item_view_count);
+        assertEquals("浏览", ((TextView) ((android.view.ViewGroup) views.getParent()).getChildAt(0)).getText().toString());
         BackendTestApp.idleUntil(() -> page.findViewById(R.id.iv_shareadapter_image) != null);
         View work = page.findViewById(R.id.iv_shareadapter_image);
         while (!(work.getParent() instanceof RecyclerView)) {
