@@ -82,5 +82,14 @@ public class SchoolSummaryActivityTest {
         int[] awardAt = MallScreens.at(award);
         assertEquals("| 全国美甲大赛金奖", ((TextView) award).getText().toString());
         assertTrue(titleAt[1] == awardAt[1] && titleAt[0] + title.getWidth() <= awardAt[0]);
+        // Pictures stand beside their words: the school's icon before its name, the teacher's avatar before the name.
+        assertTrue(MallScreens.at(lesson.getWindow().getDecorView(), R.id.iv_school_icon)[0] < MallScreens.at(lesson.getWindow().getDecorView(), R.id.tv_school_name)[0]);
+        assertTrue(MallScreens.at(lesson.getWindow().getDecorView(), R.id.iv_teacher_avatar)[0] < MallScreens.at(lesson.getWindow().getDecorView(), R.id.tv_teacher_name)[0]);
+        // The lesson's facts are named on their lines: who it suits, its goal and its times.
+        View suits = lesson.findViewById(R.id.tv_course_target);
+        assertEquals("零基础学员", ((TextView) suits).getText().toString());
+        View label = MallScreens.withText(lesson.getWindow().getDecorView(), "适合人群：");
+        assertTrue(label != null && MallScreens.at(label)[1] == MallScreens.at(suits)[1] && MallScreens.at(label)[0] < MallScreens.at(suits)[0]);
+        assertTrue(MallScreens.shows(lesson, "课程目标：") && MallScreens.shows(lesson, "上课时间："));
     }
 }
