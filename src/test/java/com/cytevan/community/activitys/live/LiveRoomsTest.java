@@ -67,6 +67,10 @@ public class LiveRoomsTest {
         View row = summary.findViewById(R.id.root_view);
         assertNull(row.findViewById(R.id.tv_play_back));
         assertTrue(summary.findViewById(R.id.tv_live_status).getWidth() < row.getWidth() / 2);
+        // The badge stands on the room's cover, in white on its red.
+        TextView status = summary.findViewById(R.id.tv_live_status);
+        View cover = summary.findViewById(R.id.iv_live_room);
+        assertTrue(MallScreens.at(status)[1] < MallScreens.at(cover)[1] + cover.getHeight() && status.getCurrentTextColor() == 0xffffffff);
 
         // A tap on the room's title opens the room; on 回看, a tap on a playback's name opens its replay.
         BackendTestApp.tap(summary, summary.findViewById(R.id.tv_live_room_title));
@@ -79,6 +83,10 @@ public class LiveRoomsTest {
             pages.computeScroll();
         }
         BackendTestApp.idleUntil(() -> MallScreens.withText(summary.getWindow().getDecorView(), "猫眼甲教学回放") != null);
+        // A playback's host avatar stands beside the host's name.
+        View host = summary.findViewById(R.id.tv_host_nickname);
+        View avatar = summary.findViewById(R.id.tv_host_avatar);
+        assertTrue(MallScreens.at(avatar)[0] + avatar.getWidth() <= MallScreens.at(host)[0] && MallScreens.at(host)[1] < MallScreens.at(avatar)[1] + avatar.getHeight());
         BackendTestApp.tap(summary, MallScreens.withText(summary.getWindow().getDecorView(), "猫眼甲教学回放"));
         assertEquals(LiveReviewActivity.class.getName(), nextStarted());
     }
