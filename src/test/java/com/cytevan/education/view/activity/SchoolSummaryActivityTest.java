@@ -47,6 +47,9 @@ public class SchoolSummaryActivityTest {
                 && schools.findViewById(R.id.ll_adsense_horizontal_main) != null);
         assertEquals("上海甲艺学院", ((TextView) schools.findViewById(R.id.tv_schoollistitem_name)).getText().toString());
         assertEquals("上海 静安区", ((TextView) schools.findViewById(R.id.tv_schoollistitem_location)).getText().toString());
+        // The school's avatar stands before its name.
+        assertTrue(MallScreens.at(schools.getWindow().getDecorView(), R.id.riv_schoollistitem_avatar)[0]
+                < MallScreens.at(schools.getWindow().getDecorView(), R.id.tv_schoollistitem_name)[0]);
         ViewGroup adRow = schools.findViewById(R.id.ll_adsense_horizontal_main);
         BackendTestApp.idleUntil(() -> adRow.getChildCount() == 2 && adRow.getHeight() > 0);
         assertTrue(schools.findViewById(R.id.bv_ads).getHeight() > 0);
@@ -61,6 +64,10 @@ public class SchoolSummaryActivityTest {
         assertTrue(school.findViewById(R.id.iv_teacher_avatar).getTop() < school.findViewById(R.id.tv_teacher_name).getTop()
                 && school.findViewById(R.id.tv_teacher_name).getTop() < school.findViewById(R.id.tv_teacher_title).getTop()
                 && school.findViewById(R.id.tv_teacher_title).getTop() < school.findViewById(R.id.tv_teacher_award).getTop());
+        // The phone to call stands at the end of the school's address line.
+        View address = school.findViewById(R.id.tv_school_address);
+        int[] phoneAt = MallScreens.at(school.findViewById(R.id.iv_phone_icon));
+        assertTrue(phoneAt[0] >= MallScreens.at(address)[0] + address.getWidth() && phoneAt[1] <= MallScreens.at(address)[1]);
         list.scrollToPosition(3);
         // The scroll takes effect at the list's next layout, which is run here.
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
