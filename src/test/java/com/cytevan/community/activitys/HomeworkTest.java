@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A course's homework: the list of it, and a teacher's review with flowers. */
@@ -72,6 +73,11 @@ public class HomeworkTest {
             row = row.getParent() instanceof View ? (View) row.getParent() : null;
         }
         assertEquals(0xfff2f3f5, row == null ? 0 : ((ColorDrawable) row.getBackground()).getColor());
+        // The homework's picture stands beside its words, its more button at the end of the row.
+        int[] pictureAt = MallScreens.at(row.findViewById(R.id.iv_review_homewroks_adapter_item_img));
+        int[] wordsAt = MallScreens.at(row.findViewById(R.id.tv_review_homewroks_adapter_item_content));
+        int[] moreAt = MallScreens.at(row.findViewById(R.id.iv_review_homewroks_adapter_item_more));
+        assertTrue(pictureAt[0] < wordsAt[0] && wordsAt[0] < moreAt[0] && wordsAt[1] < pictureAt[1] + row.findViewById(R.id.iv_review_homewroks_adapter_item_img).getHeight());
     }
 
     /** The teacher scrolls the course screen's comments down to the homework and taps its review button. */
