@@ -64,12 +64,16 @@ public class LiveLessonListActivityTest {
         assertEquals("甲艺老师", text(lesson, R.id.tv_teacher_name));
         assertEquals("已参加人数12/100", text(lesson, R.id.tv_participate_tips));
         assertEquals("50参加直播课", text(lesson, R.id.tv_join_lesson));
+        // The price reads in diamonds: their icon stands before the number.
+        assertNotNull(((TextView) lesson.findViewById(R.id.tv_join_lesson)).getCompoundDrawables()[0]);
+        assertNotNull(((TextView) lesson.findViewById(R.id.tv_join_coins)).getCompoundDrawables()[0]);
         // The header under the teacher is white, so the blue 参加 button reads.
         assertEquals(0xffffffff, ((android.graphics.drawable.ColorDrawable) lesson.findViewById(R.id.lyt_app_bar).getBackground()).getColor());
 
         lesson.findViewById(R.id.tv_join_lesson).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_paydiamond_submit).performClick();
         BackendTestApp.idleUntil(() -> text(lesson, R.id.tv_join_lesson).equals("已参加本节课"));
+        assertNull(((TextView) lesson.findViewById(R.id.tv_join_lesson)).getCompoundDrawables()[0]);
         assertEquals("已参加人数13/100", text(lesson, R.id.tv_participate_tips));
         BackendTestApp.idleUntil(() -> UserDataUtil.getInstance().getDiamondCoins() == 10);
 
