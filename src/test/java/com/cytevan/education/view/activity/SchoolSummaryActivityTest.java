@@ -47,6 +47,9 @@ public class SchoolSummaryActivityTest {
                 && schools.findViewById(R.id.ll_adsense_horizontal_main) != null);
         assertEquals("上海甲艺学院", ((TextView) schools.findViewById(R.id.tv_schoollistitem_name)).getText().toString());
         assertEquals("上海 静安区", ((TextView) schools.findViewById(R.id.tv_schoollistitem_location)).getText().toString());
+        // The school's avatar stands before its name.
+        assertTrue(MallScreens.at(schools.getWindow().getDecorView(), R.id.riv_schoollistitem_avatar)[0]
+                < MallScreens.at(schools.getWindow().getDecorView(), R.id.tv_schoollistitem_name)[0]);
         ViewGroup adRow = schools.findViewById(R.id.ll_adsense_horizontal_main);
         BackendTestApp.idleUntil(() -> adRow.getChildCount() == 2 && adRow.getHeight() > 0);
         assertTrue(schools.findViewById(R.id.bv_ads).getHeight() > 0);
@@ -61,6 +64,10 @@ public class SchoolSummaryActivityTest {
         assertTrue(school.findViewById(R.id.iv_teacher_avatar).getTop() < school.findViewById(R.id.tv_teacher_name).getTop()
                 && school.findViewById(R.id.tv_teacher_name).getTop() < school.findViewById(R.id.tv_teacher_title).getTop()
                 && school.findViewById(R.id.tv_teacher_title).getTop() < school.findViewById(R.id.tv_teacher_award).getTop());
+        // The phone to call stands at the end of the school's address line.
+        View address = school.findViewById(R.id.tv_school_address);
+        int[] phoneAt = MallScreens.at(school.findViewById(R.id.iv_phone_icon));
+        assertTrue(phoneAt[0] >= MallScreens.at(address)[0] + address.getWidth() && phoneAt[1] <= MallScreens.at(address)[1]);
         list.scrollToPosition(3);
         // The scroll takes effect at the list's next layout, which is run here.
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
@@ -82,5 +89,14 @@ public class SchoolSummaryActivityTest {
         int[] awardAt = MallScreens.at(award);
         assertEquals("| 全国美甲大赛金奖", ((TextView) award).getText().toString());
         assertTrue(titleAt[1] == awardAt[1] && titleAt[0] + title.getWidth() <= awardAt[0]);
+        // Pictures stand beside their words: the school's icon before its name, the teacher's avatar before the name.
+        assertTrue(MallScreens.at(lesson.getWindow().getDecorView(), R.id.iv_school_icon)[0] < MallScreens.at(lesson.getWindow().getDecorView(), R.id.tv_school_name)[0]);
+        assertTrue(MallScreens.at(lesson.getWindow().getDecorView(), R.id.iv_teacher_avatar)[0] < MallScreens.at(lesson.getWindow().getDecorView(), R.id.tv_teacher_name)[0]);
+        // The lesson's facts are named on their lines: who it suits, its goal and its times.
+        View suits = lesson.findViewById(R.id.tv_course_target);
+        assertEquals("零基础学员", ((TextView) suits).getText().toString());
+        View label = MallScreens.withText(lesson.getWindow().getDecorView(), "适合人群：");
+        assertTrue(label != null && MallScreens.at(label)[1] == MallScreens.at(suits)[1] && MallScreens.at(label)[0] < MallScreens.at(suits)[0]);
+        assertTrue(MallScreens.shows(lesson, "课程目标：") && MallScreens.shows(lesson, "上课时间："));
     }
 }
