@@ -51,6 +51,10 @@ public class ExchangeVouchersActivityTest {
         VoucherListActivity list = open("lorroro://my_voucher_list", VoucherListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rvList);
         BackendTestApp.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
+        // A seeded voucher lasts to a date within a year or so, not to 2100.
+        BackendTestApp.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        String time = text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tvVoucherSmallExpiredTime);
+        assertTrue(time, Integer.parseInt(time.substring(time.length() - 10, time.length() - 6)) <= java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
         rows.scrollToPosition(2);
         BackendTestApp.idleUntil(() -> shows(list, "满99减10"));
         View row = withText(list.getWindow().getDecorView(), "满99减10");

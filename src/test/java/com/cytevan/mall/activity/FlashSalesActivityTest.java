@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 @Config(application = StartTestApplication.class)
 public class FlashSalesActivityTest {
 
-    /** M13: the flash-sale list shows the running group's goods at the flash price: the name beside the picture, the price under the name. */
+    /** M13: the flash-sale list shows the running group's goods at the flash price: the name beside the picture, the price (after its ￥) under the name. */
     @Test
     public void listsFlashSaleGoods() {
         FlashSalesActivity flashSales = open("lorroro://flash_sale_list", FlashSalesActivity.class);
@@ -34,6 +34,9 @@ public class FlashSalesActivityTest {
         View row = (View) name.getParent().getParent();
         View picture = row.findViewById(R.id.iv_goods);
         assertTrue(at(picture)[0] + picture.getWidth() <= at(name)[0] && at(name)[1] < at(row.findViewById(R.id.tv_sale_price))[1]);
+        // The flash price reads with its ￥ before it, on its line.
+        View yuan = withText(row, "￥");
+        assertTrue(at(yuan)[1] == at(row.findViewById(R.id.tv_sale_price))[1] && at(yuan)[0] < at(row.findViewById(R.id.tv_sale_price))[0]);
         // The running group's time tab fits on the screen; its sale ends within the day.
         View tab = withText(flashSales.getWindow().getDecorView(), "抢购中");
         assertTrue(at(tab)[0] + tab.getWidth() <= flashSales.getWindow().getDecorView().getWidth());

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
@@ -39,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MallEntryActivityTest {
 
     /**
-     * M1: the mall home shows the server's recommended goods; a tap on a category tab turns to its page, and the
+     * M1: the mall home shows the server's recommended goods, each card's cart button at its end; a tap on a category tab turns to its page, and the
      * tab titles keep their size, so a tap on 精选 turns back; its toolbar's 返回 closes it.
      */
     @Test
@@ -48,6 +49,10 @@ public class MallEntryActivityTest {
 
         BackendTestApp.idleUntil(() -> shows(mall, "美甲工具套装") || shows(mall, "星空猫眼甲油胶"));
         View screen = mall.getWindow().getDecorView();
+        // The pre-sale card, with no monthly sales, keeps its cart button at the end of its price line.
+        BackendTestApp.idleUntil(() -> shows(mall, "秋冬新色预售套装"));
+        View card = (View) withText(screen, "秋冬新色预售套装").getParent(), cart = card.findViewById(R.id.iv_cart);
+        assertEquals(at(card)[0] + card.getWidth(), at(cart)[0] + cart.getWidth());
         ViewPager pages = mall.findViewById(R.id.vp_mall);
         BackendTestApp.tap(mall, withText(screen, "猫眼胶"));
         assertEquals(1, pages.getCurrentItem());

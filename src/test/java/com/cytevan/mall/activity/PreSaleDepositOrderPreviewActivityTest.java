@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
@@ -39,6 +40,9 @@ public class PreSaleDepositOrderPreviewActivityTest {
         BackendTestApp.idleUntil(() -> text(detail, R.id.tv_goods_name).equals("秋冬新色预售套装"));
         // The deposit ends within days of the server's start.
         BackendTestApp.idleUntil(() -> text(detail.findViewById(R.id.v_top_status), R.id.tv_status).startsWith("距离预定结束仅剩 4天"));
+        // Its label picture stands at the start of the countdown's line.
+        View label = detail.findViewById(R.id.iv_time), countdown = detail.findViewById(R.id.tv_status);
+        assertTrue(at(label)[0] + label.getWidth() <= at(countdown)[0] && at(countdown)[1] < at(label)[1] + label.getHeight());
         detail.findViewById(R.id.tv_goodsdetatil_action).performClick();
         BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_action).equals("支付定金"));
