@@ -1,5 +1,8 @@
 package com.cytevan.fragments.index;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,8 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,14 +50,26 @@ public class CommunityFragmentTest {
         assertNotNull(((ImageView) root.findViewById(R.id.ivLike)).getDrawable());
     }
 
-    /** The Discover page (the third) shows the groups to discover and the latest news paper. */
+    /** The Discover page (the third), tapped, shows the groups to discover and the latest news paper. */
     @Test
     public void discoverShowsGroupsAndTheNewsPaper() {
         // The same route twice in a moment is taken for a double tap.
         ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
         MainFragmentTabActivity main = MainTabs.open("lorroro://circle_index", MainFragmentTabActivity.class);
         CommunityFragment community = (CommunityFragment) main.getSupportFragmentManager().findFragmentByTag("1");
-        community.viewPager.setCurrentItem(2);
+        // A tap on 发现 turns to it; its title stands out from 热门's, and the bar draws its underline.
+        View screen = main.getWindow().getDecorView();
+        BackendTestApp.tap(main, MallScreens.withText(screen, "发现"));
+        assertEquals(2, community.viewPager.getCurrentItem());
+        assertNotEquals(((TextView) MallScreens.withText(screen, "热门")).getCurrentTextColor(), ((TextView) MallScreens.withText(screen, "发现")).getCurrentTextColor());
+        List<Integer> underlines = new ArrayList<>();
+        ((View) main.findViewById(R.id.tpi_communityindex_indicator).getParent()).draw(new Canvas() {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                underlines.add(paint.getColor());
+            }
+        });
+        assertTrue(underlines.contains(0xFFFFC445));
         View discover = community.getPresenter().getCurrentFragment(2).getView();
         BackendTestApp.idleUntil(() -> MainTabs.shows(discover, "3话题") && MainTabs.shows(discover, "冬季款式大家都在做什么？"));
         // A group reads its icon, its name, then its topic count, one under the other.

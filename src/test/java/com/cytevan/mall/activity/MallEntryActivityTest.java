@@ -2,6 +2,9 @@ package com.cytevan.mall.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -16,6 +19,8 @@ import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MallEntryActivityTest {
 
     /**
-     * M1: the mall home shows the server's recommended goods, each card's cart button at its end; a tap on a category tab turns to its page, and the
+     * M1: the mall home shows the server's recommended goods, each card's cart button at its end; a tap on a category tab turns to its page and marks its tab, and the
      * tab titles keep their size, so a tap on 精选 turns back; its toolbar's 返回 closes it.
      */
     @Test
@@ -56,6 +61,16 @@ public class MallEntryActivityTest {
         ViewPager pages = mall.findViewById(R.id.vp_mall);
         BackendTestApp.tap(mall, withText(screen, "猫眼胶"));
         assertEquals(1, pages.getCurrentItem());
+        // The chosen tab's title stands out from the others, and the bar draws its underline.
+        assertNotEquals(((TextView) withText(screen, "精选")).getCurrentTextColor(), ((TextView) withText(screen, "猫眼胶")).getCurrentTextColor());
+        List<Integer> underlines = new ArrayList<>();
+        ((View) mall.findViewById(R.id.indicator).getParent()).draw(new Canvas() {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                underlines.add(paint.getColor());
+            }
+        });
+        assertTrue(underlines.contains(0xFFFFC445));
         // The category page's filters 品牌 and 价格 stand in a row above its goods, with no empty line between.
         BackendTestApp.idleUntil(() -> shows(mall, "品牌"));
         View brand = withText(screen, "品牌");
