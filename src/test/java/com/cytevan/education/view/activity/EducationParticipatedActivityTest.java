@@ -31,6 +31,7 @@ import static com.cytevan.mall.MallScreens.rowOnScreen;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,8 @@ public class EducationParticipatedActivityTest {
         assertTrue(videoTab.getTextSize() > 0);
         BackendTestApp.tap(mine, videoTab);
         assertEquals(0, ((ViewPager) mine.findViewById(R.id.viewpager)).getCurrentItem());
+        // The chosen tab's title stands out from the other's.
+        assertNotEquals(videoTab.getCurrentTextColor(), ((TextView) withText(mine.getWindow().getDecorView(), "线上课程")).getCurrentTextColor());
     }
 
     /**
