@@ -159,6 +159,21 @@ final class MallRoutes {
             }
             return view;
         });
+        // The goods of a resource slot (a sub-category page's tab): those of the category that its route names.
+        s.on("GET v3 common/resource-slot/goods.json", req -> {
+            JsonObject slot = slot(s.table("resource_slots"), req.param("id", ""));
+            if (slot == null) {
+                throw new ApiError(BackendServer.NO_DATA, "没有数据");
+            }
+            String category = str(slot.getAsJsonObject("extra"), "route").replaceAll(".*[?&]category_id=([^&]*).*", "$1");
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonElement row : s.table("goods")) {
+                if (category.equals(str(row.getAsJsonObject(), "category_id"))) {
+                    goods.add(goodsView(s, row.getAsJsonObject(), req.uid()));
+                }
+            }
+            return s.page(req, goods);
+        });
         s.on("GET v3 mall/category_page/level1.json", req -> {
             JsonArray level1 = new JsonArray();
             for (JsonElement category : s.table("goods_categories")) {

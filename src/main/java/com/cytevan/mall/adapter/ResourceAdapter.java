@@ -70,10 +70,11 @@ public class ResourceAdapter extends BaseRecyclerAdapter<BaseAdapterBean> implem
             handleLayoutIfStaggeredGridLayout(viewHolder);
             return viewHolder;
         }
-        // A null holder from the factory is returned as is, without the layout handling.
+        // A type the factory has no holder for (the m_goods_b group that gives the tabs) gets the
+        // empty main layout.
         viewHolder = typeFactory.onCreateViewHolder(viewGroup,subViewType);
         if (viewHolder == null){
-            return viewHolder;
+            return super.onCreateSubViewHolder(viewGroup, subViewType);
         }else {
             handleLayoutIfStaggeredGridLayout(viewHolder);
             return viewHolder;

@@ -36,19 +36,11 @@ public class VerticalViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                // The pager sees swapped coordinates; swapping again hands the event back to
-                // children unchanged.
-                boolean wasSwappedIntercepted = super.onInterceptTouchEvent(swapTouchEvent(event));
-                swapTouchEvent(event);
-                return wasSwappedIntercepted;
-
-            // Every event after the down is intercepted and left swapped.
-            default:
-                swapTouchEvent(event);
-                return true;
-        }
+        // The pager sees swapped coordinates; swapping again hands the event back to children
+        // unchanged, so a tap reaches the page's row and a vertical drag turns the page.
+        boolean wasSwappedIntercepted = super.onInterceptTouchEvent(swapTouchEvent(event));
+        swapTouchEvent(event);
+        return wasSwappedIntercepted;
     }
 
     @Override
