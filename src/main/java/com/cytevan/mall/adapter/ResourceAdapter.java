@@ -70,11 +70,10 @@ public class ResourceAdapter extends BaseRecyclerAdapter<BaseAdapterBean> implem
             handleLayoutIfStaggeredGridLayout(viewHolder);
             return viewHolder;
         }
-        // A type the factory has no holder for (the m_goods_b group that gives the tabs) gets the
-        // empty main layout.
+        // A null holder from the factory is returned as is, without the layout handling.
         viewHolder = typeFactory.onCreateViewHolder(viewGroup,subViewType);
         if (viewHolder == null){
-            return super.onCreateSubViewHolder(viewGroup, subViewType);
+            return viewHolder;
         }else {
             handleLayoutIfStaggeredGridLayout(viewHolder);
             return viewHolder;

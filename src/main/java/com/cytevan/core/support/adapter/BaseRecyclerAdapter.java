@@ -190,7 +190,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerArrayAdapter<T> imp
         } else if (viewType == TYPE_MAIN) {
             return onCreateMainViewHolder(parent, viewType);
         } else {
-            return onCreateSubViewHolder(parent, viewType);
+            // A type that the subclass has no holder for gets the main layout.
+            holder = onCreateSubViewHolder(parent, viewType);
+            return holder != null ? holder : onCreateMainViewHolder(parent, viewType);
         }
         handleLayoutIfStaggeredGridLayout(holder);
         return holder;
