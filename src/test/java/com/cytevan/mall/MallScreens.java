@@ -2,6 +2,9 @@ package com.cytevan.mall;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,6 +32,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +98,18 @@ public final class MallScreens {
     /** Where the view of the id under root sits in its window: {left, top}. */
     public static int[] at(View root, int id) {
         return at(root.findViewById(id));
+    }
+
+    /** The colours of the paths that the view draws (a tab bar's underline is one). */
+    public static List<Integer> pathColours(View view) {
+        List<Integer> colours = new ArrayList<>();
+        view.draw(new Canvas() {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                colours.add(paint.getColor());
+            }
+        });
+        return colours;
     }
 
     /** Whether the list row that holds the view is on screen: its top within the list's height. */

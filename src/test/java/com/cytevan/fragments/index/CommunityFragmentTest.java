@@ -1,8 +1,5 @@
 package com.cytevan.fragments.index;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Path;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,9 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -62,14 +57,7 @@ public class CommunityFragmentTest {
         BackendTestApp.tap(main, MallScreens.withText(screen, "发现"));
         assertEquals(2, community.viewPager.getCurrentItem());
         assertNotEquals(((TextView) MallScreens.withText(screen, "热门")).getCurrentTextColor(), ((TextView) MallScreens.withText(screen, "发现")).getCurrentTextColor());
-        List<Integer> underlines = new ArrayList<>();
-        ((View) main.findViewById(R.id.tpi_communityindex_indicator).getParent()).draw(new Canvas() {
-            @Override
-            public void drawPath(Path path, Paint paint) {
-                underlines.add(paint.getColor());
-            }
-        });
-        assertTrue(underlines.contains(0xFFFFC445));
+        assertTrue(MallScreens.pathColours((View) main.findViewById(R.id.tpi_communityindex_indicator).getParent()).contains(0xFFFFC445));
         View discover = community.getPresenter().getCurrentFragment(2).getView();
         BackendTestApp.idleUntil(() -> MainTabs.shows(discover, "3话题") && MainTabs.shows(discover, "冬季款式大家都在做什么？"));
         // A group reads its icon, its name, then its topic count, one under the other.

@@ -2,9 +2,6 @@ package com.cytevan.mall.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Path;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -19,8 +16,6 @@ import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +27,7 @@ import org.robolectric.annotation.Config;
 import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.pathColours;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
@@ -63,14 +59,7 @@ public class MallEntryActivityTest {
         assertEquals(1, pages.getCurrentItem());
         // The chosen tab's title stands out from the others, and the bar draws its underline.
         assertNotEquals(((TextView) withText(screen, "精选")).getCurrentTextColor(), ((TextView) withText(screen, "猫眼胶")).getCurrentTextColor());
-        List<Integer> underlines = new ArrayList<>();
-        ((View) mall.findViewById(R.id.indicator).getParent()).draw(new Canvas() {
-            @Override
-            public void drawPath(Path path, Paint paint) {
-                underlines.add(paint.getColor());
-            }
-        });
-        assertTrue(underlines.contains(0xFFFFC445));
+        assertTrue(pathColours((View) mall.findViewById(R.id.indicator).getParent()).contains(0xFFFFC445));
         // The category page's filters 品牌 and 价格 stand in a row above its goods, with no empty line between.
         BackendTestApp.idleUntil(() -> shows(mall, "品牌"));
         View brand = withText(screen, "品牌");
