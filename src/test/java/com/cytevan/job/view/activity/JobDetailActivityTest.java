@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.ui.WxChattingActivity;
@@ -73,6 +74,13 @@ public class JobDetailActivityTest {
         BackendTestApp.idleUntil(() -> root.findViewById(R.id.rl_wx_customview_job_resume_item_resume_msg) != null);
         assertTrue(root.findViewById(R.id.rl_wx_customview_job_resume_item_resume_msg).isShown());
         assertFalse(root.findViewById(R.id.rl_wx_customview_job_resume_item_job_msg).isShown());
+        // Her card shows her own resume, by its avatar, and no empty line; the title is one bar: back arrow, title, 举报.
+        ImageView own = root.findViewById(R.id.iv_customview_job_resume_item_resume_head_msg);
+        BackendTestApp.idleUntil(() -> own.getDrawable() != null);
+        assertEquals(0, MallScreens.emptyLines((View) own.getParent().getParent()));
+        View bar = (View) root.findViewById(R.id.tv_complaint).getParent(), arrow = bar.findViewById(R.id.iv_back), heading = bar.findViewById(R.id.tv_title);
+        int[] back = MallScreens.at(arrow), name = MallScreens.at(heading), report = MallScreens.at(bar, R.id.tv_complaint);
+        assertTrue(back[0] < name[0] && name[0] < report[0] && name[1] == report[1] && Math.abs(back[1] + arrow.getHeight() / 2 - name[1] - heading.getHeight() / 2) <= 1);
         View send = MallScreens.withText(root, "发送");
         ((EditText) ((ViewGroup) send.getParent()).getChildAt(0)).setText("您好，还招人吗？");
         BackendTestApp.tap(chatScreen, send);

@@ -7,6 +7,7 @@ import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,7 +56,10 @@ public class ResumeDetailActivityTest {
         assertTrue(JobScreens.texts(detail).containsAll(Arrays.asList("林小姐 美甲师 两年", "期望薪资  5000左右", "上海 静安")));
         View history = detail.findViewById(R.id.view_job_experience);
         assertTrue(history.isShown() && history.getHeight() > 0);
-        assertEquals("私聊", ((TextView) detail.findViewById(R.id.tv_resume_detail_submit)).getText().toString());
+        TextView submit = detail.findViewById(R.id.tv_resume_detail_submit);
+        // 私聊 is the job detail's white-worded bar.
+        assertEquals("私聊", submit.getText().toString());
+        assertTrue(submit.getBackground() != null && submit.getCurrentTextColor() == Color.WHITE);
         // A resume is not collected: its bar offers no 收藏, only 分享.
         assertFalse(shadowOf(detail).getOptionsMenu().findItem(R.id.menu_collect).isVisible());
         assertTrue(shadowOf(detail).getOptionsMenu().findItem(R.id.menu_share).isVisible());

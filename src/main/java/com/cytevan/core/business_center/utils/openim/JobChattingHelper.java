@@ -73,8 +73,8 @@ public class JobChattingHelper {
 
     /**
      * Loads the match info with the chat peer imUserId: as a recruiter the peer's resume and the
-     * jobs they may take, as an applicant the peer's jobs. The result is cached in OpenIMHelper and
-     * handed to the listener.
+     * jobs they may take, as an applicant the peer's jobs and her own resume. The result is cached
+     * in OpenIMHelper and handed to the listener.
      */
     public static void getMatchJobInfo(Context context, final String imUserId, boolean autoSend, final JobMatchListener listener) {
         final JobMatchInfoModel model = new JobMatchInfoModel();
@@ -92,17 +92,13 @@ public class JobChattingHelper {
 
                     @Override
                     protected void onFinally() {
-                        if (recruiter) {
-                            loadResume(rxRetrofit, imUserId, model, listener);
-                        } else {
-                            deliver(imUserId, model, listener);
-                        }
+                        loadResume(rxRetrofit, recruiter ? imUserId : OpenIMHelper.getIMUserId(), imUserId, model, listener);
                     }
                 });
     }
 
-    private static void loadResume(RxRetrofit rxRetrofit, final String imUserId, final JobMatchInfoModel model, final JobMatchListener listener) {
-        rxRetrofit.load(UserApi.getTargetResume(imUserId))
+    private static void loadResume(RxRetrofit rxRetrofit, String applicantImUserId, final String imUserId, final JobMatchInfoModel model, final JobMatchListener listener) {
+        rxRetrofit.load(UserApi.getTargetResume(applicantImUserId))
                 .compose(RxHelper.<ResumeModel>applySchedule())
                 .subscribe(new RxSubscriber<ResumeModel>() {
                     @Override
