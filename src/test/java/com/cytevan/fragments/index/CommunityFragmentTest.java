@@ -64,6 +64,10 @@ public class CommunityFragmentTest {
         int[] name = MallScreens.at(discover, R.id.tv_topic_circle_adapter_text);
         assertTrue(MallScreens.at(discover, R.id.iv_topic_circle_adapter_item)[1] < name[1]
                 && name[1] < MallScreens.at(discover, R.id.tv_topic_circle_adapter_subtext)[1]);
+        // Two groups side by side keep a gap: the room that one's name may fill ends before the next's begins.
+        View first = (View) MallScreens.withText(discover, "美甲交流").getParent();
+        View next = (View) MallScreens.withText(discover, "开店经验").getParent();
+        assertTrue(MallScreens.at(first)[0] + first.getWidth() - first.getPaddingRight() < MallScreens.at(next)[0] + next.getPaddingLeft());
     }
 
     /** The follow page (the fourth) shows the recommended experts; one who follows nobody follows them all with 一键关注. */

@@ -80,6 +80,10 @@ public class GoodsSearchResultActivityTest {
         }
         assertEquals("￥", text(card, R.id.tv_price_label));
         assertTrue(card.findViewById(R.id.tv_price_label).getRight() <= card.findViewById(R.id.tv_price).getLeft());
+        // The one result is followed by 猜你喜欢, then the recommended goods.
+        BackendTestApp.idleUntil(() -> shows(result, "猜你喜欢"));
+        View head = withText(result.getWindow().getDecorView(), "猜你喜欢");
+        assertTrue(at(card)[1] + card.getHeight() <= at(head)[1] && at(head)[1] < at(withText(result.getWindow().getDecorView(), "加固底胶"))[1]);
     }
 
     /** M3: 销量 lists the goods by their monthly sales, the best sold first. */

@@ -92,7 +92,7 @@ public class LiveLessonListActivityTest {
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StudentLiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("r1", room.getStringExtra("liveRoomID"));
-        // The bought lesson's 直播回放 row, once the header is pushed up as a finger's scroll does, opens its playback, its host shown.
+        // The bought lesson's 直播回放 row, once the header is pushed up as a finger's scroll does, opens its own playback, its host shown.
         ((android.support.design.widget.AppBarLayout) lesson.findViewById(R.id.lyt_app_bar)).setExpanded(false, false);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
@@ -100,7 +100,8 @@ public class LiveLessonListActivityTest {
         LiveReviewActivity review = Robolectric.buildActivity(LiveReviewActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         BackendTestApp.idleUntil(() -> text(review, R.id.tv_name).length() > 0);
-        assertEquals("指尖工作室", text(review, R.id.tv_name));
+        assertEquals("甲艺老师", text(review, R.id.tv_name));
+        assertEquals("法式美甲直播课", ((com.cytevan.core.business_center.models.community.LiveRoomModel) ReflectionHelpers.getField(review, "liveRoomModel")).getName());
     }
 
     /** A full lesson shows that it is full, and a tap on it buys nothing. */
