@@ -44,6 +44,8 @@ public class CartActivityTest {
         CartActivity cart = open("lorroro://cart", CartActivity.class);
 
         BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).contains("127.90"));
+        // The cart loads in initView and again in onResume: a later answer would take back the taps below.
+        BackendTestApp.settle();
         View title = withText(cart.getWindow().getDecorView(), "购物车");
         int[] titleAt = new int[2];
         int[] listAt = new int[2];
@@ -74,8 +76,9 @@ public class CartActivityTest {
         BackendTestApp.idleUntil(() -> shows(cart, "购物车是空的"));
     }
 
-    /** Takes the goods out of the cart's selection. */
+    /** Takes the goods out of the cart's selection, once both loads of the cart (initView, onResume) have answered. */
     private static void unselect(CartActivity cart, String goods) {
+        BackendTestApp.settle();
         View row = withText(cart.getWindow().getDecorView(), goods);
         while (row.findViewById(R.id.cb_select) == null) {
             row = (View) row.getParent();
