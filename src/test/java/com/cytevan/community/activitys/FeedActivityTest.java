@@ -40,6 +40,7 @@ import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,7 +175,7 @@ public class FeedActivityTest {
         assertEquals("美甲美足 颜色", shape.getText() + " " + colour.getText());
     }
 
-    /** The open tab's title shows; 美图专题's 更多 lists every special, and a special opens the works of its tag. */
+    /** The open tab's title stands out and the bar draws its underline; 美图专题's 更多 lists every special, and a special opens the works of its tag. */
     @Test
     public void specialsLeadToTheWorksOfATag() {
         FeedActivity feed = openFeed();
@@ -186,6 +187,8 @@ public class FeedActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pages.computeScroll();
         assertEquals(2, pages.getCurrentItem());
+        assertNotEquals(((TextView) withText(tabs, "小编推荐")).getCurrentTextColor(), ((TextView) withText(tabs, "美图专题")).getCurrentTextColor());
+        assertTrue(MallScreens.pathColours((View) tabs.getParent()).contains(0xFFFFC445));
         View specialsTab = null;
         for (Fragment fragment : feed.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HotOpusSpecialFragment) {

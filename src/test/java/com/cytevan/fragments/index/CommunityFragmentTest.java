@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.support.utils.XUtil;
 import com.cytevan.mall.MallScreens;
+import com.melnerix.xmrzr.CommunityEntryActivity;
 import com.melnerix.xmrzr.FrameworkTabHost;
 import com.melnerix.xmrzr.MainFragmentTabActivity;
 import com.melnerix.xmrzr.MainTabs;
@@ -64,6 +65,17 @@ public class CommunityFragmentTest {
         int[] name = MallScreens.at(discover, R.id.tv_topic_circle_adapter_text);
         assertTrue(MallScreens.at(discover, R.id.iv_topic_circle_adapter_item)[1] < name[1]
                 && name[1] < MallScreens.at(discover, R.id.tv_topic_circle_adapter_subtext)[1]);
+    }
+
+    /** S9: the A/B community shell (lorroro://atest_circle_index) marks only the tab chosen last: after 关注, a tap on 最新 leaves 关注 unmarked. */
+    @Test
+    public void communityShellMarksOnlyTheLastTab() {
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        CommunityEntryActivity shell = MainTabs.open("lorroro://atest_circle_index", CommunityEntryActivity.class);
+        View tabs = shell.findViewById(R.id.tpi_communityindex_indicator);
+        BackendTestApp.tap(shell, MallScreens.withText(tabs, "关注"));
+        BackendTestApp.tap(shell, MallScreens.withText(tabs, "最新"));
+        assertTrue(MallScreens.withText(tabs, "最新").isSelected() && !MallScreens.withText(tabs, "关注").isSelected());
     }
 
     /** The follow page (the fourth) shows the recommended experts; one who follows nobody follows them all with 一键关注. */

@@ -107,8 +107,8 @@ public class BadgeView extends TextView {
 
     /**
      * A target inside a FrameLayout gets the badge as a sibling. Any other target is replaced in
-     * its parent by a FrameLayout with the target's layout params, holding the target and the
-     * badge.
+     * its parent by a FrameLayout with the target's layout params and selected state, holding the
+     * target and the badge.
      */
     public void setTargetView(View target) {
         if (getParent() != null) {
@@ -128,6 +128,7 @@ public class BadgeView extends TextView {
         parent.removeView(target);
 
         FrameLayout container = new FrameLayout(getContext());
+        container.setSelected(target.isSelected());
         parent.addView(container, index, targetParams);
         container.addView(target, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
