@@ -68,6 +68,15 @@ public class CourseIndexFragmentTest {
         int[] dailyTitle = MallScreens.at(MallScreens.withText(root, "每日更新"));
         assertEquals(dailyTitle[1], MallScreens.at(main.findViewById(R.id.tv_daily_tutorial_more))[1]);
         assertTrue(dailyTitle[1] < MallScreens.at(MallScreens.withText(root, "海量内容 每日提升新技能"))[1]);
+        // So do the live lessons', the topics' and a column's heads; the series title stands above its subtitle, each navigator shows its label.
+        for (String[] head : new String[][]{{"名师线上课堂", "零距离的实时互动课"}, {"专题教学", "专题突破 提升薄弱点"}, {"新手必学", "入门两步走"}}) {
+            View title = MallScreens.withText(root, head[0]);
+            View more = MallScreens.withText((View) title.getParent(), "更多");
+            assertTrue(head[0], more != null && MallScreens.at(more)[1] == MallScreens.at(title)[1] && MallScreens.at(more)[0] > MallScreens.at(title)[0]);
+            assertTrue(head[0], MallScreens.at(title)[1] < MallScreens.at(MallScreens.withText(root, head[1]))[1]);
+        }
+        assertTrue(MallScreens.at(MallScreens.withText(root, "系统化学习"))[1] < MallScreens.at(MallScreens.withText(root, "极具针对性的深度教学"))[1]);
+        assertTrue(MainTabs.shows(root, "7节课"));
         for (int i = 0; i < 5; i++) {
             View card = daily.getChildAt(i);
             assertEquals(daily.getWidth() / (i < 2 ? 2 : 3), card.getWidth(), 1);
