@@ -18,6 +18,7 @@ import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.core.business_center.utils.onlineparams.OnlineParamProxy;
 import com.cytevan.core.business_center.utils.openim.ChattingOperationCustom;
 import com.cytevan.core.business_center.utils.openim.ChattingUICustom;
+import com.cytevan.core.business_center.utils.openim.ConversationListUICustom;
 import com.cytevan.core.business_center.utils.statistics.EventHelper;
 import com.cytevan.core.support.Config;
 import com.cytevan.di.DaggerAppComponent;
@@ -90,6 +91,7 @@ public class MJLApplication extends BusinessApp {
         NotificationInitHelper.init();
         Customizations.bind(ChattingUICustom.class);
         Customizations.bind(ChattingOperationCustom.class);
+        Customizations.bind(ConversationListUICustom.class);
 
         BaiDuMapUtilInit.getInstance().init();
 

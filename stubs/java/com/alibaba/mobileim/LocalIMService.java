@@ -12,6 +12,8 @@ import com.alibaba.mobileim.conversation.YWConversationType;
 import com.alibaba.mobileim.lib.presenter.conversation.Conversation;
 import com.alibaba.mobileim.tribe.IYWTribeService;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,6 +64,15 @@ class LocalIMService implements IYWConversationService, IYWTribeService, IYWCont
                 }
             }
         };
+    }
+
+    @Override
+    public synchronized List<YWConversation> getConversationList() {
+        List<YWConversation> list = new ArrayList<>(p2pConversations.values());
+        list.addAll(tribeConversations.values());
+        list.removeIf(conversation -> conversation.getLatestMessage() == null);
+        list.sort(Comparator.comparingLong((YWConversation conversation) -> conversation.getLatestMessage().getTime()).reversed());
+        return list;
     }
 
     @Override

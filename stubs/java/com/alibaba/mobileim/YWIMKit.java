@@ -4,6 +4,7 @@
 package com.alibaba.mobileim;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import com.alibaba.mobileim.contact.IYWContact;
 import com.alibaba.mobileim.contact.IYWContactService;
 import com.alibaba.mobileim.conversation.IYWConversationService;
 import com.alibaba.mobileim.tribe.IYWTribeService;
+import com.alibaba.mobileim.ui.WxConversationActivity;
 import com.alibaba.mobileim.utility.UserContext;
 
 public class YWIMKit {
@@ -26,7 +28,7 @@ public class YWIMKit {
 
     /** The action and extras of the SDK's chat screen (ui.WxChattingActivity). */
     public static final String ACTION_CHATTING = "com.alibaba.mobileim.action.CHATTING";
-    public static final String EXTRA_USER_ID = "userId";
+    public static final String EXTRA_USER_ID = "extraUserId";
     public static final String EXTRA_APP_KEY = "appKey";
     /** The signed-in account whose chat it is. */
     public static final String EXTRA_ACCOUNT = "account";
@@ -61,10 +63,11 @@ public class YWIMKit {
         enableNotification = enable;
     }
 
-    /** The conversation list; with no server it lists nothing. */
+    /** The conversation list; the application puts the account's UserContext into its arguments before adding it. */
     public Fragment getConversationFragment() {
         if (conversationFragment == null) {
-            conversationFragment = new Fragment();
+            conversationFragment = new WxConversationActivity.ConversationListFragment();
+            conversationFragment.setArguments(new Bundle());
         }
         return conversationFragment;
     }

@@ -2,10 +2,15 @@
 // server cannot be had here. The account's conversations.
 package com.alibaba.mobileim.conversation;
 
+import java.util.List;
+
 public interface IYWConversationService {
     YWConversation getTribeConversation(long tribeId);
 
     ConversationCreater getConversationCreater();
+
+    /** The conversations that have messages, the one with the latest message first. */
+    List<YWConversation> getConversationList();
 
     interface ConversationCreater {
         YWConversation createTribeConversation(long tribeId);

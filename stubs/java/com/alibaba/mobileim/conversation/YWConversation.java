@@ -18,6 +18,9 @@ public abstract class YWConversation {
 
     public abstract MessageSender getMessageSender();
 
+    /** The last message sent in it, or null for none. */
+    public abstract YWMessage getLatestMessage();
+
     public interface MessageLoader {
         /** The list that holds the conversation's messages, which later loads fill in. */
         List<YWMessage> loadMessage(int count, IWxCallback callback);

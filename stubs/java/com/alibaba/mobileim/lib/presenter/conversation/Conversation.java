@@ -86,6 +86,11 @@ public class Conversation extends YWConversation implements YWConversation.Messa
     }
 
     @Override
+    public YWMessage getLatestMessage() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    @Override
     public List<YWMessage> loadMessage(int count, IWxCallback callback) {
         if (callback != null) {
             callback.onSuccess();
