@@ -56,6 +56,8 @@ public class OrderListActivityTest {
         assertTrue(readsAcross(sn, countdown) && readsAcross(packageTitle, ((View) packageTitle.getParent()).findViewById(R.id.tv_status)));
         assertTrue(readsAcross(picture, name) && picture.getWidth() == Math.round(80 * list.getResources().getDisplayMetrics().density));
         assertTrue(readsAcross(((View) pay.getParent()).findViewById(R.id.tv_total_price), pay));
+        // The stand-in has no notice ad for the order list: no empty notice line shows.
+        assertFalse(list.findViewById(R.id.tv_notice).isShown());
 
         RecyclerView rows = ((PullToRefreshRecyclerView) list.findViewById(R.id.rv)).getRefreshableView();
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.cytevan.mall.MallScreens;
+
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
@@ -41,6 +43,11 @@ public class PopularGoodsActivityTest {
         BackendTestApp.idleUntil(() -> shows(popular, "常购商品"));
         assertNotNull(((ImageView) popular.findViewById(R.id.iv_goods)).getDrawable());
         BackendTestApp.idleUntil(() -> shows(popular, "已购买1次"));
+        // The grey strip between the sections stands above the later section's title, not as an empty line under it.
+        BackendTestApp.idleUntil(() -> shows(popular, "新品推荐"));
+        View title = withText(popular.getWindow().getDecorView(), "新品推荐");
+        View strip = ((View) title.getParent()).findViewById(R.id.tv_bg);
+        assertTrue(MallScreens.at(strip)[1] + strip.getHeight() <= MallScreens.at(title)[1]);
         View row = withText(popular.getWindow().getDecorView(), "已购买1次");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
