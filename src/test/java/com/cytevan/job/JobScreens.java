@@ -194,6 +194,16 @@ public final class JobScreens {
         return text.toString();
     }
 
+    /** Whether the label reads on the field's line, the field's text or hint after it, as a filled field still says what it holds. */
+    public static boolean labelled(Activity screen, String label, int field) {
+        View word = com.cytevan.mall.MallScreens.withText(screen.getWindow().getDecorView(), label);
+        TextView value = screen.findViewById(field);
+        int[] wordAt = com.cytevan.mall.MallScreens.at(word);
+        int[] valueAt = com.cytevan.mall.MallScreens.at(value);
+        return word != null && Math.abs(wordAt[1] + word.getHeight() / 2 - valueAt[1] - value.getHeight() / 2) <= 2
+                && valueAt[0] + value.getLayout().getLineLeft(0) > wordAt[0] + word.getWidth();
+    }
+
     /** A blank screen to start others from. */
     public static Activity blank() {
         return track(Robolectric.buildActivity(Activity.class)).setup().get();

@@ -3,7 +3,10 @@ package com.cytevan.job.view.activity;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.TextView;
+
+import java.util.Arrays;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.job.JobScreens;
@@ -61,6 +64,9 @@ public class CreateResumeStep1ActivityTest {
         JobScreens.field(step2, "年龄").setText("23");
         step2.findViewById(R.id.tv_resume_info_submit).performClick();
         BackendTestApp.idleUntil(step2::isFinishing);
+        // The batch chat offer reads its title, then its tip, then its buttons.
+        BatchPrivateChatActivity batch = JobScreens.next(step2, BatchPrivateChatActivity.class);
+        assertEquals(Arrays.asList("发现", "上海有店主正在急招美甲师，快去撩起来吧", "一键私聊", "再看看"), JobScreens.texts((View) batch.findViewById(R.id.tv_title).getParent()));
 
         JsonObject resume = BackendTestApp.server().row("resumes", "uid", "1001");
         assertEquals("王美美", resume.get("full_name").getAsString());

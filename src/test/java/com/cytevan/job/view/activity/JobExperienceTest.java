@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,9 @@ public class JobExperienceTest {
         JobScreens.click(JobScreens.popup().findViewById(R.id.submit));
         JobScreens.click(create.findViewById(R.id.rl_createjobexperience_endtime));
         JobScreens.click(JobScreens.popup().findViewById(R.id.submit));
+        // The company, the job and each time read after their labels.
+        assertTrue(JobScreens.labelled(create, "公司名称", R.id.tv_createjobexperience_name) && JobScreens.labelled(create, "职位名称", R.id.tv_createjobexperience_jobname)
+                && JobScreens.labelled(create, "开始时间", R.id.tv_createjobexperience_starttime));
         shadowOf(create).clickMenuItem(R.id.submit);
         BackendTestApp.idleUntil(create::isFinishing);
         JsonObject added = experience("徐汇美甲");

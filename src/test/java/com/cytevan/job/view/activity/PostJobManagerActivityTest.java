@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cytevan.community.activitys.ShareTest;
 import com.cytevan.core.business_center.BackendTestApp;
@@ -43,6 +44,12 @@ public class PostJobManagerActivityTest {
         CompanyDetailActivity shop = JobScreens.next(index, CompanyDetailActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.texts(shop).contains("编辑"));
         assertFalse(shadowOf(shop).getOptionsMenu().findItem(R.id.menu_collect).isVisible());
+        // Her shop's 编辑 form names each filled field: her phone reads after 联系电话.
+        BackendTestApp.tap(shop, JobScreens.shown(shop, "编辑"));
+        EditCompanyActivity edit = JobScreens.next(shop, EditCompanyActivity.class);
+        BackendTestApp.idleUntil(() -> edit.findViewById(R.id.tv_createcompany_tel) != null
+                && ((TextView) edit.findViewById(R.id.tv_createcompany_tel)).length() > 0);
+        assertTrue(JobScreens.labelled(edit, "联系电话", R.id.tv_createcompany_tel));
         // Her shop's card reads across: its picture beside its name, 店铺详情 beside 职位管理.
         View card = index.findViewById(R.id.ll_subcompany);
         assertTrue(MallScreens.at(card, R.id.img_company_avatar)[0] < MallScreens.at(card, R.id.tv_company_name)[0]);

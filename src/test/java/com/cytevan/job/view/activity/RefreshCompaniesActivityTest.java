@@ -1,5 +1,7 @@
 package com.cytevan.job.view.activity;
 
+import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -40,6 +42,7 @@ public class RefreshCompaniesActivityTest {
         TextView rank = refresh.findViewById(R.id.tv_rank);
         BackendTestApp.idleUntil(() -> rank.getText().length() > 0);
         assertTrue(refresh.findViewById(R.id.tv_refresh).isEnabled());
+        assertEquals(0xffff5577, colour(refresh));
 
         for (int i = 0; i < 2; i++) {
             Thread.sleep(600);
@@ -50,6 +53,8 @@ public class RefreshCompaniesActivityTest {
         }
         assertEquals("上海第1位", rank.getText().toString());
         assertFalse(refresh.findViewById(R.id.tv_refresh).isEnabled());
+        // The spent button turns grey from its pink.
+        assertEquals(0xffbbbbbb, colour(refresh));
 
         Thread.sleep(600);
         refresh.findViewById(R.id.ll_refresh).performClick();
@@ -86,6 +91,11 @@ public class RefreshCompaniesActivityTest {
         BackendTestApp.idleUntil(() -> rank.getText().length() > 0);
         assertEquals("上海第1位", rank.getText().toString());
         assertEquals("当前求职时间", ((TextView) refresh.findViewById(R.id.tv_current_refresh_time_tip)).getText().toString());
+    }
+
+    /** The colour of the refresh button as it shows now. */
+    private static int colour(Activity refresh) {
+        return ((GradientDrawable) refresh.findViewById(R.id.tv_refresh).getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     private static String message() {
