@@ -86,7 +86,7 @@ public class SharesDetailActivityTest {
     }
 
     /**
-     * C2: a work's comments read across the row, and a tap on the comment count in the comments' title opens all its
+     * C2: a work's comments read across the row from its start, and a tap on the comment count in the comments' title opens all its
      * comments.
      */
     @Test
@@ -100,6 +100,9 @@ public class SharesDetailActivityTest {
         });
         View comment = list.findViewById(R.id.tv_content);
         assertTrue(comment.getWidth() > list.getWidth() / 2);
+        // It opens its row, with no avatar's gap over it and no empty line under it.
+        assertEquals(com.cytevan.mall.MallScreens.at((View) comment.getParent())[1], com.cytevan.mall.MallScreens.at(comment)[1]);
+        assertEquals(0, com.cytevan.mall.MallScreens.emptyLines(list.findViewById(R.id.ll_opus_comments)));
         // The count reads after its word, on its line.
         View count = list.findViewById(R.id.tv_arrow_comment_count);
         View word = com.cytevan.mall.MallScreens.withText(list, "评论");

@@ -66,11 +66,13 @@ public class CommunityListsTest {
                 && name[1] < at(root, R.id.tv_recommenditem_introduce)[1] && at(root, R.id.tv_recommenditem_follow)[0] > name[0]);
     }
 
-    /** C6: an album's page and its topics. */
+    /** C6: an album's page, its name over its description, and its topics. */
     @Test
     public void topicsInAnAlbum() {
         TopicsInAlbumActivity album = open("lorroro://albums?album_id=al1", TopicsInAlbumActivity.class);
-        shows(album, "#美甲入门#");
+        shows(album, "#美甲入门#", "新手常问的款式和手法");
+        // Its name reads over its description.
+        assertTrue(at(album.getWindow().getDecorView(), R.id.tv_album_name)[1] < at(album.getWindow().getDecorView(), R.id.tv_album_desc)[1]);
         RecyclerView list = ((PullToRefreshRecyclerView) album.findViewById(R.id.recyclerView)).getRefreshableView();
         BackendTestApp.idleUntil(() -> DiscussionDetailActivityTest.scrolledTo(list, "冬季款式大家都在做什么？") != null
                 && DiscussionDetailActivityTest.scrolledTo(list, "新手打磨总是起翘怎么办") != null);

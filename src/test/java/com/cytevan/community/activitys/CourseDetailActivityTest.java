@@ -128,7 +128,7 @@ public class CourseDetailActivityTest {
         assertEquals(ImageLookActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 图文教程: its tap shows the header's web view in place of the summary, loading the course's page of its summary and picture. */
+    /** 图文教程: its tap shows the header's web view in place of the summary, loading the course's page of its summary and picture, under a thin loading bar. */
     @Test
     public void graphicTutorialShowsTheCoursePage() {
         CourseDetailActivity course = open("c1");
@@ -140,6 +140,8 @@ public class CourseDetailActivityTest {
         assertTrue(tutorial.isShown());
         String page = MallScreens.page(shadowOf(tutorial).getLastLoadedUrl());
         assertTrue(page, page.contains("工具、打底、上色、封层") && page.contains("/img/c1.png"));
+        // The page's loading bar is a thin line over the comment input, no spinner's block.
+        assertTrue(course.findViewById(R.id.pb_coursedetail_webpb).getHeight() <= 3 * course.getResources().getDisplayMetrics().density + 1);
     }
 
     /** The bar's up arrow, over the video that the screen raised in its header (for a course without a video its cover, with no loading hint over it), takes a tap where it shows and closes the course, also with the header held, as it is while the video plays. */

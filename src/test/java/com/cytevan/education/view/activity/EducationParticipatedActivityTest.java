@@ -51,9 +51,8 @@ public class EducationParticipatedActivityTest {
         assertEquals("晕染技法公开课", ((TextView) mine.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("讲师:甲艺老师", ((TextView) mine.findViewById(R.id.tv_teacher_name)).getText().toString());
         assertEquals("共1节课", ((TextView) mine.findViewById(R.id.tv_lesson_status)).getText().toString());
-        // Its next live session, 2030-01-02 08:00 (UTC+8), under the title, teacher and count.
-        String tips = ((TextView) mine.findViewById(R.id.tv_tips)).getText().toString();
-        assertTrue(tips, tips.startsWith("最近一节课： 01月0"));
+        // Its next live session, at the time its catalogue gives (2030-01-02 08:00), under the title, teacher and count.
+        assertEquals("最近一节课： 01月02日 08:00", ((TextView) mine.findViewById(R.id.tv_tips)).getText().toString());
         assertTrue(mine.findViewById(R.id.tv_title).getBottom() <= ((View) mine.findViewById(R.id.tv_teacher_name).getParent()).getTop());
         // A tap on the lesson's title opens the lesson.
         BackendTestApp.tap(mine, mine.findViewById(R.id.tv_title));

@@ -42,7 +42,7 @@ public class LiveLessonRoomsTest {
     }
 
     /**
-     * A student enters a lesson in progress: the chat with the teacher shows, the stream has not come; 提问 opens the
+     * A student enters a lesson in progress: the chat with the teacher shows, the stream has not come, 关闭 reads; 提问 opens the
      * lesson chat, with no empty tip strip above its messages.
      */
     @Test
@@ -55,6 +55,8 @@ public class LiveLessonRoomsTest {
         assertEquals(1, ((ViewPager) room.findViewById(R.id.vp_im)).getCurrentItem());
         assertEquals(View.GONE, room.findViewById(R.id.ll_livelesson_unstatrt).getVisibility());
         assertEquals(View.VISIBLE, room.findViewById(R.id.ll_teacher_not_ready).getVisibility());
+        // 关闭 reads white over the room's dark cover.
+        assertEquals(android.graphics.Color.WHITE, ((TextView) room.findViewById(R.id.iv_close)).getCurrentTextColor());
 
         BackendTestApp.enableDebouncedClicks();
         BackendTestApp.tap(room, room.findViewById(R.id.iv_ask_question));

@@ -53,6 +53,8 @@ public class SchoolSummaryActivityTest {
         ViewGroup adRow = schools.findViewById(R.id.ll_adsense_horizontal_main);
         BackendTestApp.idleUntil(() -> adRow.getChildCount() == 2 && adRow.getHeight() > 0);
         assertTrue(schools.findViewById(R.id.bv_ads).getHeight() > 0);
+        // 切换城市 shows its picture beside its word.
+        assertTrue(((android.widget.ImageView) schools.findViewById(R.id.iv_switch_city_icon)).getDrawable() != null);
 
         BackendTestApp.tap(schools, schools.findViewById(R.id.rl_schoollistitem_school));
         SchoolDetailActivity school = Robolectric.buildActivity(SchoolDetailActivity.class, nextStarted()).setup().get();
