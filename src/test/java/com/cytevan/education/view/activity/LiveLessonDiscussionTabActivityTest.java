@@ -45,7 +45,7 @@ public class LiveLessonDiscussionTabActivityTest {
         return avatar != null && avatar.getDrawable() != null ? avatar : null;
     }
 
-    /** A lesson's discussion shows its comments, counted on its tab, their avatars at an avatar's size, and takes a new one; its assignments are the next tab. */
+    /** A lesson's discussion shows its comments, counted on its tab, their avatars at an avatar's size, and takes a new one; its assignments are the next tab, their words under their time. */
     @Test
     public void discussAndSeeTheAssignments() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -82,6 +82,12 @@ public class LiveLessonDiscussionTabActivityTest {
         ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
         BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_assignment_content) != null);
         assertEquals("晕染练习一", text(tabs, R.id.tv_assignment_content));
+        // Its words read under the student's name and time, clear of them.
+        View time = tabs.findViewById(R.id.tv_create_time);
+        int[] timeAt = new int[2], wordsAt = new int[2];
+        time.getLocationInWindow(timeAt);
+        tabs.findViewById(R.id.tv_assignment_content).getLocationInWindow(wordsAt);
+        assertTrue(wordsAt[1] >= timeAt[1] + time.getHeight());
         // The lesson's brief heads its assignments.
         assertEquals("拍下你的晕染练习", text(tabs, R.id.tv_sub_title));
     }
