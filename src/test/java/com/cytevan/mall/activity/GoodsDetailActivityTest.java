@@ -144,7 +144,7 @@ public class GoodsDetailActivityTest {
 
     /**
      * M5: for goods of several specs, add to cart opens the spec popup; the chosen spec lands in the server's cart,
-     * and the cart entry beside 购物车 counts the pieces in the cart (1 + 2 in two rows), then 2 more.
+     * and the cart entry beside 购物车 counts the pieces in the cart (1 + 2 in two rows), then 2 more; the cart shows its rows with no empty line.
      * Before a colour is chosen, the popup asks for it: 请选择: and the spec's name on one line.
      */
     @Test
@@ -183,6 +183,10 @@ public class GoodsDetailActivityTest {
         count.getLocationInWindow(countAt);
         word.getLocationInWindow(wordAt);
         assertTrue(word.isShown() && "购物车".equals(word.getText().toString()) && wordAt[0] + word.getWidth() <= countAt[0] && count.getWidth() > 0);
+        // M6: in the cart, a row whose stock suffices has no empty stock line.
+        CartActivity cart = open("lorroro://cart", CartActivity.class);
+        BackendTestApp.idleUntil(() -> shows(cart, "美甲工具套装"));
+        assertEquals(0, emptyLines(cart.findViewById(R.id.rv_cart)));
     }
 
     /** M12: the goods page scrolls to its coupon bar, whose tap opens its coupons, all shown, the spinner gone; a tap on one not yet taken takes it. */

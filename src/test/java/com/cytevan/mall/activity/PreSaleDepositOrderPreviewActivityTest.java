@@ -52,6 +52,9 @@ public class PreSaleDepositOrderPreviewActivityTest {
         PreSaleDepositOrderPreviewActivity preview = next(detail, PreSaleDepositOrderPreviewActivity.class);
         BackendTestApp.idleUntil(() -> text(preview, R.id.tv_total_deposit).equals("￥20"));
         assertEquals("￥79", text(preview, R.id.tv_total_final_payment));
+        // The goods' name, deposit and final payment stand beside its picture.
+        View picture = preview.findViewById(R.id.iv_image);
+        assertTrue(at(picture)[0] + picture.getWidth() <= at(preview.findViewById(R.id.tv_title))[0] && at(preview.findViewById(R.id.tv_deposit))[1] < at(picture)[1] + picture.getHeight());
         ((EditText) preview.findViewById(R.id.edt_presale_deposit_contact_name)).setText("小美");
         ((EditText) preview.findViewById(R.id.edt_presale_deposit_contact_phone)).setText("13800000001");
         BackendTestApp.tap(preview, preview.findViewById(R.id.btn_commit));

@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
 
 import kankan.wheel.widget.WheelView;
 
+import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.payOnDelivery;
@@ -21,6 +22,7 @@ import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +38,7 @@ public class PreSaleOrderDetailActivityTest {
     }
 
     /**
-     * M9: with the deposit paid, "pay the final payment" previews it and ordering it leads on to paying it;
+     * M9: with the deposit paid, "pay the final payment" previews it (the goods beside its picture, the final payment in its price list) and ordering it leads on to paying it;
      * paid cash on delivery, confirmed, it reaches the success page and the pre-sale order waits to be shipped.
      */
     @Test
@@ -48,6 +50,11 @@ public class PreSaleOrderDetailActivityTest {
 
         PreSaleFinalPaymentOrderPreviewActivity preview = next(detail, PreSaleFinalPaymentOrderPreviewActivity.class);
         BackendTestApp.idleUntil(() -> text(preview, R.id.tv_total_payment).equals("¥79.00"));
+        // Its price list names the final payment, not a goods amount of ￥0.00.
+        assertTrue(preview.findViewById(R.id.tv_final_payment_price).isShown() && text(preview, R.id.tv_final_payment_price).equals("￥79"));
+        assertFalse(preview.findViewById(R.id.rl_goods_price).isShown());
+        // The goods' name stands beside its picture.
+        assertTrue(at(preview.findViewById(R.id.iv_image))[0] + preview.findViewById(R.id.iv_image).getWidth() <= at(preview.findViewById(R.id.tv_title))[0]);
         BackendTestApp.tap(preview, preview.findViewById(R.id.btn_commit));
 
         BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);

@@ -23,6 +23,7 @@ import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,20 +45,27 @@ public class PromotionsTest {
         assertEquals("5003", next(promotion, GoodsDetailActivity.class).getIntent().getStringExtra("goodsId"));
     }
 
-    /** The cart of a signed-out user shows the recommended goods grid. */
+    /** The cart of a signed-out user shows the recommended goods grid, and no empty add-on tip. */
     @Test
     public void signedOutCartRecommendsGoods() {
         CartActivity cart = open("lorroro://atest_cart", CartActivity.class);
 
         BackendTestApp.idleUntil(() -> shows(cart, "星空猫眼甲油胶"));
+        // No add-on tip: no empty strip under the title.
+        assertFalse(cart.findViewById(R.id.tvAddonTip).isShown());
     }
 
-    /** The daily promotion lists today's goods at the promotion price; a tap on the 明日预告 tab selects it. */
+    /** The daily promotion lists today's goods at the promotion price, each row read across; a tap on the 明日预告 tab selects it. */
     @Test
     public void dailyPromotionListsTodaysGoods() {
         DailyPromotionActivity daily = open("lorroro://daily_promotion", DailyPromotionActivity.class);
 
         BackendTestApp.idleUntil(() -> shows(daily, "加固底胶") && shows(daily, "19.90"));
+        // A goods reads across: its name beside its picture, its price after its ￥, the day's price beside it.
+        View name = withText(daily.getWindow().getDecorView(), "加固底胶"), price = withText(daily.getWindow().getDecorView(), "19.90");
+        View row = (View) price.getParent();
+        assertTrue(at(daily.findViewById(R.id.iv_goods))[0] + daily.findViewById(R.id.iv_goods).getWidth() <= at(name)[0]
+                && at(withText(row, "￥"))[0] < at(price)[0] && at(row.findViewById(R.id.tv_mall_price))[1] == at(price)[1]);
         // Today's special ends within the day: its countdown reads fewer hours than a day has.
         TextView countDown = daily.findViewById(R.id.tv_time);
         BackendTestApp.idleUntil(() -> countDown.getText().toString().contains(":"));
