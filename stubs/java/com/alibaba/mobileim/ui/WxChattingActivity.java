@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +109,7 @@ public class WxChattingActivity extends FragmentActivity {
             for (YWMessage message : messages) {
                 int type = operation == null ? -1 : operation.getCustomViewType(message);
                 View row = type < 0 ? null : operation.getCustomView(this, message, null, type, null);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (row == null) {
                     TextView text = new TextView(getContext());
                     text.setText(message.getSubType() == YWMessage.SUB_TYPE_TEXT ? message.getContent() : message.getMessageBody().getSummary());
@@ -117,8 +119,11 @@ public class WxChattingActivity extends FragmentActivity {
                         text.setBackgroundResource(background);
                     }
                     row = text;
+                    // A text stands on its writer's side: mine on the right, the other's on the left.
+                    params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    params.gravity = self ? Gravity.END : Gravity.START;
                 }
-                list.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                list.addView(row, params);
             }
         }
 

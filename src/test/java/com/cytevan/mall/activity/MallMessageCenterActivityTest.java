@@ -24,7 +24,7 @@ public class MallMessageCenterActivityTest {
 
     /**
      * Signed in, the mall message centre shows each channel's newest message (the user's waybill) and the
-     * informations; the waybill's row opens its messages.
+     * informations; each channel's row reads across, its icon first; the waybill's row opens its messages.
      */
     @Test
     public void showsNewestMessagesAndOpensAChannel() {
@@ -38,10 +38,20 @@ public class MallMessageCenterActivityTest {
         assertTrue(title.getTop() < ((View) title.getParent()).findViewById(R.id.tv_desc).getTop());
 
         // The waybill channel's row shows its icon beside its newest message.
-        ImageView icon = ((View) MallScreens.withText(centre.getWindow().getDecorView(), "你的甲油胶已发货").getParent()).findViewById(R.id.riv_newest_message_avatar);
+        View row = (View) ((View) MallScreens.withText(centre.getWindow().getDecorView(), "你的甲油胶已发货").getParent()).getParent().getParent();
+        ImageView icon = row.findViewById(R.id.riv_newest_message_avatar);
         BackendTestApp.idleUntil(() -> icon.getDrawable() != null);
-        ((View) MallScreens.withText(centre.getWindow().getDecorView(), "你的甲油胶已发货").getParent()).performClick();
+        assertTrue(MallScreens.at(icon)[0] < MallScreens.at(row, R.id.tv_newest_message_name)[0]
+                && MallScreens.at(row, R.id.tv_newest_message_name)[1] < MallScreens.at(row, R.id.tv_newest_message_content)[1]);
+        // The property channel, with no message for this user, still shows its own icon.
+        View property = (View) ((View) MallScreens.withText(centre.getWindow().getDecorView(), "资产通知").getParent()).getParent();
+        BackendTestApp.idleUntil(() -> ((ImageView) property.findViewById(R.id.riv_newest_message_avatar)).getDrawable() != null);
+        row.performClick();
         MallMessagesActivity waybill = MallScreens.next(centre, MallMessagesActivity.class);
         BackendTestApp.idleUntil(() -> MallScreens.shows(waybill, "订单已发货"));
+        // A message is one short row, its title above its text.
+        View messageTitle = MallScreens.withText(waybill.getWindow().getDecorView(), "订单已发货");
+        assertTrue(messageTitle.getTop() < MallScreens.withText(waybill.getWindow().getDecorView(), "你的甲油胶已发货").getTop());
+        assertTrue(((View) messageTitle.getParent()).getHeight() < waybill.findViewById(R.id.rvList).getHeight() / 2);
     }
 }

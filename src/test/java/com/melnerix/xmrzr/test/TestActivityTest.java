@@ -1,5 +1,6 @@
 package com.melnerix.xmrzr.test;
 
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -9,6 +10,7 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.activity.ImageLookActivity;
 import com.cytevan.core.business_center.activity.WebActivity;
 import com.cytevan.core.business_center.utils.OnlineConfigUtil;
+import com.melnerix.xmrzr.MainTabs;
 import com.melnerix.xmrzr.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -59,12 +61,16 @@ public class TestActivityTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
-    /** "钻石支付" shows the diamond pay popup over the test screen. */
+    /** "钻石支付" shows the diamond pay popup over the test screen, its price labelled and its button coloured. */
     @Test
     public void diamondPayButtonShowsThePayPopup() {
         tap("钻石支付");
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup != null && popup.isShowing());
+        // The price reads with its label and unit; 充值 is a coloured button.
+        ViewGroup price = (ViewGroup) popup.getContentView().findViewById(R.id.tv_paydiamond_coins).getParent();
+        assertTrue(MainTabs.shows(price, "价格") && MainTabs.shows(price, "4") && MainTabs.shows(price, "钻石"));
+        assertTrue(popup.getContentView().findViewById(R.id.tv_paydiamond_submit).getBackground() instanceof ColorDrawable);
     }
 
     /** "新路由测试" opens the test screen through the new router's test route. */

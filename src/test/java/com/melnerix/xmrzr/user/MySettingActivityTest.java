@@ -16,6 +16,7 @@ import com.cytevan.core.business_center.activity.user.MyPushActivity;
 import com.cytevan.core.business_center.activity.user.MyUserActivity;
 import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.melnerix.xmrzr.AdminActivity;
+import com.melnerix.xmrzr.MainTabs;
 import com.melnerix.xmrzr.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -93,7 +94,7 @@ public class MySettingActivityTest {
         assertNull(shadowOf(settings).getNextStartedActivity());
     }
 
-    /** An admin taps the version text for the admin panel, which names the chat reception group, and whose route tester opens the typed route. */
+    /** An admin taps the version text for the admin panel, which names the chat reception group beside its label, and whose route tester opens the typed route. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void adminPanelOpensATypedRoute() {
@@ -103,6 +104,8 @@ public class MySettingActivityTest {
         settings.findViewById(R.id.tv_setting_vision).performClick();
         AdminActivity admin = Robolectric.buildActivity(AdminActivity.class, shadowOf(settings).getNextStartedActivity()).setup().visible().get();
         assertEquals("小能线上正式接待组", ((TextView) admin.findViewById(R.id.tv_test_xn)).getText().toString());
+        // The group stands beside its label.
+        assertTrue(MainTabs.shows((View) admin.findViewById(R.id.tv_test_xn).getParent(), "小能接待组"));
         ((EditText) admin.findViewById(R.id.et_route)).setText("lorroro://course?id=c1");
         // 打开路由 stands beside the route field, the server address beside its label.
         int[] fieldAt = new int[2], goAt = new int[2], labelAt = new int[2], urlAt = new int[2];

@@ -54,6 +54,9 @@ public class YWConversationFragmentTest {
         View send = MallScreens.withText(root, "发送");
         ((EditText) ((ViewGroup) send.getParent()).getChildAt(0)).setText("明天可以面试吗？");
         BackendTestApp.tap(chat, send);
+        // Her text stands on her side, the right.
+        View sent = MallScreens.withText(root, "明天可以面试吗？");
+        assertTrue(sent.getLeft() > 0 && sent.getRight() == ((View) sent.getParent()).getWidth());
 
         JobIndexActivity index = JobScreens.open("lorroro://job_messages", JobIndexActivity.class);
         BackendTestApp.idleUntil(() -> index.findViewById(R.id.ll_wait) != null && index.findViewById(R.id.ll_wait).getVisibility() == View.GONE);

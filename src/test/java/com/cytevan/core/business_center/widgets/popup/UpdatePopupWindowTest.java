@@ -4,8 +4,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.telephony.TelephonyManager;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.update.utils.FileUtil;
@@ -52,6 +55,9 @@ public class UpdatePopupWindowTest {
         BackendTestApp.idleUntil(() -> latestPopup() != null && latestPopup().isShowing());
         PopupWindow popup = latestPopup();
         assertTrue(MainTabs.shows(popup.getContentView(), "修复了已知问题"));
+        // 立即更新 is a coloured button, in white.
+        TextView update = popup.getContentView().findViewById(R.id.iv_update_popup_update);
+        assertTrue(update.getBackground() instanceof ColorDrawable && update.getCurrentTextColor() == Color.WHITE);
         popup.getContentView().findViewById(R.id.iv_update_popup_cancel).performClick();
         assertFalse(popup.isShowing());
 
