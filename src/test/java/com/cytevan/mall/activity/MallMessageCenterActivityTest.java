@@ -43,7 +43,7 @@ public class MallMessageCenterActivityTest {
         BackendTestApp.idleUntil(() -> icon.getDrawable() != null);
         assertTrue(MallScreens.at(icon)[0] < MallScreens.at(row, R.id.tv_newest_message_name)[0]
                 && MallScreens.at(row, R.id.tv_newest_message_name)[1] < MallScreens.at(row, R.id.tv_newest_message_content)[1]);
-        // The property channel, with no message for this user, still shows its own icon.
+        // The property channel shows its icon.
         View property = (View) ((View) MallScreens.withText(centre.getWindow().getDecorView(), "资产通知").getParent()).getParent();
         BackendTestApp.idleUntil(() -> ((ImageView) property.findViewById(R.id.riv_newest_message_avatar)).getDrawable() != null);
         row.performClick();
@@ -53,5 +53,9 @@ public class MallMessageCenterActivityTest {
         View messageTitle = MallScreens.withText(waybill.getWindow().getDecorView(), "订单已发货");
         assertTrue(messageTitle.getTop() < MallScreens.withText(waybill.getWindow().getDecorView(), "你的甲油胶已发货").getTop());
         assertTrue(((View) messageTitle.getParent()).getHeight() < waybill.findViewById(R.id.rvList).getHeight() / 2);
+        // The property channel's list (权益资产) holds the user's property message.
+        BackendTestApp.tap(centre, property);
+        MallMessagesActivity properties = MallScreens.next(centre, MallMessagesActivity.class);
+        BackendTestApp.idleUntil(() -> MallScreens.shows(properties, "优惠券已到账"));
     }
 }

@@ -10,6 +10,9 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.activity.ImageLookActivity;
 import com.cytevan.core.business_center.activity.WebActivity;
 import com.cytevan.core.business_center.utils.OnlineConfigUtil;
+import com.cytevan.education.view.activity.LiveLessonActivity;
+import com.cytevan.mall.MallScreens;
+import com.cytevan.mall.activity.PreSaleOrderDetailActivity;
 import com.melnerix.xmrzr.MainTabs;
 import com.melnerix.xmrzr.R;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -99,5 +102,15 @@ public class TestActivityTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://m.shop.example/force/web/index.html?page=new_user_gift", opened.getStringExtra("url"));
+    }
+
+    /** "4.11 直播课详情测试" opens live lesson 25 with its catalogue; "预售订单" opens the user's pre-sale order 2. */
+    @Test
+    public void liveLessonAndPreSaleButtonsOpenTheirRecords() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        LiveLessonActivity lesson = Robolectric.buildActivity(LiveLessonActivity.class, shadowOf(tap("4.11 直播课详情测试")).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> MallScreens.shows(lesson, "甲面护理直播课") && MallScreens.shows(lesson, "第一节 甲面清洁"));
+        PreSaleOrderDetailActivity order = Robolectric.buildActivity(PreSaleOrderDetailActivity.class, shadowOf(tap("预售订单")).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> MallScreens.shows(order, "YS2") && MallScreens.shows(order, "支付定金"));
     }
 }
