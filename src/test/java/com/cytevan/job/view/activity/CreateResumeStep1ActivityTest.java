@@ -60,6 +60,8 @@ public class CreateResumeStep1ActivityTest {
 
         CreateResumeStep2Activity step2 = JobScreens.next(step1, CreateResumeStep2Activity.class);
         assertEquals("完善简历资料", step2.getSupportActionBar().getTitle().toString());
+        // The offer follows only once the matched recruiters, asked for on opening, have answered.
+        BackendTestApp.settle();
         JobScreens.field(step2, "电话号码").setText("13912345678");
         JobScreens.field(step2, "年龄").setText("23");
         step2.findViewById(R.id.tv_resume_info_submit).performClick();
