@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -33,7 +34,10 @@ public class EditResumeActivityTest {
                 && "lin".equals(((TitleEditLayout) edit.findViewById(R.id.tdl_resumeinfo_wechat_number)).getText().toString()));
 
         JobScreens.field(edit, "微信").setText("lin2026");
+        JobScreens.field(edit, "特长介绍").setText("手绘美甲");
         JobScreens.pick(edit, "工作经验", "三年");
+        // 特长介绍 reads beside its filled value.
+        assertTrue(JobScreens.labelled(edit, "特长介绍", R.id.tdl_resumeinfo_specialty));
         edit.findViewById(R.id.tv_resume_info_submit).performClick();
         BackendTestApp.idleUntil(edit::isFinishing);
 

@@ -9,6 +9,7 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import java.net.HttpURLConnection;
@@ -91,6 +92,8 @@ public class RefreshCompaniesActivityTest {
         BackendTestApp.idleUntil(() -> rank.getText().length() > 0);
         assertEquals("上海第1位", rank.getText().toString());
         assertEquals("当前求职时间", ((TextView) refresh.findViewById(R.id.tv_current_refresh_time_tip)).getText().toString());
+        // The page keeps its 12dp edge: its text stands off the screen's side.
+        assertTrue(MallScreens.at(refresh.findViewById(R.id.tv_current_refresh_time_tip))[0] >= 12 * refresh.getResources().getDisplayMetrics().density);
     }
 
     /** The colour of the refresh button as it shows now. */
