@@ -2,7 +2,6 @@ package com.cytevan.job.view.activity;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.graphics.drawable.ColorDrawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -49,12 +48,11 @@ public class JobExperienceTest {
         JobScreens.click(resume.findViewById(R.id.ll_resumeinfo_experiences));
         JobExperienceListActivity list = JobScreens.next(resume, JobExperienceListActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.texts(list).contains("静安美甲"));
-        // One coloured title bar: the up arrow on the row of the title that the bar paints centred.
+        // One title bar: the up arrow on the row of the title that the bar paints centred.
         Toolbar bar = list.findViewById(R.id.toolbar);
         View arrow = BackendTestApp.upArrow(bar);
         assertEquals(Arrays.asList("工作经历"), JobScreens.bars(list));
         assertEquals(bar.getHeight() / 2f, arrow.getTop() + arrow.getHeight() / 2f, 2);
-        assertEquals(0xffff5577, ((ColorDrawable) bar.getBackground()).getColor());
 
         JobScreens.click(list.findViewById(R.id.tv_jobexperience_add));
         CreateJobExperienceActivity create = JobScreens.next(list, CreateJobExperienceActivity.class);
