@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.rowOnScreen;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
@@ -84,10 +85,7 @@ public class LiveLessonDiscussionTabActivityTest {
         assertEquals("晕染练习一", text(tabs, R.id.tv_assignment_content));
         // Its words read under the student's name and time, clear of them.
         View time = tabs.findViewById(R.id.tv_create_time);
-        int[] timeAt = new int[2], wordsAt = new int[2];
-        time.getLocationInWindow(timeAt);
-        tabs.findViewById(R.id.tv_assignment_content).getLocationInWindow(wordsAt);
-        assertTrue(wordsAt[1] >= timeAt[1] + time.getHeight());
+        assertTrue(at(tabs.findViewById(R.id.tv_assignment_content))[1] >= at(time)[1] + time.getHeight());
         // The lesson's brief heads its assignments.
         assertEquals("拍下你的晕染练习", text(tabs, R.id.tv_sub_title));
     }
