@@ -112,7 +112,7 @@ public class WxChattingActivity extends FragmentActivity {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (row == null) {
                     TextView text = new TextView(getContext());
-                    text.setText(message.getSubType() == YWMessage.SUB_TYPE_TEXT ? message.getContent() : message.getMessageBody().getSummary());
+                    text.setText(shown(message));
                     boolean self = kit.getUserContext().getShortUserId().equals(message.getAuthorUserId());
                     int background = ui == null ? 0 : ui.getMsgBackgroundResId(conversation, message, self);
                     if (background != 0) {
@@ -125,6 +125,11 @@ public class WxChattingActivity extends FragmentActivity {
                 }
                 list.addView(row, params);
             }
+        }
+
+        /** What a message shows as words: a text its content, any other its summary. */
+        static String shown(YWMessage message) {
+            return message.getSubType() == YWMessage.SUB_TYPE_TEXT ? message.getContent() : message.getMessageBody().getSummary();
         }
 
         @Override

@@ -84,7 +84,7 @@ public class WxConversationActivity extends FragmentActivity {
             top.addView(text(conversation.getConversationId(), 16, Color.BLACK), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             top.addView(text(new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(last.getTime() * 1000)), 12, Color.GRAY));
             row.addView(top);
-            row.addView(text(last.getSubType() == YWMessage.SUB_TYPE_TEXT ? last.getContent() : last.getMessageBody().getSummary(), 14, Color.DKGRAY));
+            row.addView(text(WxChattingActivity.ChattingFragment.shown(last), 14, Color.DKGRAY));
             if (conversation.getConversationType() == YWConversationType.P2P) {
                 row.setOnClickListener(new View.OnClickListener() {
                     @Override
