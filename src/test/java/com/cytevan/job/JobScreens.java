@@ -200,7 +200,7 @@ public final class JobScreens {
         TextView value = screen.findViewById(field);
         int[] wordAt = com.cytevan.mall.MallScreens.at(word);
         int[] valueAt = com.cytevan.mall.MallScreens.at(value);
-        return word != null && Math.abs(wordAt[1] + word.getHeight() / 2 - valueAt[1] - value.getHeight() / 2) <= 2
+        return word != null && (value.length() > 0 || value.getHint() != null) && Math.abs(wordAt[1] + word.getHeight() / 2 - valueAt[1] - value.getHeight() / 2) <= 2
                 && valueAt[0] + value.getLayout().getLineLeft(0) > wordAt[0] + word.getWidth();
     }
 

@@ -55,20 +55,23 @@ public class CreateCompanyActivityTest {
         assertTrue(submit.isShown() && submit.getHeight() > 0);
         submit.performClick();
         JobScreens.field(job, "招聘人数").setText("2");
-        // Each chosen value reads after its row's label, which stays.
+        // Each chosen value or hint reads after its row's label, which stays.
         assertTrue(JobScreens.labelled(job, "薪资范围", R.id.tv_create_job_activity_main_salary));
+        assertTrue(JobScreens.labelled(job, "招聘人数", R.id.et_hire_count) && JobScreens.labelled(job, "特殊说明", R.id.tv_create_job_activity_main_desc));
         assertTrue(JobScreens.labelled(job, "工作经验", R.id.tv_create_job_activity_main_experience));
         BackendTestApp.tap(job, job.findViewById(R.id.tv_submit));
         BackendTestApp.idleUntil(job::isFinishing);
 
         CompleteCompanyInfoActivity info = JobScreens.next(job, CompleteCompanyInfoActivity.class);
         assertEquals("完善店铺资料", info.getSupportActionBar().getTitle().toString());
-        BackendTestApp.tap(info, info.findViewById(R.id.tv_company_style));
+        // A tap on a row's label opens its choices, as one on its 请选择 does.
+        BackendTestApp.tap(info, JobScreens.shown(info, "店铺风格"));
         JobScreens.popup().findViewById(R.id.submit).performClick();
         // The account's phone comes prefilled with its country code, which the form refuses.
         JobScreens.field(info, "联系电话").setText("13912345678");
         JobScreens.field(info, "微信").setText("chenguang01");
-        assertTrue(JobScreens.labelled(info, "店铺风格", R.id.tv_company_style) && JobScreens.labelled(info, "微信", R.id.tv_wechat));
+        assertTrue(JobScreens.labelled(info, "店铺风格", R.id.tv_company_style) && JobScreens.labelled(info, "微信", R.id.tv_wechat)
+                && JobScreens.labelled(info, "联系电话", R.id.tv_tel));
         BackendTestApp.tap(info, JobScreens.shown(info, "连锁店"));
         BackendTestApp.tap(info, JobScreens.shown(info, "完成"));
         BackendTestApp.idleUntil(info::isFinishing);

@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -64,6 +65,9 @@ public class CreateResumeStep1ActivityTest {
         BackendTestApp.settle();
         JobScreens.field(step2, "电话号码").setText("13912345678");
         JobScreens.field(step2, "年龄").setText("23");
+        JobScreens.field(step2, "特长介绍").setText("手绘美甲");
+        // 特长介绍 reads beside its filled value.
+        assertTrue(JobScreens.labelled(step2, "特长介绍", R.id.tdl_resumeinfo_specialty));
         step2.findViewById(R.id.tv_resume_info_submit).performClick();
         BackendTestApp.idleUntil(step2::isFinishing);
         // The batch chat offer reads its title, then its tip, then its buttons.
@@ -78,5 +82,6 @@ public class CreateResumeStep1ActivityTest {
         assertEquals("徐汇", resume.getAsJsonObject("expected_job").getAsJsonObject("location").get("district").getAsString());
         assertEquals("13912345678", resume.get("phone").getAsString());
         assertEquals(23, resume.get("age").getAsInt());
+        assertEquals("手绘美甲", resume.get("specialty").getAsString());
     }
 }

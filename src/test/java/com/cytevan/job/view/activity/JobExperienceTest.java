@@ -57,6 +57,9 @@ public class JobExperienceTest {
         JobScreens.click(list.findViewById(R.id.tv_jobexperience_add));
         CreateJobExperienceActivity create = JobScreens.next(list, CreateJobExperienceActivity.class);
         ((TextView) create.findViewById(R.id.tv_createjobexperience_name)).setText("徐汇美甲");
+        // Before a choice, each row reads its label, then 请选择 at its end.
+        assertTrue(JobScreens.labelled(create, "职位名称", R.id.tv_createjobexperience_jobname) && JobScreens.labelled(create, "开始时间", R.id.tv_createjobexperience_starttime)
+                && JobScreens.labelled(create, "结束时间", R.id.tv_createjobexperience_endtime));
         JobScreens.click(create.findViewById(R.id.rl_createjobexperience_jobname));
         JobScreens.choose("店长");
         JobScreens.click(create.findViewById(R.id.rl_createjobexperience_starttime));

@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,6 +51,9 @@ public class PostJobManagerActivityTest {
         BackendTestApp.idleUntil(() -> edit.findViewById(R.id.tv_createcompany_tel) != null
                 && ((TextView) edit.findViewById(R.id.tv_createcompany_tel)).length() > 0);
         assertTrue(JobScreens.labelled(edit, "联系电话", R.id.tv_createcompany_tel));
+        // A tap on a row's label opens its choices, as one on its 请选择 does.
+        BackendTestApp.tap(edit, JobScreens.shown(edit, "店铺风格"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         // Her shop's card reads across: its picture beside its name, 店铺详情 beside 职位管理.
         View card = index.findViewById(R.id.ll_subcompany);
         assertTrue(MallScreens.at(card, R.id.img_company_avatar)[0] < MallScreens.at(card, R.id.tv_company_name)[0]);
