@@ -1,6 +1,7 @@
 package com.melnerix.xmrzr;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -73,6 +74,9 @@ public class CourseTagActivityTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         BackendTestApp.idleUntil(() -> MainTabs.shows(courses.getWindow().getDecorView(), "卸甲不伤甲"));
         assertFalse(MainTabs.shows(courses.getWindow().getDecorView(), "光疗甲延长"));
+        // A tap on 最多人学 turns to its page.
+        BackendTestApp.tap(courses, MallScreens.withText(courses.findViewById(R.id.tpiIndicator), "最多人学"));
+        assertEquals(1, ((ViewPager) courses.findViewById(R.id.vpData)).getCurrentItem());
 
         BackendTestApp.tap(courses, courses.findViewById(R.id.ivToolbarSearch));
         assertEquals(MJLSearchActivity.class.getName(),

@@ -93,11 +93,11 @@ class CourseCategoryListActivity : NewBaseMvpActivity<CourseCategoryDetailProtoc
 
                 override fun onPageSelected(position: Int) {
                     this@CourseCategoryListActivity.cursor = position
-                    findViewById<TitleIndicator>(R.id.tpiIndicator).setCurrentTab(position)
+                    this@CourseCategoryListActivity.findViewById<TitleIndicator>(R.id.tpiIndicator).setCurrentTab(position)
                     // The ScrollableLayout follows whichever list it is given, so it is switched
                     // to the selected page's fragment. cursor is updated first, so it already
                     // equals position.
-                    findViewById<ScrollableLayout>(R.id.scrollableLayout)
+                    this@CourseCategoryListActivity.findViewById<ScrollableLayout>(R.id.scrollableLayout)
                             .helper.setCurrentScrollableContainer(subFragments[cursor] as? ScrollableHelper.ScrollableContainer)
                 }
 
