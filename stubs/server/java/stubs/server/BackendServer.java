@@ -81,7 +81,7 @@ public class BackendServer {
     final Map<String, int[]> pictureSizes = new HashMap<>();
     /** "uid>kind:id" marks: praised timelines, bought courses and live lessons. */
     final Set<String> marks = new LinkedHashSet<>();
-    /** When each purchase ("uid>kind:id") was made, as its description: "2025-06-01 20:30" (UTC+8). */
+    /** When each purchase ("uid>kind:id") was made, as its description: "2025-06-01 20:30" (the machine's zone). */
     final Map<String, String> payTimes = new HashMap<>();
     final Map<String, Integer> unreadFollowers = new HashMap<>();
     /** When each follow ("from>to") was made, in seconds: a seeded pair's third value, or the time of the follow. */

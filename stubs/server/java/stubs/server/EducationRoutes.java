@@ -878,7 +878,7 @@ final class EducationRoutes {
         }
         s.diamondCoins.put(uid, balance - coins);
         s.marks.add(uid + ">" + what);
-        s.payTimes.put(uid + ">" + what, ZonedDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        s.payTimes.put(uid + ">" + what, ZonedDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
     }
 
     /** The homework (course comments with pictures) of the comments that pass, newest first. */

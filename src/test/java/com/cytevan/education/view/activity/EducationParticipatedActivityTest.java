@@ -20,6 +20,8 @@ import com.cytevan.education.R;
 import com.cytevan.education.view.fragment.VideoCourseHomeworkFragment;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import java.text.SimpleDateFormat;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,7 +79,7 @@ public class EducationParticipatedActivityTest {
      * bought and handed nothing in for, whose row hands homework in.
      */
     @Test
-    public void listsMyHomeworkAndTheCourseIBought() {
+    public void listsMyHomeworkAndTheCourseIBought() throws Exception {
         BackendTestApp.server().setDiamondCoins("1001", 30);
         BackendTestApp.signIn("86 13800000001", "abc123");
         boolean[] bought = new boolean[1];
@@ -115,9 +117,15 @@ public class EducationParticipatedActivityTest {
         tabs.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The chosen chip's word stands out from the other's.
+        assertNotEquals(((TextView) withText(tabs, "已交作业")).getCurrentTextColor(), ((TextView) withText(tabs, "已购付费教程")).getCurrentTextColor());
         RecyclerView paid = laidOut(mine, true, 2);
         TextView paidTime = paid.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_course_time);
         assertTrue(paidTime.getText().toString(), paidTime.getText().toString().startsWith("购买时间：20"));
+        // Bought just now, at the machine's time.
+        long paidAt = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(paidTime.getText().toString().substring("购买时间：".length())).getTime();
+        assertTrue(paidTime.getText().toString(), Math.abs(System.currentTimeMillis() - paidAt) < 5 * 60_000);
         paid.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         paid.findViewById(R.id.btn_submit_homework).performClick();
