@@ -189,6 +189,8 @@ public class FeedActivityTest {
         assertEquals(2, pages.getCurrentItem());
         assertNotEquals(((TextView) withText(tabs, "小编推荐")).getCurrentTextColor(), ((TextView) withText(tabs, "美图专题")).getCurrentTextColor());
         assertTrue(MallScreens.pathColours((View) tabs.getParent()).contains(0xFFFFC445));
+        // The bar stands at the other bars' height, so its underline, drawn above its bottom, passes below the titles.
+        assertTrue(tabs.getHeight() >= 44 * tabs.getResources().getDisplayMetrics().density);
         View specialsTab = null;
         for (Fragment fragment : feed.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HotOpusSpecialFragment) {

@@ -69,6 +69,8 @@ public class GroupActivityTest {
 
         View tabs = group.findViewById(R.id.tpiIndicator);
         assertTrue(((TextView) withText(tabs, "全部内容")).getTextSize() > 0);
+        // The bar stands at the other bars' height, so its underline, drawn above its bottom, passes below the titles.
+        assertTrue(tabs.getHeight() >= 44 * tabs.getResources().getDisplayMetrics().density);
         BackendTestApp.tap(group, withText(tabs, "精华帖"));
         assertEquals(1, ((ViewPager) group.findViewById(R.id.vpData)).getCurrentItem());
         // The head's popular avatars end in one that opens the popularity ranking.
