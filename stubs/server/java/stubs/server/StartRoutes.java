@@ -194,7 +194,9 @@ final class StartRoutes {
             }
             counts.addProperty("unread_followers", s.unreadFollowers.getOrDefault(uid, 0));
             String[][] notices = {{"unread_secretary", "secretary/messages"}, {"unread_assistant", "assistant/messages"},
-                    {"unread_comment", MoreRoutes.COMMENTS}, {"unread_praise", MoreRoutes.INTERACTIONS}};
+                    {"unread_comment", MoreRoutes.COMMENTS}, {"unread_praise", MoreRoutes.INTERACTIONS},
+                    {"unread_mall_property", "mall_property/messages"}, {"unread_mall_waybill", "mall_waybill/messages"},
+                    {"unread_mall_subscription", "mall_subscription/messages"}};
             for (String[] notice : notices) {
                 counts.add(notice[0], unread(s, uid, notice[1]));
             }

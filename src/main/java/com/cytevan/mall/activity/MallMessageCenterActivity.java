@@ -256,17 +256,21 @@ public class MallMessageCenterActivity extends BaseRecyclerViewActivity implemen
 
     private void handleMsg(NewestMessagesModel newestMessagesModel) {
         // Each part is applied only when present; otherwise the header keeps its defaults. The
-        // incoming model is tagged with its type before it replaces the header's model.
+        // incoming model takes the header's unread count and is tagged with its type before it
+        // replaces the header's model.
         if (newestMessagesModel.mall_property != null && propertyMsgModel != null) {
+            newestMessagesModel.mall_property.setUnread_count(propertyMsgModel.getMessageModel().getUnread_count());
             newestMessagesModel.mall_property.setMsg_type(MessageType.mallProperty);
             propertyMsgModel.setMessageModel(newestMessagesModel.mall_property);
         }
         if (newestMessagesModel.mall_waybill != null && waybillModel != null) {
+            newestMessagesModel.mall_waybill.setUnread_count(waybillModel.getMessageModel().getUnread_count());
             newestMessagesModel.mall_waybill.setMsg_type(MessageType.mallWaybill);
             waybillModel.setMessageModel(newestMessagesModel.mall_waybill);
 
         }
         if (newestMessagesModel.mall_subscription != null && subscriptionModel != null) {
+            newestMessagesModel.mall_subscription.setUnread_count(subscriptionModel.getMessageModel().getUnread_count());
             newestMessagesModel.mall_subscription.setMsg_type(MessageType.mallSubscription);
             subscriptionModel.setMessageModel(newestMessagesModel.mall_subscription);
         }

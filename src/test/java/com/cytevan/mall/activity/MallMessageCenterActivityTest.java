@@ -1,10 +1,13 @@
 package com.cytevan.mall.activity;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.fragments.index.MessageFragment;
 import com.cytevan.mall.MallScreens;
 import com.cytevan.mall.R;
 import com.cytevan.mall.view.activity.MallMessagesActivity;
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +28,8 @@ public class MallMessageCenterActivityTest {
 
     /**
      * Signed in, the mall message centre shows each channel's newest message (the user's waybill) and the
-     * informations; each channel's row reads across, its icon first; the waybill's row opens its messages.
+     * informations; each channel's row reads across, its icon first; the waybill's row opens its messages. The unread
+     * property message counts on its channel and dots the 消息 tab's 商城消息; its list opened, it counts no more.
      */
     @Test
     public void showsNewestMessagesAndOpensAChannel() {
@@ -46,6 +51,12 @@ public class MallMessageCenterActivityTest {
         // The property channel shows its icon.
         View property = (View) ((View) MallScreens.withText(centre.getWindow().getDecorView(), "资产通知").getParent()).getParent();
         BackendTestApp.idleUntil(() -> ((ImageView) property.findViewById(R.id.riv_newest_message_avatar)).getDrawable() != null);
+        // The user's unread property message: the property channel counts 1, and the 消息 tab's 商城消息 shows its dot.
+        TextView count = property.findViewById(R.id.tv_newest_message_count);
+        BackendTestApp.idleUntil(() -> count.isShown() && count.getText().toString().equals("1"));
+        FragmentActivity tabs = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tabs.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MessageFragment.newInstance(true)).commitNow();
+        BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_mall_point) != null && tabs.findViewById(R.id.tv_mall_point).isShown());
         row.performClick();
         MallMessagesActivity waybill = MallScreens.next(centre, MallMessagesActivity.class);
         BackendTestApp.idleUntil(() -> MallScreens.shows(waybill, "订单已发货"));
@@ -57,5 +68,11 @@ public class MallMessageCenterActivityTest {
         BackendTestApp.tap(centre, property);
         MallMessagesActivity properties = MallScreens.next(centre, MallMessagesActivity.class);
         BackendTestApp.idleUntil(() -> MallScreens.shows(properties, "优惠券已到账"));
+        // Read: back in the centre, pulled again, the property channel counts none.
+        properties.finish();
+        centre.onRefresh();
+        BackendTestApp.settle();
+        View read = (View) ((View) MallScreens.withText(centre.getWindow().getDecorView(), "资产通知").getParent()).getParent();
+        assertFalse(read.findViewById(R.id.tv_newest_message_count).isShown());
     }
 }
