@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static com.cytevan.mall.MallScreens.at;
+import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.serverData;
@@ -55,7 +56,7 @@ public class PromotionsTest {
         assertFalse(cart.findViewById(R.id.tvAddonTip).isShown());
     }
 
-    /** The daily promotion lists today's goods at the promotion price, each row read across; a tap on the 明日预告 tab selects it. */
+    /** The daily promotion lists today's goods at the promotion price, each row read across; a tap on the 明日预告 tab selects it, its rows without an empty line. */
     @Test
     public void dailyPromotionListsTodaysGoods() {
         DailyPromotionActivity daily = open("lorroro://daily_promotion", DailyPromotionActivity.class);
@@ -74,6 +75,9 @@ public class PromotionsTest {
         assertEquals("明日预告", tomorrow.getText().toString());
         BackendTestApp.tap(daily, tomorrow);
         assertTrue(tomorrow.isSelected());
+        // A 明日预告 row has nothing sold yet: no empty line between its name and its price.
+        BackendTestApp.idleUntil(() -> shows(daily, "29.00"));
+        assertEquals(0, emptyLines((View) withText(daily.getWindow().getDecorView(), "29.00").getParent().getParent()));
     }
 
     /**
