@@ -21,6 +21,7 @@ import com.cytevan.core.business_center.utils.openim.ChattingUICustom;
 import com.cytevan.core.business_center.utils.openim.ConversationListUICustom;
 import com.cytevan.core.business_center.utils.statistics.EventHelper;
 import com.cytevan.core.support.Config;
+import com.cytevan.core.support.utils.XUtil;
 import com.cytevan.di.DaggerAppComponent;
 import com.cytevan.third_library.event_statistics.EventStatistics;
 import com.cytevan.update.InitConfig;
@@ -33,11 +34,12 @@ import com.cytevan.utils.openim.NotificationInitHelper;
 import com.cytevan.utils.retrofit.MJBUpdateAdapter;
 import com.cytevan.weex.WeexFacade;
 import com.melnerix.xmrzr.R;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import dagger.android.AndroidInjector;
 
 /**
- * The application: injected by AppComponent (in DaggerApplication.onCreate), then restores the saved
+ * The application: injected by AppComponent (in DaggerApplication.onCreate), then starts crash reporting, restores the saved
  * user and sets up the router, image loaders, statistics, online parameters, Weex, push listener,
  * device registration and chat. A ":mini" process (BusinessApp.quickStart) skips the set-up.
  */
@@ -57,6 +59,8 @@ public class MJLApplication extends BusinessApp {
         if (quickStart()) {
             return;
         }
+        // 崩溃上报：应用 id 为清单的 BUGLY_APPID
+        CrashReport.initCrashReport(this, XUtil.getApplicationMetaDataByKey("BUGLY_APPID"), Config.DEBUG);
         // 恢复已保存的登录用户
         UserDataUtil.getInstance().initData(this);
         TrackAppStartHelp.start(TrackAppStartHelp.STARTUP_TYPE_COLD_START);

@@ -22,6 +22,11 @@ public class StartTestApplication extends MJLApplication {
     @Override
     public void onCreate() {
         BackendTestApp.useBackend(this);
+        // Crash reporting ends the process after a crash on another thread unless a handler stood before it, as
+        // the device's does; the JVM has none, so one prints the crash as the JVM would.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, crash) -> crash.printStackTrace());
+        }
         super.onCreate();
     }
 

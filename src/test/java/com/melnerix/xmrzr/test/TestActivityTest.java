@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 import android.content.Intent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,13 @@ public class TestActivityTest {
         ViewGroup price = (ViewGroup) popup.getContentView().findViewById(R.id.tv_paydiamond_coins).getParent();
         assertTrue(MainTabs.shows(price, "价格") && MainTabs.shows(price, "4") && MainTabs.shows(price, "钻石"));
         assertTrue(popup.getContentView().findViewById(R.id.tv_paydiamond_submit).getBackground() instanceof ColorDrawable);
+    }
+
+    /** "崩溃" throws crash reporting's test crash: the start has started crash reporting. */
+    @Test
+    public void crashButtonThrowsTheTestCrash() {
+        RuntimeException crash = assertThrows(RuntimeException.class, () -> tap("崩溃"));
+        assertTrue(crash.getMessage(), crash.getMessage().startsWith("This Crash create for Test!"));
     }
 
     /** "新路由测试" opens the test screen through the new router's test route. */
