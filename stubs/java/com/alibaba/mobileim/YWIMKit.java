@@ -63,9 +63,12 @@ public class YWIMKit {
         enableNotification = enable;
     }
 
-    /** The conversation list; the application puts the account's UserContext into its arguments before adding it. */
+    /**
+     * The conversation list; the application puts the account's UserContext into its arguments before adding it, so it is the
+     * same list until one is added, and a new one once the last is on a screen.
+     */
     public Fragment getConversationFragment() {
-        if (conversationFragment == null) {
+        if (conversationFragment == null || conversationFragment.isAdded()) {
             conversationFragment = new WxConversationActivity.ConversationListFragment();
             conversationFragment.setArguments(new Bundle());
         }
