@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -90,6 +91,11 @@ final class CommunityRoutes {
             }
             return s.page(req, items);
         });
+        // The home's quick entries at a position (table "navigations"), the best works (the recommended, most collected
+        // first), and how many times works were collected since the stand-in started (its "today").
+        s.on("GET v3 navigations.json", req -> s.page(req, StartRoutes.rows(s, "navigations", row -> str(row, "position").equals(req.param("position", "")))));
+        s.on("GET v3 opuses/best.json", req -> s.page(req, shares(s, req, row -> bool(row, "recommend"), "hotest")));
+        s.on("GET v3 opus/collect_counts.json", req -> new JsonPrimitive(s.marks.stream().filter(mark -> mark.contains(">share:")).count()));
         s.on("GET v1 shares/{id}.json", req -> shareView(s, req, share(s, req.var("id"))));
         s.on("DELETE v1 shares/{id}.json", req -> {
             JsonObject share = share(s, req.var("id"));

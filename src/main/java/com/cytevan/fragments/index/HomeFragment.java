@@ -94,6 +94,11 @@ public class HomeFragment extends MainMVPFragmentCompat<HomePresenter> implement
 
     @Override
     public void updateOnlineParameter(OnlineParametersModel onlineParametersModel) {
+        // The home navigation hands the parameters to every tab, also to one not shown yet, which
+        // has no view; its search line keeps its hint.
+        if (tvIndexSearch == null) {
+            return;
+        }
         String text = tvIndexSearch.getText().toString();
         String newText = onlineParametersModel.getHome_search_text();
         // Skips setText when the text is unchanged.

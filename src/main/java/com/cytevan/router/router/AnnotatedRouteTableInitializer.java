@@ -63,6 +63,7 @@ class AnnotatedRouteTableInitializer implements IActivityRouteTableInitializer {
             "com.melnerix.xmrzr.CourseTagActivity",
             "com.melnerix.xmrzr.CourseTagSummaryActivity",
             "com.melnerix.xmrzr.EducationEntryActivity",
+            "com.melnerix.xmrzr.HomeEntryActivity",
             "com.melnerix.xmrzr.MJLSearchActivity",
             "com.melnerix.xmrzr.ShareSearchResultActivity",
             "com.melnerix.xmrzr.search.IntegratedSearchResultActivity",

@@ -1,0 +1,102 @@
+package com.melnerix.xmrzr;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cytevan.community.activitys.FeedActivity;
+import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.activity.LoginActivity;
+import com.cytevan.core.support.utils.XUtil;
+import com.cytevan.education.view.activity.LiveLessonListActivity;
+import com.cytevan.mall.MallScreens;
+import com.cytevan.mall.activity.MallEntryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeEntryActivityTest {
+
+    /**
+     * S: lorroro://atest_home_recommend opens the home shell on 首页 with its navigators, the new user's banner and the
+     * hot works' covers; a navigator and the works' header open their screens. Signed out, the login bar shows, and its
+     * close keeps it hidden the next time; 消息 opens the login screen.
+     */
+    @Test
+    public void homeRouteOpensHomeWithContent() {
+        HomeEntryActivity home = MallScreens.open("lorroro://atest_home_recommend", HomeEntryActivity.class);
+        View screen = home.getWindow().getDecorView();
+        assertTrue(MallScreens.withText(home.findViewById(R.id.bottom_navigation_group), "首页").isSelected());
+        BackendTestApp.idleUntil(() -> MallScreens.shows(screen, "直播课") && MallScreens.shows(screen, "新人礼包")
+                && ((ImageView) home.findViewById(R.id.riv_index_user1)).getDrawable() != null);
+        tap(home, MallScreens.withText(screen, "直播课"));
+        assertEquals(LiveLessonListActivity.class.getName(), started(home));
+        tap(home, MallScreens.withText(screen, "热门美图"));
+        assertEquals(FeedActivity.class.getName(), started(home));
+
+        View bar = home.findViewById(R.id.ll_tablogin_main);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        tap(home, home.findViewById(R.id.tv_tablogin_close));
+        assertEquals(View.GONE, bar.getVisibility());
+        HomeEntryActivity again = MallScreens.open("lorroro://atest_home_recommend", HomeEntryActivity.class);
+        assertEquals(View.GONE, again.findViewById(R.id.ll_tablogin_main).getVisibility());
+
+        tap(again, MallScreens.withText(again.findViewById(R.id.bottom_navigation_group), "消息"));
+        assertEquals(LoginActivity.class.getName(), started(again));
+    }
+
+    /**
+     * S: lorroro://btest_discover_index opens the shell on 发现; its tab 精选 reads pink over the grey others, with the
+     * underline, and shows its feed, whose headers 限时活动 and 热门帖子 open the mall and community shells.
+     */
+    @Test
+    public void discoverRouteOpensDiscoverOnItsFeed() {
+        HomeEntryActivity discover = MallScreens.open("lorroro://btest_discover_index", HomeEntryActivity.class);
+        View screen = discover.getWindow().getDecorView();
+        assertTrue(MallScreens.withText(discover.findViewById(R.id.bottom_navigation_group), "发现").isSelected());
+        View tabs = discover.findViewById(R.id.tipTitleIndicator);
+        assertEquals(0xFFFF5577, ((TextView) MallScreens.withText(tabs, "精选")).getCurrentTextColor());
+        assertEquals(0xFF999999, ((TextView) MallScreens.withText(tabs, "进货")).getCurrentTextColor());
+        assertTrue(MallScreens.pathColours(tabs).contains(0xFFFFC445));
+
+        BackendTestApp.idleUntil(() -> MallScreens.shows(screen, "精选图片") && discover.findViewById(R.id.iv_thumbnail) != null
+                && ((ImageView) discover.findViewById(R.id.iv_thumbnail)).getDrawable() != null);
+        tap(discover, more(discover, "限时活动"));
+        assertEquals(MallEntryActivity.class.getName(), started(discover));
+        tap(discover, more(discover, "热门帖子"));
+        assertEquals(CommunityEntryActivity.class.getName(), started(discover));
+    }
+
+    /** The 更多 of the 精选 list's header with the title, scrolled into the list's upper half (the login bar covers its foot). */
+    private static View more(Activity screen, String title) {
+        RecyclerView list = screen.findViewById(R.id.list);
+        BackendTestApp.idleUntil(() -> {
+            View header = MallScreens.withText(list, title);
+            list.scrollBy(0, header == null ? list.getHeight() / 2 : ((View) header.getParent()).getTop() - list.getHeight() / 4);
+            return MallScreens.shows(list, title) && ((View) MallScreens.withText(list, title).getParent()).getTop() < list.getHeight() / 2;
+        });
+        return ((View) MallScreens.withText(list, title).getParent()).findViewById(R.id.tv_more);
+    }
+
+    private static void tap(Activity screen, View view) {
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        BackendTestApp.enableDebouncedClicks();
+        BackendTestApp.tap(screen, view);
+    }
+
+    private static String started(Activity from) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+}
