@@ -1,6 +1,7 @@
 package com.melnerix.xmrzr;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ public class HomeEntryActivityTest {
     /**
      * S: lorroro://atest_home_recommend opens the home shell on 首页 with its navigators, the new user's banner and the
      * hot works' covers; a navigator and the works' header open their screens. Signed out, the login bar shows, and its
-     * close keeps it hidden the next time; 消息 opens the login screen.
+     * close keeps it hidden the next time; 消息 opens the login screen, and shows once the user signed in there.
      */
     @Test
     public void homeRouteOpensHomeWithContent() {
@@ -53,8 +54,14 @@ public class HomeEntryActivityTest {
         HomeEntryActivity again = MallScreens.open("lorroro://atest_home_recommend", HomeEntryActivity.class);
         assertEquals(View.GONE, again.findViewById(R.id.ll_tablogin_main).getVisibility());
 
-        tap(again, MallScreens.withText(again.findViewById(R.id.bottom_navigation_group), "消息"));
-        assertEquals(LoginActivity.class.getName(), started(again));
+        View tabs = again.findViewById(R.id.bottom_navigation_group);
+        tap(again, MallScreens.withText(tabs, "消息"));
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        // Signed in there, the login screen's result turns the shell to 消息.
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        shadowOf(again).receiveResult(login, Activity.RESULT_OK, null);
+        assertTrue(MallScreens.withText(tabs, "消息").isSelected());
     }
 
     /**
