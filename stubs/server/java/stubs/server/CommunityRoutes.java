@@ -5,7 +5,8 @@
  * topics, newest topics, creating a topic, search; goods recommended with a work or a topic. The works' specials
  * (activity navigators). Recommended search keywords, by group. A user's works, and their posts (topics and courses);
  * the works and posts the signed-in user collected. Articles and discussions: detail, comments, praise; articles in a tag.
- * The daily newspaper's issues. The feed's live rooms. Rows are in seed-community.json; groups come
+ * The daily newspaper's issues. The feed's live rooms. The home's quick entries (navigations), the best works and the
+ * day's collect count. Rows are in seed-community.json; groups come
  * from seed.json, live rooms from seed-education.json.
  */
 package stubs.server;
