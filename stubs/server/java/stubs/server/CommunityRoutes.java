@@ -5,7 +5,8 @@
  * topics, newest topics, creating a topic, search; goods recommended with a work or a topic. The works' specials
  * (activity navigators). Recommended search keywords, by group. A user's works, and their posts (topics and courses);
  * the works and posts the signed-in user collected. Articles and discussions: detail, comments, praise; articles in a tag.
- * The daily newspaper's issues. The feed's live rooms. Rows are in seed-community.json; groups come
+ * The daily newspaper's issues. The feed's live rooms. The home's quick entries (navigations), the best works and the
+ * day's collect count. Rows are in seed-community.json; groups come
  * from seed.json, live rooms from seed-education.json.
  */
 package stubs.server;
@@ -14,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -90,6 +92,11 @@ final class CommunityRoutes {
             }
             return s.page(req, items);
         });
+        // The home's quick entries at a position (table "navigations"), the best works (the recommended, most collected
+        // first), and how many times works were collected since the stand-in started (its "today").
+        s.on("GET v3 navigations.json", req -> s.page(req, StartRoutes.rows(s, "navigations", row -> str(row, "position").equals(req.param("position", "")))));
+        s.on("GET v3 opuses/best.json", req -> s.page(req, shares(s, req, row -> bool(row, "recommend"), "hotest")));
+        s.on("GET v3 opus/collect_counts.json", req -> new JsonPrimitive(s.marks.stream().filter(mark -> mark.contains(">share:")).count()));
         s.on("GET v1 shares/{id}.json", req -> shareView(s, req, share(s, req.var("id"))));
         s.on("DELETE v1 shares/{id}.json", req -> {
             JsonObject share = share(s, req.var("id"));
