@@ -66,7 +66,8 @@ public class CacheManager {
             out.writeObject(value);
             out.close();
             write(key, bytes.toByteArray());
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            // The write runs on a pool thread while the screen may still change the value's lists; that value goes uncached.
             XLogUtil.log().e("CacheManager put failed , key : " + key, e);
         }
     }
