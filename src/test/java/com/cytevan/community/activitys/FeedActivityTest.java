@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -143,7 +145,7 @@ public class FeedActivityTest {
         assertTrue(title[0] > avatar[0] && title[1] < avatar[1] + 40);
     }
 
-    /** On 最热 the filter's labels read 美甲美足 and 颜色; a colour and then a shape keep the works of both, and each popup's 全部 keeps them all. */
+    /** On 最热 the filter's labels read 美甲美足 and 颜色; a colour and then a shape keep the works of both, and each popup's 全部 keeps them all; the classify popup lists the server's tags. */
     @Test
     public void shapeFilterNarrowsTheHottestWorks() {
         FeedActivity feed = openFeed();
@@ -173,6 +175,15 @@ public class FeedActivityTest {
         withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部").performClick();
         BackendTestApp.idleUntil(() -> sortedWorks(hot).equals(Arrays.asList("o3", "o2", "o1")));
         assertEquals("美甲美足 颜色", shape.getText() + " " + colour.getText());
+        // The classify icon's popup offers the server's tags after its own, and opening the feed shows no 没有数据.
+        BackendTestApp.tap(feed, feed.findViewById(R.id.iv_classify));
+        View tags = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView grid = tags.findViewById(R.id.rv_tags);
+        BackendTestApp.idleUntil(() -> grid.getAdapter().getItemCount() == 9);
+        grid.scrollToPosition(8);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(withText(tags, "猫眼") != null && withText(tags, "方形") != null);
+        assertNotEquals("没有数据", ShadowToast.getTextOfLatestToast());
     }
 
     /** The open tab's title stands out and the bar draws its underline; 美图专题's 更多 lists every special, and a special opens the works of its tag. */
