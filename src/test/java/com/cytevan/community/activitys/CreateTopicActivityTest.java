@@ -50,7 +50,7 @@ public class CreateTopicActivityTest {
         return Robolectric.buildActivity(CreateTopicActivity.class, open).setup().visible().get();
     }
 
-    /** A topic written in a group, whose name shows whole on the screen, is published there, and the new topic's page opens. */
+    /** A topic written in a group, whose name shows whole on the screen and whose empty text box reads its hint, is published there, and the new topic's page opens. */
     @Test
     public void topicPublishedInAGroupOpensItsPage() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -62,6 +62,8 @@ public class CreateTopicActivityTest {
         assertTrue(group.getHeight() >= group.getLineHeight() + group.getPaddingTop() + group.getPaddingBottom()
                 && groupAt[1] + group.getHeight() <= create.getWindow().getDecorView().getHeight());
 
+        // The empty text box says what it takes.
+        assertEquals("帖子内容，至少5个字", ((EditText) create.findViewById(R.id.etContent)).getHint().toString());
         ((EditText) create.findViewById(R.id.etContent)).setText("今天试了新的裸色，显白");
         create.findViewById(R.id.tvCreate).performClick();
 

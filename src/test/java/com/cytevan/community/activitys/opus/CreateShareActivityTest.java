@@ -85,6 +85,7 @@ public class CreateShareActivityTest {
         BackendTestApp.tap(create, tagCount);
         assertEquals(PhotoTagsActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
 
+        assertEquals("说说这款美甲", ((EditText) create.findViewById(R.id.edt_createshare_content)).getHint().toString());
         ((EditText) create.findViewById(R.id.edt_createshare_content)).setText("新做的渐变");
         shadowOf(create).clickMenuItem(R.id.submit);
 
