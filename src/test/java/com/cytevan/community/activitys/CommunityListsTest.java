@@ -53,7 +53,7 @@ public class CommunityListsTest {
                 && DiscussionDetailActivityTest.scrolledTo(newest.findViewById(R.id.rvList), "甲油胶一周就起翘了") != null);
     }
 
-    /** C6: the people recommended to follow. */
+    /** C6: the people recommended to follow, each with its follower count and the word 粉丝. */
     @Test
     public void recommendedPeople() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -64,6 +64,10 @@ public class CommunityListsTest {
         int[] name = at(root, R.id.tv_recommenditem_name);
         assertTrue(name[0] >= at(root, R.id.iv_recommenditem_avatar)[0] + root.findViewById(R.id.iv_recommenditem_avatar).getWidth()
                 && name[1] < at(root, R.id.tv_recommenditem_introduce)[1] && at(root, R.id.tv_recommenditem_follow)[0] > name[0]);
+        // The follower count reads with its word after it.
+        int[] count = at(root, R.id.tv_recommenditem_followtext);
+        int[] word = at(withText(root, "粉丝"));
+        assertTrue(word[1] == count[1] && word[0] > count[0]);
     }
 
     /** C6: an album's page, its name over its description, and its topics. */
