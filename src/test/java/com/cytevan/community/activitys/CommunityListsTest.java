@@ -90,6 +90,9 @@ public class CommunityListsTest {
         search.findViewById(com.melnerix.xmrzr.R.id.tv_opus_entrance).performClick();
         ShareRecommendKeywordGroupsActivity groups = next(search, ShareRecommendKeywordGroupsActivity.class);
         shows(groups, "热门款式", "法式", "猫眼", "颜色", "渐变");
+        // The search bar reads across: 取消 beside the field, on its line.
+        View field = groups.findViewById(com.cytevan.core.business_center.R.id.et_search), cancel = withText(groups.getWindow().getDecorView(), "取消");
+        assertTrue(at(field)[0] + field.getWidth() <= at(cancel)[0] && at(cancel)[1] < at(field)[1] + field.getHeight());
 
         ((View) withText(groups.getWindow().getDecorView(), "法式").getParent()).performClick();
         assertEquals("法式", next(groups, ShareSearchResultActivity.class).getIntent().getStringExtra("keyword"));

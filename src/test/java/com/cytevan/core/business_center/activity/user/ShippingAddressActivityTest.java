@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.models.mall.ShippingAddressModel;
+import com.cytevan.job.JobScreens;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.MainTabs;
 
 import org.junit.Test;
@@ -94,7 +96,9 @@ public class ShippingAddressActivityTest {
         ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_name)).setText(name);
         ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_phone)).setText("13800000001");
         ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_address)).setText(detail);
-        BackendTestApp.tap(edit, edit.findViewById(R.id.tv_shipppingaddresseditcreate_area));
+        // 所在地区 and 所在街道 label their values on their lines, and a tap on the label 所在地区 opens the region picker.
+        assertTrue(JobScreens.labelled(edit, "所在地区", R.id.tv_shipppingaddresseditcreate_area) && JobScreens.labelled(edit, "所在街道", R.id.tv_shipppingaddresseditcreate_street));
+        BackendTestApp.tap(edit, MallScreens.withText(edit.getWindow().getDecorView(), "所在地区"));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ViewGroup wheels = picker.findViewById(R.id.Wheel);
         // Each wheel leads with 请选择; the regions list 广东省 third, its cities 深圳市 second and its districts 南山区 second.
