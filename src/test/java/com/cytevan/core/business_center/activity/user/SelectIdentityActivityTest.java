@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,8 @@ public class SelectIdentityActivityTest {
         // Submit shows only once a choice is made.
         assertFalse(item.findViewById(R.id.tvSubmit).isShown());
         BackendTestApp.tap(item, option(item, 0));
+        // The chosen identity reads in another colour than the others.
+        assertNotEquals(((TextView) option(item, 1)).getCurrentTextColor(), ((TextView) option(item, 0)).getCurrentTextColor());
         BackendTestApp.tap(item, item.findViewById(R.id.tvSubmit));
         BackendTestApp.idleUntil(item::isFinishing);
 
