@@ -107,6 +107,8 @@ public class ResumeCenterFragment extends NewBaseFragment {
             TextView indicator = new TextView(fragment.getActivity());
             indicator.setText(holder.tabName);
             indicator.setGravity(android.view.Gravity.CENTER);
+            // The chosen tab (selected by the TabWidget) reads pink, the others grey.
+            indicator.setTextColor(fragment.getResources().getColorStateList(R.color.textcolor_999999_pink));
             TabHost.TabSpec spec = tabHost.newTabSpec(holder.pageName).setIndicator(indicator);
             tabHost.addTab(spec, holder.targetClass, null);
             if (holder.pageName.equals(targetTabName)) {

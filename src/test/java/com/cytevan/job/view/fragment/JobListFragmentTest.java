@@ -112,7 +112,7 @@ public class JobListFragmentTest {
         assertEquals(CollectCompanyListActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Each of the recruiter's tabs, tapped in the tab bar, shows one title bar, with its own title. */
+    /** Each of the recruiter's tabs, tapped in the tab bar, shows one title bar, with its own title; the tapped tab reads pink, the others grey. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
     public void eachRecruiterTabShowsOneBarWithItsTitle() {
@@ -124,6 +124,9 @@ public class JobListFragmentTest {
         for (String[] tab : new String[][]{{"我的店铺", "我的店铺"}, {"消息", "消息"}, {"服务", "服务"}, {"找人才", "简历"}}) {
             BackendTestApp.tap(index, withText(screen, tab[0]));
             assertEquals(tab[0], Arrays.asList(tab[1]), JobScreens.bars(index));
+            View tabs = index.findViewById(android.R.id.tabs);
+            assertEquals(tab[0], 0xFFFF5577, ((android.widget.TextView) withText(tabs, tab[0])).getCurrentTextColor());
+            assertEquals(tab[0], 0xFF999999, ((android.widget.TextView) withText(tabs, "服务".equals(tab[0]) ? "消息" : "服务")).getCurrentTextColor());
         }
     }
 
