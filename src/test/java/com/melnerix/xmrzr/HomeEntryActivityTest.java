@@ -66,7 +66,8 @@ public class HomeEntryActivityTest {
 
     /**
      * S: lorroro://btest_discover_index opens the shell on 发现; its tab 精选 reads pink over the grey others, with the
-     * underline, and shows its feed, whose headers 限时活动 and 热门帖子 open the mall and community shells.
+     * underline, and shows its feed, whose headers 限时活动 and 热门帖子 open the mall and community shells. On 进货 a
+     * topic's author's name reads beside the avatar.
      */
     @Test
     public void discoverRouteOpensDiscoverOnItsFeed() {
@@ -84,6 +85,13 @@ public class HomeEntryActivityTest {
         assertEquals(MallEntryActivity.class.getName(), started(discover));
         tap(discover, more(discover, "热门帖子"));
         assertEquals(CommunityEntryActivity.class.getName(), started(discover));
+
+        tap(discover, MallScreens.withText(tabs, "进货"));
+        BackendTestApp.idleUntil(() -> discover.findViewById(R.id.ivAvatar) != null && discover.findViewById(R.id.ivAvatar).getWidth() > 0);
+        View avatar = discover.findViewById(R.id.ivAvatar);
+        View name = ((View) avatar.getParent().getParent()).findViewById(R.id.tvName);
+        assertTrue(MallScreens.at(name)[0] >= MallScreens.at(avatar)[0] + avatar.getWidth());
+        assertTrue(MallScreens.at(name)[1] < MallScreens.at(avatar)[1] + avatar.getHeight());
     }
 
     /** The 更多 of the 精选 list's header with the title, scrolled into the list's upper half (the login bar covers its foot). */
