@@ -66,7 +66,7 @@ public class HomeEntryActivityTest {
 
     /**
      * S: lorroro://btest_discover_index opens the shell on 发现; its tab 精选 reads pink over the grey others, with the
-     * underline, and shows its feed, whose headers 限时活动 and 热门帖子 open the mall and community shells. On 进货 a
+     * underline, and shows its feed, whose works open with the shown works to swipe, whose headers 限时活动 and 热门帖子 open the mall and community shells. On 进货 a
      * topic's author's name reads beside the avatar.
      */
     @Test
@@ -81,6 +81,12 @@ public class HomeEntryActivityTest {
 
         BackendTestApp.idleUntil(() -> MallScreens.shows(screen, "精选图片") && discover.findViewById(R.id.iv_thumbnail) != null
                 && ((ImageView) discover.findViewById(R.id.iv_thumbnail)).getDrawable() != null);
+        // A 精选图片 opens the work, with the shown works, each once, to swipe through.
+        View work = discover.findViewById(R.id.iv_thumbnail);
+        tap(discover, work);
+        java.util.List<String> works = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringArrayListExtra("idList");
+        assertEquals(((RecyclerView) work.getParent().getParent()).getAdapter().getItemCount(), works.size());
+        assertEquals(new java.util.HashSet<>(works).size(), works.size());
         tap(discover, more(discover, "限时活动"));
         assertEquals(MallEntryActivity.class.getName(), started(discover));
         tap(discover, more(discover, "热门帖子"));

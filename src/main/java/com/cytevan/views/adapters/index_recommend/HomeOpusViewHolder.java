@@ -110,9 +110,11 @@ public class HomeOpusViewHolder extends RecyclerView.ViewHolder implements ISect
     @Override
     public void onBindView(View view, List<ShareModel> sectionBean, boolean isLastItem) {
         // Clearing and refilling keeps the instance the adapter holds. notifyDataSetChanged then
-        // redraws every thumbnail.
+        // redraws every thumbnail. The ids handed to the detail's swipe are refilled too, so a
+        // rebind does not repeat them.
         opus.clear();
         opus.addAll(sectionBean);
+        opusIds.clear();
         for (ShareModel model : opus) {
             opusIds.add(model.getShare_id());
         }
