@@ -37,6 +37,8 @@ public class VideoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         View player = video.findViewById(R.id.sv_video);
         assertEquals(XScreenUtil.getScreenWidth() * 9 / 16, player.getHeight());
+        // The white back icon stands on the screen's black, not on a white page.
+        assertEquals(android.graphics.Color.BLACK, ((android.graphics.drawable.ColorDrawable) ((View) player.getParent()).getBackground()).getColor());
     }
 
     /** open_video without a cover hands the video to the TBS player's screen, which the app declares. */
