@@ -48,6 +48,8 @@ public class CreateLiveActivityTest {
         create.onActivityResult(271, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", files));
         BackendTestApp.idleUntil(() -> create.findViewById(R.id.iv_createlive_imagebg).getTag() != null);
 
+        // The empty title box says what it takes.
+        assertEquals("输入直播标题", ((EditText) create.findViewById(R.id.edt_createlive_title)).getHint().toString());
         ((EditText) create.findViewById(R.id.edt_createlive_title)).setText("今晚做猫眼");
         BackendTestApp.tap(create, create.findViewById(R.id.ll_createlive_share));
         create.findViewById(R.id.tv_createlive_submit).performClick();
