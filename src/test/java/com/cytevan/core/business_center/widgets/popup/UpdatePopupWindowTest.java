@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -58,6 +59,9 @@ public class UpdatePopupWindowTest {
         // 立即更新 is a coloured button, in white.
         TextView update = popup.getContentView().findViewById(R.id.iv_update_popup_update);
         assertTrue(update.getBackground() instanceof ColorDrawable && update.getCurrentTextColor() == Color.WHITE);
+        // The news and its buttons stand on a white card in the middle of the dimmed screen, not on the dim at its top.
+        View card = (View) update.getParent();
+        assertTrue(((ColorDrawable) card.getBackground()).getColor() == Color.WHITE && card.getTop() > 0);
         popup.getContentView().findViewById(R.id.iv_update_popup_cancel).performClick();
         assertFalse(popup.isShowing());
 
