@@ -127,6 +127,10 @@ public class DiamondCoinsPackageActivityTest {
         DiamondCoinsPackageActivity.goActivity(host, 1);
         DiamondCoinsPackageActivity packages = Robolectric.buildActivity(DiamondCoinsPackageActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
         BackendTestApp.idleUntil(() -> packages.list.size() == 2);
+        // Signed out, the balance reads 0 with no 未登录 toast.
+        BackendTestApp.settle();
+        assertEquals("0", packages.tvCoins.getText().toString());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         View item = packages.findViewById(R.id.tv_diamondpkgitem_coins);
         while (!(item.getParent() instanceof RecyclerView)) {
