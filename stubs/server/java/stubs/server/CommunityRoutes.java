@@ -136,7 +136,9 @@ final class CommunityRoutes {
         // ---- topics and groups ----
         s.on("GET v1 topics.json", req -> {
             String keyword = req.param("search_keyword", "");
-            return s.page(req, topics(s, req, row -> StartRoutes.holdsEachWord(str(row, "title") + " " + str(row, "summary"), keyword), "create_time"));
+            // type=find_tab: 发现 › 进货, whose rows show each topic's picture, lists the topics that have one.
+            boolean findTab = "find_tab".equals(req.param("type"));
+            return s.page(req, topics(s, req, row -> (!findTab || array(row, "images").size() > 0) && StartRoutes.holdsEachWord(str(row, "title") + " " + str(row, "summary"), keyword), "create_time"));
         });
         s.on("GET v1 topics/newest.json", req -> s.page(req, topics(s, req, row -> true, "create_time")));
         s.on("GET v1 topics/{id}.json", req -> topicView(s, req, topic(s, req.var("id"))));

@@ -161,7 +161,8 @@ final class StartRoutes {
             return s.page(req, rows(s, "schools", row -> (city.isEmpty() || str(row.getAsJsonObject("location"), "city").contains(city))
                     && (signed == null || bool(row, "signed") == truthy(signed))));
         });
-        s.on("GET v1 user/diamond_coin_count.json", req -> new JsonPrimitive(s.diamondCoins.getOrDefault(str(req.user(), "uid"), 0)));
+        // A guest (the tutorial tab shows its count to all) has no coins.
+        s.on("GET v1 user/diamond_coin_count.json", req -> new JsonPrimitive(req.uid() == null ? 0 : s.diamondCoins.getOrDefault(str(req.user(), "uid"), 0)));
 
         s.on("GET v3 adsense_groups.json", req -> {
             // The app sends the positions as a JSON array (["a","b"]) or as a comma list.

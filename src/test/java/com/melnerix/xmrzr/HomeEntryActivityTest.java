@@ -20,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +69,8 @@ public class HomeEntryActivityTest {
     /**
      * S: lorroro://btest_discover_index opens the shell on 发现; its tab 精选 reads pink over the grey others, with the
      * underline, and shows its feed, whose works open with the shown works to swipe, whose headers 限时活动 and 热门帖子 open the mall and community shells. On 进货 a
-     * topic's author's name reads beside the avatar.
+     * topic's author's name reads beside the avatar, and each row shows its cover. Signed out, no 未登录 toast shows (学技术 asks
+     * for the coin count).
      */
     @Test
     public void discoverRouteOpensDiscoverOnItsFeed() {
@@ -81,6 +84,8 @@ public class HomeEntryActivityTest {
 
         BackendTestApp.idleUntil(() -> MallScreens.shows(screen, "精选图片") && discover.findViewById(R.id.iv_thumbnail) != null
                 && ((ImageView) discover.findViewById(R.id.iv_thumbnail)).getDrawable() != null);
+        BackendTestApp.settle();
+        assertFalse(ShadowToast.showedToast("未登录"));
         // A 精选图片 opens the work, with the shown works, each once, to swipe through.
         View work = discover.findViewById(R.id.iv_thumbnail);
         tap(discover, work);
@@ -98,6 +103,16 @@ public class HomeEntryActivityTest {
         View name = ((View) avatar.getParent().getParent()).findViewById(R.id.tvName);
         assertTrue(MallScreens.at(name)[0] >= MallScreens.at(avatar)[0] + avatar.getWidth());
         assertTrue(MallScreens.at(name)[1] < MallScreens.at(avatar)[1] + avatar.getHeight());
+        RecyclerView rows = (RecyclerView) avatar.getParent().getParent().getParent();
+        BackendTestApp.idleUntil(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                ImageView cover = rows.getChildAt(i).findViewById(R.id.ivCover);
+                if (cover != null && cover.getDrawable() == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     /** The 更多 of the 精选 list's header with the title, scrolled into the list's upper half (the login bar covers its foot). */
