@@ -77,6 +77,17 @@ public class ExchangeVouchersActivityTest {
                 && rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imgVoucherStatus).isShown());
     }
 
+    /** A user with no voucher sees the list's empty state, its picture above its words, in place of a blank page. */
+    @Test
+    public void saysTheUserHasNoVoucher() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        VoucherListActivity list = open("lorroro://my_voucher_list", VoucherListActivity.class);
+
+        BackendTestApp.idleUntil(() -> shows(list, "暂无可用优惠券"));
+        View picture = list.findViewById(R.id.ivVoucherNotFound);
+        assertTrue(picture.isShown() && picture.getHeight() < list.findViewById(R.id.tvVoucherNotFound).getTop());
+    }
+
     /** A wrong code is answered with the server's message. */
     @Test
     public void saysAWrongCodeIsInvalid() {
