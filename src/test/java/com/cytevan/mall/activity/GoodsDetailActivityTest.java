@@ -92,7 +92,7 @@ public class GoodsDetailActivityTest {
         assertEquals(0, page.getScrollY());
     }
 
-    /** M4: the detail tab opens without an error; the review tab lists the goods' reviews, the recommend tab goods of its category. */
+    /** M4: the detail tab opens without an error; the review tab lists the goods' reviews, the recommend tab its combine with its tip and goods of its category. */
     @Test
     public void reviewAndRecommendTabs() {
         GoodsDetailActivity detail = openGoods("5001");
@@ -104,6 +104,9 @@ public class GoodsDetailActivityTest {
         tabs.getTabAt(3).select();
         RecyclerView recommends = detail.findViewById(R.id.rvRecommend);
         BackendTestApp.idleUntil(() -> recommends.getAdapter().getItemCount() > 1);
+        // Under the combine's 加入购物车 (its fourth row), its tip says that its goods go back together (the line stood empty).
+        recommends.scrollToPosition(3);
+        BackendTestApp.idleUntil(() -> shows(detail, "套装商品不支持单独退货"));
         recommends.scrollToPosition(recommends.getAdapter().getItemCount() - 1);
         BackendTestApp.idleUntil(() -> shows(detail, "秋冬新色预售套装"));
         assertNull(ShadowToast.getTextOfLatestToast());
