@@ -94,6 +94,12 @@ public class HomeEntryActivityTest {
         assertEquals(new java.util.HashSet<>(works).size(), works.size());
         tap(discover, more(discover, "限时活动"));
         assertEquals(MallEntryActivity.class.getName(), started(discover));
+        // The hot courses (those the server tags 热门推荐) stand under 热门教程, above 热门帖子.
+        RecyclerView list = discover.findViewById(R.id.list);
+        BackendTestApp.idleUntil(() -> {
+            list.scrollBy(0, 40);
+            return MallScreens.shows(list, "热门教程") && MallScreens.shows(list, "十分钟学会纯色甲");
+        });
         tap(discover, more(discover, "热门帖子"));
         assertEquals(CommunityEntryActivity.class.getName(), started(discover));
 
