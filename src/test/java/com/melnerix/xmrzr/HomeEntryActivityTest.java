@@ -139,6 +139,6 @@ public class HomeEntryActivityTest {
     }
 
     private static String started(Activity from) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 }
