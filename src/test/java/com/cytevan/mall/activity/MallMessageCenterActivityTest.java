@@ -3,6 +3,7 @@ package com.cytevan.mall.activity;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.fragments.index.MessageFragment;
 import com.cytevan.mall.MallScreens;
 import com.cytevan.mall.R;
+import com.cytevan.mall.view.AMallIndexToolBarView;
 import com.cytevan.mall.view.activity.MallMessagesActivity;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -28,12 +30,23 @@ public class MallMessageCenterActivityTest {
 
     /**
      * Signed in, the mall message centre shows each channel's newest message (the user's waybill) and the
-     * informations; each channel's row reads across, its icon first; the waybill's row opens its messages. The unread
-     * property message counts on its channel and dots the 消息 tab's 商城消息; its list opened, it counts no more.
+     * informations; each channel's row reads across, its icon first; the waybill's row opens its messages. Right after
+     * sign-in, the unread property message dots the 消息 tab's 商城消息 and the mall toolbar's message icon; it counts on its
+     * channel; its list opened, it counts no more.
      */
     @Test
     public void showsNewestMessagesAndOpensAChannel() {
         BackendTestApp.signIn("86 13800000001", "abc123");
+        // Signed in, the centre not yet opened: the 消息 tab's 商城消息 dots the user's unread property message.
+        BackendTestApp.settle();
+        FragmentActivity tabs = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tabs.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MessageFragment.newInstance(true)).commitNow();
+        BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_mall_point) != null && tabs.findViewById(R.id.tv_mall_point).isShown());
+        // The mall's toolbar dots its message icon too.
+        AMallIndexToolBarView bar = new AMallIndexToolBarView(tabs);
+        bar.updateServicePoint();
+        ViewGroup msg = (ViewGroup) bar.findViewById(R.id.iv_msg).getParent();
+        assertTrue(msg.getChildAt(msg.getChildCount() - 1).getVisibility() == View.VISIBLE);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MallMessageCenterActivity.goActivity(host);
         MallMessageCenterActivity centre = MallScreens.next(host, MallMessageCenterActivity.class);
@@ -51,12 +64,9 @@ public class MallMessageCenterActivityTest {
         // The property channel shows its icon.
         View property = (View) ((View) MallScreens.withText(centre.getWindow().getDecorView(), "资产通知").getParent()).getParent();
         BackendTestApp.idleUntil(() -> ((ImageView) property.findViewById(R.id.riv_newest_message_avatar)).getDrawable() != null);
-        // The user's unread property message: the property channel counts 1, and the 消息 tab's 商城消息 shows its dot.
+        // The user's unread property message: the property channel counts 1.
         TextView count = property.findViewById(R.id.tv_newest_message_count);
         BackendTestApp.idleUntil(() -> count.isShown() && count.getText().toString().equals("1"));
-        FragmentActivity tabs = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        tabs.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MessageFragment.newInstance(true)).commitNow();
-        BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_mall_point) != null && tabs.findViewById(R.id.tv_mall_point).isShown());
         row.performClick();
         MallMessagesActivity waybill = MallScreens.next(centre, MallMessagesActivity.class);
         BackendTestApp.idleUntil(() -> MallScreens.shows(waybill, "订单已发货"));

@@ -3,7 +3,9 @@ package com.cytevan.core.business_center.factorys;
 import com.google.gson.JsonElement;
 import com.cytevan.core.business_center.BusinessApp;
 import com.cytevan.core.business_center.content.enums.MessageType;
+import com.cytevan.core.business_center.models.MessageCountModel;
 import com.cytevan.core.business_center.network.UserMessageApi;
+import com.cytevan.core.business_center.network.base.retrofit.CallbackResponseHandler;
 import com.cytevan.core.business_center.network.base.retrofit.SimpleCallbackResponseHandler;
 import com.cytevan.core.business_center.utils.UserDataUtil;
 
@@ -129,6 +131,20 @@ public class MessageFactory {
             for (MessageType countType : COUNT_URLS.keySet()) {
                 requestCount(countType);
             }
+            // The mall counters have no count path of their own: they come with the message count.
+            UserMessageApi.getMessageCount(BusinessApp.getInstance(), new CallbackResponseHandler<MessageCountModel>(MessageCountModel.class) {
+                @Override
+                public void onJsonDataSuccess(MessageCountModel model) {
+                    putValue(MessageType.mallProperty, model.getUnread_mall_property());
+                    putValue(MessageType.mallWaybill, model.getUnread_mall_waybill());
+                    putValue(MessageType.mallSubscription, model.getUnread_mall_subscription());
+                }
+
+                @Override
+                public boolean onError(int errorCode, String msg) {
+                    return true;
+                }
+            });
         } else if (COUNT_URLS.containsKey(type)) {
             requestCount(type);
         }
