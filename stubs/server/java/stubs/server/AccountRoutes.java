@@ -91,6 +91,21 @@ final class AccountRoutes {
             return saveAddress(s, req, address);
         });
         s.on("PUT v1 user/shipping_addresses/{id}.json", req -> saveAddress(s, req, ownAddress(s, req)));
+        // The streets of the district that the province, city and district name (the seed's streets table).
+        s.on("GET v1 region/streets.json", req -> {
+            List<JsonObject> streets = new ArrayList<>();
+            for (JsonElement row : s.table("streets")) {
+                JsonObject district = row.getAsJsonObject();
+                if (str(district, "province").equals(req.param("province", "")) && str(district, "city").equals(req.param("city", "")) && str(district, "district").equals(req.param("district", ""))) {
+                    for (JsonElement name : array(district, "streets")) {
+                        JsonObject street = new JsonObject();
+                        street.addProperty("name", name.getAsString());
+                        streets.add(street);
+                    }
+                }
+            }
+            return s.page(req, streets);
+        });
         s.on("DELETE v1 user/shipping_addresses/{id}.json", req -> {
             JsonObject address = ownAddress(s, req);
             s.table("shipping_addresses").remove(address);

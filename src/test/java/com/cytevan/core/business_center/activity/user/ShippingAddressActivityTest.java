@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -49,10 +50,10 @@ public class ShippingAddressActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ShippingAddressActivity.class).putExtra("addressId", (String) null).putExtra("type", 141);
         ShippingAddressActivity list = Robolectric.buildActivity(ShippingAddressActivity.class, open).setup().visible().get();
         BackendTestApp.idleUntil(() -> list.findViewById(R.id.btn_empty).isShown());
-        save(list, list.findViewById(R.id.btn_empty), "小美", "科技园1号");
+        save(list, list.findViewById(R.id.btn_empty), "小美", "科技园1号", 3, 2, 2, "广东省深圳市南山区");
         BackendTestApp.idleUntil(() -> list.getPresenter().getData().size() == 1);
         assertEquals("深圳市", list.getPresenter().getData().get(0).getCity());
-        save(list, list.findViewById(R.id.rl_shippingaddress_add), "小林", "人民路8号");
+        save(list, list.findViewById(R.id.rl_shippingaddress_add), "小林", "人民路8号", 5, 1, 1, "江苏省南京市鼓楼区");
         BackendTestApp.idleUntil(() -> list.getPresenter().getData().size() == 2);
         shadowOf(Looper.getMainLooper()).idle();
         // Both are on the server, beside another user's.
@@ -63,6 +64,17 @@ public class ShippingAddressActivityTest {
 
         ShippingAddressEditCreateActivity edit = editRow(list, "小林");
         assertEquals("编辑收货地址", edit.getSupportActionBar().getTitle());
+        // The region picker opens on the address's own 江苏省 南京市 鼓楼区, and 确定 keeps it.
+        BackendTestApp.tap(edit, MallScreens.withText(edit.getWindow().getDecorView(), "所在地区"));
+        PopupWindow regions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        regions.getContentView().findViewById(R.id.submit).performClick();
+        assertEquals("江苏省南京市鼓楼区", ((TextView) edit.findViewById(R.id.tv_shipppingaddresseditcreate_area)).getText().toString());
+        // 所在街道 opens on 鼓楼区's streets, 请选择 first: the third, 华侨路街道, is chosen and saved.
+        BackendTestApp.tap(edit, MallScreens.withText(edit.getWindow().getDecorView(), "所在街道"));
+        BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != regions);
+        View streets = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        drag((WheelView) ((ViewGroup) streets.findViewById(R.id.Wheel)).getChildAt(0), 3);
+        streets.findViewById(R.id.submit).performClick();
         ((EditText) edit.findViewById(R.id.tv_shipppingaddresseditcreate_address)).setText("人民路9号");
         shadowOf(edit).clickMenuItem(R.id.submit);
         BackendTestApp.idleUntil(edit::isFinishing);
@@ -71,6 +83,7 @@ public class ShippingAddressActivityTest {
             id = address.getName().equals("小林") ? address.getAddress_id() : id;
         }
         assertEquals("人民路9号", BackendTestApp.server().row("shipping_addresses", "address_id", id).get("detail").getAsString());
+        assertEquals("华侨路街道", BackendTestApp.server().row("shipping_addresses", "address_id", id).get("street").getAsString());
 
         list.getPresenter().loadShippingAddress();
         BackendTestApp.idleUntil(() -> MainTabs.shows(list.getWindow().getDecorView(), "人民路9号"));
@@ -86,10 +99,10 @@ public class ShippingAddressActivityTest {
     }
 
     /**
-     * Fills the editor that the add view opens (both tapped where the screens show them), its region picked on the wheels (广东省 深圳市 南山区),
-     * and saves it; the list reloads.
+     * Fills the editor that the add view opens (both tapped where the screens show them), its region picked on the wheels at these
+     * places (请选择 first on each), and saves it; the list reloads.
      */
-    private static void save(ShippingAddressActivity list, View add, String name, String detail) {
+    private static void save(ShippingAddressActivity list, View add, String name, String detail, int province, int city, int district, String area) {
         BackendTestApp.tap(list, add);
         ShadowActivity.IntentForResult editor = shadowOf(list).getNextStartedActivityForResult();
         ShippingAddressEditCreateActivity edit = Robolectric.buildActivity(ShippingAddressEditCreateActivity.class, editor.intent).setup().visible().get();
@@ -101,12 +114,11 @@ public class ShippingAddressActivityTest {
         BackendTestApp.tap(edit, MallScreens.withText(edit.getWindow().getDecorView(), "所在地区"));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ViewGroup wheels = picker.findViewById(R.id.Wheel);
-        // Each wheel leads with 请选择; the regions list 广东省 third, its cities 深圳市 second and its districts 南山区 second.
-        drag((WheelView) wheels.getChildAt(0), 3);
-        drag((WheelView) wheels.getChildAt(1), 2);
-        drag((WheelView) wheels.getChildAt(2), 2);
+        drag((WheelView) wheels.getChildAt(0), province);
+        drag((WheelView) wheels.getChildAt(1), city);
+        drag((WheelView) wheels.getChildAt(2), district);
         picker.findViewById(R.id.submit).performClick();
-        assertEquals("广东省深圳市南山区", ((TextView) edit.findViewById(R.id.tv_shipppingaddresseditcreate_area)).getText().toString());
+        assertEquals(area, ((TextView) edit.findViewById(R.id.tv_shipppingaddresseditcreate_area)).getText().toString());
         shadowOf(edit).clickMenuItem(R.id.submit);
         BackendTestApp.idleUntil(edit::isFinishing);
         shadowOf(list).receiveResult(editor.intent, shadowOf(edit).getResultCode(), null);
