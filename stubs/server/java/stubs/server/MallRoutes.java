@@ -41,6 +41,7 @@ final class MallRoutes {
     static final int FINISHED = 4;
     static final int CANCELLED = 5;
     static final int NO_STOCK = 30101;
+    static final int OVER_LIMIT = 30111;
     static final int VOUCHERS_NO_EXIST = 30301;
     static final int REDEEMED_VOUCHERS = 30303;
     static final int ORDER_CAN_NOT_CANCEL = 30401;
@@ -81,7 +82,7 @@ final class MallRoutes {
         s.on("GET v1 goods/{id}/property.json", req -> {
             JsonObject goods = goods(s, req.var("id"));
             JsonObject property = new JsonObject();
-            property.addProperty("sale_price", num(goods.getAsJsonObject("preview"), "sale_price"));
+            property.addProperty("sale_price", salePrice(s, str(goods, "goods_id"), goods.getAsJsonObject("preview")));
             property.addProperty("collected", collected(s, req.uid(), str(goods, "goods_id")));
             property.addProperty("stock", stock(goods));
             property.addProperty("sold_count", goods.get("monthly_sold_count").getAsLong());
@@ -98,7 +99,7 @@ final class MallRoutes {
             info.add("sale_mode", goods.get("sale_mode"));
             info.add("name", preview.get("name"));
             info.add("cover", preview.get("cover"));
-            info.add("sale_price", preview.get("sale_price"));
+            info.addProperty("sale_price", salePrice(s, str(goods, "goods_id"), preview));
             info.addProperty("stock", stock(goods));
             if (goods.has("presale_info")) {
                 info.add("deposit_price", goods.getAsJsonObject("presale_info").get("deposit_price"));
@@ -1051,7 +1052,7 @@ final class MallRoutes {
                     continue;
                 }
                 JsonObject goods = goodsView(s, goods(s, str(daily, "goods_id")), req.uid());
-                BigDecimal salePrice = price(goods.getAsJsonObject("preview"), "sale_price");
+                BigDecimal salePrice = price(goods(s, str(daily, "goods_id")).getAsJsonObject("preview"), "sale_price");
                 BigDecimal promotionPrice = price(daily, "promotion_price");
                 goods.getAsJsonObject("preview").addProperty("sale_price", promotionPrice);
                 int sold = 0;
@@ -1225,6 +1226,24 @@ final class MallRoutes {
                 }
             }
         }
+    }
+
+    /** The daily promotion of the goods that runs now, or null. */
+    private static JsonObject runningPromotion(BackendServer s, String goodsId) {
+        long now = BackendServer.now();
+        for (JsonElement element : s.table("daily_promotions")) {
+            JsonObject daily = element.getAsJsonObject();
+            if (str(daily, "goods_id").equals(goodsId) && now >= daily.get("start_time").getAsLong() && now < daily.get("end_time").getAsLong()) {
+                return daily;
+            }
+        }
+        return null;
+    }
+
+    /** What the goods (its preview or one of its items) sells at now: its running promotion's price, else its own. */
+    private static BigDecimal salePrice(BackendServer s, String goodsId, JsonObject priced) {
+        JsonObject promotion = runningPromotion(s, goodsId);
+        return promotion == null ? price(priced, "sale_price") : price(promotion, "promotion_price");
     }
 
     /** The goods ids of a sales promotion, or null when none is asked for. */
@@ -1510,6 +1529,16 @@ final class MallRoutes {
         view.addProperty("collected", collected(s, uid, str(goods, "goods_id")));
         view.addProperty("app_route", "lorroro://goods_details?goods_id=" + str(goods, "goods_id"));
         JsonObject preview = view.getAsJsonObject("preview");
+        JsonObject promotion = runningPromotion(s, str(goods, "goods_id"));
+        if (promotion != null) {
+            preview.addProperty("sale_price", price(promotion, "promotion_price"));
+            JsonObject tip = new JsonObject();
+            tip.add("start_time", promotion.get("start_time"));
+            tip.add("end_time", promotion.get("end_time"));
+            tip.addProperty("desc", str(promotion, "title") + " 限购" + str(promotion, "buy_count_limit") + "件");
+            tip.addProperty("sale_promotion_price_string", "￥" + price(promotion, "promotion_price").setScale(2));
+            view.add("sales_promotion_tip", tip);
+        }
         // The page's header pictures: the goods' own images, each at its widest size.
         JsonArray displayImages = new JsonArray();
         for (JsonElement image : array(preview, "images")) {
@@ -1728,7 +1757,8 @@ final class MallRoutes {
             if (!str(row, "uid").equals(uid)) {
                 continue;
             }
-            JsonObject item = item(s, str(row, "item_id"));
+            JsonObject item = item(s, str(row, "item_id")).deepCopy();
+            item.addProperty("sale_price", salePrice(s, str(item, "goods_id"), item));
             int count = row.get("count").getAsInt();
             boolean selected = bool(row, "is_selected");
             allSelected &= selected;
@@ -1815,9 +1845,10 @@ final class MallRoutes {
 
     /**
      * The preview of the goods in "goods_items" ({"itemId": count}) or goods_item_id[itemId]=count, and of
-     * the combines in combine_id[combineId]=count (each of its goods at its share of the combine price):
-     * goods price, freight (free from the rule's price), the voucher chosen or, on auto select, the
-     * largest whose condition the goods price meets, and what is left to pay.
+     * the combines in combine_id[combineId]=count (each of its goods at its share of the combine price),
+     * goods of a running daily promotion at its price and up to its limit per user: goods price, freight
+     * (free from the rule's price), the voucher chosen or, on auto select, the largest whose condition the
+     * goods price meets, and what is left to pay.
      */
     static JsonObject preview(BackendServer s, Req req, JsonObject user) {
         String uid = str(user, "uid");
@@ -1843,7 +1874,11 @@ final class MallRoutes {
                 throw new ApiError(NO_STOCK, str(item, "name") + "库存不足");
             }
             cod &= bool(goods(s, str(item, "goods_id")).getAsJsonObject("preview"), "can_cod");
-            BigDecimal price = price(item, "sale_price");
+            JsonObject promotion = runningPromotion(s, str(item, "goods_id"));
+            if (promotion != null && bought(s, uid, promotion) + entry.getValue() > promotion.get("buy_count_limit").getAsInt()) {
+                throw new ApiError(OVER_LIMIT, str(item, "name") + "每人限购" + str(promotion, "buy_count_limit") + "件");
+            }
+            BigDecimal price = salePrice(s, str(item, "goods_id"), item);
             goodsPrice = goodsPrice.add(price.multiply(BigDecimal.valueOf(entry.getValue())));
             JsonObject orderItem = orderItem(item, entry.getValue(), price);
             orderItem.addProperty("promotion_type", "none");
@@ -1899,6 +1934,21 @@ final class MallRoutes {
         preview.add("price_grade", empty());
         preview.add("deductions", new JsonArray());
         return preview;
+    }
+
+    /** The pieces of the promotion's goods in the user's orders since it began, cancelled ones aside. */
+    private static int bought(BackendServer s, String uid, JsonObject promotion) {
+        int pieces = 0;
+        for (JsonElement element : s.table("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (str(order, "uid").equals(uid) && order.get("status_code").getAsInt() != CANCELLED
+                    && order.get("create_time").getAsLong() >= promotion.get("start_time").getAsLong()) {
+                for (JsonElement item : array(order, "order_items")) {
+                    pieces += str(item.getAsJsonObject(), "goods_id").equals(str(promotion, "goods_id")) ? item.getAsJsonObject().get("count").getAsInt() : 0;
+                }
+            }
+        }
+        return pieces;
     }
 
     /** An order's line of count of the goods item at the price. */

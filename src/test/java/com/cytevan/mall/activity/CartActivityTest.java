@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CartActivityTest {
 
     /**
-     * M6: the cart lists the user's goods in the server's cart and their total (69.9 + 2 x 29), and its coupon
+     * M6: the cart lists the user's goods in the server's cart and their total (69.9 + 2 x 19.9, 加固底胶 at its 天天囤 price), and its coupon
      * icon the largest coupon still to receive; a goods row opens its goods; a tap on the icon opens the coupons,
      * all three shown, the spinner gone.
      * 编辑 turns checkout into 删除, and what 全选 chose then leaves the cart (全选 and 删除 in the foot below the list).
@@ -43,7 +43,7 @@ public class CartActivityTest {
         BackendTestApp.signIn("86 13800000001", "abc123");
         CartActivity cart = open("lorroro://cart", CartActivity.class);
 
-        BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).contains("127.90"));
+        BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).contains("109.70"));
         // The cart loads in initView and again in onResume: a later answer would take back the taps below.
         BackendTestApp.settle();
         View title = withText(cart.getWindow().getDecorView(), "购物车");
@@ -93,12 +93,12 @@ public class CartActivityTest {
         CartActivity cart = open("lorroro://cart", CartActivity.class);
         BackendTestApp.idleUntil(() -> shows(cart, "美甲工具套装"));
         unselect(cart, "美甲工具套装");
-        BackendTestApp.idleUntil(() -> text(cart, R.id.tvAddonTip).startsWith("再买41元包邮"));
+        BackendTestApp.idleUntil(() -> text(cart, R.id.tvAddonTip).startsWith("再买59.2元包邮"));
         cart.findViewById(R.id.tvAddonTip).performClick();
 
         FreightGoodsActivity addOn = next(cart, FreightGoodsActivity.class);
         BackendTestApp.idleUntil(() -> shows(addOn, "加固底胶") && shows(addOn, "星空猫眼甲油胶"));
-        assertEquals("再买41元包邮", text(addOn, R.id.tvTip));
+        assertEquals("再买59.2元包邮", text(addOn, R.id.tvTip));
     }
 
     /** Unselecting a row takes it out of the total and out of what checkout sends to the order preview. */
@@ -109,7 +109,7 @@ public class CartActivityTest {
         BackendTestApp.idleUntil(() -> shows(cart, "美甲工具套装"));
 
         unselect(cart, "美甲工具套装");
-        BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).contains("58.00"));
+        BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).contains("39.80"));
         withText(cart.getWindow().getDecorView(), "去结算").performClick();
 
         BackendTestApp.idleUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);

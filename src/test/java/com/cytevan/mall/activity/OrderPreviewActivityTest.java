@@ -39,9 +39,9 @@ public class OrderPreviewActivityTest {
     @Test
     public void previewsAndSubmitsAnOrder() {
         BackendTestApp.signIn("86 13800000002", "abc123");
-        OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50031\":2}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
+        OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50031\":1}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
 
-        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).contains("68"));
+        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).contains("29.9"));
         assertTrue(text(preview, R.id.tv_goodsorderfoot_shipmentfee), text(preview, R.id.tv_goodsorderfoot_shipmentfee).contains("10"));
         assertEquals(0, emptyLines(preview.findViewById(R.id.stub_orderitem)));
         // The goods name stands beside its picture, not under it.
@@ -56,7 +56,7 @@ public class OrderPreviewActivityTest {
         JsonArray items = order.getAsJsonArray("order_items");
         assertEquals("50031", items.get(0).getAsJsonObject().get("goods_item_id").getAsString());
         assertEquals(0, order.get("status_code").getAsInt());
-        assertEquals(68.0, order.get("pay_price").getAsDouble(), 0.001);
+        assertEquals(29.9, order.get("pay_price").getAsDouble(), 0.001);
     }
 
     /**

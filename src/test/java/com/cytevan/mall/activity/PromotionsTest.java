@@ -14,6 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.emptyLines;
@@ -56,9 +60,13 @@ public class PromotionsTest {
         assertFalse(cart.findViewById(R.id.tvAddonTip).isShown());
     }
 
-    /** The daily promotion lists today's goods at the promotion price, each row read across; a tap on the 明日预告 tab selects it, its rows without an empty line. */
+    /**
+     * The daily promotion lists today's goods at the promotion price, each row read across; 马上抢！ opens the goods at that price,
+     * which the cart and the order keep, and a third piece in the promotion is refused; a tap on the 明日预告 tab selects it, its rows without an empty line.
+     */
     @Test
     public void dailyPromotionListsTodaysGoods() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
         DailyPromotionActivity daily = open("lorroro://daily_promotion", DailyPromotionActivity.class);
 
         BackendTestApp.idleUntil(() -> shows(daily, "加固底胶") && shows(daily, "19.90"));
@@ -71,6 +79,21 @@ public class PromotionsTest {
         TextView countDown = daily.findViewById(R.id.tv_time);
         BackendTestApp.idleUntil(() -> countDown.getText().toString().contains(":"));
         assertTrue(Integer.parseInt(countDown.getText().toString().split(":")[0]) < 24);
+        BackendTestApp.tap(daily, withText(daily.getWindow().getDecorView(), "马上抢！"));
+        GoodsDetailActivity goods = next(daily, GoodsDetailActivity.class);
+        BackendTestApp.idleUntil(() -> text(goods, R.id.tv_tip_price).equals("￥19.90"));
+        // One item on the shelf: 加入购物车 puts it in the cart at once.
+        goods.findViewById(R.id.tv_goodsdetatil_action).performClick();
+        BackendTestApp.idleUntil(() -> BackendTestApp.server().rows("cart_items").size() == 3);
+        CartActivity cart = open("lorroro://cart", CartActivity.class);
+        BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).equals("合计：¥19.90") && shows(cart, "￥19.90"));
+        cart.findViewById(R.id.tv_cart_submit).performClick();
+        BackendTestApp.idleUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        OrderPreviewActivity preview = next(cart, OrderPreviewActivity.class);
+        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goods_prices).equals("￥19.90"));
+        // The user's seeded order holds one piece: two more would pass the 限购2件.
+        open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50031\":2}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
+        BackendTestApp.idleUntil(() -> "加固底胶每人限购2件".equals(ShadowToast.getTextOfLatestToast()));
         TextView tomorrow = daily.findViewById(R.id.tv_daily_promotion_tomorrow);
         assertEquals("明日预告", tomorrow.getText().toString());
         BackendTestApp.tap(daily, tomorrow);
