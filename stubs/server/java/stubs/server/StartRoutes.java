@@ -237,6 +237,7 @@ final class StartRoutes {
                 JsonObject feed = topicView(s, req, topic);
                 feed.addProperty("feed_id", "topic-" + str(topic, "topic_id"));
                 feed.addProperty("type", "topic");
+                feed.addProperty("app_route", "lorroro://topic?id=" + str(topic, "topic_id"));
                 feed.add("covers", array(feed, "images"));
                 feeds.add(feed);
             }

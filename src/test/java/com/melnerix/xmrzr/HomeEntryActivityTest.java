@@ -8,18 +8,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cytevan.community.activitys.FeedActivity;
+import com.cytevan.community.activitys.TopicActivity;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.activity.LoginActivity;
+import com.cytevan.core.business_center.dialog.NewUserTipDialog;
 import com.cytevan.core.support.utils.XUtil;
 import com.cytevan.education.view.activity.LiveLessonListActivity;
 import com.cytevan.mall.MallScreens;
 import com.cytevan.mall.activity.MallEntryActivity;
+import com.cytevan.mall.activity.PopularGoodsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -34,8 +38,9 @@ public class HomeEntryActivityTest {
 
     /**
      * S: lorroro://atest_home_recommend opens the home shell on 首页 with its navigators, the new user's banner and the
-     * hot works' covers; a navigator and the works' header open their screens. Signed out, the login bar shows, and its
-     * close keeps it hidden the next time; 消息 opens the login screen, and shows once the user signed in there.
+     * hot works' covers; a navigator and the works' header open their screens. Signed out, the login bar shows, the
+     * 新人礼包 icon above it shows its dialog at each tap, and the bar's close keeps it hidden the next time; 消息 opens the
+     * login screen, and shows once the user signed in there.
      */
     @Test
     public void homeRouteOpensHomeWithContent() {
@@ -44,13 +49,21 @@ public class HomeEntryActivityTest {
         assertTrue(MallScreens.withText(home.findViewById(R.id.bottom_navigation_group), "首页").isSelected());
         BackendTestApp.idleUntil(() -> MallScreens.shows(screen, "直播课") && MallScreens.shows(screen, "新人礼包")
                 && ((ImageView) home.findViewById(R.id.riv_index_user1)).getDrawable() != null);
+        View bar = home.findViewById(R.id.ll_tablogin_main);
+        // The gift's dialog shows by itself, then at a tap on the gift, the first time and the next.
+        for (int i = 0; i < 3; i++) {
+            if (i > 0) {
+                tap(home, home.findViewById(R.id.iv_new_usr_gift));
+            }
+            BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NewUserTipDialog && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertEquals(View.VISIBLE, bar.getVisibility());
         tap(home, MallScreens.withText(screen, "直播课"));
         assertEquals(LiveLessonListActivity.class.getName(), started(home));
         tap(home, MallScreens.withText(screen, "热门美图"));
         assertEquals(FeedActivity.class.getName(), started(home));
 
-        View bar = home.findViewById(R.id.ll_tablogin_main);
-        assertEquals(View.VISIBLE, bar.getVisibility());
         tap(home, home.findViewById(R.id.tv_tablogin_close));
         assertEquals(View.GONE, bar.getVisibility());
         HomeEntryActivity again = MallScreens.open("lorroro://atest_home_recommend", HomeEntryActivity.class);
@@ -68,7 +81,8 @@ public class HomeEntryActivityTest {
 
     /**
      * S: lorroro://btest_discover_index opens the shell on 发现; its tab 精选 reads pink over the grey others, with the
-     * underline, and shows its feed, whose works open with the shown works to swipe, whose headers 限时活动 and 热门帖子 open the mall and community shells. On 进货 a
+     * underline, and shows its feed, whose works open with the shown works to swipe, whose headers 限时活动 and 热门帖子 open the mall and community shells,
+     * 热卖商品's 更多 (signed in) the hot goods, and a 热门帖子 row its topic. On 进货 a
      * topic's author's name reads beside the avatar, and each row shows its cover. Signed out, no 未登录 toast shows (学技术 asks
      * for the coin count).
      */
@@ -94,6 +108,9 @@ public class HomeEntryActivityTest {
         assertEquals(new java.util.HashSet<>(works).size(), works.size());
         tap(discover, more(discover, "限时活动"));
         assertEquals(MallEntryActivity.class.getName(), started(discover));
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        tap(discover, more(discover, "热卖商品"));
+        assertEquals(PopularGoodsActivity.class.getName(), started(discover));
         // The hot courses (those the server tags 热门推荐) stand under 热门教程, above 热门帖子.
         RecyclerView list = discover.findViewById(R.id.list);
         BackendTestApp.idleUntil(() -> {
@@ -102,6 +119,8 @@ public class HomeEntryActivityTest {
         });
         tap(discover, more(discover, "热门帖子"));
         assertEquals(CommunityEntryActivity.class.getName(), started(discover));
+        tap(discover, list.findContainingItemView(list.findViewById(R.id.tv_feed)));
+        assertEquals(TopicActivity.class.getName(), started(discover));
 
         tap(discover, MallScreens.withText(tabs, "进货"));
         BackendTestApp.idleUntil(() -> discover.findViewById(R.id.ivAvatar) != null && discover.findViewById(R.id.ivAvatar).getWidth() > 0);
@@ -121,13 +140,13 @@ public class HomeEntryActivityTest {
         });
     }
 
-    /** The 更多 of the 精选 list's header with the title, scrolled into the list's upper half (the login bar covers its foot). */
+    /** The 更多 of the 精选 list's header with the title, scrolled into the list's upper half. */
     private static View more(Activity screen, String title) {
         RecyclerView list = screen.findViewById(R.id.list);
         BackendTestApp.idleUntil(() -> {
             View header = MallScreens.withText(list, title);
-            list.scrollBy(0, header == null ? list.getHeight() / 2 : ((View) header.getParent()).getTop() - list.getHeight() / 4);
-            return MallScreens.shows(list, title) && ((View) MallScreens.withText(list, title).getParent()).getTop() < list.getHeight() / 2;
+            list.scrollBy(0, header == null ? list.getHeight() / 2 : list.findContainingItemView(header).getTop() - list.getHeight() / 4);
+            return MallScreens.shows(list, title) && list.findContainingItemView(MallScreens.withText(list, title)).getTop() < list.getHeight() / 2;
         });
         return ((View) MallScreens.withText(list, title).getParent()).findViewById(R.id.tv_more);
     }
