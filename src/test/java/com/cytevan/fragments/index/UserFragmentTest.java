@@ -117,7 +117,7 @@ public class UserFragmentTest {
         BackendTestApp.idleUntil(() -> works(posts, 1).equals("o1"));
     }
 
-    /** The me tab, tapped in the tab strip, shows the signed-in user's name, followers and following from the server. */
+    /** The me tab, tapped in the tab strip, reads pink there (教程 grey) and shows the signed-in user's name, followers and following from the server. */
     @Test
     public void showsTheSignedInUserAndCounters() {
         BackendTestApp.signIn("13800000002", "abc123");
@@ -125,6 +125,9 @@ public class UserFragmentTest {
         ((android.widget.TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(2).performClick();
         BackendTestApp.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("2") instanceof UserFragment
                 && MainTabs.shows(main.getWindow().getDecorView(), "甲艺老师"));
+        android.view.View tabs = main.findViewById(android.R.id.tabs);
+        assertEquals(0xFFFF5577, ((TextView) MallScreens.withText(tabs, "我的")).getCurrentTextColor());
+        assertEquals(0xFF999999, ((TextView) MallScreens.withText(tabs, "教程")).getCurrentTextColor());
         android.view.View me = main.getSupportFragmentManager().findFragmentByTag("2").getView();
         assertEquals("2", ((TextView) me.findViewById(R.id.tv_fans_count)).getText().toString());
         assertEquals("0", ((TextView) me.findViewById(R.id.tv_follow_count)).getText().toString());
