@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -22,7 +23,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -48,6 +51,11 @@ public class CreateResumeStep1ActivityTest {
         // Each row is found by the word it shows, filled or tapped, and its choice taken from the list that opens.
         JobScreens.field(step1, "姓名").setText("王美美");
         JobScreens.pick(step1, "期望薪资", "5000左右");
+        // A tap on a choice row's box (期望职位) opens its list with no keyboard over it.
+        BackendTestApp.enableDebouncedClicks();
+        BackendTestApp.tap(step1, JobScreens.field(step1, "期望职位"));
+        assertFalse(shadowOf(step1.getSystemService(InputMethodManager.class)).isSoftInputVisible());
+        JobScreens.choose("美甲师");
         JobScreens.pick(step1, "工作经验", "两年");
         JobScreens.pick(step1, "求职状态", "离职随时到岗");
         JobScreens.addPicture(step1, R.id.ll_resume_info_avatar);
