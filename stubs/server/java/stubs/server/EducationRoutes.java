@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): courses, education and live lessons. A course's
  * detail, praise, collect, comments, homework and its review, recommendations and diamond-coin order;
- * tutorial requests; catalogue lists; teachers; schools and their lessons; my courses; YanXiShe
+ * tutorial requests; catalogue lists; teachers; schools and their lessons, with what their share
+ * buttons hand on; my courses; YanXiShe
  * lessons, periods and assignments; live lessons, their rooms, assignments and discussion; community
  * live rooms, their goods and playbacks. Data from seed-education.json beside the main seed.
  */
@@ -237,6 +238,8 @@ final class EducationRoutes {
             }
             school.add("lessons", lessons);
             school.add("teachers", teachersOf(s, school));
+            school.add("sns_share_entity", CommunityRoutes.shareEntity(s, str(school, "id"), str(school, "name"), str(school, "introduce"),
+                    CommunityRoutes.picture(school.get("icon")), "/school/" + str(school, "id")));
             return school;
         });
         s.on("GET v3 school/{id}/comments.json", req -> {
@@ -803,6 +806,9 @@ final class EducationRoutes {
                 teachers.add(s.find("teachers", "id", id.getAsString()).deepCopy());
             }
             lesson.add("teachers", teachers);
+            JsonArray images = array(lesson, "images");
+            lesson.add("sns_share_entity", CommunityRoutes.shareEntity(s, str(lesson, "id"), str(lesson, "title"), str(lesson, "objective"),
+                    images.size() > 0 ? CommunityRoutes.picture(images.get(0)) : "", "/lesson/" + str(lesson, "id")));
         }
         return lessons;
     }

@@ -33,9 +33,16 @@ public class SchoolSummaryActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Whether the share choices (微信好友 and the others) show in a popup. */
+    static boolean sharing() {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && MallScreens.shows(popup.getContentView(), "微信好友");
+    }
+
     /**
      * The schools screen opens with the school banner and the ad row of two pictures side by side; from it to a
-     * school's detail, and from its lessons to a lesson's detail, where the teacher's title and award share a line.
+     * school's detail, and from its lessons to a lesson's detail, where the teacher's title and award share a line;
+     * each detail's share icon offers the share choices.
      * The school's row gives its city and area.
      */
     @Test
@@ -70,6 +77,10 @@ public class SchoolSummaryActivityTest {
         View address = school.findViewById(R.id.tv_school_address);
         int[] phoneAt = MallScreens.at(school.findViewById(R.id.iv_phone_icon));
         assertTrue(phoneAt[0] >= MallScreens.at(address)[0] + address.getWidth() && phoneAt[1] <= MallScreens.at(address)[1]);
+        // Its share icon offers the share choices.
+        school.findViewById(R.id.iv_toolbar_share).performClick();
+        assertTrue(sharing());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         list.scrollToPosition(3);
         // The scroll takes effect at the list's next layout, which is run here.
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
@@ -100,5 +111,8 @@ public class SchoolSummaryActivityTest {
         View label = MallScreens.withText(lesson.getWindow().getDecorView(), "适合人群：");
         assertTrue(label != null && MallScreens.at(label)[1] == MallScreens.at(suits)[1] && MallScreens.at(label)[0] < MallScreens.at(suits)[0]);
         assertTrue(MallScreens.shows(lesson, "课程目标：") && MallScreens.shows(lesson, "上课时间："));
+        // The lesson's share icon offers the share choices too.
+        lesson.findViewById(R.id.iv_toolbar_share).performClick();
+        assertTrue(sharing());
     }
 }
