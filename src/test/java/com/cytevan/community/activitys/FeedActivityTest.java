@@ -180,10 +180,15 @@ public class FeedActivityTest {
         View tags = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView grid = tags.findViewById(R.id.rv_tags);
         BackendTestApp.idleUntil(() -> grid.getAdapter().getItemCount() == 9);
-        grid.scrollToPosition(8);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(withText(tags, "猫眼") != null && withText(tags, "方形") != null);
+        // Each picture cell is as high as its picture, so all nine tags show in the popup unscrolled.
+        assertTrue(grid.getChildCount() == 9 && grid.getChildAt(8).getBottom() <= grid.getHeight() && grid.getBottom() <= tags.getHeight());
+        assertTrue(withText(tags, "猫眼") != null && withText(tags, "红色") != null && withText(tags, "方形") != null);
         assertNotEquals("没有数据", ShadowToast.getTextOfLatestToast());
+        // A server's tag opens the works that carry it.
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        withText(tags, "猫眼").performClick();
+        assertEquals("猫眼", next(feed, com.melnerix.xmrzr.ShareSearchResultActivity.class).getIntent().getStringExtra("keyword"));
     }
 
     /** The open tab's title stands out and the bar draws its underline; 美图专题's 更多 lists every special, and a special opens the works of its tag. */
