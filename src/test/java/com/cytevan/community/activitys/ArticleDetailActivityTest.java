@@ -50,6 +50,11 @@ public class ArticleDetailActivityTest {
         article.getSmlEdit().ivSendmessagelayoutPraise.performClick();
         BackendTestApp.idleUntil(() -> TopicActivityTest.row("articles", "article_id", "a1").get("praise_count").getAsInt() == 6);
 
+        // The field asks for thoughts, and the keyboard's action key sends them, where Enter would only break the line.
+        EditorInfo keyboard = new EditorInfo();
+        article.getSmlEdit().edtSendmessagelayoutMessage.onCreateInputConnection(keyboard);
+        assertEquals("说说你的想法", article.getSmlEdit().edtSendmessagelayoutMessage.getHint().toString());
+        assertEquals(EditorInfo.IME_ACTION_SEND, keyboard.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION));
         article.getSmlEdit().edtSendmessagelayoutMessage.setText("讲得很清楚");
         article.getSmlEdit().edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
         BackendTestApp.idleUntil(() -> article.getPresenter().getCommentList().size() == 1);

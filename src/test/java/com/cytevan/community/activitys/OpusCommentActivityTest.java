@@ -43,6 +43,11 @@ public class OpusCommentActivityTest {
                 && MallScreens.at(comments.getWindow().getDecorView(), com.cytevan.community.R.id.tv_content)[1] > nameAt[1]);
 
         EditText message = ((SendMessageLayout) comments.findViewById(com.cytevan.community.R.id.send_msg_layout)).edtSendmessagelayoutMessage;
+        // The field asks for a comment, and the keyboard's action key sends it, where Enter would only break the line.
+        EditorInfo keyboard = new EditorInfo();
+        message.onCreateInputConnection(keyboard);
+        assertEquals("添加评论", message.getHint().toString());
+        assertEquals(EditorInfo.IME_ACTION_SEND, keyboard.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION));
         message.setText("这个颜色叫什么？");
         message.onEditorAction(EditorInfo.IME_ACTION_SEND);
 
