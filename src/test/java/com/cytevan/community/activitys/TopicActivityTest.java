@@ -93,6 +93,11 @@ public class TopicActivityTest {
         message.getLocationInWindow(messageAt);
         panel.getLocationInWindow(panelAt);
         assertTrue(panel.isShown() && panelAt[1] >= messageAt[1] + message.getHeight());
+        // The field asks for a comment, and the keyboard's action key sends it, where Enter would only break the line.
+        EditorInfo keyboard = new EditorInfo();
+        message.onCreateInputConnection(keyboard);
+        assertEquals("添加评论", message.getHint().toString());
+        assertEquals(EditorInfo.IME_ACTION_SEND, keyboard.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION));
         message.setText("我也在做猫眼");
         message.onEditorAction(EditorInfo.IME_ACTION_SEND);
 
