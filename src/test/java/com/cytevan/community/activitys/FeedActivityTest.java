@@ -181,8 +181,9 @@ public class FeedActivityTest {
         RecyclerView grid = tags.findViewById(R.id.rv_tags);
         BackendTestApp.idleUntil(() -> grid.getAdapter().getItemCount() == 9);
         shadowOf(Looper.getMainLooper()).idle();
-        // Each picture cell is as high as its picture, so all nine tags show in the popup unscrolled.
+        // Each picture cell is as high as its picture, with no empty line under it, so all nine tags show in the popup unscrolled.
         assertTrue(grid.getChildCount() == 9 && grid.getChildAt(8).getBottom() <= grid.getHeight() && grid.getBottom() <= tags.getHeight());
+        assertEquals(0, MallScreens.emptyLines(tags));
         assertTrue(withText(tags, "猫眼") != null && withText(tags, "红色") != null && withText(tags, "方形") != null);
         assertNotEquals("没有数据", ShadowToast.getTextOfLatestToast());
         // A server's tag opens the works that carry it.
