@@ -252,7 +252,7 @@ class GroupActivity : NewBaseMvpActivity<GroupProtocol.Presenter>(), GroupProtoc
     private fun createTopic() {
         // The intro popup is shown only once; its dismissal continues to topic creation
         val showCreateTopicDialog = {
-            CreateTopicPopupWindow(this).apply { setOnDismissListener { gotoTopicActivity() } }
+            CreateTopicPopupWindow(this).apply { setOnDismissListener { gotoTopicActivity() }; show() }
                     .also { XSharePreferencesUtil.put("SHOW_CREATE_TOPIC", false) }
         }
         // The flag defaults to true, so the popup appears on the first tap only. Creating it sets

@@ -77,6 +77,7 @@ class TopicNewestActivity : NewBaseActivity() {
             val popupWindow = CreateTopicPopupWindow(this)
             // Navigation to topic creation waits until the popup is dismissed.
             popupWindow.setOnDismissListener { gotoTopicActivity() }
+            popupWindow.show()
             // The flag is written false as soon as the popup is built, so this branch runs at most
             // once per stored preferences.
             XSharePreferencesUtil.put("SHOW_CREATE_TOPIC", false)

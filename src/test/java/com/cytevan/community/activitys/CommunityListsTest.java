@@ -27,6 +27,7 @@ import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Community lists opened from their routes show the rows the server holds for them. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,14 @@ public class CommunityListsTest {
         TopicNewestActivity newest = open("lorroro://topics/newest", TopicNewestActivity.class);
         BackendTestApp.idleUntil(() -> newest.findViewById(R.id.rvList) != null
                 && DiscussionDetailActivityTest.scrolledTo(newest.findViewById(R.id.rvList), "甲油胶一周就起翘了") != null);
+        // The post button first shows its one-time intro; closing it leads on to the topic editor (past sign-in).
+        BackendTestApp.tap(newest, newest.findViewById(R.id.ivCreate));
+        android.widget.PopupWindow intro = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(intro != null && intro.isShowing());
+        intro.dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(com.cytevan.core.business_center.activity.LoginActivity.class.getName(),
+                shadowOf(newest).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** C6: the people recommended to follow, each with its follower count and the word 粉丝. */

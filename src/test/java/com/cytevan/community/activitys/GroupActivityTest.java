@@ -78,6 +78,14 @@ public class GroupActivityTest {
         BackendTestApp.idleUntil(() -> popular.getChildCount() > 1);
         BackendTestApp.tap(group, popular.getChildAt(popular.getChildCount() - 1));
         assertEquals(RankingActivity.class.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
+        // 发帖 first shows its one-time intro; closing it opens the topic editor in this group.
+        BackendTestApp.tap(group, group.findViewById(R.id.ivCreateTopic));
+        android.widget.PopupWindow intro = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(intro != null && intro.isShowing());
+        intro.dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent editor = shadowOf(group).getNextStartedActivity();
+        assertEquals("g1", ((com.cytevan.community.content.intents.CreateTopicIntent) editor.getParcelableExtra("createTopicIntent")).groupID);
     }
 
     /** A topic's 赞 in the group's list praises it, on the server too; its picture turns to the praised one. */
