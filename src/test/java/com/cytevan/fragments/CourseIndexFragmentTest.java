@@ -10,9 +10,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import com.cytevan.community.activitys.CourseDetailActivity;
 import com.cytevan.community.activitys.SeekOpusTutorialActivity;
 import com.cytevan.community.activitys.TopicActivity;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.widgets.banner.MJBBannerView;
 import com.cytevan.core.support.utils.XUtil;
 import com.cytevan.core.support.widgets.scrollablelayout.ScrollableLayout;
 import com.cytevan.education.view.activity.CourseCategoryActivity;
@@ -89,7 +91,8 @@ public class CourseIndexFragmentTest {
 
     /**
      * The course tab's entrances, each shown with its word: 我的课程 opens my courses, 求教榜 the tutorial ranking, 查看全部 the
-     * course categories, 小红花排行榜 its topic.
+     * course categories, 小红花排行榜 its topic;
+     * the 春季新课 banner its course and the 每日教程 card the daily courses.
      */
     @Test
     public void entrancesOpenTheirScreens() {
@@ -107,6 +110,19 @@ public class CourseIndexFragmentTest {
         CourseTagActivity courses = Robolectric.buildActivity(CourseTagActivity.class, series).setup().get();
         BackendTestApp.idleUntil(() -> MainTabs.shows(courses.getWindow().getDecorView(), "十分钟学会纯色甲")
                 && MainTabs.shows(courses.getWindow().getDecorView(), "卸甲不伤甲"));
+        // The head's 春季新课 banner opens its course; the 每日教程 card, last of the daily tutorials, the daily courses.
+        BackendTestApp.idleUntil(() -> main.findViewById(R.id.ad_banner) != null
+                && ((MJBBannerView) main.findViewById(R.id.ad_banner)).getViewPager().getChildCount() == 1);
+        Intent banner = tapFor(main, ((MJBBannerView) main.findViewById(R.id.ad_banner)).getViewPager().getChildAt(0));
+        assertEquals(CourseDetailActivity.class.getName(), banner.getComponent().getClassName());
+        CourseDetailActivity spring = Robolectric.buildActivity(CourseDetailActivity.class, banner).setup().get();
+        BackendTestApp.idleUntil(() -> MallScreens.text(spring, R.id.tv_coursehead_title).equals("十分钟学会纯色甲"));
+        BackendTestApp.idleUntil(() -> ((ViewGroup) main.findViewById(R.id.rv_daily_tutorial)).getChildCount() == 5);
+        Intent card = tapFor(main, ((ViewGroup) main.findViewById(R.id.rv_daily_tutorial)).getChildAt(4));
+        assertEquals(CourseTagActivity.class.getName(), card.getComponent().getClassName());
+        CourseTagActivity daily = Robolectric.buildActivity(CourseTagActivity.class, card).setup().get();
+        BackendTestApp.idleUntil(() -> MainTabs.shows(daily.getWindow().getDecorView(), "光疗甲延长")
+                && MainTabs.shows(daily.getWindow().getDecorView(), "卸甲不伤甲"));
         assertEquals(EducationParticipatedActivity.class.getName(), tapWord(main, "我的课程"));
         assertEquals(SeekOpusTutorialActivity.class.getName(), tapWord(main, "求教榜"));
         assertEquals(CourseCategoryActivity.class.getName(), tapWord(main, "查看全部"));
@@ -129,6 +145,11 @@ public class CourseIndexFragmentTest {
     private static Intent tapFor(Activity screen, String word) {
         View view = MallScreens.withText(screen.getWindow().getDecorView(), word);
         assertTrue("no " + word, view != null);
+        return tapFor(screen, view);
+    }
+
+    /** As tapFor, for a view without a word. */
+    private static Intent tapFor(Activity screen, View view) {
         ScrollableLayout home = screen.findViewById(R.id.tcbl_community_main);
         Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
         home.offsetDescendantRectToMyCoords(view, at);

@@ -1,10 +1,13 @@
 package com.cytevan.fragments.index;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cytevan.community.activitys.GroupActivity;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.widgets.banner.MJBBannerView;
 import com.cytevan.core.support.utils.XUtil;
 import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.CommunityEntryActivity;
@@ -16,7 +19,9 @@ import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -26,12 +31,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
 public class CommunityFragmentTest {
 
-    /** lorroro://circle_index opens the community tab on its recommendations: today's topic, the channel's topics and the groups. */
+    /**
+     * lorroro://circle_index opens the community tab on its recommendations: today's topic, the channel's topics and the groups;
+     * its 圈子活动 banner opens its group.
+     */
     @Test
     public void recommendationsShowTodaysTopicAndTheFeed() {
         MainFragmentTabActivity main = MainTabs.open("lorroro://circle_index", MainFragmentTabActivity.class);
@@ -44,6 +53,14 @@ public class CommunityFragmentTest {
         // Today's topic shows its collect and praise icons beside their counts.
         assertNotNull(((ImageView) root.findViewById(R.id.ivCollect)).getDrawable());
         assertNotNull(((ImageView) root.findViewById(R.id.ivLike)).getDrawable());
+        // The 圈子活动 banner opens its group, 美甲交流, with its topics (for a signed-in user, as a group's topics ask).
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        BackendTestApp.idleUntil(() -> ((MJBBannerView) root.findViewById(R.id.bvBanner)).getViewPager().getChildCount() == 1);
+        BackendTestApp.tap(main, ((MJBBannerView) root.findViewById(R.id.bvBanner)).getViewPager().getChildAt(0));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupActivity.class.getName(), open.getComponent().getClassName());
+        View group = Robolectric.buildActivity(GroupActivity.class, open).setup().get().getWindow().getDecorView();
+        BackendTestApp.idleUntil(() -> MallScreens.shows(group, "美甲交流") && MallScreens.shows(group, "说说你这个春天做得最多的颜色"));
     }
 
     /** The Discover page (the third), tapped, shows the groups to discover and the latest news paper. */
