@@ -36,7 +36,7 @@ public class GoodsSearchResultActivityTest {
     /**
      * M3: a keyword search lists the goods whose name or keywords hold it, and only those; the filter offers their brands and
      * price ranges, and a brand chosen there narrows the results to its goods. A card's cart button, tapped where it
-     * shows, puts the goods' one item in the cart.
+     * shows, puts the goods' one item in the cart; the filter's 重置 and 确定 stand side by side.
      */
     @Test
     public void findsGoodsByKeywordAndFilters() {
@@ -59,6 +59,10 @@ public class GoodsSearchResultActivityTest {
         result.findViewById(R.id.rl_all_attrs).performClick();
         View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(shows(filter, "50-100元"));
+        // 重置 and 确定 stand side by side on one line at the panel's foot.
+        View reset = filter.findViewById(R.id.tv_reset), confirm = filter.findViewById(R.id.tv_confirm);
+        assertEquals(at(reset)[1], at(confirm)[1]);
+        assertTrue(at(reset)[0] < at(confirm)[0]);
         withText(filter, "星空美甲").performClick();
         filter.findViewById(R.id.tv_confirm).performClick();
         BackendTestApp.idleUntil(() -> !shows(result, "美甲工具套装"));
