@@ -48,7 +48,7 @@ public class MJLSearchActivityTest {
         assertEquals("法式", results.getStringExtra(CourseSearchResultActivity.KEY_WORD_EXTRA));
     }
 
-    /** Search history: newest first, a repeated keyword moves to the front, ten at most. */
+    /** Search history: newest first, a repeated keyword moves to the front, ten at most; Enter adds no line break to a keyword. */
     @Test
     @SuppressWarnings("unchecked")
     public void historyKeepsTheTenNewest() {
@@ -58,6 +58,8 @@ public class MJLSearchActivityTest {
         EditText field = search.findViewById(R.id.et_searchactivity_search);
         for (String keyword : new String[]{"k0", "k1", "k2", "k3", "k4", "k5", "k6", "k7", "k8", "k9", "k10", "k5"}) {
             field.setText(keyword);
+            // Enter, down and up as a keyboard sends it: the one-line field takes no line break into the keyword.
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
             field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         }
         List<String> history = (List<String>) CacheManager.get(search).getAsObject("mCache_courseSearchHistory");

@@ -47,6 +47,7 @@ public class MainSearchActivityTest {
     /**
      * Searching everything from the main_search route: the results show the matching course slice, and the 帖子 slice's
      * topic with its picture and its author's name, the works and goods slices; the course slice's 查看全部 opens all the courses found.
+     * Enter in the one-line field searches its keyword with no line break in it.
      */
     @Test
     @Config(application = StartTestApplication.class, qualifiers = "h2000dp")
@@ -56,10 +57,13 @@ public class MainSearchActivityTest {
         MainSearchActivity search = Robolectric.buildActivity(MainSearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         EditText field = search.findViewById(R.id.et_search);
         assertEquals("色", field.getText().toString());
+        // Enter, down and up as a keyboard sends it, searches the one-line field's keyword with no line break in it.
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
 
         Intent open = shadowOf(search).getNextStartedActivity();
         assertEquals(IntegratedSearchResultActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("色", open.getStringExtra(IntegratedSearchResultActivity.KEY_WORD_EXTRA));
         IntegratedSearchResultActivity results = Robolectric.buildActivity(IntegratedSearchResultActivity.class, open).setup().visible().get();
         BackendTestApp.idleUntil(() -> shows(results.findViewById(R.id.rv_search), "十分钟学会纯色甲"));
 
