@@ -994,6 +994,15 @@ final class MallRoutes {
             return empty();
         });
         s.on("GET v1 user/order_summaries/unreceived.json", req -> s.page(req, summaries(s, str(req.user(), "uid"), SHIPPED)));
+        s.on("GET v1 user/order_summaries/tocomment.json", req -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject summary : summaries(s, str(req.user(), "uid"), FINISHED)) {
+                if (toComment(s.find("orders", "order_id", str(summary, "order_id")))) {
+                    list.add(summary);
+                }
+            }
+            return s.page(req, list);
+        });
         // The waybill of a package and its tracking events, newest first.
         s.on("GET v1 user/orders/{id}/packages/{packageId}/progress.json", req -> {
             for (JsonElement element : array(ownOrder(s, req), "packages")) {
@@ -2112,6 +2121,11 @@ final class MallRoutes {
         view.add("content", review.get("content"));
         view.add("images", array(review, "images").deepCopy());
         return view;
+    }
+
+    /** Whether the order waits for the user's review: finished, kept and not yet rated. */
+    static boolean toComment(JsonObject order) {
+        return order.get("status_code").getAsInt() == FINISHED && !bool(order, "recycled") && !order.has("rating");
     }
 
     private static List<JsonObject> summaries(BackendServer s, String uid, int status) {

@@ -45,8 +45,6 @@ final class StartRoutes {
 
     /** Order status codes: what the mall's orders hold in status_code. */
     private static final String ORDER_UNPAID = "0";
-    private static final String ORDER_SHIPPED = "2";
-    private static final String ORDER_RECEIVED = "3";
 
     private StartRoutes() {
     }
@@ -203,8 +201,8 @@ final class StartRoutes {
             }
             counts.add("cart", cartPieces(s, uid));
             counts.add("order_unpaid", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_UNPAID)));
-            counts.add("order_unreceived", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_SHIPPED)));
-            counts.add("orders_to_comment", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_RECEIVED)));
+            counts.add("order_unreceived", count(s, "orders", uid, row -> row.get("status_code").getAsInt() == MallRoutes.SHIPPED));
+            counts.add("orders_to_comment", count(s, "orders", uid, MallRoutes::toComment));
             counts.add("voucher", count(s, "user_vouchers", uid, row -> str(row, "status").equals("0")));
             counts.add("collect", count(s, "goods_collects", uid, row -> true));
             counts.addProperty("coin", s.diamondCoins.getOrDefault(uid, 0));
@@ -212,8 +210,8 @@ final class StartRoutes {
         });
         s.on("GET v1 user/cart/count.json", req -> cartPieces(s, str(req.user(), "uid")));
         s.on("GET v1 user/orders/unpaid/count.json", req -> count(s, "orders", str(req.user(), "uid"), row -> str(row, "status_code").equals(ORDER_UNPAID)));
-        s.on("GET v1 user/orders/unreceived/count.json", req -> count(s, "orders", str(req.user(), "uid"), row -> str(row, "status_code").equals(ORDER_SHIPPED)));
-        s.on("GET v1 user/orders/to_comment/count.json", req -> count(s, "orders", str(req.user(), "uid"), row -> str(row, "status_code").equals(ORDER_RECEIVED)));
+        s.on("GET v1 user/orders/unreceived/count.json", req -> count(s, "orders", str(req.user(), "uid"), row -> row.get("status_code").getAsInt() == MallRoutes.SHIPPED));
+        s.on("GET v1 user/orders/to_comment/count.json", req -> count(s, "orders", str(req.user(), "uid"), MallRoutes::toComment));
         s.on("GET v1 user/followers/unread/count.json", req -> new JsonPrimitive(s.unreadFollowers.getOrDefault(str(req.user(), "uid"), 0)));
         for (String kind : new String[]{MoreRoutes.INTERACTIONS, MoreRoutes.COMMENTS, "assistant/messages", "secretary/messages"}) {
             s.on("GET v1 " + kind + "/unread/count.json", req -> unread(s, str(req.user(), "uid"), kind));

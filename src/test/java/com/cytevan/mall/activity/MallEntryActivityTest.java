@@ -29,6 +29,7 @@ import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.pathColours;
 import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,7 +99,7 @@ public class MallEntryActivityTest {
         BackendTestApp.settle();
     }
 
-    /** S9, on a small screen: the 我的 tab scrolls, and its last entry 待评价, scrolled to, opens the orders to review. */
+    /** S9, on a small screen: the 我的 tab scrolls, and its last entry 待评价, scrolled to, counts and opens the orders to review. */
     @Test
     public void myTabScrollsToItsLastEntry() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -122,5 +123,10 @@ public class MallEntryActivityTest {
         Intent orders = shadowOf(mall).getNextStartedActivity();
         assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(147, orders.getIntExtra("orderType", 0));
+        // The finished order 7002, not yet rated, is the one to review: counted by the entry, and listed.
+        assertEquals("1", text(mall, R.id.tv_review_pending_message_hint));
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, orders).setup().get();
+        BackendTestApp.idleUntil(() -> shows(list, "订单号：MJ7002"));
+        BackendTestApp.settle();
     }
 }
