@@ -43,7 +43,7 @@ public class SchoolSummaryActivityTest {
      * The schools screen opens with the school banner and the ad row of two pictures side by side; from it to a
      * school's detail, and from its lessons to a lesson's detail, where the teacher's title and award share a line;
      * each detail's share icon offers the share choices.
-     * The school's row gives its city and area.
+     * The school's row gives its city and area; the banner and the two ads open their screens.
      */
     @Test
     public void schoolToSchoolDetailToLessonDetail() {
@@ -62,6 +62,16 @@ public class SchoolSummaryActivityTest {
         assertTrue(schools.findViewById(R.id.bv_ads).getHeight() > 0);
         // 切换城市 shows its picture beside its word.
         assertTrue(((android.widget.ImageView) schools.findViewById(R.id.iv_switch_city_icon)).getDrawable() != null);
+        // The 名校开课季 banner opens its school; the ad row's 免费试听 a free live lesson, 学费分期 a lesson with its tuition.
+        BackendTestApp.tap(schools, schools.findViewById(R.id.bv_ads));
+        SchoolDetailActivity famous = Robolectric.buildActivity(SchoolDetailActivity.class, nextStarted()).setup().get();
+        BackendTestApp.idleUntil(() -> MallScreens.shows(famous, "上海甲艺学院"));
+        BackendTestApp.tap(schools, adRow.getChildAt(0));
+        LiveLessonActivity trial = Robolectric.buildActivity(LiveLessonActivity.class, nextStarted()).setup().get();
+        BackendTestApp.idleUntil(() -> MallScreens.shows(trial, "甲面护理直播课"));
+        BackendTestApp.tap(schools, adRow.getChildAt(1));
+        LessonDetailActivity instalments = Robolectric.buildActivity(LessonDetailActivity.class, nextStarted()).setup().get();
+        BackendTestApp.idleUntil(() -> MallScreens.text(instalments, R.id.tv_lesson_tuition).startsWith("¥6800"));
 
         BackendTestApp.tap(schools, schools.findViewById(R.id.rl_schoollistitem_school));
         SchoolDetailActivity school = Robolectric.buildActivity(SchoolDetailActivity.class, nextStarted()).setup().get();
