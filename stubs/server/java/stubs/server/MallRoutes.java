@@ -1237,10 +1237,20 @@ final class MallRoutes {
         }
     }
 
-    /** The daily promotion of the goods that runs now, or null. */
+    /** The daily promotion or flash sale (in a daily promotion's fields, its group's times) of the goods that runs now, or null. */
     private static JsonObject runningPromotion(BackendServer s, String goodsId) {
         long now = BackendServer.now();
-        for (JsonElement element : s.table("daily_promotions")) {
+        JsonArray promotions = s.table("daily_promotions").deepCopy();
+        for (JsonElement element : s.table("flash_sales")) {
+            JsonObject sale = element.getAsJsonObject();
+            JsonObject flash = s.find("flash_sale_groups", "flash_sale_group_id", str(sale, "flash_sale_group_id")).deepCopy();
+            flash.add("goods_id", sale.get("goods_id"));
+            flash.add("title", sale.get("title"));
+            flash.add("promotion_price", sale.get("flash_price"));
+            flash.add("buy_count_limit", sale.get("limit"));
+            promotions.add(flash);
+        }
+        for (JsonElement element : promotions) {
             JsonObject daily = element.getAsJsonObject();
             if (str(daily, "goods_id").equals(goodsId) && now >= daily.get("start_time").getAsLong() && now < daily.get("end_time").getAsLong()) {
                 return daily;
@@ -1855,7 +1865,7 @@ final class MallRoutes {
     /**
      * The preview of the goods in "goods_items" ({"itemId": count}) or goods_item_id[itemId]=count, and of
      * the combines in combine_id[combineId]=count (each of its goods at its share of the combine price),
-     * goods of a running daily promotion at its price and up to its limit per user: goods price, freight
+     * goods of a running daily promotion or flash sale at its price and up to its limit per user: goods price, freight
      * (free from the rule's price), the voucher chosen or, on auto select, the largest whose condition the
      * goods price meets, and what is left to pay.
      */

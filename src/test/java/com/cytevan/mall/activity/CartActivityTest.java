@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CartActivityTest {
 
     /**
-     * M6: the cart lists the user's goods in the server's cart and their total (69.9 + 2 x 19.9, 加固底胶 at its 天天囤 price), and its coupon
+     * M6: the cart lists the user's goods in the server's cart and their total (49.9 + 2 x 19.9, 美甲工具套装 at its flash price, 加固底胶 at its 天天囤 price), and its coupon
      * icon the largest coupon still to receive; a goods row opens its goods; a tap on the icon opens the coupons,
      * all three shown, the spinner gone.
      * 编辑 turns checkout into 删除, and what 全选 chose then leaves the cart (全选 and 删除 in the foot below the list).
@@ -43,7 +43,7 @@ public class CartActivityTest {
         BackendTestApp.signIn("86 13800000001", "abc123");
         CartActivity cart = open("lorroro://cart", CartActivity.class);
 
-        BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).contains("109.70"));
+        BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).contains("89.70"));
         // The cart loads in initView and again in onResume: a later answer would take back the taps below.
         BackendTestApp.settle();
         View title = withText(cart.getWindow().getDecorView(), "购物车");

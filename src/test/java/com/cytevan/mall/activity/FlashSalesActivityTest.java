@@ -11,7 +11,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 import static com.cytevan.mall.MallScreens.at;
+import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
@@ -23,9 +27,13 @@ import static org.junit.Assert.assertTrue;
 @Config(application = StartTestApplication.class)
 public class FlashSalesActivityTest {
 
-    /** M13: the flash-sale list shows the running group's goods at the flash price: the name beside the picture, the price (after its ￥) under the name. */
+    /**
+     * M13: the flash-sale list shows the running group's goods at the flash price: the name beside the picture, the price (after its ￥) under the name.
+     * Its goods page and the order charge the flash price too.
+     */
     @Test
     public void listsFlashSaleGoods() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
         FlashSalesActivity flashSales = open("lorroro://flash_sale_list", FlashSalesActivity.class);
 
         BackendTestApp.idleUntil(() -> shows(flashSales, "美甲工具套装"));
@@ -42,6 +50,11 @@ public class FlashSalesActivityTest {
         assertTrue(at(tab)[0] + tab.getWidth() <= flashSales.getWindow().getDecorView().getWidth());
         assertEquals(at((View) tab.getParent())[0], at(flashSales.findViewById(R.id.v_select))[0]);
         assertTrue(text((View) withText(flashSales.getWindow().getDecorView(), "距结束").getParent(), R.id.tv_time).startsWith("23:"));
+        BackendTestApp.tap(flashSales, name);
+        GoodsDetailActivity goods = next(flashSales, GoodsDetailActivity.class);
+        BackendTestApp.idleUntil(() -> text(goods, R.id.tv_goods_sale_price).equals("￥49.9") && text(goods, R.id.tv_tip_price).equals("￥49.90"));
+        OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50021\":2}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
+        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goods_prices).equals("￥99.80"));
     }
 
     /** The flash-sale page's tab bar (from its ad slot) has the daily promotion, which its tab shows in place. */

@@ -66,12 +66,12 @@ public class OrderPreviewActivityTest {
     @Test
     public void freeShipmentAndTheUsableVoucher() {
         BackendTestApp.signIn("86 13800000002", "abc123");
-        OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50021\":2}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
+        OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50011\":3}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
 
-        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).equals("￥134.80"));
+        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).equals("￥112.00"));
         assertEquals("免运费", text(preview, R.id.tv_goodsorderfoot_shipmentfee));
         assertEquals("-￥5.00", text(preview, R.id.tv_voucher_deduction));
-        assertEquals("￥139.80", text(preview, R.id.tv_goods_prices));
+        assertEquals("￥117.00", text(preview, R.id.tv_goods_prices));
     }
 
     /**
@@ -82,7 +82,7 @@ public class OrderPreviewActivityTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void couponChoiceListsTheVouchers() {
         BackendTestApp.signIn("86 13800000002", "abc123");
-        OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50021\":2}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
+        OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50011\":3}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
         BackendTestApp.idleUntil(() -> text(preview, R.id.tv_voucher_deduction).equals("-￥5.00"));
         BackendTestApp.tap(preview, preview.findViewById(R.id.rl_deduction));
 
@@ -93,6 +93,6 @@ public class OrderPreviewActivityTest {
 
         assertTrue(coupons.isFinishing());
         shadowOf(preview).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
-        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).equals("￥139.80"));
+        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).equals("￥117.00"));
     }
 }

@@ -85,13 +85,13 @@ public class SelectPaymentMethodActivityTest {
     public void cashOnDeliveryReachesTheSuccessPage() {
         BackendTestApp.signIn("86 13800000002", "abc123");
         OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50021\":1}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
-        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).equals("￥79.90"));
+        BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).equals("￥59.90"));
         preview.findViewById(R.id.tv_submit).performClick();
         BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
         MyOrderDetailActivity detail = next(preview, MyOrderDetailActivity.class);
 
         OrderComplementActivity success = payOnDelivery(detail);
-        assertTrue(shows(success, "实付¥79.90"));
+        assertTrue(shows(success, "实付¥59.90"));
         // The success words come first; 查看订单 and the worded share button stand side by side under the payment.
         View page = success.getWindow().getDecorView();
         int[] toOrder = at(page, R.id.tv_to_order_detail);
