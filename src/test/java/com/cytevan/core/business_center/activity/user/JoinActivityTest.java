@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import stubs.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,8 @@ public class JoinActivityTest {
 
         BackendTestApp.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         InputCodeStyle2Activity code = Robolectric.buildActivity(InputCodeStyle2Activity.class, shadowOf(login).getNextStartedActivity()).setup().visible().get();
+        // The phone the code went to heads the screen; no empty notice line stands above it.
+        assertFalse(code.findViewById(R.id.tv_input_code_notice).isShown());
         ((EditText) code.findViewById(R.id.et_input_code)).setText(server.verificationCode("13900000009"));
         BackendTestApp.tap(code, code.findViewById(R.id.tv_input_next));
 
