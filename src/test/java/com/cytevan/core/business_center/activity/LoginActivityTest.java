@@ -78,6 +78,8 @@ public class LoginActivityTest {
         ((EditText) form.findViewById(R.id.edt_input_password)).setText("abc123");
         shadowOf(Looper.getMainLooper()).idle();
 
+        // 账号密码登录 takes the faded 验证码登录's place, leaving no blank line above the form.
+        assertEquals(login.findViewById(R.id.tv_codetitle).getTop(), login.findViewById(R.id.tv_passwordtitle).getTop());
         TextView submit = form.findViewById(R.id.submit);
         assertEquals("登录", submit.getText().toString());
         BackendTestApp.tap(login, submit);
