@@ -1,5 +1,7 @@
 package com.cytevan.core.business_center.activity.user;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +26,12 @@ public class MyUserNameModifyActivityTest {
     @Test
     public void savesTheNickname() {
         BackendTestApp.signIn("86 13800000001", "abc123");
-        MyUserNameModifyActivity screen = Robolectric.buildActivity(MyUserNameModifyActivity.class).setup().get();
+        MyUserNameModifyActivity screen = Robolectric.buildActivity(MyUserNameModifyActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The icon that clears the name stands at the end of the name's line, not under its count.
+        View field = screen.findViewById(R.id.ContentEditText);
+        View clear = screen.findViewById(R.id.name_delete);
+        assertTrue(clear.getLeft() >= field.getRight() && clear.getTop() < field.getBottom());
         ((EditText) screen.findViewById(R.id.ContentEditText)).setText("新昵称");
         shadowOf(screen).clickMenuItem(R.id.submit);
         BackendTestApp.idleUntil(screen::isFinishing);

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,11 @@ public class MyUserProvinceModifyActivityTest {
         ShadowActivity.IntentForResult provinceScreen = shadowOf(profile).getNextStartedActivityForResult();
         MyUserProvinceModifyActivity provinces = Robolectric.buildActivity(MyUserProvinceModifyActivity.class, provinceScreen.intent).setup().visible().get();
         tap(provinces, "浙江省");
+        // A province's arrow (on to its cities) stands at the end of its name's line, not above it.
+        View zhejiang = row((ListView) ((PullToRefreshXListView) provinces.findViewById(R.id.city_list)).getRefreshableView(), "浙江省");
+        View name = zhejiang.findViewById(R.id.city_province_tv);
+        View arrow = zhejiang.findViewById(R.id.arrow_head);
+        assertTrue(arrow.getLeft() >= name.getRight() && arrow.getTop() < name.getBottom() && name.getTop() < arrow.getBottom());
 
         ShadowActivity.IntentForResult cityScreen = shadowOf(provinces).getNextStartedActivityForResult();
         MyUserProvinceModifyActivity cities = Robolectric.buildActivity(MyUserProvinceModifyActivity.class, cityScreen.intent).setup().visible().get();
