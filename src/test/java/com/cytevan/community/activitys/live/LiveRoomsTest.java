@@ -71,6 +71,9 @@ public class LiveRoomsTest {
         TextView status = summary.findViewById(R.id.tv_live_status);
         View cover = summary.findViewById(R.id.iv_live_room);
         assertTrue(MallScreens.at(status)[1] < MallScreens.at(cover)[1] + cover.getHeight() && status.getCurrentTextColor() == 0xffffffff);
+        // The live room's bubbling animation plays on the cover's corner, not on a band of its own above it.
+        View bubble = summary.findViewById(R.id.bubble_anim);
+        assertTrue(MallScreens.at(bubble)[1] >= MallScreens.at(cover)[1] && MallScreens.at(bubble)[1] + bubble.getHeight() <= MallScreens.at(cover)[1] + cover.getHeight());
 
         // A tap on the room's title opens the room; on 回看, a tap on a playback's name opens its replay.
         BackendTestApp.tap(summary, summary.findViewById(R.id.tv_live_room_title));
