@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -56,6 +57,9 @@ public class HomeEntryActivityTest {
                 tap(home, home.findViewById(R.id.iv_new_usr_gift));
             }
             BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NewUserTipDialog && ShadowDialog.getLatestDialog().isShowing());
+            // The gift's worth reads with its unit: 100 元.
+            View worth = ShadowDialog.getLatestDialog().findViewById(R.id.tv_worth);
+            assertEquals("元", ((TextView) ((ViewGroup) worth.getParent()).getChildAt(1)).getText().toString());
             ShadowDialog.getLatestDialog().dismiss();
         }
         assertEquals(View.VISIBLE, bar.getVisibility());
