@@ -42,6 +42,9 @@ final class MallRoutes {
     static final int CANCELLED = 5;
     static final int NO_STOCK = 30101;
     static final int OVER_LIMIT = 30111;
+    static final int FLASH_SALE_LIMIT = 30102;
+    static final int FLASH_SALE_ENDED = 30103;
+    static final int FLASH_SALE_SOLD_OUT = 30104;
     static final int VOUCHERS_NO_EXIST = 30301;
     static final int REDEEMED_VOUCHERS = 30303;
     static final int ORDER_CAN_NOT_CANCEL = 30401;
@@ -56,6 +59,18 @@ final class MallRoutes {
         s.on("GET v1 goods/{id}.json", req -> {
             JsonObject view = goodsView(s, goods(s, req.var("id")), req.uid());
             view.add("vouchers", coupons(s, req.uid()));
+            // The goods page of a running flash sale is in flash mode: running (1) while stock lasts, else sold out (2).
+            JsonObject promotion = runningPromotion(s, req.var("id"));
+            if (promotion != null && promotion.has("flash_sale_id")) {
+                JsonObject flash = new JsonObject();
+                flash.add("flash_sale_id", promotion.get("flash_sale_id"));
+                flash.addProperty("status", stock(goods(s, req.var("id"))) > 0 ? 1 : 2);
+                flash.add("start_time", promotion.get("start_time"));
+                flash.add("end_time", promotion.get("end_time"));
+                flash.add("limit", promotion.get("buy_count_limit"));
+                view.addProperty("sale_mode", 1);
+                view.add("flash_sale", flash);
+            }
             // Its reviews, the newest two shown, and the share of good ones (rated 4 or more).
             List<JsonObject> reviews = new ArrayList<>();
             int good = 0;
@@ -87,6 +102,12 @@ final class MallRoutes {
             property.addProperty("stock", stock(goods));
             property.addProperty("sold_count", goods.get("monthly_sold_count").getAsLong());
             property.addProperty("reminded", false);
+            // A qualification for the goods' running flash sale holds until the sale ends.
+            JsonObject promotion = runningPromotion(s, str(goods, "goods_id"));
+            if (promotion != null && promotion.has("flash_sale_id") && req.uid() != null
+                    && qualified(s, req.uid(), s.find("flash_sales", "flash_sale_id", str(promotion, "flash_sale_id"))) > 0) {
+                property.add("qualified_end_time", promotion.get("end_time"));
+            }
             return property;
         });
         s.on("GET v1 goods/{id}/spec_info.json", req -> {
@@ -321,21 +342,42 @@ final class MallRoutes {
                 row.addProperty("count", total);
             }
             for (Map.Entry<String, String> entry : indexed(req, "goods_item_id").entrySet()) {
+                addToCart(s, uid, entry.getKey(), Integer.parseInt(entry.getValue()));
+            }
+            return empty();
+        });
+        // Qualification for a running flash sale: each piece asked for takes one of the user's places (up to the
+        // sale's limit) while the sale runs and stock lasts; with add_to_cart the pieces go into the cart.
+        s.on("POST v1 mall/flash_sale/qualify.json", req -> {
+            String uid = str(req.user(), "uid");
+            for (Map.Entry<String, String> entry : indexed(req, "goods_item_id").entrySet()) {
                 JsonObject item = item(s, entry.getKey());
+                JsonObject sale = s.find("flash_sales", "goods_id", str(item, "goods_id"));
+                if (sale == null) {
+                    throw new ApiError(BackendServer.NO_DATA, "没有抢购");
+                }
+                JsonObject group = s.find("flash_sale_groups", "flash_sale_group_id", str(sale, "flash_sale_group_id"));
+                if (BackendServer.now() < group.get("start_time").getAsLong()) {
+                    throw new ApiError(BackendServer.NO_DATA, "抢购未开始");
+                }
+                if (BackendServer.now() >= group.get("end_time").getAsLong()) {
+                    throw new ApiError(FLASH_SALE_ENDED, "抢购已结束");
+                }
                 int count = Integer.parseInt(entry.getValue());
-                JsonObject row = cartRow(s, uid, entry.getKey());
-                int total = count + (row == null ? 0 : row.get("count").getAsInt());
-                if (total > item.get("stock").getAsLong()) {
-                    throw new ApiError(NO_STOCK, "库存不足");
+                if (qualified(s, uid, sale) + count > sale.get("limit").getAsInt()) {
+                    throw new ApiError(FLASH_SALE_LIMIT, "抢购资格已满");
                 }
-                if (row == null) {
-                    row = new JsonObject();
-                    row.addProperty("uid", uid);
-                    row.addProperty("item_id", entry.getKey());
-                    row.addProperty("is_selected", true);
-                    s.table("cart_items").add(row);
+                if (count > item.get("stock").getAsLong()) {
+                    throw new ApiError(FLASH_SALE_SOLD_OUT, "已抢光");
                 }
-                row.addProperty("count", total);
+                JsonObject qualification = new JsonObject();
+                qualification.addProperty("uid", uid);
+                qualification.add("flash_sale_id", sale.get("flash_sale_id"));
+                qualification.addProperty("count", count);
+                s.table("flash_sale_qualifications").add(qualification);
+                if ("1".equals(req.param("add_to_cart", "0"))) {
+                    addToCart(s, uid, entry.getKey(), count);
+                }
             }
             return empty();
         });
@@ -1248,6 +1290,7 @@ final class MallRoutes {
             flash.add("title", sale.get("title"));
             flash.add("promotion_price", sale.get("flash_price"));
             flash.add("buy_count_limit", sale.get("limit"));
+            flash.add("flash_sale_id", sale.get("flash_sale_id"));
             promotions.add(flash);
         }
         for (JsonElement element : promotions) {
@@ -1551,6 +1594,8 @@ final class MallRoutes {
         JsonObject promotion = runningPromotion(s, str(goods, "goods_id"));
         if (promotion != null) {
             preview.addProperty("sale_price", price(promotion, "promotion_price"));
+        }
+        if (promotion != null && !promotion.has("flash_sale_id")) {
             JsonObject tip = new JsonObject();
             tip.add("start_time", promotion.get("start_time"));
             tip.add("end_time", promotion.get("end_time"));
@@ -1738,6 +1783,36 @@ final class MallRoutes {
     }
 
     // ---- cart ----
+
+    /** Puts count pieces of the item in the user's cart, within its stock. */
+    private static void addToCart(BackendServer s, String uid, String itemId, int count) {
+        JsonObject item = item(s, itemId);
+        JsonObject row = cartRow(s, uid, itemId);
+        int total = count + (row == null ? 0 : row.get("count").getAsInt());
+        if (total > item.get("stock").getAsLong()) {
+            throw new ApiError(NO_STOCK, "库存不足");
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("uid", uid);
+            row.addProperty("item_id", itemId);
+            row.addProperty("is_selected", true);
+            s.table("cart_items").add(row);
+        }
+        row.addProperty("count", total);
+    }
+
+    /** The pieces of the flash sale the user has qualified for. */
+    private static int qualified(BackendServer s, String uid, JsonObject sale) {
+        int pieces = 0;
+        for (JsonElement element : s.table("flash_sale_qualifications")) {
+            JsonObject qualification = element.getAsJsonObject();
+            if (str(qualification, "uid").equals(uid) && str(qualification, "flash_sale_id").equals(str(sale, "flash_sale_id"))) {
+                pieces += qualification.get("count").getAsInt();
+            }
+        }
+        return pieces;
+    }
 
     private static JsonObject cartRow(BackendServer s, String uid, String itemId) {
         for (JsonElement row : s.table("cart_items")) {

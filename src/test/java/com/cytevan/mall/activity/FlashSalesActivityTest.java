@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -29,7 +30,7 @@ public class FlashSalesActivityTest {
 
     /**
      * M13: the flash-sale list shows the running group's goods at the flash price: the name beside the picture, the price (after its ￥) under the name.
-     * Its goods page and the order charge the flash price too.
+     * Its goods page shows it in flash mode; 获取抢购资格 puts it in the cart at the flash price, up to the sale's limit; the order charges it too.
      */
     @Test
     public void listsFlashSaleGoods() {
@@ -52,9 +53,27 @@ public class FlashSalesActivityTest {
         assertTrue(text((View) withText(flashSales.getWindow().getDecorView(), "距结束").getParent(), R.id.tv_time).startsWith("23:"));
         BackendTestApp.tap(flashSales, name);
         GoodsDetailActivity goods = next(flashSales, GoodsDetailActivity.class);
-        BackendTestApp.idleUntil(() -> text(goods, R.id.tv_goods_sale_price).equals("￥49.9") && text(goods, R.id.tv_tip_price).equals("￥49.90"));
+        // The goods shows in flash mode: its banner at the flash price, 获取抢购资格 at the foot.
+        BackendTestApp.idleUntil(() -> text(goods, R.id.tv_flash_sale_price).equals("￥49.9") && text(goods, R.id.tv_goodsdetatil_action).equals("获取抢购资格"));
+        // A qualification puts a piece in the cart, which counts down the qualification and charges the flash price.
+        qualify(goods, "已获得抢购资格");
+        BackendTestApp.idleUntil(() -> text(goods, R.id.tv_goodsdetail_cart).contains(":"));
+        BackendTestApp.tap(goods, goods.findViewById(R.id.rl_goodsdetatil_cart));
+        CartActivity cart = next(goods, CartActivity.class);
+        BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).contains("49.90"));
+        // A second takes the user to the sale's limit of two places; a third is refused with it.
+        qualify(goods, "已获得抢购资格");
+        qualify(goods, "抢购资格已满，本场限2个名额");
         OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50021\":2}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
         BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goods_prices).equals("￥99.80"));
+    }
+
+    /** Taps 获取抢购资格 and closes the dialog that answers it with the text. */
+    private static void qualify(GoodsDetailActivity goods, String answer) {
+        BackendTestApp.idleUntil(() -> goods.findViewById(R.id.tv_goodsdetatil_action).isEnabled());
+        BackendTestApp.tap(goods, goods.findViewById(R.id.tv_goodsdetatil_action));
+        BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing() && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sumbit).performClick();
     }
 
     /** The flash-sale page's tab bar (from its ad slot) has the daily promotion, which its tab shows in place. */

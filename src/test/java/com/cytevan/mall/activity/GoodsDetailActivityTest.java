@@ -217,9 +217,9 @@ public class GoodsDetailActivityTest {
     /** The member price row shows the last grade; a tap on it opens the grades, each of them in the dialog's view. */
     @Test
     public void memberPriceGradesShowEveryGrade() {
-        GoodsDetailActivity detail = openGoods("5002");
-        BackendTestApp.idleUntil(() -> shows(detail, "钻石会员 ¥62.9"));
-        ((View) withText(detail.getWindow().getDecorView(), "钻石会员 ¥62.9").getParent()).performClick();
+        GoodsDetailActivity detail = openGoods("5001");
+        BackendTestApp.idleUntil(() -> shows(detail, "钻石会员 ¥35.9"));
+        ((View) withText(detail.getWindow().getDecorView(), "钻石会员 ¥35.9").getParent()).performClick();
 
         View grades = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (String grade : new String[]{"黄金会员专享", "铂金会员专享", "钻石会员专享"}) {
