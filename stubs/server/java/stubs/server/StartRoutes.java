@@ -43,9 +43,6 @@ final class StartRoutes {
             "unread_home_feed", "unread_praise", "unread_system", "unread_secretary", "order_unpaid", "order_unreceived", "collect",
             "orders_to_comment", "voucher", "unread_mall_subscription", "unread_mall_property", "unread_mall_waybill"};
 
-    /** Order status codes: what the mall's orders hold in status_code. */
-    private static final String ORDER_UNPAID = "0";
-
     private StartRoutes() {
     }
 
@@ -200,7 +197,7 @@ final class StartRoutes {
                 counts.add(notice[0], unread(s, uid, notice[1]));
             }
             counts.add("cart", cartPieces(s, uid));
-            counts.add("order_unpaid", count(s, "orders", uid, row -> str(row, "status_code").equals(ORDER_UNPAID)));
+            counts.add("order_unpaid", count(s, "orders", uid, row -> row.get("status_code").getAsInt() == MallRoutes.UNPAID));
             counts.add("order_unreceived", count(s, "orders", uid, row -> row.get("status_code").getAsInt() == MallRoutes.SHIPPED));
             counts.add("orders_to_comment", count(s, "orders", uid, MallRoutes::toComment));
             counts.add("voucher", count(s, "user_vouchers", uid, row -> str(row, "status").equals("0")));
@@ -209,7 +206,7 @@ final class StartRoutes {
             return counts;
         });
         s.on("GET v1 user/cart/count.json", req -> cartPieces(s, str(req.user(), "uid")));
-        s.on("GET v1 user/orders/unpaid/count.json", req -> count(s, "orders", str(req.user(), "uid"), row -> str(row, "status_code").equals(ORDER_UNPAID)));
+        s.on("GET v1 user/orders/unpaid/count.json", req -> count(s, "orders", str(req.user(), "uid"), row -> row.get("status_code").getAsInt() == MallRoutes.UNPAID));
         s.on("GET v1 user/orders/unreceived/count.json", req -> count(s, "orders", str(req.user(), "uid"), row -> row.get("status_code").getAsInt() == MallRoutes.SHIPPED));
         s.on("GET v1 user/orders/to_comment/count.json", req -> count(s, "orders", str(req.user(), "uid"), MallRoutes::toComment));
         s.on("GET v1 user/followers/unread/count.json", req -> new JsonPrimitive(s.unreadFollowers.getOrDefault(str(req.user(), "uid"), 0)));
