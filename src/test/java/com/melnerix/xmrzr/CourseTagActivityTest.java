@@ -86,7 +86,7 @@ public class CourseTagActivityTest {
     /** A group's course list shows the courses of the group. */
     @Test
     public void groupListsItsCourses() {
-        TopicGroupActivity group = MainTabs.open("lorroro://courses_in_group?group_id=g1&title=美甲交流", TopicGroupActivity.class);
+        TopicGroupActivity group = MainTabs.open("lorroro://courses_in_group?group_id=12&title=美甲交流", TopicGroupActivity.class);
         BackendTestApp.idleUntil(() -> MainTabs.shows(group.getWindow().getDecorView(), "法式微笑线进阶"));
         assertTrue(MainTabs.shows(group.getWindow().getDecorView(), "十分钟学会纯色甲"));
         // Side by side under the list's header: one height, one width (to a pixel of the spacing's halving).

@@ -60,6 +60,16 @@ public class CommunityListsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(com.cytevan.core.business_center.activity.LoginActivity.class.getName(),
                 shadowOf(newest).getNextStartedActivity().getComponent().getClassName());
+        // Signed in, the button opens the editor on 美甲交流; the topic is published there and listed in that group.
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        BackendTestApp.tap(newest, newest.findViewById(R.id.ivCreate));
+        CreateTopicActivity create = next(newest, CreateTopicActivity.class);
+        ((android.widget.EditText) create.findViewById(R.id.etContent)).setText("最新话题里发的新帖子");
+        create.findViewById(R.id.tvCreate).performClick();
+        BackendTestApp.idleUntil(create::isFinishing);
+        GroupActivity group = open("lorroro://topic_list?group_id=12", GroupActivity.class);
+        shows(group, "美甲交流");
+        BackendTestApp.idleUntil(() -> DiscussionDetailActivityTest.scrolledTo(group.findViewById(R.id.vpData).findViewById(R.id.rvList), "最新话题里发的新帖子") != null);
     }
 
     /** C6: the people recommended to follow, each with its follower count and the word 粉丝. */

@@ -54,7 +54,7 @@ public class CreateTopicActivityTest {
     @Test
     public void topicPublishedInAGroupOpensItsPage() {
         BackendTestApp.signIn("86 13800000001", "abc123");
-        CreateTopicActivity create = open("lorroro://create_topic?group_id=g1&name=美甲交流");
+        CreateTopicActivity create = open("lorroro://create_topic?group_id=12&name=美甲交流");
         TextView group = create.findViewById(R.id.tvGroupName);
         int[] groupAt = new int[2];
         group.getLocationInWindow(groupAt);
@@ -70,7 +70,7 @@ public class CreateTopicActivityTest {
         BackendTestApp.idleUntil(create::isFinishing);
         JsonObject topic = topicWithText("今天试了新的裸色，显白");
         assertNotNull(topic);
-        assertEquals("g1", topic.get("group_id").getAsString());
+        assertEquals("12", topic.get("group_id").getAsString());
         Intent opened = shadowOf(create).getNextStartedActivity();
         assertEquals(TopicActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(topic.get("topic_id").getAsString(), opened.getStringExtra("topicID"));
@@ -81,7 +81,7 @@ public class CreateTopicActivityTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pickedGroupGetsTheTopic() {
         BackendTestApp.signIn("86 13800000002", "abc123");
-        CreateTopicActivity create = open("lorroro://create_topic?group_id=g1&name=美甲交流&icon=");
+        CreateTopicActivity create = open("lorroro://create_topic?group_id=12&name=美甲交流&icon=");
         BackendTestApp.tap(create, create.findViewById(R.id.etContent));
         // Robolectric's activity reports no focused view of its own accord.
         shadowOf(create).setCurrentFocus(create.findViewById(R.id.etContent));

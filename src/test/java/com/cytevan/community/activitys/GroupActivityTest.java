@@ -52,7 +52,7 @@ public class GroupActivityTest {
     public void groupScreenListsItsTopics() {
         BackendTestApp.signIn("86 13800000001", "abc123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteProxy.goActivity(host, "lorroro://topic_list?group_id=g1");
+        RouteProxy.goActivity(host, "lorroro://topic_list?group_id=12");
         Intent open = shadowOf(host).getNextStartedActivity();
         GroupActivity group = Robolectric.buildActivity(GroupActivity.class, open).setup().get();
 
@@ -85,14 +85,14 @@ public class GroupActivityTest {
         intro.dismiss();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent editor = shadowOf(group).getNextStartedActivity();
-        assertEquals("g1", ((com.cytevan.community.content.intents.CreateTopicIntent) editor.getParcelableExtra("createTopicIntent")).groupID);
+        assertEquals("12", ((com.cytevan.community.content.intents.CreateTopicIntent) editor.getParcelableExtra("createTopicIntent")).groupID);
     }
 
     /** A topic's 赞 in the group's list praises it, on the server too; its picture turns to the praised one. */
     @Test
     public void praiseFromTheListCounts() {
         BackendTestApp.signIn("86 13800000001", "abc123");
-        GroupActivity group = MallScreens.open("lorroro://topic_list?group_id=g1", GroupActivity.class);
+        GroupActivity group = MallScreens.open("lorroro://topic_list?group_id=12", GroupActivity.class);
         RecyclerView list = group.findViewById(R.id.vpData).findViewById(R.id.rvList);
         BackendTestApp.idleUntil(() -> DiscussionDetailActivityTest.scrolledTo(list, "来分享一下最近做得最多的款式") != null);
 
