@@ -1,6 +1,11 @@
 package com.cytevan.mall.activity;
 
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
@@ -22,7 +27,9 @@ import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -68,12 +75,25 @@ public class FlashSalesActivityTest {
         BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goods_prices).equals("￥99.80"));
     }
 
-    /** Taps 获取抢购资格 and closes the dialog that answers it with the text. */
+    /** Taps 获取抢购资格 and closes the dialog that answers it with the text by a tap on its 确定. */
     private static void qualify(GoodsDetailActivity goods, String answer) {
         BackendTestApp.idleUntil(() -> goods.findViewById(R.id.tv_goodsdetatil_action).isEnabled());
         BackendTestApp.tap(goods, goods.findViewById(R.id.tv_goodsdetatil_action));
         BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing() && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sumbit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // The card is a dialog's width on a background of its own; the answer shows whole and 确定 under it closes the card.
+        View card = dialog.getWindow().getDecorView();
+        TextView words = dialog.findViewById(R.id.tv_info);
+        View ok = dialog.findViewById(R.id.tv_sumbit);
+        assertTrue(card.getWidth() >= goods.getWindow().getDecorView().getWidth() / 2 && ((View) words.getParent()).getBackground() != null);
+        assertTrue(words.getLayout().getEllipsisCount(0) == 0 && words.getWidth() >= words.getPaint().measureText(answer) && at(ok)[1] >= at(words)[1] + words.getHeight());
+        assertTrue(ok.getHeight() > 0);
+        int[] at = at(ok);
+        long now = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + ok.getWidth() / 2f, at[1] + ok.getHeight() / 2f, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + ok.getWidth() / 2f, at[1] + ok.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 
     /** The flash-sale page's tab bar (from its ad slot) has the daily promotion, which its tab shows in place. */
