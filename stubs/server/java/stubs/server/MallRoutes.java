@@ -263,7 +263,7 @@ final class MallRoutes {
                     JsonObject sale = saleRow.getAsJsonObject();
                     if (str(sale, "flash_sale_group_id").equals(str(group, "flash_sale_group_id"))) {
                         JsonObject view = sale.deepCopy();
-                        JsonObject preview = goods(s, str(sale, "goods_id")).getAsJsonObject("preview").deepCopy();
+                        JsonObject preview = goodsView(s, goods(s, str(sale, "goods_id")), req.uid()).getAsJsonObject("preview");
                         preview.add("sale_price", sale.get("flash_price"));
                         view.add("preview", preview);
                         view.add("start_time", group.get("start_time"));
@@ -1592,9 +1592,12 @@ final class MallRoutes {
         view.addProperty("app_route", "lorroro://goods_details?goods_id=" + str(goods, "goods_id"));
         JsonObject preview = view.getAsJsonObject("preview");
         JsonObject promotion = runningPromotion(s, str(goods, "goods_id"));
+        // A running promotion's price is the goods' price, its lowest too; its sold count is the one its goods page reads.
         if (promotion != null) {
             preview.addProperty("sale_price", price(promotion, "promotion_price"));
+            preview.addProperty("lowest_price", price(promotion, "promotion_price"));
         }
+        preview.add("sold_count", goods.get("monthly_sold_count"));
         if (promotion != null && !promotion.has("flash_sale_id")) {
             JsonObject tip = new JsonObject();
             tip.add("start_time", promotion.get("start_time"));

@@ -29,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 public class FlashSalesActivityTest {
 
     /**
-     * M13: the flash-sale list shows the running group's goods at the flash price: the name beside the picture, the price (after its ￥) under the name.
-     * Its goods page shows it in flash mode; 获取抢购资格 puts it in the cart at the flash price, up to the sale's limit; the order charges it too.
+     * M13: the flash-sale list shows the running group's goods at the flash price: the name beside the picture, the price (after its ￥) under the name,
+     * and the count sold as its goods page reads it. Its goods page shows it in flash mode; 获取抢购资格 puts it in the cart at the flash price, up to the sale's limit; the order charges it too.
      */
     @Test
     public void listsFlashSaleGoods() {
@@ -51,10 +51,12 @@ public class FlashSalesActivityTest {
         assertTrue(at(tab)[0] + tab.getWidth() <= flashSales.getWindow().getDecorView().getWidth());
         assertEquals(at((View) tab.getParent())[0], at(flashSales.findViewById(R.id.v_select))[0]);
         assertTrue(text((View) withText(flashSales.getWindow().getDecorView(), "距结束").getParent(), R.id.tv_time).startsWith("23:"));
+        assertEquals("已抢35件", text(row, R.id.tv_tip));
         BackendTestApp.tap(flashSales, name);
         GoodsDetailActivity goods = next(flashSales, GoodsDetailActivity.class);
-        // The goods shows in flash mode: its banner at the flash price, 获取抢购资格 at the foot.
+        // The goods shows in flash mode: its banner at the flash price and the same count sold, 获取抢购资格 at the foot.
         BackendTestApp.idleUntil(() -> text(goods, R.id.tv_flash_sale_price).equals("￥49.9") && text(goods, R.id.tv_goodsdetatil_action).equals("获取抢购资格"));
+        assertEquals("已抢35件", text(goods, R.id.tv_sold_count));
         // A qualification puts a piece in the cart, which counts down the qualification and charges the flash price.
         qualify(goods, "已获得抢购资格");
         BackendTestApp.idleUntil(() -> text(goods, R.id.tv_goodsdetail_cart).contains(":"));

@@ -36,7 +36,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class PromotionsTest {
 
-    /** M13: a sales promotion lists its goods under its header; a tap on the second opens that goods. */
+    /**
+     * M13: a sales promotion lists its goods under its header, 加固底胶 at its running 天天囤 price as on its goods page;
+     * a tap on the second opens that goods.
+     */
     @Test
     public void salePromotionListsAndOpensItsGoods() {
         DeductionGoodsListActivity promotion = open("lorroro://sale_promotions?sale_promotion_id=401", DeductionGoodsListActivity.class);
@@ -46,6 +49,7 @@ public class PromotionsTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
+        assertEquals("￥19.90 起", text(row, R.id.tv_goods_list_adapter_price));
         row.performClick();
         assertEquals("5003", next(promotion, GoodsDetailActivity.class).getIntent().getStringExtra("goodsId"));
     }
