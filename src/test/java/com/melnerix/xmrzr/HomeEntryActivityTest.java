@@ -15,6 +15,7 @@ import com.cytevan.core.business_center.activity.LoginActivity;
 import com.cytevan.core.business_center.dialog.NewUserTipDialog;
 import com.cytevan.core.support.utils.XUtil;
 import com.cytevan.education.view.activity.LiveLessonListActivity;
+import com.cytevan.job.view.activity.JobIndexActivity;
 import com.cytevan.mall.MallScreens;
 import com.cytevan.mall.activity.MallEntryActivity;
 import com.cytevan.mall.activity.PopularGoodsActivity;
@@ -88,7 +89,7 @@ public class HomeEntryActivityTest {
      * underline, and shows its feed, whose works open with the shown works to swipe, whose headers 限时活动 and 热门帖子 open the mall and community shells,
      * 热卖商品's 更多 (signed in) the hot goods, and a 热门帖子 row its topic. On 进货 a
      * topic's author's name reads beside the avatar, and each row shows its cover. Signed out, no 未登录 toast shows (学技术 asks
-     * for the coin count).
+     * for the coin count). 学技术 leads with its course search, 找工作 with its shops' city and 查看全部, which open their screens.
      */
     @Test
     public void discoverRouteOpensDiscoverOnItsFeed() {
@@ -142,6 +143,25 @@ public class HomeEntryActivityTest {
             }
             return true;
         });
+        // 学技术 leads with its search field, which opens the course search; 找工作 with the city's shops and 查看全部, which opens recruitment.
+        View search = onPage(discover, "学技术", R.id.tv_tutorial_search);
+        tap(discover, search);
+        assertEquals(MJLSearchActivity.class.getName(), started(discover));
+        View all = onPage(discover, "找工作", R.id.tvAll);
+        assertEquals(MallScreens.at(all)[1], MallScreens.at(discover.findViewById(R.id.tvLocation))[1]);
+        tap(discover, all);
+        assertEquals(JobIndexActivity.class.getName(), started(discover));
+    }
+
+    /** Taps the 发现 tab and gives its page's view of the id once the page has come on screen. */
+    private static View onPage(Activity discover, String tab, int id) {
+        tap(discover, MallScreens.withText(discover.findViewById(R.id.tipTitleIndicator), tab));
+        android.support.v4.view.ViewPager pages = discover.findViewById(R.id.vpContent);
+        BackendTestApp.idleUntil(() -> {
+            discover.getWindow().getDecorView().draw(new android.graphics.Canvas());
+            return pages.getScrollX() == pages.getCurrentItem() * pages.getWidth();
+        });
+        return discover.findViewById(id);
     }
 
     /** The 更多 of the 精选 list's header with the title, scrolled into the list's upper half. */
