@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.cytevan.community.activitys.CourseDetailActivity;
 import com.cytevan.community.activitys.SeekOpusTutorialActivity;
@@ -45,7 +46,8 @@ public class CourseIndexFragmentTest {
 
     /**
      * lorroro://course_index?index=0 opens the course tab: the stand-in's navigators, column and recommended courses show,
-     * each section under its title, and the daily tutorials side by side, two then three to a row, within the screen.
+     * each section under its title, and the daily tutorials side by side, two then three to a row, within the screen; the two
+     * big ones show their watch count's icon.
      */
     @Test
     public void showsTheCourseHomeFromTheServer() {
@@ -83,6 +85,10 @@ public class CourseIndexFragmentTest {
             View card = daily.getChildAt(i);
             assertEquals(daily.getWidth() / (i < 2 ? 2 : 3), card.getWidth(), 1);
             assertTrue(card.getRight() <= daily.getWidth());
+            if (i < 2) {
+                // A big card's watch count shows its icon before the number.
+                assertTrue(((TextView) card.findViewById(R.id.tv_watch_count)).getCompoundDrawables()[0] != null);
+            }
             if (i >= 2) {
                 assertTrue(((ImageView) card.findViewById(R.id.iv_play_icon)).getDrawable() != null);
             }
