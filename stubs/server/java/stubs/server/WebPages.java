@@ -4,7 +4,8 @@
  * pictures), /article/{id} an article's body (its title, summary and cover), /course/{id} a course's 图文教程 (its title, summary and pictures), /goods/{id} the goods
  * detail's 详情 (name, description and pictures), /goods/{id}/specs its 参数, /goods/{id}/evaluation its
  * 评价 (the goods' reviews) and /goods/{id}/recommends its 推荐 (the goods recommended beside it). The
- * answers hand these addresses in content_url and in the goods preview's content URLs.
+ * answers hand these addresses in content_url and in the goods preview's content URLs. /privilege_cards is
+ * 特权卡说明 (each privilege card's name, what it does and how it is used), which the online config names.
  */
 package stubs.server;
 
@@ -30,7 +31,7 @@ final class WebPages {
     }
 
     static boolean serves(String path) {
-        return PATH.matcher(path).matches();
+        return PATH.matcher(path).matches() || path.equals("/privilege_cards");
     }
 
     /**
@@ -47,6 +48,14 @@ final class WebPages {
 
     /** The page at path, or null for an item that the server doesn't hold. */
     static String page(BackendServer s, String path) {
+        if (path.equals("/privilege_cards")) {
+            StringBuilder cards = new StringBuilder();
+            for (JsonElement card : s.table("privilege_card_categories")) {
+                cards.append("<h2>").append(escape(str(card.getAsJsonObject(), "name"))).append("</h2>")
+                        .append(paragraph(str(card.getAsJsonObject(), "introduce"))).append(paragraph(str(card.getAsJsonObject(), "how_to_use")));
+            }
+            return html("特权卡说明", cards.toString());
+        }
         Matcher matcher = PATH.matcher(path);
         if (!matcher.matches()) {
             return null;

@@ -33,7 +33,7 @@ public class JobActivityActivityTest {
     }
 
     @Test
-    public void privilegeCardIsReceived() {
+    public void privilegeCardIsReceived() throws Exception {
         BackendTestApp.signIn("86 13800001101", "abc123");
         JobActivityActivity fair = JobScreens.open("lorroro://jobs_activity?id=spring_fair", JobActivityActivity.class);
         // The screen reports the recruitment access; the time is kept once the server took it.
@@ -61,6 +61,12 @@ public class JobActivityActivityTest {
         use.getLocationInWindow(useAt);
         cards.findViewById(R.id.iv_item_bg).getLocationInWindow(pictureAt);
         assertTrue(pictureAt[1] <= useAt[1] && pictureAt[1] + cards.findViewById(R.id.iv_item_bg).getHeight() >= useAt[1] + use.getHeight());
+        // Below the cards, 获取更多特权卡 opens the fair that hands them out, and 特权卡说明 the page that tells what each card does.
+        BackendTestApp.tap(cards, JobScreens.shown(cards, "获取更多特权卡"));
+        assertEquals(JobActivityActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
+        BackendTestApp.tap(cards, JobScreens.shown(cards, "特权卡说明"));
+        String instructions = shadowOf(cards).getNextStartedActivity().getStringExtra("url");
+        assertTrue(new String(new java.net.URL(instructions).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("置顶卡"));
         // A card's page unfolds 功能介绍 to its picture.
         PrivilegeCardCategoryDetailActivity card = JobScreens.open("lorroro://privilege_card_detail?id=8001", PrivilegeCardCategoryDetailActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.texts(card).contains("2张"));
