@@ -61,6 +61,12 @@ public class JobActivityActivityTest {
         use.getLocationInWindow(useAt);
         cards.findViewById(R.id.iv_item_bg).getLocationInWindow(pictureAt);
         assertTrue(pictureAt[1] <= useAt[1] && pictureAt[1] + cards.findViewById(R.id.iv_item_bg).getHeight() >= useAt[1] + use.getHeight());
+        // The card's name reads on its picture: dark words on a light card (the placeholder card was a dark slate under dark words).
+        android.graphics.Bitmap picture = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) cards.findViewById(R.id.iv_item_bg)).getDrawable()).getBitmap();
+        int name = ((TextView) cards.findViewById(R.id.tv_category_name)).getCurrentTextColor();
+        int under = picture.getPixel(0, 0);
+        int words = android.graphics.Color.rgb(blend(name, android.graphics.Color.red(under), 16), blend(name, android.graphics.Color.green(under), 8), blend(name, under & 0xff, 0));
+        assertTrue((android.graphics.Color.luminance(under) + 0.05) / (android.graphics.Color.luminance(words) + 0.05) >= 3);
         // Below the cards, 获取更多特权卡 opens the fair that hands them out, and 特权卡说明 the page that tells what each card does.
         BackendTestApp.tap(cards, JobScreens.shown(cards, "获取更多特权卡"));
         assertEquals(JobActivityActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
@@ -89,5 +95,11 @@ public class JobActivityActivityTest {
         JobScreens.swipeUp(fair);
         JobScreens.swipeUp(fair);
         assertEquals(Arrays.asList("春季招聘会"), JobScreens.bars(fair));
+    }
+
+    /** One channel of the words' colour laid over the picture's channel, as its alpha lays it. */
+    private static int blend(int color, int under, int shift) {
+        int alpha = color >>> 24;
+        return (((color >> shift) & 0xff) * alpha + under * (255 - alpha)) / 255;
     }
 }
