@@ -33,7 +33,7 @@ public class JobActivityActivityTest {
     }
 
     @Test
-    public void privilegeCardIsReceived() {
+    public void privilegeCardIsReceived() throws Exception {
         BackendTestApp.signIn("86 13800001101", "abc123");
         JobActivityActivity fair = JobScreens.open("lorroro://jobs_activity?id=spring_fair", JobActivityActivity.class);
         // The screen reports the recruitment access; the time is kept once the server took it.
@@ -61,6 +61,18 @@ public class JobActivityActivityTest {
         use.getLocationInWindow(useAt);
         cards.findViewById(R.id.iv_item_bg).getLocationInWindow(pictureAt);
         assertTrue(pictureAt[1] <= useAt[1] && pictureAt[1] + cards.findViewById(R.id.iv_item_bg).getHeight() >= useAt[1] + use.getHeight());
+        // The card's name reads on its picture: dark words on a light card (the placeholder card was a dark slate under dark words).
+        android.graphics.Bitmap picture = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) cards.findViewById(R.id.iv_item_bg)).getDrawable()).getBitmap();
+        int name = ((TextView) cards.findViewById(R.id.tv_category_name)).getCurrentTextColor();
+        int under = picture.getPixel(0, 0);
+        int words = android.graphics.Color.rgb(blend(name, android.graphics.Color.red(under), 16), blend(name, android.graphics.Color.green(under), 8), blend(name, under & 0xff, 0));
+        assertTrue((android.graphics.Color.luminance(under) + 0.05) / (android.graphics.Color.luminance(words) + 0.05) >= 3);
+        // Below the cards, 获取更多特权卡 opens the fair that hands them out, and 特权卡说明 the page that tells what each card does.
+        BackendTestApp.tap(cards, JobScreens.shown(cards, "获取更多特权卡"));
+        assertEquals(JobActivityActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
+        BackendTestApp.tap(cards, JobScreens.shown(cards, "特权卡说明"));
+        String instructions = shadowOf(cards).getNextStartedActivity().getStringExtra("url");
+        assertTrue(new String(new java.net.URL(instructions).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("置顶卡"));
         // A card's page unfolds 功能介绍 to its picture.
         PrivilegeCardCategoryDetailActivity card = JobScreens.open("lorroro://privilege_card_detail?id=8001", PrivilegeCardCategoryDetailActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.texts(card).contains("2张"));
@@ -83,5 +95,11 @@ public class JobActivityActivityTest {
         JobScreens.swipeUp(fair);
         JobScreens.swipeUp(fair);
         assertEquals(Arrays.asList("春季招聘会"), JobScreens.bars(fair));
+    }
+
+    /** One channel of the words' colour laid over the picture's channel, as its alpha lays it. */
+    private static int blend(int color, int under, int shift) {
+        int alpha = color >>> 24;
+        return (((color >> shift) & 0xff) * alpha + under * (255 - alpha)) / 255;
     }
 }
