@@ -223,6 +223,17 @@ final class StartRoutes {
             }
             return s.page(req, daily);
         });
+        // One daily topic, as the community's today's-topic card opens it: the row with its topic.
+        s.on("GET v1 daily_topics/{id}.json", req -> {
+            JsonObject row = s.find("daily_topics", "id", req.var("id"));
+            JsonObject topic = row == null ? null : s.find("topics", "topic_id", str(row, "topic_id"));
+            if (topic == null) {
+                throw new ApiError(BackendServer.NO_DATA, "没有数据");
+            }
+            JsonObject daily = row.deepCopy();
+            daily.add("topic", topicView(s, req, topic));
+            return daily;
+        });
         s.on("GET v1 channels/{id}/feeds.json", req -> {
             // A channel's feed: its topics (a topic without a channel is in every one), newest first.
             List<JsonObject> feeds = new ArrayList<>();

@@ -53,6 +53,16 @@ public class CommunityFragmentTest {
         // Today's topic shows its collect and praise icons beside their counts.
         assertNotNull(((ImageView) root.findViewById(R.id.ivCollect)).getDrawable());
         assertNotNull(((ImageView) root.findViewById(R.id.ivLike)).getDrawable());
+        // Today's topic, tapped, opens its topic, from its group.
+        View card = MallScreens.withText(root, "今日话题：你最爱的春季配色");
+        while (!card.isClickable()) {
+            card = (View) card.getParent();
+        }
+        BackendTestApp.tap(main, card);
+        View topic = Robolectric.buildActivity(com.cytevan.community.activitys.TopicActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        BackendTestApp.idleUntil(() -> MallScreens.shows(topic, "来自美甲交流"));
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
         // The 圈子活动 banner opens its group, 美甲交流, with its topics (for a signed-in user, as a group's topics ask).
         BackendTestApp.signIn("86 13800000001", "abc123");
         BackendTestApp.idleUntil(() -> ((MJBBannerView) root.findViewById(R.id.bvBanner)).getViewPager().getChildCount() == 1);
