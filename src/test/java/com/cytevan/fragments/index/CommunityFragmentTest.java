@@ -53,7 +53,7 @@ public class CommunityFragmentTest {
         // Today's topic shows its collect and praise icons beside their counts.
         assertNotNull(((ImageView) root.findViewById(R.id.ivCollect)).getDrawable());
         assertNotNull(((ImageView) root.findViewById(R.id.ivLike)).getDrawable());
-        // Today's topic, tapped, opens its topic, from its group.
+        // Today's topic, tapped, opens its topic, from its group, with the comments that its count tells of.
         View card = MallScreens.withText(root, "今日话题：你最爱的春季配色");
         while (!card.isClickable()) {
             card = (View) card.getParent();
@@ -61,7 +61,7 @@ public class CommunityFragmentTest {
         BackendTestApp.tap(main, card);
         View topic = Robolectric.buildActivity(com.cytevan.community.activitys.TopicActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get().getWindow().getDecorView();
-        BackendTestApp.idleUntil(() -> MallScreens.shows(topic, "来自美甲交流"));
+        BackendTestApp.idleUntil(() -> MallScreens.shows(topic, "来自美甲交流") && MallScreens.shows(topic, "裸粉色，百搭又显白"));
         ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
         // The 圈子活动 banner opens its group, 美甲交流, with its topics (for a signed-in user, as a group's topics ask).
         BackendTestApp.signIn("86 13800000001", "abc123");
