@@ -266,6 +266,9 @@ final class MallRoutes {
                         JsonObject preview = goodsView(s, goods(s, str(sale, "goods_id")), req.uid()).getAsJsonObject("preview");
                         preview.add("sale_price", sale.get("flash_price"));
                         view.add("preview", preview);
+                        // The share sold of what the sale had: sold / (sold + stock left), in whole percent.
+                        long sold = preview.get("sold_count").getAsLong();
+                        view.addProperty("sold_percent", sold * 100 / Math.max(1, sold + preview.get("stock").getAsLong()));
                         view.add("start_time", group.get("start_time"));
                         view.add("end_time", group.get("end_time"));
                         sales.add(view);

@@ -1,9 +1,12 @@
 package com.cytevan.mall.activity;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
@@ -37,6 +40,10 @@ public class ExchangeVouchersActivityTest {
     public void exchangesACode() {
         BackendTestApp.signIn("86 13800000002", "abc123");
         ExchangeVouchersActivity exchange = open("lorroro://exchange_voucher", ExchangeVouchersActivity.class);
+        // The field asks for the code, and 兑换 under it reads white on the pink button.
+        assertEquals("请输入兑换码", ((EditText) exchange.findViewById(R.id.edt_voucher)).getHint().toString());
+        TextView button = exchange.findViewById(R.id.tv_exchange_voucher);
+        assertTrue(button.getCurrentTextColor() == Color.WHITE && ((ColorDrawable) button.getBackground()).getColor() == 0xffff5577);
 
         ((EditText) exchange.findViewById(R.id.edt_voucher)).setText("MEIJIA10");
         exchange.findViewById(R.id.tv_exchange_voucher).performClick();

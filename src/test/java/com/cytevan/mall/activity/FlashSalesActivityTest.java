@@ -59,6 +59,8 @@ public class FlashSalesActivityTest {
         assertEquals(at((View) tab.getParent())[0], at(flashSales.findViewById(R.id.v_select))[0]);
         assertTrue(text((View) withText(flashSales.getWindow().getDecorView(), "距结束").getParent(), R.id.tv_time).startsWith("23:"));
         assertEquals("已抢35件", text(row, R.id.tv_tip));
+        // Its bar reads the share sold: 35 sold and 50 left.
+        assertEquals("41%", text(row, R.id.tv_progress));
         BackendTestApp.tap(flashSales, name);
         GoodsDetailActivity goods = next(flashSales, GoodsDetailActivity.class);
         // The goods shows in flash mode: its banner at the flash price and the same count sold, 获取抢购资格 at the foot.

@@ -1,7 +1,10 @@
 package com.cytevan.mall.activity;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -26,6 +29,7 @@ import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -90,7 +94,7 @@ public class GoodsSearchResultActivityTest {
         assertTrue(at(card)[1] + card.getHeight() <= at(head)[1] && at(head)[1] < at(withText(result.getWindow().getDecorView(), "加固底胶"))[1]);
     }
 
-    /** M3: 销量 lists the goods by their monthly sales, the best sold first. */
+    /** M3: 销量 lists the goods by their monthly sales, the best sold first; the sort bar's words carry no tick box, the chosen one pink on white. */
     @Test
     public void sortsBySales() {
         GoodsSearchResultActivity result = open("lorroro://goods_list", GoodsSearchResultActivity.class);
@@ -98,5 +102,10 @@ public class GoodsSearchResultActivityTest {
         BackendTestApp.tap(result, result.findViewById(R.id.rl_sales_volume));
         View screen = result.getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> shows(result, "美甲工具套装") && at(withText(screen, "加固底胶"))[1] < at(withText(screen, "美甲工具套装"))[1]);
+        CheckBox sales = result.findViewById(R.id.cb_sales_volume), recommend = result.findViewById(R.id.cb_recommend);
+        assertTrue(sales.getButtonDrawable() == null && recommend.getButtonDrawable() == null);
+        assertEquals(0xffff5577, sales.getCurrentTextColor());
+        assertNotEquals(sales.getCurrentTextColor(), recommend.getCurrentTextColor());
+        assertEquals(Color.WHITE, ((ColorDrawable) result.findViewById(R.id.ll_sort).getBackground()).getColor());
     }
 }

@@ -1,5 +1,7 @@
 package com.cytevan.mall.activity;
 
+import android.view.View;
+
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
 import com.google.gson.JsonArray;
@@ -17,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 
 import com.cytevan.mall.MallScreens;
 
+import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
@@ -71,6 +74,9 @@ public class OrderPreviewActivityTest {
         BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goodsorder_allprice).equals("￥112.00"));
         assertEquals("免运费", text(preview, R.id.tv_goodsorderfoot_shipmentfee));
         assertEquals("-￥5.00", text(preview, R.id.tv_voucher_deduction));
+        // The count's badge (1张可用) stands apart from the discount beside it.
+        View count = preview.findViewById(R.id.tv_use_voucher_count);
+        assertTrue(at(count)[0] + count.getWidth() < at(preview.findViewById(R.id.tv_voucher_deduction))[0]);
         assertEquals("￥117.00", text(preview, R.id.tv_goods_prices));
     }
 

@@ -151,7 +151,7 @@ public class PromotionsTest {
         assertEquals(0, BackendTestApp.server().rows("cart_combines").size());
     }
 
-    /** The full-gift promotion lists its levels and their gifts, a gift's name beside its picture and above its price. */
+    /** The full-gift promotion lists its levels and their gifts, a gift's name beside its picture and above its price, its former price a gap after it. */
     @Test
     public void fullGiftLevelsAndGifts() {
         PromotionFullGiftActivity gifts = open("lorroro://promotion_full_gift_reach?promotion_id=601", PromotionFullGiftActivity.class);
@@ -161,6 +161,8 @@ public class PromotionsTest {
         View row = (View) name.getParent().getParent();
         View picture = row.findViewById(R.id.iv_cover);
         assertTrue(at(picture)[0] + picture.getWidth() <= at(name)[0] && at(name)[1] < at(row.findViewById(R.id.tv_sale_price))[1]);
+        View price = row.findViewById(R.id.tv_sale_price);
+        assertTrue(at(price)[0] + price.getWidth() < at(row, R.id.tv_original_price)[0]);
     }
 
     /** The premiums of a promotion list the goods to buy at the premium price. */
