@@ -106,7 +106,7 @@ public class OrderListActivityTest {
                 && MallScreens.at(then)[1] < MallScreens.at(first)[1] + first.getHeight() && MallScreens.at(first)[1] < MallScreens.at(then)[1] + then.getHeight();
     }
 
-    /** A shipped order's package, with no empty line, shows its logistics: the waybill's tracking events, newest first. */
+    /** A shipped order's package, with no empty line, shows its logistics: the waybill's tracking events, newest first, and the carrier's labelled phone. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void showsThePackageProgressOfAShippedOrder() {
@@ -121,5 +121,7 @@ public class OrderListActivityTest {
         OrderProgressActivity progress = next(detail, OrderProgressActivity.class);
         BackendTestApp.idleUntil(() -> shows(progress, "快件已到达广州天河区，正在派送"));
         assertTrue(shows(progress, "顺丰速运运单号  SF1234567890"));
+        // The carrier's phone reads after its label.
+        assertTrue(readsAcross(withText(progress.getWindow().getDecorView(), "客服热线："), withText(progress.getWindow().getDecorView(), "95338")));
     }
 }
