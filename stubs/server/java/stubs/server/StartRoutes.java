@@ -218,20 +218,17 @@ final class StartRoutes {
             List<JsonObject> daily = rows(s, "daily_topics", row -> row.get("show_time").getAsLong() <= BackendServer.now());
             daily.sort(Comparator.comparingLong(row -> -row.get("show_time").getAsLong()));
             for (JsonObject row : daily) {
-                JsonObject topic = s.find("topics", "topic_id", str(row, "topic_id"));
-                row.add("topic", topic == null ? null : topicView(s, req, topic));
+                withTopic(s, req, row);
             }
             return s.page(req, daily);
         });
         // One daily topic, as the community's today's-topic card opens it: the row with its topic.
         s.on("GET v1 daily_topics/{id}.json", req -> {
             JsonObject row = s.find("daily_topics", "id", req.var("id"));
-            JsonObject topic = row == null ? null : s.find("topics", "topic_id", str(row, "topic_id"));
-            if (topic == null) {
+            JsonObject daily = row == null ? null : withTopic(s, req, row.deepCopy());
+            if (daily == null || daily.get("topic").isJsonNull()) {
                 throw new ApiError(BackendServer.NO_DATA, "没有数据");
             }
-            JsonObject daily = row.deepCopy();
-            daily.add("topic", topicView(s, req, topic));
             return daily;
         });
         s.on("GET v1 channels/{id}/feeds.json", req -> {
@@ -359,6 +356,13 @@ final class StartRoutes {
         }
         answer.add("banners", banners);
         return answer;
+    }
+
+    /** The daily topic row (a copy) with its topic's view, or JSON null for a topic the server doesn't hold. */
+    private static JsonObject withTopic(BackendServer s, Req req, JsonObject row) {
+        JsonObject topic = s.find("topics", "topic_id", str(row, "topic_id"));
+        row.add("topic", topic == null ? null : topicView(s, req, topic));
+        return row;
     }
 
     static List<JsonObject> rows(BackendServer s, String table, Predicate<JsonObject> filter) {
