@@ -67,6 +67,8 @@ public class LiveLessonListActivityTest {
         // The price reads in diamonds: their icon stands before the number.
         assertNotNull(((TextView) lesson.findViewById(R.id.tv_join_lesson)).getCompoundDrawables()[0]);
         assertNotNull(((TextView) lesson.findViewById(R.id.tv_join_coins)).getCompoundDrawables()[0]);
+        // On the pink join bar, that icon is white, not the bar's own pink.
+        assertEquals(0xffffffff, ((TextView) lesson.findViewById(R.id.tv_join_coins)).getCompoundDrawableTintList().getDefaultColor());
         // The header under the teacher is white, so the blue 参加 button reads.
         assertEquals(0xffffffff, ((android.graphics.drawable.ColorDrawable) lesson.findViewById(R.id.lyt_app_bar).getBackground()).getColor());
 
