@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageButton;
 import com.alibaba.mobileim.YWAPI;
 
@@ -178,14 +179,19 @@ public class BackendTestApp extends BusinessApp {
     /** A finger's tap on the middle of the view where the screen shows it, as the window takes it (the view must be on screen with a size),
      * and lets the screen settle. */
     public static void tap(Activity screen, View view) {
+        tap(screen.getWindow(), view);
+    }
+
+    /** The same tap in a window of its own, such as a dialog's. */
+    public static void tap(Window window, View view) {
         assertTrue("not on screen: " + view, view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect()));
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        window.getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

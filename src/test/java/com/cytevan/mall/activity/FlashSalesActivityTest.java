@@ -1,9 +1,6 @@
 package com.cytevan.mall.activity;
 
 import android.app.Dialog;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +26,6 @@ import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -92,11 +88,7 @@ public class FlashSalesActivityTest {
         assertTrue(card.getWidth() >= goods.getWindow().getDecorView().getWidth() / 2 && ((View) words.getParent()).getBackground() != null);
         assertTrue(words.getLayout().getEllipsisCount(0) == 0 && words.getWidth() >= words.getPaint().measureText(answer) && at(ok)[1] >= at(words)[1] + words.getHeight());
         assertTrue(ok.getHeight() > 0);
-        int[] at = at(ok);
-        long now = SystemClock.uptimeMillis();
-        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + ok.getWidth() / 2f, at[1] + ok.getHeight() / 2f, 0));
-        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + ok.getWidth() / 2f, at[1] + ok.getHeight() / 2f, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        BackendTestApp.tap(dialog.getWindow(), ok);
         assertFalse(dialog.isShowing());
     }
 
