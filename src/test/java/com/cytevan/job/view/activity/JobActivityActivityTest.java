@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class JobActivityActivityTest {
 
-    /** A recruiter opens a job fair, receives its privilege card and leaves by 查看所有职位; the card is then among hers, and its page unfolds. */
+    /** A recruiter opens a job fair, receives its privilege card and leaves by 查看所有职位; the card is then among hers, and its page unfolds; each leaves by its bar's up arrow. */
     @After
     public void closeScreens() {
         JobScreens.closeAll();
@@ -73,6 +73,9 @@ public class JobActivityActivityTest {
         BackendTestApp.tap(cards, JobScreens.shown(cards, "特权卡说明"));
         String instructions = shadowOf(cards).getNextStartedActivity().getStringExtra("url");
         assertTrue(new String(new java.net.URL(instructions).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("置顶卡"));
+        // The list has its bar, whose up arrow closes it.
+        BackendTestApp.tap(cards, BackendTestApp.upArrow(cards.findViewById(R.id.toolbar)));
+        assertTrue(cards.isFinishing());
         // A card's page unfolds 功能介绍 to its picture.
         PrivilegeCardCategoryDetailActivity card = JobScreens.open("lorroro://privilege_card_detail?id=8001", PrivilegeCardCategoryDetailActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.texts(card).contains("2张"));
@@ -82,6 +85,10 @@ public class JobActivityActivityTest {
         card.findViewById(R.id.tv_consume).performClick();
         BackendTestApp.idleUntil(() -> JobScreens.texts(card).contains("1张"));
         assertEquals("特权卡已生效", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
+        // The card's page has its bar too, and leaves by its up arrow.
+        ShadowDialog.getLatestDialog().dismiss();
+        BackendTestApp.tap(card, BackendTestApp.upArrow(card.findViewById(R.id.toolbar)));
+        assertTrue(card.isFinishing());
     }
 
     /** A recruiter opens the resumes fair: once she has swiped its header away, the bar left on top reads the fair's title. */
