@@ -676,9 +676,7 @@ final class CommunityRoutes {
         for (JsonObject row : all) {
             if (!row.has("reply_id")) {
                 JsonObject view = commentView(s, req, row, table);
-                // Its floor: its place among the top-level comments, oldest first.
-                view.addProperty("floor", 1 + all.stream().filter(other -> !other.has("reply_id")
-                        && other.get("create_time").getAsDouble() < row.get("create_time").getAsDouble()).count());
+                view.addProperty("floor", floor(all, row));
                 JsonArray subs = new JsonArray();
                 for (JsonObject reply : all) {
                     if (str(reply, "root_id").equals(str(row, "comment_id"))) {
@@ -690,6 +688,12 @@ final class CommunityRoutes {
             }
         }
         return top;
+    }
+
+    /** A top-level comment's floor: its place among the top-level comments in all (its parent's), oldest first. */
+    private static long floor(List<JsonObject> all, JsonObject comment) {
+        return 1 + all.stream().filter(other -> !other.has("reply_id")
+                && other.get("create_time").getAsDouble() < comment.get("create_time").getAsDouble()).count();
     }
 
     private static JsonObject commentView(BackendServer s, Req req, JsonObject comment, String table) {
@@ -716,7 +720,7 @@ final class CommunityRoutes {
     /**
      * A comment by the signed-in user (content, an optional reply_id and, as a JSON list of upload
      * codes, images); a reply hangs under the top-level comment of the one it answers. The parent's
-     * comment_count goes up by one.
+     * comment_count goes up by one. A top-level comment's answer carries its floor, as the list gives it.
      */
     private static JsonObject postComment(BackendServer s, Req req, String table, String parentKey, JsonObject parent) {
         String uid = str(req.user(), "uid");
@@ -744,7 +748,11 @@ final class CommunityRoutes {
         s.table(table).add(comment);
         MoreRoutes.reached(s, str(parent, "author_uid"), uid, "comment", "评论了你", content, "");
         parent.addProperty("comment_count", (parent.has("comment_count") ? parent.get("comment_count").getAsInt() : 0) + 1);
-        return commentView(s, req, comment, table);
+        JsonObject view = commentView(s, req, comment, table);
+        if (replyId.isEmpty()) {
+            view.addProperty("floor", floor(StartRoutes.rows(s, table, row -> str(row, parentKey).equals(str(comment, parentKey))), comment));
+        }
+        return view;
     }
 
     /** A comment's page: the top-level comment it belongs to, with all the replies under it. */

@@ -48,7 +48,7 @@ public class TopicActivityTest {
     /**
      * A topic opened from its route shows its header as wide as the list, whose author, beside the avatar, opens their page, its body
      * (the stand-in's page of its title, text and picture) and its comments, with no empty lines; 评论 opens its input, one row, photo |
-     * text | 表情, whose tap opens the emoji panel under it, and a comment sent from the keyboard joins them.
+     * text | 表情, whose tap opens the emoji panel under it, and a comment sent from the keyboard joins them on the next floor.
      */
     @Test
     public void commentSentOnATopicIsAddedToIt() {
@@ -104,6 +104,9 @@ public class TopicActivityTest {
         BackendTestApp.idleUntil(() -> topic.getPresenter().getCommentList().size() == 2);
         assertEquals("我也在做猫眼", topic.getPresenter().getCommentList().get(1).getContent());
         assertEquals(2, row("topics", "topic_id", "t1").get("comment_count").getAsInt());
+        // Its row reads its floor, 2楼, under the seeded 1楼.
+        DiscussionDetailActivityTest.scrolledTo(list, "我也在做猫眼");
+        assertTrue(shows(list, "2楼"));
     }
 
     /**
