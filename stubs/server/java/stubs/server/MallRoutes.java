@@ -435,12 +435,12 @@ final class MallRoutes {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement row : s.table("goods")) {
                 JsonObject goods = row.getAsJsonObject();
-                BigDecimal price = price(goods.getAsJsonObject("preview"), "sale_price");
+                BigDecimal price = salePrice(s, str(goods, "goods_id"), goods.getAsJsonObject("preview"));
                 if (goods.get("sale_mode").getAsInt() == 0 && goods.get("status").getAsInt() == 1 && stock(goods) > 0 && inPriceRange(price, range)) {
                     found.add(goods);
                 }
             }
-            found.sort((a, b) -> price(a.getAsJsonObject("preview"), "sale_price").compareTo(price(b.getAsJsonObject("preview"), "sale_price")));
+            found.sort((a, b) -> salePrice(s, str(a, "goods_id"), a.getAsJsonObject("preview")).compareTo(salePrice(s, str(b, "goods_id"), b.getAsJsonObject("preview"))));
             if (req.param("sortby", "").endsWith("desc")) {
                 java.util.Collections.reverse(found);
             }
@@ -1701,7 +1701,7 @@ final class MallRoutes {
             String text = str(goods.getAsJsonObject("preview"), "name") + " " + str(goods, "keywords");
             if (StartRoutes.holdsEachWord(text, keyword) && (category.isEmpty() || category.equals(str(goods, "category_id")))
                     && (promoted == null || promoted.contains(str(goods, "goods_id")))) {
-                BigDecimal price = price(goods.getAsJsonObject("preview"), "sale_price");
+                BigDecimal price = salePrice(s, str(goods, "goods_id"), goods.getAsJsonObject("preview"));
                 ranges.add(price.intValue() / 50 * 50);
                 if (goods.has("brand_id")) {
                     brands.put(str(goods, "brand_id"), str(s.find("brands", "brand_id", str(goods, "brand_id")), "name"));
@@ -1713,7 +1713,7 @@ final class MallRoutes {
         }
         String sort = req.param("sortby", "");
         if (sort.startsWith("price")) {
-            found.sort((a, b) -> Double.compare(num(a.getAsJsonObject("preview"), "sale_price"), num(b.getAsJsonObject("preview"), "sale_price")));
+            found.sort((a, b) -> salePrice(s, str(a, "goods_id"), a.getAsJsonObject("preview")).compareTo(salePrice(s, str(b, "goods_id"), b.getAsJsonObject("preview"))));
             if (sort.endsWith("desc")) {
                 java.util.Collections.reverse(found);
             }
@@ -2438,10 +2438,6 @@ final class MallRoutes {
 
     private static BigDecimal price(JsonObject object, String key) {
         return new BigDecimal(str(object, key).isEmpty() ? "0" : str(object, key));
-    }
-
-    private static double num(JsonObject object, String key) {
-        return price(object, key).doubleValue();
     }
 
     private static BigDecimal rule(BackendServer s, String key) {

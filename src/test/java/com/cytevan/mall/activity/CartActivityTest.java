@@ -86,7 +86,7 @@ public class CartActivityTest {
         row.findViewById(R.id.cb_select).performClick();
     }
 
-    /** M6: under the free-shipment price the cart tells what is left; its tip opens the goods to add, and what is left. */
+    /** M6: under the free-shipment price the cart tells what is left; its tip opens the goods to add, and what is left; a price range goes by the price a goods shows. */
     @Test
     public void addOnGoodsForFreeShipment() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -99,6 +99,10 @@ public class CartActivityTest {
         FreightGoodsActivity addOn = next(cart, FreightGoodsActivity.class);
         BackendTestApp.idleUntil(() -> shows(addOn, "加固底胶") && shows(addOn, "星空猫眼甲油胶"));
         assertEquals("再买59.2元包邮", text(addOn, R.id.tvTip));
+        // 美甲工具套装 is listed at its running flash sale's ￥49.9: 50-100元 leaves it out.
+        BackendTestApp.tap(addOn, withText(addOn.getWindow().getDecorView(), "50-100元"));
+        BackendTestApp.idleUntil(() -> !shows(addOn, "加固底胶"));
+        assertFalse(shows(addOn, "美甲工具套装"));
     }
 
     /** Unselecting a row takes it out of the total and out of what checkout sends to the order preview. */

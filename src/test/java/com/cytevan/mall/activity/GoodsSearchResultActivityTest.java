@@ -14,6 +14,7 @@ import com.melnerix.xmrzr.StartTestApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -40,7 +42,7 @@ public class GoodsSearchResultActivityTest {
     /**
      * M3: a keyword search lists the goods whose name or keywords hold it, and only those; the filter offers their brands and
      * price ranges, and a brand chosen there narrows the results to its goods. A card's cart button, tapped where it
-     * shows, puts the goods' one item in the cart; the filter's 重置 and 确定 stand side by side.
+     * shows, puts the goods' one item in the cart; the filter's 重置 and 确定 stand side by side; a price range goes by the price a card shows.
      */
     @Test
     public void findsGoodsByKeywordAndFilters() {
@@ -67,6 +69,13 @@ public class GoodsSearchResultActivityTest {
         View reset = filter.findViewById(R.id.tv_reset), confirm = filter.findViewById(R.id.tv_confirm);
         assertEquals(at(reset)[1], at(confirm)[1]);
         assertTrue(at(reset)[0] < at(confirm)[0]);
+        // 美甲工具套装 is listed at its running flash sale's ￥49.9: 0-50元 keeps it.
+        withText(filter, "0-50元").performClick();
+        confirm.performClick();
+        BackendTestApp.settle();
+        assertTrue(shows(result, "美甲工具套装"));
+        result.findViewById(R.id.rl_all_attrs).performClick();
+        filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         withText(filter, "星空美甲").performClick();
         filter.findViewById(R.id.tv_confirm).performClick();
         BackendTestApp.idleUntil(() -> !shows(result, "美甲工具套装"));
@@ -94,11 +103,15 @@ public class GoodsSearchResultActivityTest {
         assertTrue(at(card)[1] + card.getHeight() <= at(head)[1] && at(head)[1] < at(withText(result.getWindow().getDecorView(), "加固底胶"))[1]);
     }
 
-    /** M3: 销量 lists the goods by their monthly sales, the best sold first; the sort bar's words carry no tick box, the chosen one pink on white. */
+    /**
+     * M3: the sort bar opens on 综合, pink; 销量 lists the goods by their monthly sales, the best sold first; the sort bar's words carry
+     * no tick box, the chosen one pink on white. 综合 opens a menu of 综合 and 评论; 评论, chosen, names the sort in the bar.
+     */
     @Test
     public void sortsBySales() {
         GoodsSearchResultActivity result = open("lorroro://goods_list", GoodsSearchResultActivity.class);
         BackendTestApp.idleUntil(() -> shows(result, "美甲工具套装") && shows(result, "加固底胶"));
+        assertEquals(0xffff5577, ((CheckBox) result.findViewById(R.id.cb_recommend)).getCurrentTextColor());
         BackendTestApp.tap(result, result.findViewById(R.id.rl_sales_volume));
         View screen = result.getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> shows(result, "美甲工具套装") && at(withText(screen, "加固底胶"))[1] < at(withText(screen, "美甲工具套装"))[1]);
@@ -107,5 +120,13 @@ public class GoodsSearchResultActivityTest {
         assertEquals(0xffff5577, sales.getCurrentTextColor());
         assertNotEquals(sales.getCurrentTextColor(), recommend.getCurrentTextColor());
         assertEquals(Color.WHITE, ((ColorDrawable) result.findViewById(R.id.ll_sort).getBackground()).getColor());
+
+        BackendTestApp.tap(result, result.findViewById(R.id.rl_recommend));
+        BackendTestApp.settle();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(shows(menu, "综合"));
+        withText(menu, "评论").performClick();
+        BackendTestApp.idleUntil(() -> "评论".equals(recommend.getText().toString()) && !menu.isShown());
+        assertEquals(0xffff5577, recommend.getCurrentTextColor());
     }
 }
