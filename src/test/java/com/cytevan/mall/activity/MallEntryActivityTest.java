@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MallEntryActivityTest {
 
     /**
-     * M1: the mall home shows the server's recommended goods, each card's cart button at its end; a tap on a category tab turns to its page and marks its tab, and the
+     * M1: the mall home shows the server's recommended goods, each card's cart button at its end; a tap on a category tab turns to its page and marks its tab, its sort bar on 推荐, and the
      * tab titles keep their size, so a tap on 精选 turns back; its toolbar's 返回 closes it.
      */
     @Test
@@ -66,6 +66,12 @@ public class MallEntryActivityTest {
         View brand = withText(screen, "品牌");
         assertEquals(brand.getTop(), ((ViewGroup) brand.getParent().getParent()).getChildAt(1).getTop());
         assertEquals(0, emptyLines(pages));
+        // Its sort bar opens on 推荐, the order in force, pink.
+        View page = brand;
+        while (page.getParent() != pages) {
+            page = (View) page.getParent();
+        }
+        assertEquals(0xffff5577, ((TextView) page.findViewById(R.id.cb_recommend)).getCurrentTextColor());
         for (String tab : new String[]{"精选", "猫眼胶", "工具套装"}) {
             assertTrue(tab, ((TextView) withText(screen, tab)).getTextSize() > 0);
         }
