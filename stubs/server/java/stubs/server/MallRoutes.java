@@ -384,7 +384,21 @@ final class MallRoutes {
             }
             return empty();
         });
-        s.on("GET v1 user/cart.json", req -> cart(s, str(req.user(), "uid")));
+        s.on("GET v1 user/cart.json", req -> {
+            String uid = str(req.user(), "uid");
+            String status = req.param("selection_status", "current");
+            if ("all".equals(status) || "none".equals(status)) {
+                // 全选 selects all or none of the user's rows before the cart is answered.
+                for (String table : new String[]{"cart_items", "cart_combines"}) {
+                    for (JsonElement row : s.table(table)) {
+                        if (str(row.getAsJsonObject(), "uid").equals(uid)) {
+                            row.getAsJsonObject().addProperty("is_selected", "all".equals(status));
+                        }
+                    }
+                }
+            }
+            return cart(s, uid);
+        });
         s.on("PUT v1 user/cart.json", req -> {
             String uid = str(req.user(), "uid");
             for (Map.Entry<String, String> entry : indexed(req, "item_count").entrySet()) {

@@ -101,12 +101,18 @@ public class CartActivityTest {
         assertEquals("再买59.2元包邮", text(addOn, R.id.tvTip));
     }
 
-    /** Unselecting a row takes it out of the total and out of what checkout sends to the order preview. */
+    /** 全选 unticked selects no row, ticked again every row. Unselecting a row takes it out of the total and out of what checkout sends to the order preview. */
     @Test
     public void checkoutTakesOnlySelectedItems() {
         BackendTestApp.signIn("86 13800000001", "abc123");
         CartActivity cart = open("lorroro://cart", CartActivity.class);
         BackendTestApp.idleUntil(() -> shows(cart, "美甲工具套装"));
+        BackendTestApp.settle();
+        for (String total : new String[]{"¥0.00", "¥89.70"}) {
+            BackendTestApp.enableDebouncedClicks();
+            BackendTestApp.tap(cart, cart.findViewById(R.id.cb_cart_data));
+            BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).endsWith(total));
+        }
 
         unselect(cart, "美甲工具套装");
         BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).contains("39.80"));

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
@@ -36,6 +37,7 @@ public class FlashSalesActivityTest {
      * and the count sold as its goods page reads it. Its goods page shows it in flash mode; 获取抢购资格 puts it in the cart at the flash price, up to the sale's limit; the order charges it too.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the countdown in the cart cell measures by the font's metrics
     public void listsFlashSaleGoods() {
         BackendTestApp.signIn("86 13800000002", "abc123");
         FlashSalesActivity flashSales = open("lorroro://flash_sale_list", FlashSalesActivity.class);
@@ -48,7 +50,8 @@ public class FlashSalesActivityTest {
         assertTrue(at(picture)[0] + picture.getWidth() <= at(name)[0] && at(name)[1] < at(row.findViewById(R.id.tv_sale_price))[1]);
         // The flash price reads with its ￥ before it, on its line.
         View yuan = withText(row, "￥");
-        assertTrue(at(yuan)[1] == at(row.findViewById(R.id.tv_sale_price))[1] && at(yuan)[0] < at(row.findViewById(R.id.tv_sale_price))[0]);
+        TextView price = row.findViewById(R.id.tv_sale_price);
+        assertTrue(at(yuan)[1] + ((TextView) yuan).getBaseline() == at(price)[1] + price.getBaseline() && at(yuan)[0] < at(price)[0]);
         // The running group's time tab fits on the screen; its sale ends within the day.
         View tab = withText(flashSales.getWindow().getDecorView(), "抢购中");
         assertTrue(at(tab)[0] + tab.getWidth() <= flashSales.getWindow().getDecorView().getWidth());
@@ -65,6 +68,10 @@ public class FlashSalesActivityTest {
         // A qualification puts a piece in the cart, which counts down the qualification and charges the flash price.
         qualify(goods, "已获得抢购资格");
         BackendTestApp.idleUntil(() -> text(goods, R.id.tv_goodsdetail_cart).contains(":"));
+        // The countdown reads whole on one line in the cart cell, above 购物车.
+        TextView countdown = goods.findViewById(R.id.tv_goodsdetail_cart);
+        assertTrue(countdown.getLineCount() == 1 && countdown.getRight() <= goods.findViewById(R.id.rl_goodsdetatil_cart).getWidth()
+                && countdown.getBottom() <= goods.findViewById(R.id.tv_goodsdetail_cart_word).getTop());
         BackendTestApp.tap(goods, goods.findViewById(R.id.rl_goodsdetatil_cart));
         CartActivity cart = next(goods, CartActivity.class);
         BackendTestApp.idleUntil(() -> text(cart, R.id.tv_cart_pay_price).contains("49.90"));
