@@ -97,7 +97,7 @@ final class MallRoutes {
         s.on("GET v1 goods/{id}/property.json", req -> {
             JsonObject goods = goods(s, req.var("id"));
             JsonObject property = new JsonObject();
-            property.addProperty("sale_price", salePrice(s, str(goods, "goods_id"), goods.getAsJsonObject("preview")));
+            property.addProperty("sale_price", salePrice(s, goods));
             property.addProperty("collected", collected(s, req.uid(), str(goods, "goods_id")));
             property.addProperty("stock", stock(goods));
             property.addProperty("sold_count", goods.get("monthly_sold_count").getAsLong());
@@ -449,12 +449,12 @@ final class MallRoutes {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement row : s.table("goods")) {
                 JsonObject goods = row.getAsJsonObject();
-                BigDecimal price = salePrice(s, str(goods, "goods_id"), goods.getAsJsonObject("preview"));
+                BigDecimal price = salePrice(s, goods);
                 if (goods.get("sale_mode").getAsInt() == 0 && goods.get("status").getAsInt() == 1 && stock(goods) > 0 && inPriceRange(price, range)) {
                     found.add(goods);
                 }
             }
-            found.sort((a, b) -> salePrice(s, str(a, "goods_id"), a.getAsJsonObject("preview")).compareTo(salePrice(s, str(b, "goods_id"), b.getAsJsonObject("preview"))));
+            found.sort(java.util.Comparator.comparing(goods -> salePrice(s, goods)));
             if (req.param("sortby", "").endsWith("desc")) {
                 java.util.Collections.reverse(found);
             }
@@ -1319,6 +1319,11 @@ final class MallRoutes {
         return null;
     }
 
+    /** The price a goods' list card shows: its running promotion's, else its preview's. */
+    private static BigDecimal salePrice(BackendServer s, JsonObject goods) {
+        return salePrice(s, str(goods, "goods_id"), goods.getAsJsonObject("preview"));
+    }
+
     /** What the goods (its preview or one of its items) sells at now: its running promotion's price, else its own. */
     private static BigDecimal salePrice(BackendServer s, String goodsId, JsonObject priced) {
         JsonObject promotion = runningPromotion(s, goodsId);
@@ -1715,7 +1720,7 @@ final class MallRoutes {
             String text = str(goods.getAsJsonObject("preview"), "name") + " " + str(goods, "keywords");
             if (StartRoutes.holdsEachWord(text, keyword) && (category.isEmpty() || category.equals(str(goods, "category_id")))
                     && (promoted == null || promoted.contains(str(goods, "goods_id")))) {
-                BigDecimal price = salePrice(s, str(goods, "goods_id"), goods.getAsJsonObject("preview"));
+                BigDecimal price = salePrice(s, goods);
                 ranges.add(price.intValue() / 50 * 50);
                 if (goods.has("brand_id")) {
                     brands.put(str(goods, "brand_id"), str(s.find("brands", "brand_id", str(goods, "brand_id")), "name"));
@@ -1727,7 +1732,7 @@ final class MallRoutes {
         }
         String sort = req.param("sortby", "");
         if (sort.startsWith("price")) {
-            found.sort((a, b) -> salePrice(s, str(a, "goods_id"), a.getAsJsonObject("preview")).compareTo(salePrice(s, str(b, "goods_id"), b.getAsJsonObject("preview"))));
+            found.sort(java.util.Comparator.comparing(goods -> salePrice(s, goods)));
             if (sort.endsWith("desc")) {
                 java.util.Collections.reverse(found);
             }
