@@ -1,5 +1,6 @@
 package com.cytevan.core.business_center.activity.user;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -7,6 +8,7 @@ import android.widget.EditText;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.utils.UserDataUtil;
+import com.cytevan.job.JobScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +38,10 @@ public class MyUserNameModifyActivityTest {
         shadowOf(screen).clickMenuItem(R.id.submit);
         BackendTestApp.idleUntil(screen::isFinishing);
         assertEquals("新昵称", UserDataUtil.getInstance().getUserData().getNickname());
+
+        // 个性签名's count says what it counts, on its own line: the characters still free of its 16.
+        MyUserContentModifyActivity intro = Robolectric.buildActivity(MyUserContentModifyActivity.class,
+                new Intent().putExtra("edittext", "爱做美甲")).setup().visible().get();
+        assertEquals("还可输入12字", String.join("", JobScreens.texts((View) intro.findViewById(R.id.ContentText).getParent())));
     }
 }
