@@ -418,7 +418,9 @@ public class BackendServer {
                     bytes = images.get(name);
                     size = pictureSizes.getOrDefault(name, ICON_SIZE);
                 }
-                send(exchange, 200, "image/png", bytes != null ? bytes : solidPng(size[0], size[1], 0x808080 | name.hashCode() & 0x7f7f7f));
+                // A picture that words stand on (a navigator's "-bg") is a light tint, any other a colour of its name.
+                int colour = name.endsWith("-bg.png") ? 0xf0f0f0 | name.hashCode() & 0x0f0f0f : 0x808080 | name.hashCode() & 0x7f7f7f;
+                send(exchange, 200, "image/png", bytes != null ? bytes : solidPng(size[0], size[1], colour));
             } else if (path.startsWith("/apk/")) {
                 byte[] apk;
                 synchronized (this) {

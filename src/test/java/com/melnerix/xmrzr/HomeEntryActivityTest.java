@@ -51,6 +51,13 @@ public class HomeEntryActivityTest {
         assertTrue(MallScreens.withText(home.findViewById(R.id.bottom_navigation_group), "首页").isSelected());
         BackendTestApp.idleUntil(() -> MallScreens.shows(screen, "直播课") && MallScreens.shows(screen, "新人礼包")
                 && ((ImageView) home.findViewById(R.id.riv_index_user1)).getDrawable() != null);
+        // A navigator's words read on its picture: 法式美图's grey 经典款式 stands out from the light picture under it.
+        View french = (View) MallScreens.withText(screen, "法式美图").getParent();
+        ImageView picture = french.findViewById(R.id.iv_bg);
+        BackendTestApp.idleUntil(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        int under = ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0);
+        int words = ((TextView) french.findViewById(R.id.tv_description)).getCurrentTextColor();
+        assertTrue((android.graphics.Color.luminance(under) + 0.05) / (android.graphics.Color.luminance(words) + 0.05) >= 2);
         View bar = home.findViewById(R.id.ll_tablogin_main);
         // The gift's dialog shows by itself, then at a tap on the gift, the first time and the next.
         for (int i = 0; i < 3; i++) {
