@@ -3,6 +3,7 @@ package com.cytevan.job.view.activity;
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -94,6 +95,13 @@ public class RefreshCompaniesActivityTest {
         assertEquals("当前求职时间", ((TextView) refresh.findViewById(R.id.tv_current_refresh_time_tip)).getText().toString());
         // The page keeps its 12dp edge: its text stands off the screen's side.
         assertTrue(MallScreens.at(refresh.findViewById(R.id.tv_current_refresh_time_tip))[0] >= 12 * refresh.getResources().getDisplayMetrics().density);
+        // One title bar, 刷新, above the page, whose up arrow stands on the title's row and leaves the page.
+        assertEquals(java.util.Arrays.asList("刷新"), JobScreens.bars(refresh));
+        android.support.v7.widget.Toolbar bar = refresh.findViewById(R.id.toolbar);
+        View up = BackendTestApp.upArrow(bar);
+        assertEquals(bar.getHeight() / 2f, up.getTop() + up.getHeight() / 2f, 1);
+        BackendTestApp.tap(refresh, up);
+        assertTrue(refresh.isFinishing());
     }
 
     /** The colour of the refresh button as it shows now. */
