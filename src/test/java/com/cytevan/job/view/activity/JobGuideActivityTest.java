@@ -39,5 +39,11 @@ public class JobGuideActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(index.getSupportFragmentManager().findFragmentByTag("FragmentTabResumeCenter") instanceof ResumeCenterFragment);
         assertTrue(JobScreens.texts(index).containsAll(java.util.Arrays.asList("找人才", "我的店铺", "消息", "服务")));
+
+        // The guide's bar offers its up arrow, which leaves the guide.
+        JobGuideActivity.goActivity(from);
+        JobGuideActivity again = JobScreens.next(from, JobGuideActivity.class);
+        BackendTestApp.tap(again, BackendTestApp.upArrow((android.support.v7.widget.Toolbar) again.findViewById(R.id.toolbar)));
+        assertTrue(again.isFinishing());
     }
 }
