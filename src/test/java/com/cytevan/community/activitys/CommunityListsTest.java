@@ -52,6 +52,9 @@ public class CommunityListsTest {
         TopicNewestActivity newest = open("lorroro://topics/newest", TopicNewestActivity.class);
         BackendTestApp.idleUntil(() -> newest.findViewById(R.id.rvList) != null
                 && DiscussionDetailActivityTest.scrolledTo(newest.findViewById(R.id.rvList), "甲油胶一周就起翘了") != null);
+        // The post button floats over the list's bottom corner, its word 发帖 on it.
+        View post = newest.findViewById(R.id.ivCreate), list = newest.findViewById(R.id.flContainer), word = withText(newest.getWindow().getDecorView(), "发帖");
+        assertTrue(word != null && at(word)[1] == at(post)[1] && at(post)[1] + post.getHeight() < at(list)[1] + list.getHeight());
         // The post button first shows its one-time intro; closing it leads on to the topic editor (past sign-in).
         BackendTestApp.tap(newest, newest.findViewById(R.id.ivCreate));
         android.widget.PopupWindow intro = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
