@@ -83,8 +83,9 @@ public class SchoolSummaryActivityTest {
         assertTrue(school.findViewById(R.id.iv_teacher_avatar).getTop() < school.findViewById(R.id.tv_teacher_name).getTop()
                 && school.findViewById(R.id.tv_teacher_name).getTop() < school.findViewById(R.id.tv_teacher_title).getTop()
                 && school.findViewById(R.id.tv_teacher_title).getTop() < school.findViewById(R.id.tv_teacher_award).getTop());
-        // The phone to call stands at the end of the school's address line.
+        // The address line reads the school's city, district and street; the phone to call stands at its end.
         View address = school.findViewById(R.id.tv_school_address);
+        assertEquals("上海静安示例路1号", ((TextView) address).getText().toString());
         int[] phoneAt = MallScreens.at(school.findViewById(R.id.iv_phone_icon));
         assertTrue(phoneAt[0] >= MallScreens.at(address)[0] + address.getWidth() && phoneAt[1] <= MallScreens.at(address)[1]);
         // Its share icon offers the share choices.
