@@ -125,5 +125,11 @@ public class SchoolSummaryActivityTest {
         // The lesson's share icon offers the share choices too.
         lesson.findViewById(R.id.iv_toolbar_share).performClick();
         assertTrue(sharing());
+        // 咨询 names the school's WeChat on a white card (the dialog's window is clear).
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        lesson.findViewById(R.id.cl_dial_phone).performClick();
+        View tips = (View) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_official_wechat_id).getParent().getParent();
+        assertTrue(tips.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) tips.getBackground()).getColor() == android.graphics.Color.WHITE);
     }
 }
