@@ -52,6 +52,12 @@ public class YanXiSheLessonTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Whether the view is painted white: a card on a dialog's clear window. */
+    private static boolean white(View card) {
+        return card.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) card.getBackground()).getColor() == android.graphics.Color.WHITE;
+    }
+
     /** The shown dialog that asks to confirm, the newest first. */
     private static Dialog confirmDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -73,6 +79,12 @@ public class YanXiSheLessonTest {
         assertEquals("第1天", text(lesson, R.id.tv_days));
         assertEquals("到课签到", text(lesson, R.id.tv_student_signin));
 
+        // The day chooser lists the periods on a white card too.
+        lesson.findViewById(R.id.cl_days).performClick();
+        Dialog days = ShadowDialog.getLatestDialog();
+        assertTrue(days.isShowing() && white((View) days.findViewById(R.id.lv).getParent()));
+        days.dismiss();
+
         lesson.findViewById(R.id.tv_student_signin).performClick();
         // The dialog names the lesson, then the period (its name beside its title), then asks to confirm.
         shadowOf(Looper.getMainLooper()).idle();
@@ -82,6 +94,9 @@ public class YanXiSheLessonTest {
         confirmDialog().findViewById(R.id.tv_period_title).getLocationInWindow(periodTitleAt);
         confirmDialog().findViewById(R.id.tv_confirm).getLocationInWindow(confirmAt);
         assertTrue(lessonAt[1] < periodAt[1] && periodTitleAt[1] == periodAt[1] && periodTitleAt[0] > periodAt[0] && periodAt[1] < confirmAt[1]);
+        // It asks on a white card, wide enough to keep 确认签到 on one line (the dialog's window is clear).
+        assertTrue(white((View) confirmDialog().findViewById(R.id.tv_lesson_title).getParent()));
+        assertEquals(1, ((TextView) confirmDialog().findViewById(R.id.tv_confirm)).getLineCount());
         confirmDialog().findViewById(R.id.tv_confirm).performClick();
         BackendTestApp.idleUntil(() -> text(lesson, R.id.tv_student_signin).equals("已签到"));
 
