@@ -72,6 +72,13 @@ public class EducationParticipatedActivityTest {
         assertEquals(0, ((ViewPager) mine.findViewById(R.id.viewpager)).getCurrentItem());
         // The chosen tab's title stands out from the other's.
         assertNotEquals(videoTab.getCurrentTextColor(), ((TextView) withText(mine.getWindow().getDecorView(), "线上课程")).getCurrentTextColor());
+
+        // 学校培训 lists my 研习社 lesson; on its school's line the city and the days stand apart (上海 2天).
+        BackendTestApp.tap(mine, withText(mine.getWindow().getDecorView(), "学校培训"));
+        BackendTestApp.idleUntil(() -> mine.findViewById(R.id.tv_city) != null && ((TextView) mine.findViewById(R.id.tv_city)).length() > 0);
+        View city = mine.findViewById(R.id.tv_city), days = ((View) city.getParent()).findViewById(R.id.tv_course_time);
+        assertEquals("2天", ((TextView) days).getText().toString());
+        assertTrue(days.getLeft() > city.getRight());
     }
 
     /**
