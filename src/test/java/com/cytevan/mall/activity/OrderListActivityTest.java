@@ -106,11 +106,18 @@ public class OrderListActivityTest {
                 && MallScreens.at(then)[1] < MallScreens.at(first)[1] + first.getHeight() && MallScreens.at(first)[1] < MallScreens.at(then)[1] + then.getHeight();
     }
 
-    /** A shipped order's package, with no empty line, shows its logistics: the waybill's tracking events, newest first, and the carrier's labelled phone. */
+    /**
+     * A shipped order's package, with no empty line, shows its logistics: the waybill's tracking events, newest first, and the carrier's labelled phone;
+     * in my orders its 查看物流 stands at the end of the package's row, as its 去支付 does.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void showsThePackageProgressOfAShippedOrder() {
         BackendTestApp.signIn("86 13800000001", "abc123");
+        OrderListActivity list = open("lorroro://order_list", OrderListActivity.class);
+        BackendTestApp.idleUntil(() -> shows(list, "查看物流"));
+        View track = withText(list.getWindow().getDecorView(), "查看物流");
+        assertTrue(MallScreens.at(track)[0] >= ((View) track.getParent()).getWidth() / 2);
         MyOrderDetailActivity detail = open("lorroro://order_details?order_id=7003", MyOrderDetailActivity.class);
         BackendTestApp.idleUntil(() -> shows(detail, "查看物流"));
         assertEquals(0, emptyLines(detail.findViewById(R.id.stub_orderitem)));
