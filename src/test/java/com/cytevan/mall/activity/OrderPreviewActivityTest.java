@@ -1,5 +1,6 @@
 package com.cytevan.mall.activity;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -78,6 +79,13 @@ public class OrderPreviewActivityTest {
         View count = preview.findViewById(R.id.tv_use_voucher_count);
         assertTrue(at(count)[0] + count.getWidth() < at(preview.findViewById(R.id.tv_voucher_deduction))[0]);
         assertEquals("￥117.00", text(preview, R.id.tv_goods_prices));
+
+        // Two goods show both their pictures, side by side in the goods row.
+        OrderPreviewActivity two = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50011\":1,\"50031\":1}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
+        BackendTestApp.idleUntil(() -> text(two, R.id.tv_order_item_count).equals("共2件"));
+        RecyclerView pictures = two.findViewById(R.id.rv_order_item);
+        BackendTestApp.idleUntil(() -> pictures.getChildCount() == 2);
+        assertTrue(at(pictures.getChildAt(1))[0] + pictures.getChildAt(1).getWidth() <= at(pictures)[0] + pictures.getWidth());
     }
 
     /**
