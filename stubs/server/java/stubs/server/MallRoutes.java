@@ -2306,6 +2306,25 @@ final class MallRoutes {
             }
             list.add(summary);
         }
+        // All orders take in the pre-sale ones too, each opening its pre-sale detail with its next action.
+        JsonArray presales = s.table("presale_orders");
+        for (int i = presales.size() - 1; i >= 0 && status < 0; i--) {
+            JsonObject presale = presales.get(i).getAsJsonObject();
+            if (!str(presale, "uid").equals(uid) || bool(presale, "recycled")) {
+                continue;
+            }
+            JsonObject view = presaleView(presale);
+            JsonObject summary = new JsonObject();
+            summary.add("order_id", presale.get("presale_order_id"));
+            for (String key : new String[]{"order_sn", "status_text", "pay_price", "time_out", "order_items", "packages", "can_cod"}) {
+                summary.add(key, view.get(key).deepCopy());
+            }
+            summary.addProperty("app_route", "lorroro://presaleorder_details?presale_order_id=" + str(presale, "presale_order_id"));
+            if (array(view, "actions").size() > 0) {
+                summary.add("action", array(view, "actions").get(array(view, "actions").size() - 1).deepCopy());
+            }
+            list.add(summary);
+        }
         return list;
     }
 

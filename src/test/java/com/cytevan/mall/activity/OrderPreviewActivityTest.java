@@ -55,7 +55,7 @@ public class OrderPreviewActivityTest {
 
         BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
         assertEquals(MyOrderDetailActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(3, serverData("user/order_summaries.json").getAsJsonArray("list").size());
+        assertEquals(4, serverData("user/order_summaries.json").getAsJsonArray("list").size());
         JsonObject order = serverData("user/order_summaries.json").getAsJsonArray("list").get(0).getAsJsonObject();
         JsonArray items = order.getAsJsonArray("order_items");
         assertEquals("50031", items.get(0).getAsJsonObject().get("goods_item_id").getAsString());

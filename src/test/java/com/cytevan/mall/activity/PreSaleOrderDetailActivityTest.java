@@ -1,8 +1,10 @@
 package com.cytevan.mall.activity;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
 import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -32,7 +34,14 @@ public class PreSaleOrderDetailActivityTest {
 
     private static PreSaleOrderDetailActivity openPaidDeposit() {
         BackendTestApp.signIn("86 13800000002", "abc123");
-        PreSaleOrderDetailActivity detail = open("lorroro://presaleorder_details?presale_order_id=8001", PreSaleOrderDetailActivity.class);
+        // My orders lists the pre-sale order, with its 支付尾款; its row opens its detail.
+        OrderListActivity list = open("lorroro://order_list", OrderListActivity.class);
+        RecyclerView rows = ((PullToRefreshRecyclerView) list.findViewById(R.id.rv)).getRefreshableView();
+        BackendTestApp.idleUntil(() -> shows(list, "订单号：MJ7002"));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        BackendTestApp.idleUntil(() -> shows(list, "订单号：YS8001") && shows(list, "支付尾款"));
+        ((View) withText(list.getWindow().getDecorView(), "订单号：YS8001").getParent()).performClick();
+        PreSaleOrderDetailActivity detail = next(list, PreSaleOrderDetailActivity.class);
         BackendTestApp.idleUntil(() -> shows(detail, "YS8001") && shows(detail, "支付尾款"));
         return detail;
     }
