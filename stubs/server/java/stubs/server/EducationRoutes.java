@@ -712,7 +712,9 @@ final class EducationRoutes {
         String[] kinds = {"image_count", "video_count", "play_back_count", "live_count", "live_count"};
         List<JsonObject> lessons = rows(s, "live_lessons", filter);
         for (JsonObject lesson : lessons) {
-            lesson.addProperty("bought", seated(s, req.uid(), str(lesson, "id")) || s.marks.contains(req.uid() + ">live:" + str(lesson, "id")));
+            // the lesson's own teacher holds it as bought: its catalogue opens the rooms that the teacher hosts
+            boolean teaches = lesson.has("teacher") && str(lesson.getAsJsonObject("teacher"), "uid").equals(req.uid());
+            lesson.addProperty("bought", teaches || seated(s, req.uid(), str(lesson, "id")) || s.marks.contains(req.uid() + ">live:" + str(lesson, "id")));
             List<JsonObject> catalogs = rows(s, "live_lesson_catalogs", row -> str(row, "lesson_id").equals(str(lesson, "id")));
             lesson.addProperty("lesson_count", catalogs.size());
             for (String kind : kinds) {
@@ -738,6 +740,10 @@ final class EducationRoutes {
         JsonObject lesson = liveLessons(s, req, row -> str(row, "id").equals(id)).stream().findFirst().orElseThrow(() -> new ApiError(BackendServer.NO_DATA, "课程不存在"));
         JsonArray catalogs = new JsonArray();
         for (JsonObject catalog : rows(s, "live_lesson_catalogs", row -> str(row, "lesson_id").equals(id))) {
+            // a live session's room opens as host for its teacher
+            if (str(catalog, "teacher_uid").equals(req.uid()) && str(catalog, "app_route").startsWith("lorroro://live_lesson/rooms/")) {
+                catalog.addProperty("app_route", str(catalog, "app_route") + "?is_host=1");
+            }
             catalogs.add(catalog);
         }
         lesson.add("catalogs", catalogs);

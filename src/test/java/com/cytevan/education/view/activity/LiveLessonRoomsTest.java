@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.core.support.utils.XUtil;
 import com.cytevan.education.R;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -68,11 +70,25 @@ public class LiveLessonRoomsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(room);
     }
 
-    /** The teacher enters the room as host and sees who joined the lesson; 结束直播 asks before it ends the lesson. */
+    /**
+     * The teacher enters the room as host from the lesson's 课程目录 and sees who joined the lesson; 结束直播 asks before it
+     * ends the lesson.
+     */
     @Test
     public void teacherEntersAsHost() {
         BackendTestApp.signIn("86 13800000002", "abc123");
-        TeacherLiveActivity room = openRoom("lorroro://live_lesson/rooms/r1?is_host=1", TeacherLiveActivity.class);
+        LiveLessonActivity lesson = openRoom("lorroro://live_lessons/ll1", LiveLessonActivity.class);
+        BackendTestApp.idleUntil(() -> MallScreens.withText(lesson.getWindow().getDecorView(), "课程目录") != null);
+        BackendTestApp.tap(lesson, MallScreens.withText(lesson.getWindow().getDecorView(), "课程目录"));
+        // The pager moves on as frames are drawn, and Robolectric draws none: the finished slide is applied by hand.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        lesson.findViewById(R.id.vp_content).computeScroll();
+        BackendTestApp.idleUntil(() -> MallScreens.withText(lesson.getWindow().getDecorView(), "第一节 法式基础") != null);
+        ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
+        BackendTestApp.tap(lesson, MallScreens.withText(lesson.getWindow().getDecorView(), "第一节 法式基础"));
+        android.content.Intent host = shadowOf(lesson).getNextStartedActivity();
+        assertEquals(TeacherLiveActivity.class.getName(), host.getComponent().getClassName());
+        TeacherLiveActivity room = Robolectric.buildActivity(TeacherLiveActivity.class, host).setup().get();
         BackendTestApp.idleUntil(() -> ((TextView) room.findViewById(R.id.tv_audience_count)).length() > 0);
 
         assertEquals(room.getString(R.string.live_lesson_online_count, 0, 12), ((TextView) room.findViewById(R.id.tv_audience_count)).getText().toString());
