@@ -722,6 +722,12 @@ public class BackendServer {
             view.addProperty(table.substring(0, table.length() - 1) + "_count", count);
         }
         view.addProperty("praised_count", praised);
+        // Where the user lives, as the user's page shows it under the name: the set province and city (浙江 杭州), a city that is its own province once.
+        JsonObject location = view.has("location") ? view.getAsJsonObject("location") : null;
+        if (location != null && !str(location, "city").isEmpty()) {
+            String province = str(location, "province").replaceAll("[省市]$", ""), city = str(location, "city").replaceAll("市$", "");
+            location.addProperty("summary", province.isEmpty() || province.equals(city) ? city : province + " " + city);
+        }
         if (array(user, "interests").size() > 0) {
             view.addProperty("hot_tags", String.join(",", strings(array(user, "interests"))));
         }

@@ -61,6 +61,12 @@ public class MyUserProvinceModifyActivityTest {
         assertEquals("浙江 杭州", ((TextView) profile.findViewById(R.id.new_city)).getText().toString());
         // The region list came from the server: no toast of a missing one.
         assertNull(ShadowToast.getTextOfLatestToast());
+        // The user's page reads the new place under the name.
+        OtherUserActivity.goActivity(profile, "1001");
+        OtherUserActivity page = Robolectric.buildActivity(OtherUserActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        TextView place = page.findViewById(R.id.tv_otheruser_location);
+        BackendTestApp.idleUntil(() -> place.isShown());
+        assertEquals("浙江 杭州", place.getText().toString());
     }
 
     /** Taps the listed row that shows the name, once the regions are listed. */
