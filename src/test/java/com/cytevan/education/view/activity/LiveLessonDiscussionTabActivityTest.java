@@ -2,9 +2,11 @@ package com.cytevan.education.view.activity;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
@@ -88,6 +90,9 @@ public class LiveLessonDiscussionTabActivityTest {
         assertTrue(at(tabs.findViewById(R.id.tv_assignment_content))[1] >= at(time)[1] + time.getHeight());
         // The lesson's brief heads its assignments.
         assertEquals("拍下你的晕染练习", text(tabs, R.id.tv_sub_title));
+        // 交作业 is a button: white words on its pink, centred.
+        TextView submit = tabs.findViewById(R.id.tv_submit_assignment);
+        assertTrue(submit.getBackground() != null && submit.getCurrentTextColor() == Color.WHITE && submit.getGravity() == Gravity.CENTER);
     }
 
     /**
