@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.education.R;
+import com.cytevan.job.JobScreens;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -104,9 +106,9 @@ public class YanXiSheLessonTest {
         BackendTestApp.idleUntil(() -> text(again, R.id.tv_student_signin).equals("已签到"));
     }
 
-    /** The period's assignments show; the student hands in one more, which the list then holds. */
+    /** The period's assignments show; the student hands in one more with a photo, which the list then holds. */
     @Test
-    public void studentHandsInAnAssignment() {
+    public void studentHandsInAnAssignment() throws Exception {
         BackendTestApp.signIn("86 13800000001", "abc123");
         YanXiSheAssignmentListActivity list = open("lorroro://yanxishe_lesson/assignment_list?lesson_id=yl1&period_id=3001", YanXiSheAssignmentListActivity.class);
         BackendTestApp.idleUntil(() -> page(list) != null && page(list).findViewById(R.id.tv_assignment_content) != null);
@@ -132,11 +134,20 @@ public class YanXiSheLessonTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(brief.isShown() && brief.getHeight() > 0 && brief.getBottom() <= box.getTop());
         ((EditText) hand.findViewById(R.id.et_content)).setText("第二次练习");
+        // With a photo from the album.
+        hand.findViewById(R.id.iv_choose_assignment_photo).performClick();
+        ListView choice = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choice.performItemClick(choice.getChildAt(1), 1, 1);
+        shadowOf(hand).receiveResult(shadowOf(hand).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", JobScreens.picture()));
+        BackendTestApp.settle();
         hand.findViewById(R.id.tv_submit).performClick();
         BackendTestApp.idleUntil(hand::isFinishing);
 
         shadowOf(list).receiveResult(create, Activity.RESULT_OK, null);
         BackendTestApp.idleUntil(() -> ((TextView) page(list).findViewById(R.id.tv_assignment_content)).getText().toString().equals("第二次练习"));
+        // The photo spans the row at its served shape (square), whatever the size of the picture's file.
+        View photo = page(list).findViewById(R.id.iv_assignment_photo);
+        BackendTestApp.idleUntil(() -> photo.getWidth() > 0 && photo.getHeight() == photo.getWidth());
         assertTrue(list.findViewById(R.id.tv_submit_assignment).isShown());
     }
 
