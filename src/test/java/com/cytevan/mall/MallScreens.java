@@ -112,6 +112,12 @@ public final class MallScreens {
         return colours;
     }
 
+    /** Whether the view is painted white: a card on a dialog's clear window. */
+    public static boolean white(View card) {
+        return card.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) card.getBackground()).getColor() == android.graphics.Color.WHITE;
+    }
+
     /** Whether the list row that holds the view is on screen: its top within the list's height. */
     public static boolean rowOnScreen(View inRow) {
         View row = inRow;

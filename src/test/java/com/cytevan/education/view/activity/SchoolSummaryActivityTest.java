@@ -129,7 +129,6 @@ public class SchoolSummaryActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         lesson.findViewById(R.id.cl_dial_phone).performClick();
         View tips = (View) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_official_wechat_id).getParent().getParent();
-        assertTrue(tips.getBackground() instanceof android.graphics.drawable.ColorDrawable
-                && ((android.graphics.drawable.ColorDrawable) tips.getBackground()).getColor() == android.graphics.Color.WHITE);
+        assertTrue(MallScreens.white(tips));
     }
 }

@@ -19,6 +19,7 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.education.R;
 import com.cytevan.job.JobScreens;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -54,12 +55,6 @@ public class YanXiSheLessonTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Whether the view is painted white: a card on a dialog's clear window. */
-    private static boolean white(View card) {
-        return card.getBackground() instanceof android.graphics.drawable.ColorDrawable
-                && ((android.graphics.drawable.ColorDrawable) card.getBackground()).getColor() == android.graphics.Color.WHITE;
-    }
-
     /** The shown dialog that asks to confirm, the newest first. */
     private static Dialog confirmDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -84,7 +79,7 @@ public class YanXiSheLessonTest {
         // The day chooser lists the periods on a white card too.
         lesson.findViewById(R.id.cl_days).performClick();
         Dialog days = ShadowDialog.getLatestDialog();
-        assertTrue(days.isShowing() && white((View) days.findViewById(R.id.lv).getParent()));
+        assertTrue(days.isShowing() && MallScreens.white((View) days.findViewById(R.id.lv).getParent()));
         days.dismiss();
 
         lesson.findViewById(R.id.tv_student_signin).performClick();
@@ -97,7 +92,7 @@ public class YanXiSheLessonTest {
         confirmDialog().findViewById(R.id.tv_confirm).getLocationInWindow(confirmAt);
         assertTrue(lessonAt[1] < periodAt[1] && periodTitleAt[1] == periodAt[1] && periodTitleAt[0] > periodAt[0] && periodAt[1] < confirmAt[1]);
         // It asks on a white card, wide enough to keep 确认签到 on one line (the dialog's window is clear).
-        assertTrue(white((View) confirmDialog().findViewById(R.id.tv_lesson_title).getParent()));
+        assertTrue(MallScreens.white((View) confirmDialog().findViewById(R.id.tv_lesson_title).getParent()));
         assertEquals(1, ((TextView) confirmDialog().findViewById(R.id.tv_confirm)).getLineCount());
         confirmDialog().findViewById(R.id.tv_confirm).performClick();
         BackendTestApp.idleUntil(() -> text(lesson, R.id.tv_student_signin).equals("已签到"));
