@@ -65,7 +65,7 @@ public class MyUserProvinceModifyActivityTest {
         OtherUserActivity.goActivity(profile, "1001");
         OtherUserActivity page = Robolectric.buildActivity(OtherUserActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
         TextView place = page.findViewById(R.id.tv_otheruser_location);
-        BackendTestApp.idleUntil(() -> place.isShown());
+        BackendTestApp.idleUntil(() -> place.isShown() && place.length() > 0);
         assertEquals("浙江 杭州", place.getText().toString());
     }
 
