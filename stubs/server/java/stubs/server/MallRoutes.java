@@ -1620,6 +1620,10 @@ final class MallRoutes {
             preview.addProperty("lowest_price", price(promotion, "promotion_price"));
         }
         preview.add("sold_count", goods.get("monthly_sold_count"));
+        // A pre-sale goods' price, which its cards read under 定金, is the deposit that its page and its order charge.
+        if (goods.has("presale_info")) {
+            preview.add("sale_price", goods.getAsJsonObject("presale_info").get("deposit_price"));
+        }
         if (promotion != null && !promotion.has("flash_sale_id")) {
             JsonObject tip = new JsonObject();
             tip.add("start_time", promotion.get("start_time"));

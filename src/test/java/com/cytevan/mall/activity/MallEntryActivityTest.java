@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MallEntryActivityTest {
 
     /**
-     * M1: the mall home shows the server's recommended goods, each card's cart button at its end; a tap on a category tab turns to its page and marks its tab, its sort bar on 推荐, and the
+     * M1: the mall home shows the server's recommended goods, each card's cart button at its end, a pre-sale card its deposit; a tap on a category tab turns to its page and marks its tab, its sort bar on 推荐, and the
      * tab titles keep their size, so a tap on 精选 turns back; its toolbar's 返回 closes it.
      */
     @Test
@@ -55,6 +55,8 @@ public class MallEntryActivityTest {
         BackendTestApp.idleUntil(() -> shows(mall, "秋冬新色预售套装"));
         View card = (View) withText(screen, "秋冬新色预售套装").getParent(), cart = card.findViewById(R.id.iv_cart);
         assertEquals(at(card)[0] + card.getWidth(), at(cart)[0] + cart.getWidth());
+        // It reads the deposit that its goods page and its order charge.
+        assertEquals("20", text(card, R.id.tv_price));
         ViewPager pages = mall.findViewById(R.id.vp_mall);
         BackendTestApp.tap(mall, withText(screen, "猫眼胶"));
         assertEquals(1, pages.getCurrentItem());
