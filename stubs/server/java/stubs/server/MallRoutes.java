@@ -1707,13 +1707,14 @@ final class MallRoutes {
 
     /**
      * Goods whose name or keywords hold each word of the keyword, of a category when one is given, and that meet each filter of attrs
-     * (attrs[brand_id], attrs[price]: one of its comma-separated values); sorted by price on request. attrs offers the
+     * (attrs[brand_id], attrs[basic_brand], attrs[price]: one of its comma-separated values); sorted by price on request. attrs offers the
      * brands and the 50 yuan price ranges of the goods that the keyword and category find, those asked for selected.
      */
     private static JsonElement search(BackendServer s, Req req) {
         String keyword = req.param("keyword", "").trim();
         String category = req.param("category_id", "");
         String brand = req.param("attrs[brand_id]", "");
+        String basicBrand = req.param("attrs[basic_brand]", "");
         String range = req.param("attrs[price]", "");
         List<String> promoted = promotionGoodsIds(s, req.param("sale_promotion_id"));
         Map<String, String> brands = new TreeMap<>();
@@ -1729,7 +1730,8 @@ final class MallRoutes {
                 if (goods.has("brand_id")) {
                     brands.put(str(goods, "brand_id"), str(s.find("brands", "brand_id", str(goods, "brand_id")), "name"));
                 }
-                if (anyOf(brand, id -> id.equals(str(goods, "brand_id"))) && anyOf(range, each -> inPriceRange(price, each))) {
+                if (anyOf(brand, id -> id.equals(str(goods, "brand_id"))) && anyOf(basicBrand, id -> id.equals(str(goods, "basic_brand")))
+                        && anyOf(range, each -> inPriceRange(price, each))) {
                     found.add(goods);
                 }
             }

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
@@ -42,7 +43,7 @@ public class GoodsSearchResultActivityTest {
     /**
      * M3: a keyword search lists the goods whose name or keywords hold it, and only those; the filter offers their brands and
      * price ranges, and a brand chosen there narrows the results to its goods. A card's cart button, tapped where it
-     * shows, puts the goods' one item in the cart; the filter's 重置 and 确定 stand side by side; a price range goes by the price a card shows.
+     * shows, puts the goods' one item in the cart; the filter's 重置 and 确定 stand side by side; a price range goes by the price a card shows. A brand link (attrs.basic_brand) lists that brand's goods.
      */
     @Test
     public void findsGoodsByKeywordAndFilters() {
@@ -80,6 +81,12 @@ public class GoodsSearchResultActivityTest {
         filter.findViewById(R.id.tv_confirm).performClick();
         BackendTestApp.idleUntil(() -> !shows(result, "美甲工具套装"));
         assertTrue(shows(result, "星空猫眼甲油胶"));
+
+        // The recommend screen's brand link lists its brand's goods alone, the others only under 猜你喜欢.
+        GoodsSearchResultActivity brand = open("lorroro://goods_list?title=Sunshie&attrs.basic_brand=74", GoodsSearchResultActivity.class);
+        BackendTestApp.idleUntil(() -> shows(brand, "秋冬新色预售套装") && shows(brand, "猜你喜欢"));
+        View other = withText(brand.getWindow().getDecorView(), "星空猫眼甲油胶");
+        assertTrue(other == null || at(withText(brand.getWindow().getDecorView(), "猜你喜欢"))[1] < at(other)[1]);
     }
 
     /**
