@@ -112,7 +112,7 @@ public class GoodsSearchResultActivityTest {
 
     /**
      * M3: the sort bar opens on 综合, pink; 销量 lists the goods by their monthly sales, the best sold first; the sort bar's words carry
-     * no tick box, the chosen one pink on white. 综合 opens a menu of 综合 and 评论; 评论, chosen, names the sort in the bar.
+     * no tick box, the chosen one pink on white. 综合 opens a menu of 综合, marked, and 评论; 评论, chosen, names the sort in the bar.
      */
     @Test
     public void sortsBySales() {
@@ -131,7 +131,8 @@ public class GoodsSearchResultActivityTest {
         BackendTestApp.tap(result, result.findViewById(R.id.rl_recommend));
         BackendTestApp.settle();
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(shows(menu, "综合"));
+        // On its first opening 综合, the order in force, is marked.
+        assertEquals(0xffff5577, ((TextView) withText(menu, "综合")).getCurrentTextColor());
         withText(menu, "评论").performClick();
         BackendTestApp.idleUntil(() -> "评论".equals(recommend.getText().toString()) && !menu.isShown());
         assertEquals(0xffff5577, recommend.getCurrentTextColor());
