@@ -26,6 +26,8 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,6 +50,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import javax.imageio.ImageIO;
 
 public class BackendServer {
 
@@ -637,15 +640,13 @@ public class BackendServer {
     JsonObject storeImage(byte[] bytes) {
         String id = "u" + (images.size() + 1) + ".png";
         images.put(id, bytes);
-        boolean png = bytes.length > 24 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
-        int width = png ? readInt(bytes, 16) : 0;
-        int height = png ? readInt(bytes, 20) : 0;
+        int[] size = imageSize(bytes);
         JsonObject image = new JsonObject();
         image.addProperty("image_id", id);
         image.addProperty("code", id);
         image.addProperty("url", baseUrl() + "/img/" + id);
-        image.addProperty("width", width);
-        image.addProperty("height", height);
+        image.addProperty("width", size[0]);
+        image.addProperty("height", size[1]);
         return image;
     }
 
@@ -685,8 +686,20 @@ public class BackendServer {
         png.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
-    private static int readInt(byte[] bytes, int at) {
-        return ((bytes[at] & 0xff) << 24) | ((bytes[at + 1] & 0xff) << 16) | ((bytes[at + 2] & 0xff) << 8) | (bytes[at + 3] & 0xff);
+    /** An uploaded picture's image collection, at the upload's own size (square when it can't be read). */
+    JsonObject uploadedImage(String code) {
+        int[] size = imageSize(images.get(code));
+        return imageCollection(code, size[0], size[1]);
+    }
+
+    /** The width and height of a PNG or JPEG picture; 0 by 0 when it can't be read. */
+    private static int[] imageSize(byte[] bytes) {
+        try {
+            BufferedImage image = bytes == null ? null : ImageIO.read(new ByteArrayInputStream(bytes));
+            return image == null ? new int[2] : new int[]{image.getWidth(), image.getHeight()};
+        } catch (IOException e) {
+            return new int[2];
+        }
     }
 
     /** A user as the app sees it: no password, counts and is_friend computed for the viewer. */

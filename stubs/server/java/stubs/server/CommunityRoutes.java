@@ -412,7 +412,7 @@ final class CommunityRoutes {
         share.addProperty("share_id", s.nextId("shares", "share_id"));
         share.addProperty("author_uid", uid);
         share.addProperty("content", req.param("content", ""));
-        share.add("cover", s.imageCollection(code, 0, 0));
+        share.add("cover", s.uploadedImage(code));
         share.addProperty("video_url", "");
         JsonArray tags = new JsonArray();
         for (JsonElement name : new JsonParser().parse(req.param("tags", "[]")).getAsJsonArray()) {
@@ -512,7 +512,7 @@ final class CommunityRoutes {
             if (!s.images.containsKey(code.getAsString())) {
                 throw new ApiError(BackendServer.NO_DATA, "图片不存在");
             }
-            images.add(s.imageCollection(code.getAsString(), 0, 0));
+            images.add(s.uploadedImage(code.getAsString()));
         }
         JsonObject topic = new JsonObject();
         topic.addProperty("topic_id", s.nextId("topics", "topic_id"));
@@ -742,7 +742,7 @@ final class CommunityRoutes {
         }
         JsonArray images = new JsonArray();
         for (JsonElement code : new JsonParser().parse(req.param("images", "[]")).getAsJsonArray()) {
-            images.add(s.imageCollection(code.getAsString(), 0, 0));
+            images.add(s.uploadedImage(code.getAsString()));
         }
         comment.add("images", images);
         s.table(table).add(comment);

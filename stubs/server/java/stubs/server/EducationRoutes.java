@@ -577,7 +577,7 @@ final class EducationRoutes {
         JsonArray images = new JsonArray();
         if (req.param("images") != null) {
             for (JsonElement code : new JsonParser().parse(req.param("images")).getAsJsonArray()) {
-                images.add(s.imageCollection(code.getAsString(), 0, 0));
+                images.add(s.uploadedImage(code.getAsString()));
             }
         }
         if (content.isEmpty() && images.size() == 0) {

@@ -225,7 +225,7 @@ final class JobRoutes {
             JsonArray codes = new JsonParser().parse(req.param("images", "[]")).getAsJsonArray();
             JsonArray images = array(resume, "opus_images");
             for (JsonElement code : codes) {
-                images.add(s.imageCollection(code.getAsString(), 0, 0));
+                images.add(s.uploadedImage(code.getAsString()));
             }
             resume.add("opus_images", images);
             return resumeView(s, resume);
@@ -576,7 +576,7 @@ final class JobRoutes {
     private static void addImages(BackendServer s, JsonObject company, String codes) {
         JsonArray images = array(company, "images");
         for (JsonElement code : new JsonParser().parse(codes).getAsJsonArray()) {
-            images.add(s.imageCollection(code.getAsString(), 0, 0));
+            images.add(s.uploadedImage(code.getAsString()));
         }
         company.add("images", images);
     }

@@ -669,7 +669,7 @@ final class MallRoutes {
                 if (!s.images.containsKey(code)) {
                     throw new ApiError(BackendServer.NO_DATA, "图片不存在");
                 }
-                images.add(s.imageCollection(code, 0, 0));
+                images.add(s.uploadedImage(code));
             }
             review.add("images", images);
             s.table("goods_reviews").add(review);
@@ -684,7 +684,7 @@ final class MallRoutes {
                 if (!s.images.containsKey(code)) {
                     throw new ApiError(BackendServer.NO_DATA, "图片不存在");
                 }
-                array(review, "images").add(s.imageCollection(code, 0, 0));
+                array(review, "images").add(s.uploadedImage(code));
             }
             return reviewView(review);
         });

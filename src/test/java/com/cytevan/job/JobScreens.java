@@ -86,8 +86,13 @@ public final class JobScreens {
 
     /** A picture on the device, as the album picker hands back its path. */
     public static ArrayList<String> picture() throws IOException {
+        return picture(8, 8);
+    }
+
+    /** A picture of the given size on the device, as the album picker hands back its path. */
+    public static ArrayList<String> picture(int width, int height) throws IOException {
         File file = File.createTempFile("picture", ".png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
         ArrayList<String> paths = new ArrayList<>();
         paths.add(file.getAbsolutePath());
         return paths;

@@ -129,20 +129,21 @@ public class YanXiSheLessonTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(brief.isShown() && brief.getHeight() > 0 && brief.getBottom() <= box.getTop());
         ((EditText) hand.findViewById(R.id.et_content)).setText("第二次练习");
-        // With a photo from the album.
+        // With a tall photo from the album.
         hand.findViewById(R.id.iv_choose_assignment_photo).performClick();
         ListView choice = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choice.performItemClick(choice.getChildAt(1), 1, 1);
-        shadowOf(hand).receiveResult(shadowOf(hand).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", JobScreens.picture()));
+        shadowOf(hand).receiveResult(shadowOf(hand).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", JobScreens.picture(96, 200)));
         BackendTestApp.settle();
         hand.findViewById(R.id.tv_submit).performClick();
         BackendTestApp.idleUntil(hand::isFinishing);
 
         shadowOf(list).receiveResult(create, Activity.RESULT_OK, null);
         BackendTestApp.idleUntil(() -> ((TextView) page(list).findViewById(R.id.tv_assignment_content)).getText().toString().equals("第二次练习"));
-        // The photo spans the row at its served shape (square), whatever the size of the picture's file.
+        // The tall photo spans the row at 3:4, as the server serves it at its own size.
         View photo = page(list).findViewById(R.id.iv_assignment_photo);
-        BackendTestApp.idleUntil(() -> photo.getWidth() > 0 && photo.getHeight() == photo.getWidth());
+        BackendTestApp.idleUntil(() -> photo.getWidth() > 0 && photo.getWidth() == ((View) photo.getParent()).getWidth());
+        assertEquals(photo.getWidth() * 4 / 3, photo.getHeight(), 1);
         assertTrue(list.findViewById(R.id.tv_submit_assignment).isShown());
     }
 
