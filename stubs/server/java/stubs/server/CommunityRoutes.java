@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
@@ -671,12 +672,16 @@ final class CommunityRoutes {
     private static List<JsonObject> comments(BackendServer s, Req req, String table, String parentKey, JsonObject parent, boolean newestFirst) {
         String parentId = str(parent, parentKey.equals("discussion_id") ? "id" : parentKey);
         List<JsonObject> all = StartRoutes.rows(s, table, row -> str(row, parentKey).equals(parentId));
+        List<JsonObject> stored = new ArrayList<>(all);
+        if (newestFirst) {
+            Collections.reverse(all);
+        }
         all.sort(Comparator.comparingDouble(row -> (newestFirst ? -1 : 1) * row.get("create_time").getAsDouble()));
         List<JsonObject> top = new ArrayList<>();
         for (JsonObject row : all) {
             if (!row.has("reply_id")) {
                 JsonObject view = commentView(s, req, row, table);
-                view.addProperty("floor", floor(all, row));
+                view.addProperty("floor", floor(stored, row));
                 JsonArray subs = new JsonArray();
                 for (JsonObject reply : all) {
                     if (str(reply, "root_id").equals(str(row, "comment_id"))) {
@@ -690,10 +695,10 @@ final class CommunityRoutes {
         return top;
     }
 
-    /** A top-level comment's floor: its place among the top-level comments in all (its parent's), oldest first. */
-    private static long floor(List<JsonObject> all, JsonObject comment) {
-        return 1 + all.stream().filter(other -> !other.has("reply_id")
-                && other.get("create_time").getAsDouble() < comment.get("create_time").getAsDouble()).count();
+    /** A top-level comment's floor: its place among the top-level comments in stored (its parent's, in the order they were stored). */
+    private static long floor(List<JsonObject> stored, JsonObject comment) {
+        return 1 + stored.stream().takeWhile(other -> !str(other, "comment_id").equals(str(comment, "comment_id")))
+                .filter(other -> !other.has("reply_id")).count();
     }
 
     private static JsonObject commentView(BackendServer s, Req req, JsonObject comment, String table) {

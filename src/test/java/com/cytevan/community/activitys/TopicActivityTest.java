@@ -107,6 +107,17 @@ public class TopicActivityTest {
         // Its row reads its floor, 2楼, under the seeded 1楼.
         DiscussionDetailActivityTest.scrolledTo(list, "我也在做猫眼");
         assertTrue(shows(list, "2楼"));
+        // A second comment sent within the same second (its time no later than the first's) takes the next floor, 3楼, in the list and on reopening.
+        row("topic_comments", "content", "我也在做猫眼").addProperty("create_time", System.currentTimeMillis() / 1000 + 60);
+        message.setText("猫眼加跳色");
+        message.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        BackendTestApp.idleUntil(() -> topic.getPresenter().getCommentList().size() == 3);
+        DiscussionDetailActivityTest.scrolledTo(list, "猫眼加跳色");
+        assertTrue(shows(list, "3楼"));
+        TopicActivity reopened = open("lorroro://topic?id=t1", TopicActivity.class);
+        BackendTestApp.idleUntil(() -> reopened.getPresenter().getCommentList().size() == 3);
+        RecyclerView again = reopened.findViewById(R.id.rvList);
+        assertTrue(shows((View) DiscussionDetailActivityTest.scrolledTo(again, "猫眼加跳色").getParent(), "3楼"));
     }
 
     /**
