@@ -55,6 +55,15 @@ public class CommunityListsTest {
         // The post button floats over the list's bottom corner, its word 发帖 on it.
         View post = newest.findViewById(R.id.ivCreate), list = newest.findViewById(R.id.flContainer), word = withText(newest.getWindow().getDecorView(), "发帖");
         assertTrue(word != null && at(word)[1] == at(post)[1] && at(post)[1] + post.getHeight() < at(list)[1] + list.getHeight());
+        // At the list's end, the last row's 点赞 stands clear above the button.
+        RecyclerView rows = newest.findViewById(R.id.rvList);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        View like = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            like = rows.getChildAt(i).findViewById(R.id.vGroupLikeContainer) != null ? rows.getChildAt(i).findViewById(R.id.vGroupLikeContainer) : like;
+        }
+        assertTrue(at(like)[1] + like.getHeight() <= at(post)[1]);
         // The post button first shows its one-time intro; closing it leads on to the topic editor (past sign-in).
         BackendTestApp.tap(newest, newest.findViewById(R.id.ivCreate));
         android.widget.PopupWindow intro = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
