@@ -99,6 +99,13 @@ public class YanXiSheLessonTest {
 
         MyYanXiSheLessonDetailActivity again = open("lorroro://yanxishe_lesson?id=yl1", MyYanXiSheLessonDetailActivity.class);
         BackendTestApp.idleUntil(() -> text(again, R.id.tv_student_signin).equals("已签到"));
+
+        // 交作业 opens 本班作业, whose own 交作业 is a button: white words centred on its background.
+        BackendTestApp.tap(again, again.findViewById(R.id.tv_student_hand_in_homework));
+        YanXiSheAssignmentListActivity list = MallScreens.next(again, YanXiSheAssignmentListActivity.class);
+        BackendTestApp.idleUntil(() -> page(list) != null && page(list).findViewById(R.id.tv_submit_assignment).isShown());
+        TextView submit = page(list).findViewById(R.id.tv_submit_assignment);
+        assertTrue(submit.getBackground() != null && submit.getCurrentTextColor() == android.graphics.Color.WHITE && submit.getGravity() == android.view.Gravity.CENTER);
     }
 
     /** The period's assignments show; the student hands in one more with a photo, which the list then holds. */
