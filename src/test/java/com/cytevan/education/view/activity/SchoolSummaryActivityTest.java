@@ -130,5 +130,18 @@ public class SchoolSummaryActivityTest {
         lesson.findViewById(R.id.cl_dial_phone).performClick();
         View tips = (View) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_official_wechat_id).getParent().getParent();
         assertTrue(MallScreens.white(tips));
+        // Its 复制并打开微信 is a button: white words centred on its background.
+        TextView copy = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm);
+        assertTrue(copy.getBackground() != null && copy.getCurrentTextColor() == android.graphics.Color.WHITE && copy.getGravity() == android.view.Gravity.CENTER);
+
+        // An unsigned school's picture bears its count, 1 张图片, on its lower corner.
+        SchoolDetailActivity unsigned = MallScreens.open("lorroro://schools/s2", SchoolDetailActivity.class);
+        BackendTestApp.idleUntil(() -> MallScreens.text(unsigned, R.id.tv_school_image_count).equals("1"));
+        View picture = unsigned.findViewById(R.id.iv_school_image), count = unsigned.findViewById(R.id.tv_school_image_count);
+        int[] pictureAt = MallScreens.at(picture), countAt = MallScreens.at(count);
+        assertTrue(countAt[0] > pictureAt[0] + picture.getWidth() / 2 && countAt[1] > pictureAt[1] + picture.getHeight() / 2
+                && countAt[1] + count.getHeight() <= pictureAt[1] + picture.getHeight());
+        View words = MallScreens.withText(unsigned.getWindow().getDecorView(), "张图片");
+        assertTrue(words != null && MallScreens.at(words)[1] == countAt[1] && MallScreens.at(words)[0] >= countAt[0] + count.getWidth());
     }
 }
