@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -33,6 +34,7 @@ public class JobActivityActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // rows and the footer's words take their real heights
     public void privilegeCardIsReceived() throws Exception {
         BackendTestApp.signIn("86 13800001101", "abc123");
         JobActivityActivity fair = JobScreens.open("lorroro://jobs_activity?id=spring_fair", JobActivityActivity.class);
@@ -67,6 +69,11 @@ public class JobActivityActivityTest {
         int under = picture.getPixel(0, 0);
         int words = android.graphics.Color.rgb(blend(name, android.graphics.Color.red(under), 16), blend(name, android.graphics.Color.green(under), 8), blend(name, under & 0xff, 0));
         assertTrue((android.graphics.Color.luminance(under) + 0.05) / (android.graphics.Color.luminance(words) + 0.05) >= 3);
+        // The footer fills the list below the cards and ends inside the window: 特权卡说明 shows whole, unscrolled.
+        View explanation = cards.findViewById(R.id.tv_instructions);
+        int[] explanationAt = new int[2];
+        explanation.getLocationInWindow(explanationAt);
+        assertTrue(explanationAt[1] + explanation.getHeight() <= cards.getWindow().getDecorView().getHeight());
         // Below the cards, 获取更多特权卡 opens the fair that hands them out, and 特权卡说明 the page that tells what each card does.
         BackendTestApp.tap(cards, JobScreens.shown(cards, "获取更多特权卡"));
         assertEquals(JobActivityActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
