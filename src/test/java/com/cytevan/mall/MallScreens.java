@@ -165,14 +165,14 @@ public final class MallScreens {
         return success;
     }
 
-    /** The shown empty texts under root, a line high, with no text beside them on their line: stray empty lines. */
+    /** The shown empty texts under root, a line high, with no text beside them on their line and no icon (as a bar's menu item shows): stray empty lines. */
     public static int emptyLines(View root) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         java.util.List<TextView> texts = new java.util.ArrayList<>();
         collectTexts(root, texts);
         int stray = 0;
         for (TextView empty : texts) {
-            if (empty.length() == 0 && empty.getHeight() >= empty.getLineHeight()) {
+            if (empty.length() == 0 && empty.getHeight() >= empty.getLineHeight() && empty.getCompoundDrawables()[0] == null) {
                 int[] at = new int[2];
                 empty.getLocationInWindow(at);
                 boolean beside = false;

@@ -80,8 +80,8 @@ public class JobActivityActivityTest {
         BackendTestApp.tap(cards, JobScreens.shown(cards, "特权卡说明"));
         String instructions = shadowOf(cards).getNextStartedActivity().getStringExtra("url");
         assertTrue(new String(new java.net.URL(instructions).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("置顶卡"));
-        // The list has its bar, whose up arrow closes it.
-        BackendTestApp.tap(cards, BackendTestApp.upArrow(cards.findViewById(R.id.toolbar)));
+        // The list has its bar, whose up arrow, on the title's row, closes it.
+        BackendTestApp.tap(cards, onTitleRow(cards.findViewById(R.id.toolbar)));
         assertTrue(cards.isFinishing());
         // A card's page unfolds 功能介绍 to its picture.
         PrivilegeCardCategoryDetailActivity card = JobScreens.open("lorroro://privilege_card_detail?id=8001", PrivilegeCardCategoryDetailActivity.class);
@@ -94,7 +94,7 @@ public class JobActivityActivityTest {
         assertEquals("特权卡已生效", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
         // The card's page has its bar too, and leaves by its up arrow.
         ShadowDialog.getLatestDialog().dismiss();
-        BackendTestApp.tap(card, BackendTestApp.upArrow(card.findViewById(R.id.toolbar)));
+        BackendTestApp.tap(card, onTitleRow(card.findViewById(R.id.toolbar)));
         assertTrue(card.isFinishing());
     }
 
@@ -109,6 +109,13 @@ public class JobActivityActivityTest {
         JobScreens.swipeUp(fair);
         JobScreens.swipeUp(fair);
         assertEquals(Arrays.asList("春季招聘会"), JobScreens.bars(fair));
+    }
+
+    /** The bar's up arrow, checked to stand centred on the bar's height, as the bar's title is drawn (not at the bar's top). */
+    private static View onTitleRow(android.support.v7.widget.Toolbar bar) {
+        View arrow = BackendTestApp.upArrow(bar);
+        assertEquals(bar.getHeight() / 2f, (arrow.getTop() + arrow.getBottom()) / 2f, 2f);
+        return arrow;
     }
 
     /** One channel of the words' colour laid over the picture's channel, as its alpha lays it. */
