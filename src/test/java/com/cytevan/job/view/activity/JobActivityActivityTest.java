@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -33,6 +34,7 @@ public class JobActivityActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // rows and the footer's words take their real heights
     public void privilegeCardIsReceived() throws Exception {
         BackendTestApp.signIn("86 13800001101", "abc123");
         JobActivityActivity fair = JobScreens.open("lorroro://jobs_activity?id=spring_fair", JobActivityActivity.class);
@@ -67,14 +69,19 @@ public class JobActivityActivityTest {
         int under = picture.getPixel(0, 0);
         int words = android.graphics.Color.rgb(blend(name, android.graphics.Color.red(under), 16), blend(name, android.graphics.Color.green(under), 8), blend(name, under & 0xff, 0));
         assertTrue((android.graphics.Color.luminance(under) + 0.05) / (android.graphics.Color.luminance(words) + 0.05) >= 3);
+        // The footer fills the list below the cards and ends inside the window: 特权卡说明 shows whole, unscrolled.
+        View explanation = cards.findViewById(R.id.tv_instructions);
+        int[] explanationAt = new int[2];
+        explanation.getLocationInWindow(explanationAt);
+        assertTrue(explanationAt[1] + explanation.getHeight() <= cards.getWindow().getDecorView().getHeight());
         // Below the cards, 获取更多特权卡 opens the fair that hands them out, and 特权卡说明 the page that tells what each card does.
         BackendTestApp.tap(cards, JobScreens.shown(cards, "获取更多特权卡"));
         assertEquals(JobActivityActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
         BackendTestApp.tap(cards, JobScreens.shown(cards, "特权卡说明"));
         String instructions = shadowOf(cards).getNextStartedActivity().getStringExtra("url");
         assertTrue(new String(new java.net.URL(instructions).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("置顶卡"));
-        // The list has its bar, whose up arrow closes it.
-        BackendTestApp.tap(cards, BackendTestApp.upArrow(cards.findViewById(R.id.toolbar)));
+        // The list has its bar, whose up arrow, on the title's row, closes it.
+        BackendTestApp.tap(cards, onTitleRow(cards.findViewById(R.id.toolbar)));
         assertTrue(cards.isFinishing());
         // A card's page unfolds 功能介绍 to its picture.
         PrivilegeCardCategoryDetailActivity card = JobScreens.open("lorroro://privilege_card_detail?id=8001", PrivilegeCardCategoryDetailActivity.class);
@@ -87,7 +94,7 @@ public class JobActivityActivityTest {
         assertEquals("特权卡已生效", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
         // The card's page has its bar too, and leaves by its up arrow.
         ShadowDialog.getLatestDialog().dismiss();
-        BackendTestApp.tap(card, BackendTestApp.upArrow(card.findViewById(R.id.toolbar)));
+        BackendTestApp.tap(card, onTitleRow(card.findViewById(R.id.toolbar)));
         assertTrue(card.isFinishing());
     }
 
@@ -102,6 +109,13 @@ public class JobActivityActivityTest {
         JobScreens.swipeUp(fair);
         JobScreens.swipeUp(fair);
         assertEquals(Arrays.asList("春季招聘会"), JobScreens.bars(fair));
+    }
+
+    /** The bar's up arrow, checked to stand centred on the bar's height, as the bar's title is drawn (not at the bar's top). */
+    private static View onTitleRow(android.support.v7.widget.Toolbar bar) {
+        View arrow = BackendTestApp.upArrow(bar);
+        assertEquals(bar.getHeight() / 2f, (arrow.getTop() + arrow.getBottom()) / 2f, 2f);
+        return arrow;
     }
 
     /** One channel of the words' colour laid over the picture's channel, as its alpha lays it. */
