@@ -2,6 +2,8 @@ package com.melnerix.xmrzr.user;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -110,6 +112,11 @@ public class MyMessageActivityTest {
         secretary.findViewById(R.id.tv_newest_message_name).getLocationInWindow(nameAt);
         secretary.findViewById(R.id.tv_newest_message_content).getLocationInWindow(contentAt);
         assertTrue(avatarAt[0] < nameAt[0] && nameAt[1] < contentAt[1]);
+        // The unread notice's count is a badge: white on pink, not a bare number at the row's edge.
+        TextView unread = secretary.findViewById(R.id.tv_newest_message_count);
+        BackendTestApp.idleUntil(unread::isShown);
+        assertEquals(Color.WHITE, unread.getCurrentTextColor());
+        assertEquals(0xffff5577, ((GradientDrawable) unread.getBackground()).getColor().getDefaultColor());
 
         secretary.performClick();
         Intent open = shadowOf(messages).getNextStartedActivity();
@@ -122,6 +129,13 @@ public class MyMessageActivityTest {
             return contents.size() == 2;
         });
         assertEquals(Arrays.asList("春季新课已上线", "欢迎你的加入"), contents);
+        // A notice reads beside its avatar, its time under its words.
+        View avatar = notices.findViewById(R.id.iv_system_message_adapter_item_adatar);
+        int[] iconAt = new int[2], wordsAt = new int[2], timeAt = new int[2];
+        avatar.getLocationInWindow(iconAt);
+        notices.findViewById(R.id.tv_system_message_adapter_item_content).getLocationInWindow(wordsAt);
+        notices.findViewById(R.id.tv_system_message_adapter_item_time).getLocationInWindow(timeAt);
+        assertTrue(wordsAt[0] >= iconAt[0] + avatar.getWidth() && wordsAt[1] < iconAt[1] + avatar.getHeight() && timeAt[1] > wordsAt[1]);
         // The new-course notice links to its course, and its row shows the link.
         View link = notices.findViewById(R.id.rl_system_message_adapter_item_url);
         assertTrue(link.getHeight() > 0 && JobScreens.texts(link).contains("查看详情"));
