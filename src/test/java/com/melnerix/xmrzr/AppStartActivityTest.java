@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
@@ -61,7 +63,11 @@ public class AppStartActivityTest {
         // The guide asks for the user's interests; 商城 chosen is stored for the device.
         View interests = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         withText(interests, "商城").performClick();
-        withText(interests, "选好了").performClick();
+        // 选好了 is a button: white words on pink.
+        TextView chosen = (TextView) withText(interests, "选好了");
+        assertEquals(Color.WHITE, chosen.getCurrentTextColor());
+        assertEquals(0xffff5577, ((ColorDrawable) chosen.getBackground()).getColor());
+        chosen.performClick();
         BackendTestApp.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(Collections.singletonList("商城"), InterestDialog.getInterests(splash));
         // 立即体验 shows on the last guide page, swiped to.
