@@ -22,9 +22,16 @@ public class AdaminNotauditActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("未审核");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         TextView emptyView = new TextView(this);
         emptyView.setGravity(Gravity.CENTER);
         emptyView.setText("暂无未审核内容");
         setContentView(emptyView);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
     }
 }

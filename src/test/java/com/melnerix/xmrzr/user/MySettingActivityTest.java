@@ -15,6 +15,7 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.activity.user.MyPushActivity;
 import com.cytevan.core.business_center.activity.user.MyUserActivity;
 import com.cytevan.core.business_center.utils.UserDataUtil;
+import com.melnerix.xmrzr.AdaminNotauditActivity;
 import com.melnerix.xmrzr.AdminActivity;
 import com.melnerix.xmrzr.MainTabs;
 import com.melnerix.xmrzr.R;
@@ -117,6 +118,12 @@ public class MySettingActivityTest {
         assertTrue(urlAt[0] > labelAt[0] && urlAt[1] < labelAt[1] + admin.findViewById(R.id.rl_adamin_httpurl).getHeight());
         BackendTestApp.tap(admin, admin.findViewById(R.id.tv_route_go));
         assertEquals(CourseDetailActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
+        // 未审核 leaves by its bar's up arrow.
+        BackendTestApp.enableDebouncedClicks();
+        BackendTestApp.tap(admin, admin.findViewById(R.id.rl_adamin_notaudit));
+        AdaminNotauditActivity notAudited = Robolectric.buildActivity(AdaminNotauditActivity.class, shadowOf(admin).getNextStartedActivity()).setup().visible().get();
+        BackendTestApp.tap(notAudited, upArrow(notAudited));
+        assertTrue(notAudited.isFinishing());
     }
 
     /** 新消息通知 shows the device's push switches from the server; turning one off is stored there and shows on the next visit; the master switch turns push off. */
