@@ -53,6 +53,21 @@ public class CommunityFragmentTest {
         // Today's topic shows its collect and praise icons beside their counts.
         assertNotNull(((ImageView) root.findViewById(R.id.ivCollect)).getDrawable());
         assertNotNull(((ImageView) root.findViewById(R.id.ivLike)).getDrawable());
+        // Further down, an expert recommended under 更多 reads avatar, name, introduction, then the 关注 button, one under the other.
+        // (The experts join the feed as it is next loaded, once their answer is in.)
+        ((com.cytevan.community.view.fragments.CommunityRecommendFragment) ((CommunityFragment) main.getSupportFragmentManager().findFragmentByTag("1"))
+                .getPresenter().getCurrentFragment(0)).getPresenter().getData(false);
+        android.support.v7.widget.RecyclerView hot = root.findViewById(R.id.rvList);
+        int[] row = {0};
+        BackendTestApp.idleUntil(() -> {
+            hot.scrollToPosition(row[0]++ % hot.getAdapter().getItemCount());
+            return root.findViewById(R.id.tvExpertName) != null;
+        });
+        int[] expert = MallScreens.at(root, R.id.tvExpertName);
+        assertTrue(MallScreens.at(root, R.id.ivExpertAvatar)[1] < expert[1] && expert[1] < MallScreens.at(root, R.id.tvExpertDesc)[1]
+                && MallScreens.at(root, R.id.tvExpertDesc)[1] < MallScreens.at(root, R.id.tvExpertFollow)[1]);
+        hot.scrollToPosition(0);
+        BackendTestApp.idleUntil(() -> MallScreens.withText(root, "今日话题：你最爱的春季配色") != null);
         // Today's topic, tapped, opens its topic, from its group, with the comments that its count tells of.
         View card = MallScreens.withText(root, "今日话题：你最爱的春季配色");
         while (!card.isClickable()) {
