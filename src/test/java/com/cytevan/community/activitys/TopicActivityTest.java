@@ -176,6 +176,10 @@ public class TopicActivityTest {
         BackendTestApp.idleUntil(() -> !topic.getPresenter().getCommentList().get(0).getSub_comments().isEmpty());
         assertEquals("猫眼用哪个牌子的磁铁？", topic.getPresenter().getCommentList().get(0).getSub_comments().get(0).getContent());
         assertEquals(1, topic.getPresenter().getCommentList().size());
+        // The reply reads its author's name first, then 回复学徒小林: and its text, then its time.
+        BackendTestApp.idleUntil(() -> list.findViewById(R.id.tv_subtopiccomments_username) != null);
+        int[] name = MallScreens.at(list, R.id.tv_subtopiccomments_username), text = MallScreens.at(list, R.id.tv_subtopiccomments_content);
+        assertTrue(name[1] < text[1] && text[1] < MallScreens.at(list, R.id.tv_subtopiccomments_time)[1]);
     }
 
     /** A topic about 甲油胶 offers 推荐商品 on its bar, whose panel lists the two goods that the mall files under it. */
