@@ -129,6 +129,7 @@ class ArticleHeadView : FrameLayout {
         // acting on the last bound article.
         if (articleBean == null) return
         this.articleBean = articleBean
+        shareEntityModel = articleBean.snsShareEntity
         tvTitle.text = articleBean.title
         avAvatar.setAvatarUrl(articleBean.avatarUrl)
         avAvatar.setVerified(articleBean.authorVerifiedType, AvatarView.AvatarSize.small)
@@ -251,7 +252,6 @@ class ArticleHeadView : FrameLayout {
         when (v.id) {
             R.id.tv_articlehead_wechat -> {
                 EventStatisticsUtil.onUMEvent("clickWechatOnArticleDetailsPage")
-                // The share buttons do nothing while shareEntityModel is null.
                 if (shareEntityModel != null) {
                     ShareUtil.getInstance().showShare(XViewUtil.getContextActivity(context), shareEntityModel, 3, null)
                 }
