@@ -151,6 +151,8 @@ public class CourseDetailActivityTest {
             CourseDetailActivity course = open("c1");
             assertTrue(course.courseVideoView.findViewById(R.id.iv_bg).isShown());
             assertFalse(course.courseVideoView.findViewById(R.id.tv_loading_hint).isShown());
+            // Out of full screen the video's own back arrow stays hidden, so the bar's arrow stands alone.
+            assertFalse(course.courseVideoView.findViewById(R.id.iv_full_screen_back).isShown());
             ViewGroup header = course.findViewById(R.id.ctl_coursedetail_collapsing_toolbar);
             assertEquals(course.courseVideoView, header.getChildAt(header.getChildCount() - 1));
             course.appBarLayouCanScroll(!playing);
