@@ -40,6 +40,11 @@ public class CourseTagActivityTest {
         assertEquals("每日更新", ((TextView) tag.findViewById(R.id.tv_course_tag_name)).getText().toString());
         assertEquals("卸甲不伤甲", tag.list.get(0).getTitle());
         assertEquals("十分钟学会纯色甲", tag.list.get(4).getTitle());
+        // The tag's name reads on a white header, not on the theme's pink; so does a course column's.
+        assertEquals(0xffffffff, ((android.graphics.drawable.ColorDrawable) tag.findViewById(R.id.abl_course_tag_appbar).getBackground()).getColor());
+        com.cytevan.education.view.activity.CoursesColumnDetailActivity column = MainTabs.open("lorroro://course_column?id=1", com.cytevan.education.view.activity.CoursesColumnDetailActivity.class);
+        BackendTestApp.idleUntil(() -> MainTabs.shows(column.getWindow().getDecorView(), "新手必学"));
+        assertEquals(0xffffffff, ((android.graphics.drawable.ColorDrawable) column.findViewById(R.id.abl_appbar).getBackground()).getColor());
     }
 
     /** The tag summary heads each tag's courses with the tag's name (its newest course follows it), and the recommended ones with 发现更多. */

@@ -37,6 +37,8 @@ public class TeacherProfileActivityTest {
         TeacherProfileActivity teacher = open();
         assertEquals("甲艺老师", ((TextView) teacher.findViewById(R.id.tv_teacher_name)).getText().toString());
         assertEquals("高级讲师,全国美甲大赛金奖", ((TextView) teacher.findViewById(R.id.tv_teacher_award)).getText().toString());
+        // The name and award read on a white header, not on the theme's pink.
+        assertEquals(0xffffffff, ((android.graphics.drawable.ColorDrawable) teacher.findViewById(R.id.lyt_app_bar).getBackground()).getColor());
         TextView follow = teacher.findViewById(R.id.tv_follow);
         assertEquals("关注", follow.getText().toString());
         TextView date = teacher.findViewById(R.id.tv_start_time);
