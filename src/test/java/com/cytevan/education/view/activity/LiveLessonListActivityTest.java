@@ -121,5 +121,9 @@ public class LiveLessonListActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         assertEquals("已参加人数50/50", text(lesson, R.id.tv_participate_tips));
+        // Its 咨询 still opens the customer-service chat.
+        BackendTestApp.tap(lesson, lesson.findViewById(R.id.rl_dial_phone));
+        assertEquals(com.cytevan.core.business_center.activity.XChatingActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
