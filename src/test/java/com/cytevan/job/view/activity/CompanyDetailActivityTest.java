@@ -59,6 +59,9 @@ public class CompanyDetailActivityTest {
         BackendTestApp.idleUntil(() -> String.join("|", JobScreens.listTexts(detail)).contains("美睫师"));
         // The shop's address, province to street.
         assertTrue(JobScreens.listTexts(detail).contains("浙江杭州西湖南山路2号"));
+        // Under the shop's name, each place reads after its label on its line.
+        assertTrue(JobScreens.labelled(detail, "所在地区", R.id.tv_commercial_district) && JobScreens.labelled(detail, "店铺地址", R.id.tv_company_address));
+        assertTrue(com.cytevan.mall.MallScreens.at(detail.findViewById(R.id.tv_company_name))[1] < com.cytevan.mall.MallScreens.at(detail.findViewById(R.id.tv_commercial_district))[1]);
         // A job's row opens with its name, its description below.
         int job = JobScreens.listTexts(detail).indexOf("美睫师 不限 兼职 招1人");
         assertTrue(job >= 0 && job < JobScreens.listTexts(detail).indexOf("周末"));
