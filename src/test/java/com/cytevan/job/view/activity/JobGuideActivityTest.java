@@ -13,7 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import static com.cytevan.mall.MallScreens.at;
+import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,5 +49,28 @@ public class JobGuideActivityTest {
         JobGuideActivity again = JobScreens.next(from, JobGuideActivity.class);
         BackendTestApp.tap(again, BackendTestApp.upArrow((android.support.v7.widget.Toolbar) again.findViewById(R.id.toolbar)));
         assertTrue(again.isFinishing());
+    }
+
+    /** A recruiter switches to seeking a job from 我的店铺: the switch screen names the identity she has, then what switching does, then its button, whose confirmation leads to her resume. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {com.melnerix.xmrzr.FrameworkTabHost.class, com.melnerix.xmrzr.FrameworkTabHost.Spec.class})
+    public void recruiterSwitchesToSeeker() {
+        BackendTestApp.signIn("86 13800001101", "abc123");
+        JobIndexActivity index = JobScreens.open("lorroro://job_index", JobIndexActivity.class);
+        android.view.View screen = index.getWindow().getDecorView();
+        BackendTestApp.idleUntil(() -> withText(screen, "我的店铺") != null);
+        BackendTestApp.tap(index, withText(screen, "我的店铺"));
+        BackendTestApp.idleUntil(() -> withText(screen, "你当前为招聘者，可切换成求职者") != null);
+        BackendTestApp.tap(index, withText(screen, "你当前为招聘者，可切换成求职者"));
+        SwitchIdentityActivity identity = JobScreens.next(index, SwitchIdentityActivity.class);
+
+        assertTrue(JobScreens.labelled(identity, "你当前的身份：", R.id.tv_identity));
+        assertEquals("招聘者", ((android.widget.TextView) identity.findViewById(R.id.tv_identity)).getText().toString());
+        android.view.View button = identity.findViewById(R.id.btn_switch_identity);
+        assertTrue(at(identity.findViewById(R.id.tv_switch_identity_tip1))[1] < at(button)[1]);
+        BackendTestApp.tap(identity, button);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        android.content.Intent next = shadowOf(identity).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith("ResumeActivity") || next.getComponent().getClassName().endsWith("Step1Activity"));
     }
 }
