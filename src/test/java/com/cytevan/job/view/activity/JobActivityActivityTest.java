@@ -109,6 +109,8 @@ public class JobActivityActivityTest {
         JobScreens.swipeUp(fair);
         JobScreens.swipeUp(fair);
         assertEquals(Arrays.asList("春季招聘会"), JobScreens.bars(fair));
+        // The bar and the sort words under it (全国, 全城, 职位) read on white, as the folded header's scrim, not on the theme's pink.
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) fair.findViewById(R.id.lyt_app_bar).getBackground()).getColor());
     }
 
     /** The bar's up arrow, checked to stand centred on the bar's height, as the bar's title is drawn (not at the bar's top). */

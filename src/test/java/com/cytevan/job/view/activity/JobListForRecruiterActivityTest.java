@@ -37,6 +37,8 @@ public class JobListForRecruiterActivityTest {
 
         JobListForRecruiterActivity hall = JobScreens.next(index, JobListForRecruiterActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.texts(hall).contains("花间美甲"));
+        // Its title and the grey sort words (全国, 全城, 职位) read on a white bar, not on the theme's pink.
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) hall.findViewById(R.id.v_app_bar).getBackground()).getColor());
         // The list sits below the title and the sort row: a tap on the first shop opens it.
         View shop = MallScreens.withText(hall.getWindow().getDecorView(), "花间美甲");
         BackendTestApp.tap(hall, (View) shop.getParent().getParent().getParent());
