@@ -83,6 +83,10 @@ public class PostJobManagerActivityTest {
         assertTrue(name[1] == salary[1] && name[0] < salary[0] && MallScreens.at(row, R.id.tv_close)[1] > name[1]);
         // Its texts sit inset from the screen's edges.
         assertTrue(name[0] > MallScreens.at(row)[0] && salary[0] + row.findViewById(R.id.tv_salary_range).getWidth() < MallScreens.at(row)[0] + row.getWidth());
+        // 发布职位 is the screen's button: white words on the bar at the screen's bottom.
+        TextView post = jobs.findViewById(R.id.tv_create_job);
+        assertEquals(android.graphics.Color.WHITE, post.getCurrentTextColor());
+        assertEquals(jobs.getWindow().getDecorView().getHeight(), MallScreens.at(post)[1] + post.getHeight());
         row.findViewById(R.id.tv_close).performClick();
         // The dialog's "close job" button is its negative one.
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
