@@ -54,6 +54,9 @@ public class ResumeDetailActivityTest {
         ResumeDetailActivity detail = openResume();
 
         assertTrue(JobScreens.texts(detail).containsAll(Arrays.asList("林小姐 美甲师 两年", "期望薪资  5000左右", "上海 静安")));
+        // Each part under the table is headed by what it tells: the place she wants to work, her specialty.
+        java.util.List<String> texts = JobScreens.texts(detail);
+        assertTrue(texts.indexOf("期望工作地区") + 1 == texts.indexOf("上海 静安") && texts.indexOf("特长介绍") + 1 == texts.lastIndexOf("彩绘"));
         View history = detail.findViewById(R.id.view_job_experience);
         assertTrue(history.isShown() && history.getHeight() > 0);
         TextView submit = detail.findViewById(R.id.tv_resume_detail_submit);
