@@ -53,7 +53,10 @@ public class JobDetailActivityTest {
         TextView company = detail.findViewById(R.id.tv_company);
         BackendTestApp.idleUntil(() -> company.getText().toString().equals("花间美甲"));
 
-        assertTrue(JobScreens.texts(detail).containsAll(Arrays.asList("会光疗", "私聊")));
+        // The description is headed 职位描述; the shop's row, which opens the shop, ends in an arrow.
+        java.util.List<String> texts = JobScreens.texts(detail);
+        assertTrue(texts.indexOf("职位描述") + 1 == texts.indexOf("会光疗") && texts.contains("私聊"));
+        assertTrue(company.getCompoundDrawables()[2] != null);
         assertTrue(JobScreens.texts(detail).toString(), JobScreens.texts(detail).toString().contains("美甲师"));
         // The job's title heads its table, inset from the screen's edge; 私聊 is the white-worded bar at the screen's bottom.
         View info = detail.findViewById(R.id.view_job_base_info);
