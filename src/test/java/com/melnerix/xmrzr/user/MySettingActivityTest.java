@@ -90,6 +90,9 @@ public class MySettingActivityTest {
         BackendTestApp.signIn("86 13800000001", "abc123");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MySettingActivity settings = openSettings(host);
+        // The version reads inset as the rows above it (关于我们), not at the screen's edge.
+        assertEquals(settings.findViewById(R.id.tv_setting_info).getPaddingLeft(), settings.findViewById(R.id.tv_setting_vision).getPaddingLeft());
+        assertTrue(settings.findViewById(R.id.tv_setting_vision).getPaddingLeft() > 0);
         settings.findViewById(R.id.tv_setting_vision).performClick();
         assertNull(shadowOf(settings).getNextStartedActivity());
     }
