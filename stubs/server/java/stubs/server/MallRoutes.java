@@ -2052,6 +2052,9 @@ final class MallRoutes {
         preview.add("order_items", orderItems);
         preview.add("voucher_class_groups", voucherGroups(s, uid, goodsPrice, voucher));
         preview.addProperty("can_cod", cod);
+        // An invoice can be asked for (1), its content by default the goods' details.
+        preview.addProperty("receipt_usable_status", 1);
+        preview.addProperty("default_receipt_category_id", "1");
         JsonObject address = address(s, uid, req.param("address_id"));
         if (address != null) {
             preview.add("shipping_address", address.deepCopy());
@@ -2177,6 +2180,19 @@ final class MallRoutes {
         order.addProperty("create_time", BackendServer.now());
         order.addProperty("time_out", BackendServer.now() + 1800);
         order.addProperty("remark", req.param("remark", ""));
+        if ("1".equals(req.param("enable_receipt", "0"))) {
+            JsonObject receipt = new JsonObject();
+            receipt.addProperty("enable_receipt", true);
+            for (String key : new String[]{"title", "type", "name", "phone"}) {
+                receipt.addProperty(key, req.param("receipt_" + key, ""));
+            }
+            for (JsonElement category : array(s.db.getAsJsonObject("config").getAsJsonObject("mall_receipt.json"), "categories")) {
+                if (str(category.getAsJsonObject(), "id").equals(req.param("receipt_category_id", ""))) {
+                    receipt.add("receipt_category", category.deepCopy());
+                }
+            }
+            order.add("receipt", receipt);
+        }
         order.addProperty("pay_mode", "");
         JsonArray actions = new JsonArray();
         actions.add(action("cancel_unpaid", "取消订单", false));

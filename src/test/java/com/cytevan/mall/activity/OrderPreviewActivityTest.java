@@ -50,6 +50,18 @@ public class OrderPreviewActivityTest {
         assertEquals(0, emptyLines(preview.findViewById(R.id.stub_orderitem)));
         // The goods name stands beside its picture, not under it.
         assertTrue(MallScreens.at(preview.findViewById(R.id.tv_order_item_name))[0] >= MallScreens.at(preview.findViewById(R.id.iv_order_item_photo))[0] + preview.findViewById(R.id.iv_order_item_photo).getWidth());
+        // 发票 opens the invoice form: each field under its label, 确定 at the foot; a company invoice asked for there is kept.
+        BackendTestApp.tap(preview, withText(preview.getWindow().getDecorView(), "发票"));
+        ReceiptActivity receipt = next(preview, ReceiptActivity.class);
+        BackendTestApp.tap(receipt, withText(receipt.getWindow().getDecorView(), "开具发票"));
+        BackendTestApp.idleUntil(() -> shows(receipt, "单位"));
+        View phone = receipt.findViewById(R.id.edt_receipt_phone);
+        assertTrue(at(withText(receipt.getWindow().getDecorView(), "收票人手机"))[1] < at(phone)[1]);
+        BackendTestApp.tap(receipt, withText(receipt.getWindow().getDecorView(), "单位"));
+        ((android.widget.EditText) receipt.findViewById(R.id.edt_receipt_title)).setText("美甲工作室");
+        BackendTestApp.tap(receipt, withText(receipt.getWindow().getDecorView(), "确定"));
+        shadowOf(preview).receiveResult(receipt.getIntent(), shadowOf(receipt).getResultCode(), shadowOf(receipt).getResultIntent());
+        assertEquals("电子发票 商品明细 单位", text(preview, R.id.tv_receipt));
         // The user finds the submit button by its word, at the foot of the screen.
         BackendTestApp.tap(preview, withText(preview.getWindow().getDecorView(), "提交订单"));
 
@@ -61,6 +73,7 @@ public class OrderPreviewActivityTest {
         assertEquals("50031", items.get(0).getAsJsonObject().get("goods_item_id").getAsString());
         assertEquals(0, order.get("status_code").getAsInt());
         assertEquals(29.9, order.get("pay_price").getAsDouble(), 0.001);
+        assertEquals("美甲工作室", serverData("user/orders/" + order.get("order_id").getAsString() + ".json").getAsJsonObject("receipt").get("name").getAsString());
     }
 
     /**
