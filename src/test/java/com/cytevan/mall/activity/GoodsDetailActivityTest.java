@@ -68,6 +68,9 @@ public class GoodsDetailActivityTest {
         // The price leads, the name and description follow, with no empty line among them.
         assertTrue(at(detail.findViewById(R.id.tv_goods_sale_price))[1] < at(detail.findViewById(R.id.tv_goods_name))[1]);
         assertEquals(0, emptyLines(detail.findViewById(R.id.v_goods_base_info)));
+        // The foot's 加入购物车 reads white on its pink.
+        BackendTestApp.idleUntil(() -> text(detail, R.id.tv_goodsdetatil_action).equals("加入购物车"));
+        assertEquals(0xffffffff, ((android.widget.TextView) detail.findViewById(R.id.tv_goodsdetatil_action)).getCurrentTextColor());
         assertTrue(shows(detail.findViewById(R.id.v_goods_base_info), "好评率100%"));
         // Its review shows under the count of reviews and their share of good ones.
         BackendTestApp.idleUntil(() -> shows(detail.findViewById(R.id.grpv_goodscomments), "颜色很美，上手简单"));
