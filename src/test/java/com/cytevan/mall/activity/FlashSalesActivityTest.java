@@ -57,6 +57,9 @@ public class FlashSalesActivityTest {
         assertTrue(at(tab)[0] + tab.getWidth() <= flashSales.getWindow().getDecorView().getWidth());
         assertEquals(at((View) tab.getParent())[0], at(flashSales.findViewById(R.id.v_select))[0]);
         assertTrue(text((View) withText(flashSales.getWindow().getDecorView(), "距结束").getParent(), R.id.tv_time).startsWith("23:"));
+        // The group's head reads on one line: 距结束 with its time after it.
+        View ends = withText(flashSales.getWindow().getDecorView(), "距结束"), time = ((View) ends.getParent()).findViewById(R.id.tv_time);
+        assertTrue(at(time)[1] < at(ends)[1] + ends.getHeight() && at(ends)[0] + ends.getWidth() <= at(time)[0]);
         assertEquals("已抢35件", text(row, R.id.tv_tip));
         // Its bar reads the share sold: 35 sold and 50 left.
         assertEquals("41%", text(row, R.id.tv_progress));
