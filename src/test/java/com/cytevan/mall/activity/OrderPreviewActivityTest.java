@@ -115,6 +115,10 @@ public class OrderPreviewActivityTest {
 
         CouponSelectionActivity coupons = next(preview, CouponSelectionActivity.class);
         BackendTestApp.idleUntil(() -> shows(coupons, "满100元可用") && shows(coupons, "满200元可用"));
+        // The voucher's amount reads white on its red; 完成 at the foot reads white on pink, a finger's height.
+        assertEquals(0xffffffff, ((android.widget.TextView) withText(coupons.getWindow().getDecorView(), "￥5")).getCurrentTextColor());
+        android.widget.TextView done = (android.widget.TextView) withText(coupons.getWindow().getDecorView(), "完成");
+        assertTrue(done.getCurrentTextColor() == 0xffffffff && done.getHeight() >= 48 * coupons.getResources().getDisplayMetrics().density);
         BackendTestApp.tap(coupons, withText(coupons.getWindow().getDecorView(), "满100元可用"));
         BackendTestApp.tap(coupons, withText(coupons.getWindow().getDecorView(), "完成"));
 
