@@ -2048,6 +2048,7 @@ final class MallRoutes {
         preview.addProperty("free_shipment_tip", free ? "" : "满" + rule(s, "free_shipment_price").toPlainString() + "元包邮");
         preview.addProperty("voucher_discount_amount", discount);
         preview.addProperty("voucher_count", voucher == null ? 0 : 1);
+        preview.addProperty("coupon_select_tip", voucher == null ? "未选择优惠券" : "您已选中优惠券1张，共可抵用￥" + discount.stripTrailingZeros().toPlainString());
         preview.addProperty("pay_price", goodsPrice.subtract(discount).add(freight));
         preview.add("order_items", orderItems);
         preview.add("voucher_class_groups", voucherGroups(s, uid, goodsPrice, voucher));

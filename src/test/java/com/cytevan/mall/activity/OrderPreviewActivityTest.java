@@ -115,6 +115,8 @@ public class OrderPreviewActivityTest {
 
         CouponSelectionActivity coupons = next(preview, CouponSelectionActivity.class);
         BackendTestApp.idleUntil(() -> shows(coupons, "满100元可用") && shows(coupons, "满200元可用"));
+        // Its head tells the voucher chosen and what it takes off.
+        assertEquals("您已选中优惠券1张，共可抵用￥5", text(coupons, R.id.tvSelectMallVoucherMainCount));
         // The voucher's amount reads white on its red; 完成 at the foot reads white on pink, a finger's height.
         assertEquals(0xffffffff, ((android.widget.TextView) withText(coupons.getWindow().getDecorView(), "￥5")).getCurrentTextColor());
         android.widget.TextView done = (android.widget.TextView) withText(coupons.getWindow().getDecorView(), "完成");
