@@ -1,5 +1,6 @@
 package com.cytevan.mall.activity;
 
+import android.view.View;
 import android.widget.GridView;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -15,6 +16,7 @@ import org.robolectric.annotation.Config;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -29,6 +31,9 @@ public class BrandCategoryActivityTest {
 
         // Slot 0 is the first category's header row; the first brand follows the row's fillers.
         int slot = grid.getNumColumns();
+        // The brand's logo fills its square cell.
+        View cell = grid.getChildAt(slot);
+        assertTrue(cell.getHeight() > 0 && cell.findViewById(R.id.iv_brandcategory_adapter_item_icon).getHeight() == cell.getHeight());
         grid.performItemClick(grid.getChildAt(slot), slot, grid.getAdapter().getItemId(slot));
 
         GoodsSearchResultActivity goods = next(brands, GoodsSearchResultActivity.class);
