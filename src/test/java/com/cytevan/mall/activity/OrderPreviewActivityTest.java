@@ -62,7 +62,9 @@ public class OrderPreviewActivityTest {
         BackendTestApp.tap(receipt, withText(receipt.getWindow().getDecorView(), "确定"));
         shadowOf(preview).receiveResult(receipt.getIntent(), shadowOf(receipt).getResultCode(), shadowOf(receipt).getResultIntent());
         assertEquals("电子发票 商品明细 单位", text(preview, R.id.tv_receipt));
-        // The user finds the submit button by its word, at the foot of the screen.
+        // The user finds the submit button by its word, at the foot of the screen, white on pink.
+        android.widget.TextView submit = (android.widget.TextView) withText(preview.getWindow().getDecorView(), "提交订单");
+        assertTrue(submit.getCurrentTextColor() == 0xffffffff && ((android.graphics.drawable.ColorDrawable) submit.getBackground()).getColor() == 0xffff5577);
         BackendTestApp.tap(preview, withText(preview.getWindow().getDecorView(), "提交订单"));
 
         BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);

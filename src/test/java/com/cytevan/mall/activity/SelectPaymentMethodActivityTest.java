@@ -2,6 +2,7 @@ package com.cytevan.mall.activity;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
@@ -51,6 +52,9 @@ public class SelectPaymentMethodActivityTest {
         BackendTestApp.idleUntil(() -> withText(pay.getWindow().getDecorView(), "支付宝") != null);
         // The order closes within its half hour.
         BackendTestApp.idleUntil(() -> text(pay, R.id.tv_count_down).matches("剩余2\\d分\\d+秒"));
+        // 确认支付 at the foot reads white on pink.
+        TextView confirm = pay.findViewById(R.id.tv_pay);
+        assertTrue(confirm.getCurrentTextColor() == 0xffffffff && ((android.graphics.drawable.ColorDrawable) confirm.getBackground()).getColor() == 0xffff5577);
         // The way of paying shows its icon.
         ImageView icon = ((View) withText(pay.getWindow().getDecorView(), "支付宝").getParent().getParent()).findViewById(R.id.iv_icon);
         BackendTestApp.idleUntil(() -> icon.getDrawable() != null);
