@@ -171,6 +171,9 @@ public class GoodsDetailActivityTest {
         int[] specAt = MallScreens.at(spec);
         assertEquals("请选择:", text(content, R.id.tv_select_status));
         assertTrue(statusAt[1] == specAt[1] && statusAt[0] + status.getWidth() <= specAt[0] && text(content, R.id.tv_goods_spec).startsWith("颜色"));
+        // Its 加入购物车 is a button, white on pink.
+        TextView action = content.findViewById(R.id.tv_action);
+        assertTrue(action.getCurrentTextColor() == 0xffffffff && ((android.graphics.drawable.ColorDrawable) action.getBackground()).getColor() == 0xffff5577);
         withText(content, "星空紫").performClick();
         content.findViewById(R.id.btn_add).performClick();
         content.findViewById(R.id.tv_action).performClick();
