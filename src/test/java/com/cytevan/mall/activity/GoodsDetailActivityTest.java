@@ -68,6 +68,9 @@ public class GoodsDetailActivityTest {
         // The price leads, the name and description follow, with no empty line among them.
         assertTrue(at(detail.findViewById(R.id.tv_goods_sale_price))[1] < at(detail.findViewById(R.id.tv_goods_name))[1]);
         assertEquals(0, emptyLines(detail.findViewById(R.id.v_goods_base_info)));
+        // The foot's 加入购物车 reads white on its pink.
+        BackendTestApp.idleUntil(() -> text(detail, R.id.tv_goodsdetatil_action).equals("加入购物车"));
+        assertEquals(0xffffffff, ((android.widget.TextView) detail.findViewById(R.id.tv_goodsdetatil_action)).getCurrentTextColor());
         assertTrue(shows(detail.findViewById(R.id.v_goods_base_info), "好评率100%"));
         // Its review shows under the count of reviews and their share of good ones.
         BackendTestApp.idleUntil(() -> shows(detail.findViewById(R.id.grpv_goodscomments), "颜色很美，上手简单"));
@@ -168,6 +171,9 @@ public class GoodsDetailActivityTest {
         int[] specAt = MallScreens.at(spec);
         assertEquals("请选择:", text(content, R.id.tv_select_status));
         assertTrue(statusAt[1] == specAt[1] && statusAt[0] + status.getWidth() <= specAt[0] && text(content, R.id.tv_goods_spec).startsWith("颜色"));
+        // Its 加入购物车 is a button, white on pink.
+        TextView action = content.findViewById(R.id.tv_action);
+        assertTrue(action.getCurrentTextColor() == 0xffffffff && ((android.graphics.drawable.ColorDrawable) action.getBackground()).getColor() == 0xffff5577);
         withText(content, "星空紫").performClick();
         content.findViewById(R.id.btn_add).performClick();
         content.findViewById(R.id.tv_action).performClick();

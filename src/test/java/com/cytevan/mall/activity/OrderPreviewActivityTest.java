@@ -50,7 +50,21 @@ public class OrderPreviewActivityTest {
         assertEquals(0, emptyLines(preview.findViewById(R.id.stub_orderitem)));
         // The goods name stands beside its picture, not under it.
         assertTrue(MallScreens.at(preview.findViewById(R.id.tv_order_item_name))[0] >= MallScreens.at(preview.findViewById(R.id.iv_order_item_photo))[0] + preview.findViewById(R.id.iv_order_item_photo).getWidth());
-        // The user finds the submit button by its word, at the foot of the screen.
+        // 发票 opens the invoice form: each field under its label, 确定 at the foot; a company invoice asked for there is kept.
+        BackendTestApp.tap(preview, withText(preview.getWindow().getDecorView(), "发票"));
+        ReceiptActivity receipt = next(preview, ReceiptActivity.class);
+        BackendTestApp.tap(receipt, withText(receipt.getWindow().getDecorView(), "开具发票"));
+        BackendTestApp.idleUntil(() -> shows(receipt, "单位"));
+        View phone = receipt.findViewById(R.id.edt_receipt_phone);
+        assertTrue(at(withText(receipt.getWindow().getDecorView(), "收票人手机"))[1] < at(phone)[1]);
+        BackendTestApp.tap(receipt, withText(receipt.getWindow().getDecorView(), "单位"));
+        ((android.widget.EditText) receipt.findViewById(R.id.edt_receipt_title)).setText("美甲工作室");
+        BackendTestApp.tap(receipt, withText(receipt.getWindow().getDecorView(), "确定"));
+        shadowOf(preview).receiveResult(receipt.getIntent(), shadowOf(receipt).getResultCode(), shadowOf(receipt).getResultIntent());
+        assertEquals("电子发票 商品明细 单位", text(preview, R.id.tv_receipt));
+        // The user finds the submit button by its word, at the foot of the screen, white on pink.
+        android.widget.TextView submit = (android.widget.TextView) withText(preview.getWindow().getDecorView(), "提交订单");
+        assertTrue(submit.getCurrentTextColor() == 0xffffffff && ((android.graphics.drawable.ColorDrawable) submit.getBackground()).getColor() == 0xffff5577);
         BackendTestApp.tap(preview, withText(preview.getWindow().getDecorView(), "提交订单"));
 
         BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
@@ -61,6 +75,7 @@ public class OrderPreviewActivityTest {
         assertEquals("50031", items.get(0).getAsJsonObject().get("goods_item_id").getAsString());
         assertEquals(0, order.get("status_code").getAsInt());
         assertEquals(29.9, order.get("pay_price").getAsDouble(), 0.001);
+        assertEquals("美甲工作室", serverData("user/orders/" + order.get("order_id").getAsString() + ".json").getAsJsonObject("receipt").get("name").getAsString());
     }
 
     /**
@@ -102,6 +117,12 @@ public class OrderPreviewActivityTest {
 
         CouponSelectionActivity coupons = next(preview, CouponSelectionActivity.class);
         BackendTestApp.idleUntil(() -> shows(coupons, "满100元可用") && shows(coupons, "满200元可用"));
+        // Its head tells the voucher chosen and what it takes off.
+        assertEquals("您已选中优惠券1张，共可抵用￥5", text(coupons, R.id.tvSelectMallVoucherMainCount));
+        // The voucher's amount reads white on its red; 完成 at the foot reads white on pink, a finger's height.
+        assertEquals(0xffffffff, ((android.widget.TextView) withText(coupons.getWindow().getDecorView(), "￥5")).getCurrentTextColor());
+        android.widget.TextView done = (android.widget.TextView) withText(coupons.getWindow().getDecorView(), "完成");
+        assertTrue(done.getCurrentTextColor() == 0xffffffff && done.getHeight() >= 48 * coupons.getResources().getDisplayMetrics().density);
         BackendTestApp.tap(coupons, withText(coupons.getWindow().getDecorView(), "满100元可用"));
         BackendTestApp.tap(coupons, withText(coupons.getWindow().getDecorView(), "完成"));
 
