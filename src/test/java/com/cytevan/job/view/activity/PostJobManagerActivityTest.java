@@ -94,6 +94,16 @@ public class PostJobManagerActivityTest {
 
         assertEquals(0, BackendTestApp.server().row("jobs", "job_id", "4002").get("status").getAsInt());
         assertFalse(JobScreens.listTexts(jobs).isEmpty());
+        // 发布职位 opens 创建职位: its title on the pink bar above the rows, the close icon white there, the rows inset.
+        BackendTestApp.tap(jobs, post);
+        CreateJobActivity create = JobScreens.next(jobs, CreateJobActivity.class);
+        BackendTestApp.idleUntil(() -> create.findViewById(R.id.rl_create_job_activity_main_name) != null);
+        android.widget.ImageView close = create.findViewById(R.id.iv_close);
+        View title = MallScreens.withText((View) close.getParent(), "创建职位");
+        assertTrue(title != null && MallScreens.at(title)[1] < MallScreens.at(JobScreens.shown(create, "职位名称"))[1]);
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.GradientDrawable) close.getDrawable()).getColor().getDefaultColor());
+        assertEquals(create.getResources().getColor(R.color.colorPrimary), ((android.graphics.drawable.ColorDrawable) ((View) close.getParent()).getBackground()).getColor());
+        assertTrue(MallScreens.at(JobScreens.shown(create, "职位名称"))[0] > 0);
     }
 
     /** C9: a job's share from its row opens the share window, each target carrying the job's name and link. */
