@@ -25,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,9 @@ public class LiveLessonListActivityTest {
         View row = (View) live.getParent();
         assertEquals("直播课  上课时间2030-01-01 08:00", ((TextView) row.findViewById(R.id.tv_sub_title)).getText().toString());
         assertNotNull(MallScreens.withText(lesson.getWindow().getDecorView(), "直播回放 长120分钟"));
+        // 授课方式 heads the catalogue, inset from the screen's edge as the rows under it.
+        TextView info = lesson.findViewById(R.id.tv_info);
+        assertTrue(info.getText().toString().startsWith("授课方式") && info.getPaddingLeft() > 0);
         ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
         BackendTestApp.tap(lesson, live);
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

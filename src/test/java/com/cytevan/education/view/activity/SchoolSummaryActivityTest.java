@@ -146,5 +146,11 @@ public class SchoolSummaryActivityTest {
                 && countAt[1] + count.getHeight() <= pictureAt[1] + picture.getHeight());
         View words = MallScreens.withText(unsigned.getWindow().getDecorView(), "张图片");
         assertTrue(words != null && MallScreens.at(words)[1] == countAt[1] && MallScreens.at(words)[0] >= countAt[0] + count.getWidth());
+
+        // 热门课程 lists the hot lessons, each row's words inset from the screen's edge.
+        ((android.support.v4.view.ViewPager) schools.findViewById(R.id.viewpager)).setCurrentItem(1);
+        BackendTestApp.idleUntil(() -> schools.findViewById(R.id.tv_lesson_name) != null && schools.findViewById(R.id.tv_lesson_name).isShown());
+        View hot = schools.findViewById(R.id.tv_lesson_name);
+        assertTrue(MallScreens.at(hot)[0] > MallScreens.at((View) hot.getParent())[0]);
     }
 }

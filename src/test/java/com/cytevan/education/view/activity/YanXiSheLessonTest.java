@@ -115,6 +115,8 @@ public class YanXiSheLessonTest {
         YanXiSheAssignmentListActivity list = open("lorroro://yanxishe_lesson/assignment_list?lesson_id=yl1&period_id=3001", YanXiSheAssignmentListActivity.class);
         BackendTestApp.idleUntil(() -> page(list) != null && page(list).findViewById(R.id.tv_assignment_content) != null);
         assertEquals("第一次画微笑线", ((TextView) page(list).findViewById(R.id.tv_assignment_content)).getText().toString());
+        // The assignment's words stand inset from the screen's edge.
+        assertTrue(page(list).findViewById(R.id.tv_assignment_content).getPaddingLeft() > 0);
         // The student's name stands beside the avatar.
         int[] avatarAt = new int[2], nameAt = new int[2];
         page(list).findViewById(R.id.iv_avatar).getLocationInWindow(avatarAt);
