@@ -107,6 +107,10 @@ public class LiveLessonDiscussionTabActivityTest {
         LiveLessonDiscussionTabActivity tabs = Robolectric.buildActivity(LiveLessonDiscussionTabActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
         BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.btn_recording) != null);
+        // 按住说话 is drawn as a key: white and rounded, ringed in pink.
+        android.graphics.drawable.GradientDrawable key = (android.graphics.drawable.GradientDrawable) tabs.findViewById(R.id.btn_recording).findViewById(R.id.cl_root_view).getBackground();
+        assertEquals(Color.WHITE, key.getColor().getDefaultColor());
+        assertEquals(0xffff5577, ((android.content.res.ColorStateList) org.robolectric.util.ReflectionHelpers.getField(key.getConstantState(), "mStrokeColors")).getDefaultColor());
 
         VoiceReview.record(tabs.findViewById(R.id.btn_recording));
         BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.sounds_playing_view) != null);
