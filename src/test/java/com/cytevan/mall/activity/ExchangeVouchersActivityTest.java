@@ -69,6 +69,9 @@ public class ExchangeVouchersActivityTest {
             row = (View) row.getParent();
         }
         assertEquals("通用券 | 全场通用", text(row, R.id.tvVoucherClassGroupName));
+        // Its words read white on the voucher's red stub.
+        assertEquals(Color.WHITE, ((TextView) row.findViewById(R.id.tvVoucherAmount)).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) row.findViewById(R.id.tvSmallName)).getCurrentTextColor());
         // The amount leads the row, beside the group and name, which stand in that order.
         int[] amountAt = new int[2], nameAt = new int[2];
         row.findViewById(R.id.tvVoucherAmount).getLocationInWindow(amountAt);
