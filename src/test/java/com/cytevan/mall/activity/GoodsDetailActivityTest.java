@@ -211,6 +211,14 @@ public class GoodsDetailActivityTest {
         View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> shows(coupons, "满99元可用") && shows(coupons, "满100元可用") && shows(coupons, "满200元可用"));
         assertFalse(coupons.findViewById(R.id.pb_loading).isShown());
+        // One already taken reads its grey 已领取 on a light stub.
+        View taken = withText(coupons, "满100元可用");
+        while (!(taken.getParent() instanceof RecyclerView)) {
+            taken = (View) taken.getParent();
+        }
+        assertEquals("已领取", text(taken, R.id.tvReceive));
+        int stub = ((android.graphics.drawable.BitmapDrawable) ((ImageView) taken.findViewById(R.id.ivLeft)).getDrawable()).getBitmap().getPixel(0, 0);
+        assertTrue(Integer.toHexString(stub), android.graphics.Color.red(stub) > 0xcc && android.graphics.Color.green(stub) > 0xcc);
         View row = withText(coupons, "满99元可用");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
