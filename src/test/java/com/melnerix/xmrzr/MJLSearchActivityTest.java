@@ -3,6 +3,7 @@ package com.melnerix.xmrzr;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -24,13 +25,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class MJLSearchActivityTest {
 
-    /** The course search entry shows the hot keywords under its search bar; tapping one searches courses for it. */
+    /** The course search entry shows the hot keywords under its search bar; tapping one searches courses for it; the topic search shows its own. */
     @Test
     public void hotKeywordOpensCourseResults() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -40,12 +42,26 @@ public class MJLSearchActivityTest {
         BackendTestApp.idleUntil(() -> hot.getAdapter() != null && hot.getAdapter().getCount() == 2);
 
         BackendTestApp.idleUntil(() -> hot.getChildCount() == 2);
+        assertChip(hot);
         BackendTestApp.tap(search, hot.getChildAt(0));
         // A list hands its item the tap once the pressed state has shown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Intent results = shadowOf(search).getNextStartedActivity();
         assertEquals(CourseSearchResultActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("法式", results.getStringExtra(CourseSearchResultActivity.KEY_WORD_EXTRA));
+
+        // The topic search's hot keywords are chips too.
+        MJLSearchActivity.goActivity(host, SearchType.Community, null);
+        MJLSearchActivity topics = Robolectric.buildActivity(MJLSearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        GridView topicHot = topics.findViewById(R.id.gv_mjl_search_headview_hotkey);
+        BackendTestApp.idleUntil(() -> topicHot.getChildCount() == 1);
+        assertChip(topicHot);
+    }
+
+    /** A hot keyword is a framed chip, inset from the screen's edge, not bare text at it. */
+    private static void assertChip(GridView hot) {
+        View key = hot.getChildAt(0).findViewById(R.id.tv_key);
+        assertTrue(key.getLeft() > 0 && key.getBackground() != null);
     }
 
     /** Search history: newest first, a repeated keyword moves to the front, ten at most; Enter adds no line break to a keyword. */
