@@ -51,5 +51,7 @@ public class SharePopupWindowTest {
         View icon = cell.findViewById(R.id.iv_sharepop_image);
         View word = cell.findViewById(R.id.tv_sharepop_text);
         assertTrue(icon.getWidth() < cell.getWidth() && Math.abs(icon.getLeft() + icon.getRight() - word.getLeft() - word.getRight()) <= 2);
+        // The targets stand below the sheet's top edge and in from its sides (the 30dp insets that the tip's place counts on).
+        assertTrue(cell.getTop() > 0 && cell.getLeft() > 0);
     }
 }
