@@ -55,11 +55,11 @@ public class MallMessageCenterActivityTest {
         View title = MallScreens.withText(centre.getWindow().getDecorView(), "春季美甲节");
         assertTrue(title.getTop() < ((View) title.getParent()).findViewById(R.id.tv_desc).getTop());
 
-        // The waybill channel's row shows its icon beside its newest message.
+        // The waybill channel's row shows its icon beside its newest message, inset from the edge and from the name.
         View row = (View) ((View) MallScreens.withText(centre.getWindow().getDecorView(), "你的甲油胶已发货").getParent()).getParent().getParent();
         ImageView icon = row.findViewById(R.id.riv_newest_message_avatar);
         BackendTestApp.idleUntil(() -> icon.getDrawable() != null);
-        assertTrue(MallScreens.at(icon)[0] < MallScreens.at(row, R.id.tv_newest_message_name)[0]
+        assertTrue(MallScreens.at(icon)[0] > 0 && MallScreens.at(icon)[0] + icon.getWidth() < MallScreens.at(row, R.id.tv_newest_message_name)[0]
                 && MallScreens.at(row, R.id.tv_newest_message_name)[1] < MallScreens.at(row, R.id.tv_newest_message_content)[1]);
         // The property channel shows its icon.
         View property = (View) ((View) MallScreens.withText(centre.getWindow().getDecorView(), "资产通知").getParent()).getParent();

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,6 +78,10 @@ public class MyMessageActivityTest {
         List<String> times = new ArrayList<>();
         texts(list, R.id.tv_message_timeline_adapter_item_time, times);
         assertEquals("2025年12月08日 03:40", times.get(1));
+        // A row's name stands apart from its avatar, which is inset from the edge.
+        View avatar = list.findViewById(R.id.iv_message_timeline_adapter_item_adatar);
+        int[] avatarAt = at(avatar);
+        assertTrue(avatarAt[0] > 0 && avatarAt[0] + avatar.getWidth() < at(list.findViewById(R.id.tv_message_timeline_adapter_item_name))[0]);
         // No job chat yet: the 招聘消息 row says so.
         assertEquals("暂无消息", ((TextView) messages.findViewById(R.id.tv_job_msg)).getText().toString());
         View title = withText(messages.getWindow().getDecorView(), "消息");
@@ -106,12 +111,12 @@ public class MyMessageActivityTest {
         BackendTestApp.idleUntil(() -> ((TextView) secretary.findViewById(R.id.tv_newest_message_content)).getText().toString().equals("春季新课已上线"));
         // The row has no time to show, and no empty line for one.
         assertFalse(secretary.findViewById(R.id.tv_newest_message_time).isShown());
-        // The avatar leads the row; the name stands above the notice.
+        // The avatar leads the row, inset, apart from the name; the name stands above the notice.
         int[] avatarAt = new int[2], nameAt = new int[2], contentAt = new int[2];
         secretary.findViewById(R.id.riv_newest_message_avatar).getLocationInWindow(avatarAt);
         secretary.findViewById(R.id.tv_newest_message_name).getLocationInWindow(nameAt);
         secretary.findViewById(R.id.tv_newest_message_content).getLocationInWindow(contentAt);
-        assertTrue(avatarAt[0] < nameAt[0] && nameAt[1] < contentAt[1]);
+        assertTrue(avatarAt[0] > 0 && avatarAt[0] + secretary.findViewById(R.id.riv_newest_message_avatar).getWidth() < nameAt[0] && nameAt[1] < contentAt[1]);
         // The unread notice's count is a badge: white on pink, not a bare number at the row's edge.
         TextView unread = secretary.findViewById(R.id.tv_newest_message_count);
         BackendTestApp.idleUntil(unread::isShown);
