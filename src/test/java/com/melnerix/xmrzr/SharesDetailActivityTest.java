@@ -60,6 +60,9 @@ public class SharesDetailActivityTest {
         View collect = bottom.findViewWithTag("collect");
         TextView label = collect.findViewById(R.id.tvHorizontalBottom);
         assertEquals("收藏7", label.getText().toString());
+        // The cell centres its heart and word: as much room on their left as on their right.
+        View icon = collect.findViewById(R.id.ivHorizontalBottom);
+        assertTrue(icon.getLeft() > 0 && Math.abs(icon.getLeft() - (collect.findViewById(R.id.clHorizontalBottom).getWidth() - label.getRight())) <= 2);
         // The top bar holds back and 分享 on one line, with the work under it.
         int[] back = com.cytevan.mall.MallScreens.at(detail.findViewById(R.id.iv_back));
         int[] share = com.cytevan.mall.MallScreens.at(detail.findViewById(R.id.iv_share));

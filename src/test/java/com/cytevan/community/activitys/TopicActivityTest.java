@@ -189,6 +189,11 @@ public class TopicActivityTest {
         TopicActivity topic = open("lorroro://topic?id=t2", TopicActivity.class);
         View bottom = topic.findViewById(R.id.vBottomLayout);
         BackendTestApp.idleUntil(() -> bottom.findViewWithTag("recommendProduct") != null);
+        // Its cell centres the icon and, under it, the word.
+        View cell = bottom.findViewWithTag("recommendProduct").findViewById(R.id.clVerticalBottom);
+        View icon = cell.findViewById(R.id.ivVerticalBottom);
+        View word = cell.findViewById(R.id.tvVerticalBottom);
+        assertTrue(icon.getLeft() > 0 && Math.abs(icon.getLeft() + icon.getRight() - cell.getWidth()) <= 2 && Math.abs(word.getLeft() + word.getRight() - cell.getWidth()) <= 2);
 
         BackendTestApp.tap(topic, bottom.findViewWithTag("recommendProduct"));
         View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
