@@ -50,12 +50,19 @@ public class MJLSearchActivityTest {
         assertEquals(CourseSearchResultActivity.class.getName(), results.getComponent().getClassName());
         assertEquals("法式", results.getStringExtra(CourseSearchResultActivity.KEY_WORD_EXTRA));
 
-        // The topic search's hot keywords are chips too.
+        // The topic and works searches' hot keywords are chips too.
         MJLSearchActivity.goActivity(host, SearchType.Community, null);
         MJLSearchActivity topics = Robolectric.buildActivity(MJLSearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
         GridView topicHot = topics.findViewById(R.id.gv_mjl_search_headview_hotkey);
         BackendTestApp.idleUntil(() -> topicHot.getChildCount() == 1);
         assertChip(topicHot);
+
+        // And the works search's.
+        MJLSearchActivity.goActivity(host, SearchType.Opus, null);
+        MJLSearchActivity works = Robolectric.buildActivity(MJLSearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        GridView worksHot = works.findViewById(R.id.gv_mjl_search_headview_hotkey);
+        BackendTestApp.idleUntil(() -> worksHot.getChildCount() > 0);
+        assertChip(worksHot);
     }
 
     /** A hot keyword is a framed chip, inset from the screen's edge, not bare text at it. */
