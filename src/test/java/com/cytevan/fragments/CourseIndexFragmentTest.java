@@ -72,6 +72,12 @@ public class CourseIndexFragmentTest {
         int[] dailyTitle = MallScreens.at(MallScreens.withText(root, "每日更新"));
         assertEquals(dailyTitle[1], MallScreens.at(main.findViewById(R.id.tv_daily_tutorial_more))[1]);
         assertTrue(dailyTitle[1] < MallScreens.at(MallScreens.withText(root, "海量内容 每日提升新技能"))[1]);
+        // The head stands inset from the screen's edge; a navigator's picture and label are centred in its cell.
+        View dailySubtitle = MallScreens.withText(root, "海量内容 每日提升新技能");
+        assertTrue(dailyTitle[0] > 0 && MallScreens.at(dailySubtitle)[0] + dailySubtitle.getPaddingLeft() == dailyTitle[0]);
+        View basic = MallScreens.withText(root, "基础入门"), basicIcon = ((View) basic.getParent()).findViewById(R.id.iv_navigatoritem_image);
+        assertEquals(((View) basic.getParent()).getWidth() / 2f, basicIcon.getLeft() + basicIcon.getWidth() / 2f, 2f);
+        assertEquals(android.view.Gravity.CENTER, ((TextView) basic).getGravity());
         // So do the live lessons', the topics' and a column's heads; the series title stands above its subtitle, each navigator shows its label.
         for (String[] head : new String[][]{{"名师线上课堂", "零距离的实时互动课"}, {"专题教学", "专题突破 提升薄弱点"}, {"新手必学", "入门两步走"}}) {
             View title = MallScreens.withText(root, head[0]);
