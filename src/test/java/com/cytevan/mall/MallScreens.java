@@ -118,6 +118,12 @@ public final class MallScreens {
                 && ((android.graphics.drawable.ColorDrawable) card.getBackground()).getColor() == android.graphics.Color.WHITE;
     }
 
+    /** Whether the text is a button in the app's colours: white words on a plain pink (#ff5577) background. */
+    public static boolean whiteOnPink(TextView button) {
+        return button.getCurrentTextColor() == android.graphics.Color.WHITE && button.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) button.getBackground()).getColor() == 0xffff5577;
+    }
+
     /** Whether the list row that holds the view is on screen: its top within the list's height. */
     public static boolean rowOnScreen(View inRow) {
         View row = inRow;

@@ -2,7 +2,6 @@ package com.cytevan.mall.activity;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +24,7 @@ import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
+import static com.cytevan.mall.MallScreens.whiteOnPink;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,7 +43,7 @@ public class ExchangeVouchersActivityTest {
         // The field asks for the code, and 兑换 under it reads white on the pink button.
         assertEquals("请输入兑换码", ((EditText) exchange.findViewById(R.id.edt_voucher)).getHint().toString());
         TextView button = exchange.findViewById(R.id.tv_exchange_voucher);
-        assertTrue(button.getCurrentTextColor() == Color.WHITE && ((ColorDrawable) button.getBackground()).getColor() == 0xffff5577);
+        assertTrue(whiteOnPink(button));
 
         ((EditText) exchange.findViewById(R.id.edt_voucher)).setText("MEIJIA10");
         exchange.findViewById(R.id.tv_exchange_voucher).performClick();

@@ -173,7 +173,7 @@ public class GoodsDetailActivityTest {
         assertTrue(statusAt[1] == specAt[1] && statusAt[0] + status.getWidth() <= specAt[0] && text(content, R.id.tv_goods_spec).startsWith("颜色"));
         // Its 加入购物车 is a button, white on pink.
         TextView action = content.findViewById(R.id.tv_action);
-        assertTrue(action.getCurrentTextColor() == 0xffffffff && ((android.graphics.drawable.ColorDrawable) action.getBackground()).getColor() == 0xffff5577);
+        assertTrue(MallScreens.whiteOnPink(action));
         withText(content, "星空紫").performClick();
         content.findViewById(R.id.btn_add).performClick();
         content.findViewById(R.id.tv_action).performClick();

@@ -64,7 +64,7 @@ public class OrderPreviewActivityTest {
         assertEquals("电子发票 商品明细 单位", text(preview, R.id.tv_receipt));
         // The user finds the submit button by its word, at the foot of the screen, white on pink.
         android.widget.TextView submit = (android.widget.TextView) withText(preview.getWindow().getDecorView(), "提交订单");
-        assertTrue(submit.getCurrentTextColor() == 0xffffffff && ((android.graphics.drawable.ColorDrawable) submit.getBackground()).getColor() == 0xffff5577);
+        assertTrue(MallScreens.whiteOnPink(submit));
         BackendTestApp.tap(preview, withText(preview.getWindow().getDecorView(), "提交订单"));
 
         BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);

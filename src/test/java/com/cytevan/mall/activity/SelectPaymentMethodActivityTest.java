@@ -27,6 +27,7 @@ import static com.cytevan.mall.MallScreens.payOnDelivery;
 import static com.cytevan.mall.MallScreens.payWith;
 import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.whiteOnPink;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +55,7 @@ public class SelectPaymentMethodActivityTest {
         BackendTestApp.idleUntil(() -> text(pay, R.id.tv_count_down).matches("剩余2\\d分\\d+秒"));
         // 确认支付 at the foot reads white on pink.
         TextView confirm = pay.findViewById(R.id.tv_pay);
-        assertTrue(confirm.getCurrentTextColor() == 0xffffffff && ((android.graphics.drawable.ColorDrawable) confirm.getBackground()).getColor() == 0xffff5577);
+        assertTrue(whiteOnPink(confirm));
         // The way of paying shows its icon.
         ImageView icon = ((View) withText(pay.getWindow().getDecorView(), "支付宝").getParent().getParent()).findViewById(R.id.iv_icon);
         BackendTestApp.idleUntil(() -> icon.getDrawable() != null);

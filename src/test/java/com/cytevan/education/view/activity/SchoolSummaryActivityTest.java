@@ -124,7 +124,7 @@ public class SchoolSummaryActivityTest {
         assertTrue(MallScreens.shows(lesson, "课程目标：") && MallScreens.shows(lesson, "上课时间："));
         // 立即报名 is the bar's button: white words on pink, as a live lesson's 参加课程.
         TextView signUp = lesson.findViewById(R.id.tv_sign_up);
-        assertTrue(signUp.getCurrentTextColor() == android.graphics.Color.WHITE && ((android.graphics.drawable.ColorDrawable) signUp.getBackground()).getColor() == lesson.getResources().getColor(R.color.main_color));
+        assertTrue(MallScreens.whiteOnPink(signUp));
         // The lesson's share icon offers the share choices too.
         lesson.findViewById(R.id.iv_toolbar_share).performClick();
         assertTrue(sharing());

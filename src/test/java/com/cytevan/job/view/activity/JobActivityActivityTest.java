@@ -71,9 +71,7 @@ public class JobActivityActivityTest {
         assertTrue((android.graphics.Color.luminance(under) + 0.05) / (android.graphics.Color.luminance(words) + 0.05) >= 3);
         // The footer fills the list below the cards and ends inside the window: 特权卡说明 shows whole, unscrolled.
         View explanation = cards.findViewById(R.id.tv_instructions);
-        int[] explanationAt = new int[2];
-        explanation.getLocationInWindow(explanationAt);
-        assertTrue(explanationAt[1] + explanation.getHeight() <= cards.getWindow().getDecorView().getHeight());
+        assertTrue(com.cytevan.mall.MallScreens.at(explanation)[1] + explanation.getHeight() <= cards.getWindow().getDecorView().getHeight());
         // Below the cards, 获取更多特权卡 opens the fair that hands them out, and 特权卡说明 the page that tells what each card does.
         BackendTestApp.tap(cards, JobScreens.shown(cards, "获取更多特权卡"));
         assertEquals(JobActivityActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
