@@ -68,7 +68,7 @@ public class OrderPreviewActivityTest {
         BackendTestApp.tap(preview, withText(preview.getWindow().getDecorView(), "提交订单"));
 
         BackendTestApp.idleUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
-        assertEquals(MyOrderDetailActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        MyOrderDetailActivity detail = next(preview, MyOrderDetailActivity.class);
         assertEquals(4, serverData("user/order_summaries.json").getAsJsonArray("list").size());
         JsonObject order = serverData("user/order_summaries.json").getAsJsonArray("list").get(0).getAsJsonObject();
         JsonArray items = order.getAsJsonArray("order_items");
@@ -76,6 +76,9 @@ public class OrderPreviewActivityTest {
         assertEquals(0, order.get("status_code").getAsInt());
         assertEquals(29.9, order.get("pay_price").getAsDouble(), 0.001);
         assertEquals("美甲工作室", serverData("user/orders/" + order.get("order_id").getAsString() + ".json").getAsJsonObject("receipt").get("name").getAsString());
+        // The order detail heads the asked-for invoice as not yet issued, above its own lines.
+        BackendTestApp.idleUntil(() -> text(detail, R.id.tv_order_detail_receipt_title).contains("美甲工作室"));
+        assertEquals("未开具发票", text(detail, R.id.tv_order_detail_receipt_info));
     }
 
     /**
