@@ -80,7 +80,8 @@ public class OrderPreviewActivityTest {
 
     /**
      * From the free-shipment price on there is no freight, and of the user's vouchers the preview takes the one whose
-     * condition the goods price meets (5 off from 100), not the larger one it does not meet (30 off from 200).
+     * condition the goods price meets (5 off from 100), not the larger one it does not meet (30 off from 200). Two goods
+     * ordered are listed from the order's detail under a bar at the top, whose up arrow leaves the list.
      */
     @Test
     public void freeShipmentAndTheUsableVoucher() {
@@ -101,6 +102,21 @@ public class OrderPreviewActivityTest {
         RecyclerView pictures = two.findViewById(R.id.rv_order_item);
         BackendTestApp.idleUntil(() -> pictures.getChildCount() == 2);
         assertTrue(at(pictures.getChildAt(1))[0] + pictures.getChildAt(1).getWidth() <= at(pictures)[0] + pictures.getWidth());
+
+        // Submitted, the order's detail counts its goods (共2件), which open the goods list under its bar at the window's top; the bar's up arrow leaves it.
+        BackendTestApp.tap(two, withText(two.getWindow().getDecorView(), "提交订单"));
+        BackendTestApp.idleUntil(() -> serverData("user/order_summaries.json").getAsJsonArray("list").size() == 4);
+        MyOrderDetailActivity detail = open("lorroro://order_details?order_id=" + serverData("user/order_summaries.json").getAsJsonArray("list").get(0).getAsJsonObject().get("order_id").getAsString(), MyOrderDetailActivity.class);
+        BackendTestApp.idleUntil(() -> shows(detail, "共2件"));
+        View itemCount = withText(detail.getWindow().getDecorView(), "共2件");
+        itemCount.requestRectangleOnScreen(new android.graphics.Rect(0, 0, itemCount.getWidth(), itemCount.getHeight()), true);
+        BackendTestApp.tap(detail, itemCount);
+        OrderItemsActivity goods = next(detail, OrderItemsActivity.class);
+        BackendTestApp.idleUntil(() -> shows(goods, "猜你喜欢"));
+        android.support.v7.widget.Toolbar bar = goods.findViewById(R.id.toolbar);
+        assertEquals(at(goods.findViewById(android.R.id.content))[1], at(bar)[1]);
+        BackendTestApp.tap(goods, BackendTestApp.upArrow(bar));
+        assertTrue(goods.isFinishing());
     }
 
     /**
