@@ -43,7 +43,7 @@ public class SchoolSummaryActivityTest {
      * The schools screen opens with the school banner and the ad row of two pictures side by side; from it to a
      * school's detail, and from its lessons to a lesson's detail, where the teacher's title and award share a line;
      * each detail's share icon offers the share choices.
-     * The school's row gives its city and area; the banner and the two ads open their screens.
+     * The school's row gives its city and area; the banner and the two ads open their screens; a lesson's 立即报名 opens the chat.
      */
     @Test
     public void schoolToSchoolDetailToLessonDetail() {
@@ -125,6 +125,10 @@ public class SchoolSummaryActivityTest {
         // 立即报名 is the bar's button: white words on pink, as a live lesson's 参加课程.
         TextView signUp = lesson.findViewById(R.id.tv_sign_up);
         assertTrue(MallScreens.whiteOnPink(signUp));
+        // A tap on it opens the customer-service chat, where the school is reached to sign up.
+        BackendTestApp.signIn("86 13800000005", "abc123");
+        BackendTestApp.tap(lesson, signUp);
+        assertEquals(com.cytevan.core.business_center.activity.XChatingActivity.class.getName(), nextStarted().getComponent().getClassName());
         // The lesson's share icon offers the share choices too.
         lesson.findViewById(R.id.iv_toolbar_share).performClick();
         assertTrue(sharing());
