@@ -84,7 +84,8 @@ public class OrderPreviewActivityTest {
     /**
      * From the free-shipment price on there is no freight, and of the user's vouchers the preview takes the one whose
      * condition the goods price meets (5 off from 100), not the larger one it does not meet (30 off from 200). Two goods
-     * ordered are listed from the order's detail under a bar at the top, whose up arrow leaves the list.
+     * ordered are listed from the order's detail under a bar at the top, whose up arrow leaves the list;
+     * 猜你喜欢 under them asks for its next page at its end.
      */
     @Test
     public void freeShipmentAndTheUsableVoucher() {
@@ -118,6 +119,15 @@ public class OrderPreviewActivityTest {
         BackendTestApp.idleUntil(() -> shows(goods, "猜你喜欢"));
         android.support.v7.widget.Toolbar bar = goods.findViewById(R.id.toolbar);
         assertEquals(at(goods.findViewById(android.R.id.content))[1], at(bar)[1]);
+        // 猜你喜欢 scrolled to its end asks its refresh layout for the next page; the stand-in has no more, so load-more ends.
+        RecyclerView list = goods.findViewById(R.id.rv_goods);
+        BackendTestApp.idleUntil(() -> list.getAdapter().getItemCount() > 3);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        BackendTestApp.idleUntil(() -> !list.canScrollVertically(1));
+        // Robolectric draws no frames: the scroll change that a frame hands the window's observers is handed on here, and the footer's slide let run.
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(list.getViewTreeObserver(), "dispatchOnScrollChanged");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        BackendTestApp.idleUntil(() -> !goods.refreshLayout.isLoadMoreEnable());
         BackendTestApp.tap(goods, BackendTestApp.upArrow(bar));
         assertTrue(goods.isFinishing());
     }
