@@ -452,7 +452,11 @@ final class JobRoutes {
             boolean jobMatches = job.isEmpty() || (table.equals("resumes")
                     ? job.equals(str(expectedJob(shown), "name"))
                     : hasJob(shown, job));
-            if (bool(row, "display") && jobMatches && (city.isEmpty() || str(location, "city").equals(city))
+            // Whose owner switched away (a company's to seeker, a resume's to recruiter) is left out for others.
+            JsonObject owner = s.find("users", "uid", str(row, "uid"));
+            boolean switchedAway = owner != null && !str(row, "uid").equals(req.uid())
+                    && relatedRow(owner).get("identity").getAsInt() == (table.equals("resumes") ? 1 : 2);
+            if (bool(row, "display") && !switchedAway && jobMatches && (city.isEmpty() || str(location, "city").equals(city))
                     && (district.isEmpty() || str(location, "district").replaceFirst("区$", "").equals(district.replaceFirst("区$", "")))) {
                 rows.add(shown);
             }

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,10 +52,10 @@ public class JobGuideActivityTest {
         assertTrue(again.isFinishing());
     }
 
-    /** A recruiter switches to seeking a job from 我的店铺: the switch screen names the identity she has, then what switching does, then its button, whose confirmation leads to her resume. */
+    /** A recruiter switches to seeking a job from 我的店铺: the switch screen names the identity she has, then what switching does, then its button, whose confirmation leads to her new resume; once she has switched, another job seeker no longer finds her shop among the jobs. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {com.melnerix.xmrzr.FrameworkTabHost.class, com.melnerix.xmrzr.FrameworkTabHost.Spec.class})
-    public void recruiterSwitchesToSeeker() {
+    public void recruiterSwitchesToSeeker() throws Exception {
         BackendTestApp.signIn("86 13800001101", "abc123");
         JobIndexActivity index = JobScreens.open("lorroro://job_index", JobIndexActivity.class);
         android.view.View screen = index.getWindow().getDecorView();
@@ -70,7 +71,24 @@ public class JobGuideActivityTest {
         assertTrue(at(identity.findViewById(R.id.tv_switch_identity_tip1))[1] < at(button)[1]);
         BackendTestApp.tap(identity, button);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
-        android.content.Intent next = shadowOf(identity).getNextStartedActivity();
-        assertTrue(next.getComponent().getClassName().endsWith("ResumeActivity") || next.getComponent().getClassName().endsWith("Step1Activity"));
+        JobScreens.locate("上海", "上海", "徐汇");
+        CreateResumeStep1Activity step1 = JobScreens.next(identity, CreateResumeStep1Activity.class);
+
+        JobScreens.field(step1, "姓名").setText("花姐");
+        JobScreens.pick(step1, "期望薪资", "5000左右");
+        JobScreens.pick(step1, "期望职位", "美甲师");
+        JobScreens.pick(step1, "工作经验", "两年");
+        JobScreens.pick(step1, "求职状态", "离职随时到岗");
+        JobScreens.addPicture(step1, R.id.ll_resume_info_avatar);
+        BackendTestApp.idleUntil(() -> {
+            org.robolectric.shadows.ShadowToast.reset();
+            step1.findViewById(R.id.tv_resume_info_submit).performClick();
+            return !"自拍照正在上传，请稍等片刻！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        });
+        BackendTestApp.idleUntil(step1::isFinishing);
+        BackendTestApp.signIn("86 13800001102", "abc123");
+        JobIndexActivity seeker = JobScreens.open("lorroro://job_index", JobIndexActivity.class);
+        BackendTestApp.idleUntil(() -> JobScreens.listTexts(seeker).contains("指尖坊"));
+        assertFalse(JobScreens.listTexts(seeker).contains("花间美甲"));
     }
 }
