@@ -15,6 +15,8 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.activity.user.MyPushActivity;
 import com.cytevan.core.business_center.activity.user.MyUserActivity;
 import com.cytevan.core.business_center.utils.UserDataUtil;
+import com.cytevan.core.business_center.widgets.window.DefaultWindowManager;
+import com.cytevan.core.business_center.widgets.window.StatisticLogView;
 import com.melnerix.xmrzr.AdaminNotauditActivity;
 import com.melnerix.xmrzr.AdminActivity;
 import com.melnerix.xmrzr.MainTabs;
@@ -28,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,7 +103,7 @@ public class MySettingActivityTest {
         assertNull(shadowOf(settings).getNextStartedActivity());
     }
 
-    /** An admin taps the version text for the admin panel, which names the chat reception group beside its label, and whose route tester opens the typed route. */
+    /** An admin taps the version text for the admin panel, which names the chat reception group beside its label, whose route tester opens the typed route, and whose 统计日志 lists what the app tracks. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void adminPanelOpensATypedRoute() {
@@ -110,6 +115,8 @@ public class MySettingActivityTest {
         assertEquals("小能线上正式接待组", ((TextView) admin.findViewById(R.id.tv_test_xn)).getText().toString());
         // The group stands beside its label.
         assertTrue(MainTabs.shows((View) admin.findViewById(R.id.tv_test_xn).getParent(), "小能接待组"));
+        // 统计日志 on: the log panel lists the page actions that the app tracks from then on (打开路由's 点击路由 among them).
+        ((CompoundButton) admin.findViewById(R.id.sc_setting_statistics_log)).setChecked(true);
         ((EditText) admin.findViewById(R.id.et_route)).setText("lorroro://course?id=c1");
         // 打开路由 stands beside the route field, the server address beside its label.
         int[] fieldAt = new int[2], goAt = new int[2], labelAt = new int[2], urlAt = new int[2];
@@ -121,6 +128,10 @@ public class MySettingActivityTest {
         assertTrue(urlAt[0] > labelAt[0] && urlAt[1] < labelAt[1] + admin.findViewById(R.id.rl_adamin_httpurl).getHeight());
         BackendTestApp.tap(admin, admin.findViewById(R.id.tv_route_go));
         assertEquals(CourseDetailActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
+        Object logPanel = ReflectionHelpers.getField(DefaultWindowManager.getInstance(), "statisticLogView");
+        List<StatisticLogView.StatisticLogAdapterModel> logged = ReflectionHelpers.getField(logPanel, "visibleLogs");
+        ((CompoundButton) admin.findViewById(R.id.sc_setting_statistics_log)).setChecked(false);
+        assertTrue(logged.stream().anyMatch(log -> "点击路由".equals(ReflectionHelpers.getField(log, "actionName"))));
         // 未审核 leaves by its bar's up arrow.
         BackendTestApp.enableDebouncedClicks();
         BackendTestApp.tap(admin, admin.findViewById(R.id.rl_adamin_notaudit));

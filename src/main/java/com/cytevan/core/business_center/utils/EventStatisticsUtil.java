@@ -6,15 +6,18 @@ import android.support.v4.view.ViewPager;
 import android.widget.AdapterView;
 
 import com.cytevan.core.business_center.BusinessApp;
+import com.cytevan.core.business_center.utils.statistics.StatisticsLogDelegate;
 import com.cytevan.third_library.event_statistics.EventStatistics;
 import com.cytevan.third_library.event_statistics.models.UserTrackerModel;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 /**
  * 统计工具：static shortcuts to EventStatistics with the app context, and the signed-in user's uid
- * as the event's user identity ("" while logged out).
+ * as the event's user identity ("" while logged out); each event and page action also goes to
+ * StatisticsLogDelegate, which shows it in the admin's statistics log while that is on.
  */
 public class EventStatisticsUtil {
 
@@ -31,22 +34,27 @@ public class EventStatisticsUtil {
      */
     public static void onPageHit(UserTrackerModel model) {
         EventStatistics.getInstance().onPageHit(model, identity());
+        StatisticsLogDelegate.getInstance().logAction(model, identity());
     }
 
     public static void onUMEvent(String actionName) {
         EventStatistics.getInstance().onUMEvent(BusinessApp.getInstance(), actionName, identity());
+        StatisticsLogDelegate.getInstance().logEvent(actionName, identity());
     }
 
     public static void onEvent(String actionName, String key, String value) {
         EventStatistics.getInstance().onEvent(BusinessApp.getInstance(), actionName, identity(), key, value);
+        StatisticsLogDelegate.getInstance().logEvent(actionName, identity(), key, value);
     }
 
     public static void onEvent(String actionName, String key1, String value1, String key2, String value2) {
         EventStatistics.getInstance().onEvent(BusinessApp.getInstance(), actionName, identity(), key1, value1, key2, value2);
+        StatisticsLogDelegate.getInstance().logEvent(actionName, identity(), key1, value1, key2, value2);
     }
 
     public static void onEvent(String actionName, String key1, String value1, String key2, String value2, String key3, String value3) {
         EventStatistics.getInstance().onEvent(BusinessApp.getInstance(), actionName, identity(), key1, value1, key2, value2, key3, value3);
+        StatisticsLogDelegate.getInstance().logEvent(actionName, identity(), key1, value1, key2, value2, key3, value3);
     }
 
     /**
@@ -54,6 +62,7 @@ public class EventStatisticsUtil {
      */
     public static void onEvent(String actionName, Map<String, String> properties) {
         EventStatistics.getInstance().onEvent(BusinessApp.getInstance(), actionName, identity(), properties);
+        StatisticsLogDelegate.getInstance().logEvent(actionName, identity(), properties != null ? properties : Collections.<String, String>emptyMap());
     }
 
     /**
