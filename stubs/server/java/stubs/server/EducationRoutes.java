@@ -532,6 +532,8 @@ final class EducationRoutes {
             watching += mark.endsWith(">in_live_room:" + str(row, "room_id")) ? 1 : 0;
         }
         room.addProperty("watching_count", watching);
+        room.add("sns_share_entity", CommunityRoutes.shareEntity(s, str(row, "room_id"), str(row, "name"), str(host, "nickname"),
+                CommunityRoutes.picture(row.get("cover")), "/live_rooms/" + str(row, "room_id")));
         // an ended room's row opens its playback
         room.addProperty("app_route", (row.get("status").getAsInt() == 2 ? "lorroro://live_playback/" : "lorroro://live_rooms/") + str(row, "room_id"));
         return room;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cytevan.community.R;
+import com.cytevan.community.activitys.ShareTest;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.mall.MallScreens;
@@ -99,7 +100,7 @@ public class LiveRoomsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** A viewer enters a live room: its host, who watches and its goods show; a tap on a goods opens it in the mall. */
+    /** A viewer enters a live room: its host, who watches and its goods show; a tap on a goods opens it in the mall; its share carries the room. */
     @Test
     public void watchARoomLiveNow() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -127,6 +128,9 @@ public class LiveRoomsTest {
         // 说点什么, over the stream at the bottom, opens the message input.
         BackendTestApp.tap(room, room.findViewById(R.id.tv_liveim_view_chart));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // The share button offers the targets, each carrying the room's name and link.
+        room.findViewById(R.id.iv_liveim_view_share).performClick();
+        ShareTest.shownTargetsCarry("夏日渐变甲直播", BackendTestApp.server().baseUrl() + "/live_rooms/lr1");
     }
 
     /** A viewer who closed the room no longer counts as watching it. */
