@@ -169,6 +169,10 @@ final class CommunityRoutes {
             s.marks.add(str(req.user(), "uid") + ">complaint:" + str(topic(s, req.var("id")), "topic_id"));
             return empty();
         });
+        // an admin's hot-post recommendation: the topics' is_hot flag
+        s.on("POST v3 community/topic/hot_topics.json", req -> hot(s, req, req.param("ids", "[]"), true));
+        s.on("DELETE v3 community/topic/hot_topics.json", req -> hot(s, req, req.param("ids", "[]"), false));
+        s.on("POST v3 community/topic/hot_topics/{id}/first.json", req -> hot(s, req, "[\"" + req.var("id") + "\"]", true));
         s.on("GET v1 topics/{id}/comments.json", req -> s.page(req, comments(s, req, "topic_comments", "topic_id", topic(s, req.var("id")),
                 "desc".equals(req.param("order")))));
         s.on("POST v1 topics/{id}/comments.json", req -> {
@@ -442,6 +446,17 @@ final class CommunityRoutes {
             throw new ApiError(DELETED, "该帖子已被删除");
         }
         return topic;
+    }
+
+    /** Sets or clears is_hot on the topics of a JSON list of ids; admins only. */
+    private static JsonObject hot(BackendServer s, Req req, String ids, boolean hot) {
+        if (!bool(req.user(), "is_admin")) {
+            throw new ApiError(FORBIDDEN, "没有权限");
+        }
+        for (JsonElement id : new JsonParser().parse(ids).getAsJsonArray()) {
+            topic(s, id.getAsString()).addProperty("is_hot", hot);
+        }
+        return empty();
     }
 
     private static JsonObject album(BackendServer s, String id) {

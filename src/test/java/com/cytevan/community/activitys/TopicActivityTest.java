@@ -1,11 +1,13 @@
 package com.cytevan.community.activitys;
 
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -143,9 +145,37 @@ public class TopicActivityTest {
         assertEquals(GroupActivity.class.getName(), group.getComponent().getClassName());
     }
 
-    /** A topic that is gone (20102) shows the deleted notice in place of its comments. */
+    /** The settings menu's choices, as its dialog lists them; choice, when not null, is then taken. */
+    static String settings(TopicActivity topic, String choice) {
+        topic.onOptionsItemSelected(ShareTest.optionsMenu(topic).findItem(R.id.setting));
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            all.append(items.getAdapter().getItem(i)).append(' ');
+            if (items.getAdapter().getItem(i).equals(choice)) {
+                items.performItemClick(null, i, i);
+            }
+        }
+        return all.toString().trim();
+    }
+
+    /**
+     * An admin recommends another's topic as a hot post, which it stays on reopening, and takes it out again; a topic that is gone
+     * (20102) shows the deleted notice in place of its comments.
+     */
     @Test
     public void deletedTopicShowsItsNotice() {
+        BackendTestApp.signIn("86 13800000006", "abc123");
+        TopicActivity hot = open("lorroro://topic?id=t3", TopicActivity.class);
+        BackendTestApp.idleUntil(() -> hot.getPresenter().getTopicBean() != null);
+        assertEquals("加入热帖推荐 举报 删除", settings(hot, "加入热帖推荐"));
+        BackendTestApp.idleUntil(() -> "加入成功！".equals(ShadowToast.getTextOfLatestToast()));
+        TopicActivity again = open("lorroro://topic?id=t3", TopicActivity.class);
+        BackendTestApp.idleUntil(() -> again.getPresenter().getTopicBean() != null);
+        assertEquals("移动到推荐区首位 移除热帖推荐 举报 删除", settings(again, "移除热帖推荐"));
+        BackendTestApp.idleUntil(() -> "移除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(row("topics", "topic_id", "t3").get("is_hot").getAsBoolean());
+
         BackendTestApp.signIn("86 13800000001", "abc123");
         TopicActivity topic = open("lorroro://topic?id=t9", TopicActivity.class);
 
