@@ -145,7 +145,8 @@ final class CommunityRoutes {
         s.on("GET v1 topics/{id}.json", req -> topicView(s, req, topic(s, req.var("id"))));
         s.on("DELETE v1 topics/{id}.json", req -> {
             JsonObject topic = topic(s, req.var("id"));
-            if (!str(topic, "author_uid").equals(str(req.user(), "uid"))) {
+            // an admin may delete any topic (its settings menu offers 删除)
+            if (!str(topic, "author_uid").equals(str(req.user(), "uid")) && !bool(req.user(), "is_admin")) {
                 throw new ApiError(FORBIDDEN, "只能删除自己的帖子");
             }
             s.table("topics").remove(topic);

@@ -31,6 +31,7 @@ import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,7 +161,7 @@ public class TopicActivityTest {
     }
 
     /**
-     * An admin recommends another's topic as a hot post, which it stays on reopening, and takes it out again; a topic that is gone
+     * An admin recommends another's topic as a hot post, which it stays on reopening, takes it out again and deletes it; a topic that is gone
      * (20102) shows the deleted notice in place of its comments.
      */
     @Test
@@ -175,6 +176,11 @@ public class TopicActivityTest {
         assertEquals("移动到推荐区首位 移除热帖推荐 举报 删除", settings(again, "移除热帖推荐"));
         BackendTestApp.idleUntil(() -> "移除成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(row("topics", "topic_id", "t3").get("is_hot").getAsBoolean());
+        // The admin deletes it (another's topic) once confirmed, and the screen closes.
+        settings(again, "删除");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        BackendTestApp.idleUntil(again::isFinishing);
+        assertNull(row("topics", "topic_id", "t3"));
 
         BackendTestApp.signIn("86 13800000001", "abc123");
         TopicActivity topic = open("lorroro://topic?id=t9", TopicActivity.class);
