@@ -451,8 +451,12 @@ final class EducationRoutes {
             return liveRoomView(s, req, room);
         });
         s.on("POST v1 live/rooms/{id}/exit.json", req -> {
-            existing(s, "live_rooms", "room_id", req.var("id"));
+            JsonObject room = existing(s, "live_rooms", "room_id", req.var("id"));
             s.marks.remove(req.uid() + ">in_live_room:" + req.var("id"));
+            // the host's exit ends the live (结束直播)
+            if (str(room, "host_uid").equals(req.uid())) {
+                room.addProperty("status", 2);
+            }
             return BackendServer.empty();
         });
         s.on("GET v1 live/rooms/{id}/goods.json", req -> {

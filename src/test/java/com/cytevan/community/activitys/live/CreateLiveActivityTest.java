@@ -2,6 +2,8 @@ package com.cytevan.community.activitys.live;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class CreateLiveActivityTest {
 
-    /** A host picks a cover and a title, starts the room with the uploaded cover and is in it as its host. */
+    /** A host picks a cover and a title, starts the room with the uploaded cover and is in it as its host, until ending it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void createARoomAndHostIt() throws IOException {
@@ -62,5 +65,11 @@ public class CreateLiveActivityTest {
         assertEquals("学员小周", ((TextView) host.findViewById(R.id.tv_livehead_host_name)).getText().toString());
         // The room's cover is the uploaded picture, not what Glide keeps on the view.
         assertEquals("u1.png", BackendTestApp.server().row("live_rooms", "host_uid", "1005").getAsJsonObject("cover").get("image_id").getAsString());
+
+        // Back asks 确定结束直播？; 结束直播 ends the room, which is no longer live, and closes the screen.
+        host.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        BackendTestApp.idleUntil(host::isFinishing);
+        assertEquals(2, BackendTestApp.server().row("live_rooms", "host_uid", "1005").get("status").getAsInt());
     }
 }
