@@ -685,8 +685,8 @@ final class CommunityRoutes {
     }
 
     /** The top-level comments on a parent, oldest first unless newestFirst, each with its floor and its replies under sub_comments. */
-    private static List<JsonObject> comments(BackendServer s, Req req, String table, String parentKey, JsonObject parent, boolean newestFirst) {
-        String parentId = str(parent, parentKey.equals("discussion_id") ? "id" : parentKey);
+    static List<JsonObject> comments(BackendServer s, Req req, String table, String parentKey, JsonObject parent, boolean newestFirst) {
+        String parentId = str(parent, parentKey.equals("discussion_id") || parentKey.equals("lesson_id") ? "id" : parentKey);
         List<JsonObject> all = StartRoutes.rows(s, table, row -> str(row, parentKey).equals(parentId));
         List<JsonObject> stored = new ArrayList<>(all);
         if (newestFirst) {
@@ -743,15 +743,19 @@ final class CommunityRoutes {
      * codes, images); a reply hangs under the top-level comment of the one it answers. The parent's
      * comment_count goes up by one. A top-level comment's answer carries its floor, as the list gives it.
      */
-    private static JsonObject postComment(BackendServer s, Req req, String table, String parentKey, JsonObject parent) {
+    static JsonObject postComment(BackendServer s, Req req, String table, String parentKey, JsonObject parent) {
         String uid = str(req.user(), "uid");
         String content = req.param("content", "").trim();
-        if (content.isEmpty()) {
+        JsonArray images = new JsonArray();
+        for (JsonElement code : new JsonParser().parse(req.param("images", "[]")).getAsJsonArray()) {
+            images.add(s.uploadedImage(code.getAsString()));
+        }
+        if (content.isEmpty() && images.size() == 0) {
             throw new ApiError(BackendServer.NO_DATA, "请输入内容");
         }
         JsonObject comment = new JsonObject();
         comment.addProperty("comment_id", Integer.parseInt(s.nextId(table, "comment_id")));
-        comment.addProperty(parentKey, str(parent, parentKey.equals("discussion_id") ? "id" : parentKey));
+        comment.addProperty(parentKey, str(parent, parentKey.equals("discussion_id") || parentKey.equals("lesson_id") ? "id" : parentKey));
         comment.addProperty("uid", uid);
         comment.addProperty("content", content);
         comment.addProperty("create_time", BackendServer.now());
@@ -760,10 +764,6 @@ final class CommunityRoutes {
             JsonObject replied = comment(s, table, replyId);
             comment.addProperty("reply_id", replyId);
             comment.addProperty("root_id", replied.has("root_id") ? str(replied, "root_id") : replyId);
-        }
-        JsonArray images = new JsonArray();
-        for (JsonElement code : new JsonParser().parse(req.param("images", "[]")).getAsJsonArray()) {
-            images.add(s.uploadedImage(code.getAsString()));
         }
         comment.add("images", images);
         s.table(table).add(comment);

@@ -408,31 +408,11 @@ final class EducationRoutes {
             assignment.addProperty("lesson_id", req.var("id"));
             return assignmentView(s, req, assignment, "live_lesson_reviews");
         });
-        s.on("GET v3 school/live_lessons/{id}/comments.json", req -> {
-            existing(s, "live_lessons", "id", req.var("id"));
-            List<JsonObject> comments = new ArrayList<>();
-            for (JsonObject comment : rows(s, "live_lesson_comments", row -> str(row, "lesson_id").equals(req.var("id")))) {
-                comment.add("user", s.userView(s.find("users", "uid", str(comment, "uid")), req.uid()));
-                comments.add(comment);
-            }
-            comments.sort(Comparator.comparingLong(row -> -row.get("create_time").getAsLong()));
-            return s.page(req, comments);
-        });
-        s.on("POST v3 school/live_lessons/{id}/comments.json", req -> {
-            String uid = str(req.user(), "uid");
-            JsonObject lesson = existing(s, "live_lessons", "id", req.var("id"));
-            JsonObject comment = new JsonObject();
-            comment.addProperty("comment_id", Integer.parseInt(s.nextId("live_lesson_comments", "comment_id")));
-            comment.addProperty("lesson_id", req.var("id"));
-            comment.addProperty("uid", uid);
-            comment.addProperty("content", req.param("content", ""));
-            comment.addProperty("create_time", BackendServer.now());
-            s.table("live_lesson_comments").add(comment);
-            lesson.addProperty("comment_count", lesson.has("comment_count") ? lesson.get("comment_count").getAsInt() + 1 : 1);
-            JsonObject view = comment.deepCopy();
-            view.add("user", s.userView(s.find("users", "uid", uid), uid));
-            return view;
-        });
+        // the discussion, newest first, a reply under the comment it answers (as a topic's comments)
+        s.on("GET v3 school/live_lessons/{id}/comments.json", req -> s.page(req,
+                CommunityRoutes.comments(s, req, "live_lesson_comments", "lesson_id", existing(s, "live_lessons", "id", req.var("id")), true)));
+        s.on("POST v3 school/live_lessons/{id}/comments.json", req ->
+                CommunityRoutes.postComment(s, req, "live_lesson_comments", "lesson_id", existing(s, "live_lessons", "id", req.var("id"))));
     }
 
     /** Community live rooms: live now (status 1), ended with a playback (status 2); hosts listed in live_hosts. */

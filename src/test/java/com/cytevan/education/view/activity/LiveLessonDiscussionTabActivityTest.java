@@ -48,7 +48,7 @@ public class LiveLessonDiscussionTabActivityTest {
         return avatar != null && avatar.getDrawable() != null ? avatar : null;
     }
 
-    /** A lesson's discussion shows its comments, counted on its tab, their avatars at an avatar's size, and takes a new one; its assignments are the next tab, their words under their time. */
+    /** A lesson's discussion shows its comments, counted on its tab, their avatars at an avatar's size, and takes a new one and a reply to one; its assignments are the next tab, their words under their time. */
     @Test
     public void discussAndSeeTheAssignments() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -81,6 +81,18 @@ public class LiveLessonDiscussionTabActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Math.round(40 * again.getResources().getDisplayMetrics().density), avatarShown(screen, "学到了").getHeight());
         assertTrue(rowOnScreen(withText(screen, "老师讲得很清楚")));
+        // A tap on that comment makes the next one a reply, which hangs under it, on screen and on the server.
+        View replied = withText(screen, "老师讲得很清楚");
+        while (!replied.hasOnClickListeners()) {
+            replied = (View) replied.getParent();
+        }
+        replied.performClick();
+        SendMessageLayout reply = again.findViewById(R.id.sml_topic_commentdetail_edit);
+        reply.edtSendmessagelayoutMessage.setText("同意");
+        reply.edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        BackendTestApp.idleUntil(() -> again.findViewById(R.id.tv_subtopiccomments_content) != null);
+        assertEquals("回复学徒小林:同意", text(again, R.id.tv_subtopiccomments_content));
+        assertEquals("7001", BackendTestApp.server().row("live_lesson_comments", "content", "同意").get("reply_id").getAsString());
 
         ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
         BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_assignment_content) != null);
