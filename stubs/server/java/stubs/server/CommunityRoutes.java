@@ -794,7 +794,8 @@ final class CommunityRoutes {
     /** Only the comment's author deletes it; its replies go with it and the parent's count drops by all of them. */
     private static JsonElement deleteComment(BackendServer s, Req req, String table, String parentTable, String parentKey) {
         JsonObject comment = comment(s, table, req.var("id"));
-        if (!str(comment, "uid").equals(str(req.user(), "uid"))) {
+        // an admin may delete any comment (a long press offers 删除)
+        if (!str(comment, "uid").equals(str(req.user(), "uid")) && !bool(req.user(), "is_admin")) {
             throw new ApiError(FORBIDDEN, "只能删除自己的评论");
         }
         String id = str(comment, "comment_id");

@@ -161,12 +161,26 @@ public class TopicActivityTest {
     }
 
     /**
-     * An admin recommends another's topic as a hot post, which it stays on reopening, takes it out again and deletes it; a topic that is gone
-     * (20102) shows the deleted notice in place of its comments.
+     * An admin deletes another's comment, recommends another's topic as a hot post, which it stays on reopening, takes it out
+     * again and deletes it; a topic that is gone (20102) shows the deleted notice in place of its comments.
      */
     @Test
     public void deletedTopicShowsItsNotice() {
         BackendTestApp.signIn("86 13800000006", "abc123");
+        // The admin deletes another's comment with a long press, 删除 and its confirmation.
+        TopicActivity commented = open("lorroro://topic?id=t1", TopicActivity.class);
+        RecyclerView list = commented.findViewById(R.id.rvList);
+        BackendTestApp.idleUntil(() -> DiscussionDetailActivityTest.scrolledTo(list, "最近猫眼做得最多") != null);
+        View comment = DiscussionDetailActivityTest.scrolledTo(list, "最近猫眼做得最多");
+        while (!comment.isLongClickable()) {
+            comment = (View) comment.getParent();
+        }
+        comment.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        BackendTestApp.idleUntil(() -> commented.getPresenter().getCommentList().isEmpty());
+        assertNull(row("topic_comments", "content", "最近猫眼做得最多"));
+
         TopicActivity hot = open("lorroro://topic?id=t3", TopicActivity.class);
         BackendTestApp.idleUntil(() -> hot.getPresenter().getTopicBean() != null);
         assertEquals("加入热帖推荐 举报 删除", settings(hot, "加入热帖推荐"));
