@@ -145,7 +145,8 @@ final class CommunityRoutes {
         s.on("GET v1 topics/{id}.json", req -> topicView(s, req, topic(s, req.var("id"))));
         s.on("DELETE v1 topics/{id}.json", req -> {
             JsonObject topic = topic(s, req.var("id"));
-            if (!str(topic, "author_uid").equals(str(req.user(), "uid"))) {
+            // an admin may delete any topic (its settings menu offers 删除)
+            if (!str(topic, "author_uid").equals(str(req.user(), "uid")) && !bool(req.user(), "is_admin")) {
                 throw new ApiError(FORBIDDEN, "只能删除自己的帖子");
             }
             s.table("topics").remove(topic);
@@ -169,6 +170,10 @@ final class CommunityRoutes {
             s.marks.add(str(req.user(), "uid") + ">complaint:" + str(topic(s, req.var("id")), "topic_id"));
             return empty();
         });
+        // an admin's hot-post recommendation: the topics' is_hot flag
+        s.on("POST v3 community/topic/hot_topics.json", req -> hot(s, req, req.param("ids", "[]"), true));
+        s.on("DELETE v3 community/topic/hot_topics.json", req -> hot(s, req, req.param("ids", "[]"), false));
+        s.on("POST v3 community/topic/hot_topics/{id}/first.json", req -> hot(s, req, "[\"" + req.var("id") + "\"]", true));
         s.on("GET v1 topics/{id}/comments.json", req -> s.page(req, comments(s, req, "topic_comments", "topic_id", topic(s, req.var("id")),
                 "desc".equals(req.param("order")))));
         s.on("POST v1 topics/{id}/comments.json", req -> {
@@ -444,6 +449,17 @@ final class CommunityRoutes {
         return topic;
     }
 
+    /** Sets or clears is_hot on the topics of a JSON list of ids; admins only. */
+    private static JsonObject hot(BackendServer s, Req req, String ids, boolean hot) {
+        if (!bool(req.user(), "is_admin")) {
+            throw new ApiError(FORBIDDEN, "没有权限");
+        }
+        for (JsonElement id : new JsonParser().parse(ids).getAsJsonArray()) {
+            topic(s, id.getAsString()).addProperty("is_hot", hot);
+        }
+        return empty();
+    }
+
     private static JsonObject album(BackendServer s, String id) {
         JsonObject album = s.find("albums", "album_id", id);
         if (album == null) {
@@ -669,8 +685,8 @@ final class CommunityRoutes {
     }
 
     /** The top-level comments on a parent, oldest first unless newestFirst, each with its floor and its replies under sub_comments. */
-    private static List<JsonObject> comments(BackendServer s, Req req, String table, String parentKey, JsonObject parent, boolean newestFirst) {
-        String parentId = str(parent, parentKey.equals("discussion_id") ? "id" : parentKey);
+    static List<JsonObject> comments(BackendServer s, Req req, String table, String parentKey, JsonObject parent, boolean newestFirst) {
+        String parentId = str(parent, parentKey.equals("discussion_id") || parentKey.equals("lesson_id") ? "id" : parentKey);
         List<JsonObject> all = StartRoutes.rows(s, table, row -> str(row, parentKey).equals(parentId));
         List<JsonObject> stored = new ArrayList<>(all);
         if (newestFirst) {
@@ -727,15 +743,19 @@ final class CommunityRoutes {
      * codes, images); a reply hangs under the top-level comment of the one it answers. The parent's
      * comment_count goes up by one. A top-level comment's answer carries its floor, as the list gives it.
      */
-    private static JsonObject postComment(BackendServer s, Req req, String table, String parentKey, JsonObject parent) {
+    static JsonObject postComment(BackendServer s, Req req, String table, String parentKey, JsonObject parent) {
         String uid = str(req.user(), "uid");
         String content = req.param("content", "").trim();
-        if (content.isEmpty()) {
+        JsonArray images = new JsonArray();
+        for (JsonElement code : new JsonParser().parse(req.param("images", "[]")).getAsJsonArray()) {
+            images.add(s.uploadedImage(code.getAsString()));
+        }
+        if (content.isEmpty() && images.size() == 0) {
             throw new ApiError(BackendServer.NO_DATA, "请输入内容");
         }
         JsonObject comment = new JsonObject();
         comment.addProperty("comment_id", Integer.parseInt(s.nextId(table, "comment_id")));
-        comment.addProperty(parentKey, str(parent, parentKey.equals("discussion_id") ? "id" : parentKey));
+        comment.addProperty(parentKey, str(parent, parentKey.equals("discussion_id") || parentKey.equals("lesson_id") ? "id" : parentKey));
         comment.addProperty("uid", uid);
         comment.addProperty("content", content);
         comment.addProperty("create_time", BackendServer.now());
@@ -744,10 +764,6 @@ final class CommunityRoutes {
             JsonObject replied = comment(s, table, replyId);
             comment.addProperty("reply_id", replyId);
             comment.addProperty("root_id", replied.has("root_id") ? str(replied, "root_id") : replyId);
-        }
-        JsonArray images = new JsonArray();
-        for (JsonElement code : new JsonParser().parse(req.param("images", "[]")).getAsJsonArray()) {
-            images.add(s.uploadedImage(code.getAsString()));
         }
         comment.add("images", images);
         s.table(table).add(comment);
@@ -778,7 +794,8 @@ final class CommunityRoutes {
     /** Only the comment's author deletes it; its replies go with it and the parent's count drops by all of them. */
     private static JsonElement deleteComment(BackendServer s, Req req, String table, String parentTable, String parentKey) {
         JsonObject comment = comment(s, table, req.var("id"));
-        if (!str(comment, "uid").equals(str(req.user(), "uid"))) {
+        // an admin may delete any comment (a long press offers 删除)
+        if (!str(comment, "uid").equals(str(req.user(), "uid")) && !bool(req.user(), "is_admin")) {
             throw new ApiError(FORBIDDEN, "只能删除自己的评论");
         }
         String id = str(comment, "comment_id");

@@ -1,11 +1,13 @@
 package com.cytevan.community.activitys;
 
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -29,6 +31,7 @@ import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,9 +146,56 @@ public class TopicActivityTest {
         assertEquals(GroupActivity.class.getName(), group.getComponent().getClassName());
     }
 
-    /** A topic that is gone (20102) shows the deleted notice in place of its comments. */
+    /** The settings menu's choices, as its dialog lists them; choice, when not null, is then taken. */
+    static String settings(TopicActivity topic, String choice) {
+        topic.onOptionsItemSelected(ShareTest.optionsMenu(topic).findItem(R.id.setting));
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            all.append(items.getAdapter().getItem(i)).append(' ');
+            if (items.getAdapter().getItem(i).equals(choice)) {
+                items.performItemClick(null, i, i);
+            }
+        }
+        return all.toString().trim();
+    }
+
+    /**
+     * An admin deletes another's comment, recommends another's topic as a hot post, which it stays on reopening, takes it out
+     * again and deletes it; a topic that is gone (20102) shows the deleted notice in place of its comments.
+     */
     @Test
     public void deletedTopicShowsItsNotice() {
+        BackendTestApp.signIn("86 13800000006", "abc123");
+        // The admin deletes another's comment with a long press, 删除 and its confirmation.
+        TopicActivity commented = open("lorroro://topic?id=t1", TopicActivity.class);
+        RecyclerView list = commented.findViewById(R.id.rvList);
+        BackendTestApp.idleUntil(() -> DiscussionDetailActivityTest.scrolledTo(list, "最近猫眼做得最多") != null);
+        View comment = DiscussionDetailActivityTest.scrolledTo(list, "最近猫眼做得最多");
+        while (!comment.isLongClickable()) {
+            comment = (View) comment.getParent();
+        }
+        comment.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        BackendTestApp.idleUntil(() -> commented.getPresenter().getCommentList().isEmpty());
+        assertNull(row("topic_comments", "content", "最近猫眼做得最多"));
+
+        TopicActivity hot = open("lorroro://topic?id=t3", TopicActivity.class);
+        BackendTestApp.idleUntil(() -> hot.getPresenter().getTopicBean() != null);
+        assertEquals("加入热帖推荐 举报 删除", settings(hot, "加入热帖推荐"));
+        BackendTestApp.idleUntil(() -> "加入成功！".equals(ShadowToast.getTextOfLatestToast()));
+        TopicActivity again = open("lorroro://topic?id=t3", TopicActivity.class);
+        BackendTestApp.idleUntil(() -> again.getPresenter().getTopicBean() != null);
+        assertEquals("移动到推荐区首位 移除热帖推荐 举报 删除", settings(again, "移除热帖推荐"));
+        BackendTestApp.idleUntil(() -> "移除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(row("topics", "topic_id", "t3").get("is_hot").getAsBoolean());
+        // The admin deletes it (another's topic) once confirmed, and the screen closes.
+        settings(again, "删除");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        BackendTestApp.idleUntil(again::isFinishing);
+        assertNull(row("topics", "topic_id", "t3"));
+
         BackendTestApp.signIn("86 13800000001", "abc123");
         TopicActivity topic = open("lorroro://topic?id=t9", TopicActivity.class);
 
