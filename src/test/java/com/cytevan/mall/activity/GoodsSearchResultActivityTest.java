@@ -28,6 +28,7 @@ import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
+import static com.cytevan.mall.MallScreens.white;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,6 +82,17 @@ public class GoodsSearchResultActivityTest {
         filter.findViewById(R.id.tv_confirm).performClick();
         BackendTestApp.idleUntil(() -> !shows(result, "美甲工具套装"));
         assertTrue(shows(result, "星空猫眼甲油胶"));
+        // The head's 价格 tab, reading the range chosen above, drops its options on a white panel of their own over the shaded list,
+        // 重置 and 确定 side by side under them; reset and confirmed, the tab reads 价格 again.
+        assertEquals("0-50元", text(result, R.id.tv_attr2));
+        BackendTestApp.tap(result, result.findViewById(R.id.tv_attr2));
+        View options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(white((View) options.findViewById(R.id.gv_options).getParent()));
+        View tabReset = options.findViewById(R.id.tv_reset), tabSubmit = options.findViewById(R.id.tv_submit);
+        assertTrue(at(tabReset)[1] == at(tabSubmit)[1] && at(tabReset)[0] < at(tabSubmit)[0]);
+        tabReset.performClick();
+        tabSubmit.performClick();
+        BackendTestApp.idleUntil(() -> "价格".equals(text(result, R.id.tv_attr2)) && shows(result, "星空猫眼甲油胶"));
 
         // The recommend screen's brand link lists its brand's goods alone, the others only under 猜你喜欢.
         GoodsSearchResultActivity brand = open("lorroro://goods_list?title=Sunshie&attrs.basic_brand=74", GoodsSearchResultActivity.class);
