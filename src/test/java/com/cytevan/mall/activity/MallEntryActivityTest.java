@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -30,6 +32,7 @@ import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.pathColours;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
+import static com.cytevan.mall.MallScreens.white;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,6 +71,12 @@ public class MallEntryActivityTest {
         View brand = withText(screen, "品牌");
         assertEquals(brand.getTop(), ((ViewGroup) brand.getParent().getParent()).getChildAt(1).getTop());
         assertEquals(0, emptyLines(pages));
+        // 品牌 drops its brands (a tenth of a second after the tap) on a white panel over the shaded goods.
+        brand.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        PopupWindow brands = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(shows(brands.getContentView(), "星空美甲") && white(brands.getContentView().findViewById(R.id.gv_share_search_pop)));
+        brands.dismiss();
         // Its sort bar opens on 推荐, the order in force, pink.
         View page = brand;
         while (page.getParent() != pages) {
