@@ -29,6 +29,7 @@ import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,13 @@ public class OrderPreviewActivityTest {
         assertTrue(at(withText(receipt.getWindow().getDecorView(), "收票人手机"))[1] < at(phone)[1]);
         BackendTestApp.tap(receipt, withText(receipt.getWindow().getDecorView(), "单位"));
         ((android.widget.EditText) receipt.findViewById(R.id.edt_receipt_title)).setText("美甲工作室");
+        // The bar's 发票须知 shows the notes on a white card over the shade, headed by their title; 我知道了 closes them.
+        BackendTestApp.tap(receipt, withText(receipt.getWindow().getDecorView(), "发票须知"));
+        android.widget.PopupWindow notes = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View words = withText(notes.getContentView(), "发票将在确认收货后开具");
+        assertTrue(MallScreens.white((View) words.getParent()) && at(withText(notes.getContentView(), "发票须知"))[1] < at(words)[1]);
+        withText(notes.getContentView(), "我知道了").performClick();
+        assertFalse(notes.isShowing());
         BackendTestApp.tap(receipt, withText(receipt.getWindow().getDecorView(), "确定"));
         shadowOf(preview).receiveResult(receipt.getIntent(), shadowOf(receipt).getResultCode(), shadowOf(receipt).getResultIntent());
         assertEquals("电子发票 商品明细 单位", text(preview, R.id.tv_receipt));
