@@ -11,6 +11,7 @@ import android.widget.RatingBar;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.activity.photo_picker.ImgFileListActivity;
+import com.cytevan.mall.MallScreens;
 import com.cytevan.mall.R;
 import com.cytevan.mall.view.activity.OrderReviewsActivity;
 import com.google.gson.JsonArray;
@@ -37,6 +38,7 @@ import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,8 @@ public class OrderReviewsActivityTest {
         BackendTestApp.idleUntil(() -> shows(reviews, "星空猫眼甲油胶") && shows(reviews, "待评价"));
         BackendTestApp.tap(reviews, goodsRow(reviews).findViewById(R.id.tvContent));
         Dialog input = ShadowDialog.getLatestDialog();
+        // The input floats on a white card over the dimmed screen.
+        assertTrue(MallScreens.white((View) input.findViewById(R.id.edtContent).getParent()));
         ((EditText) input.findViewById(R.id.edtContent)).setText("颜色很正，很持久");
         input.findViewById(R.id.tvSubmit).performClick();
         BackendTestApp.idleUntil(() -> shows(reviews, "颜色很正，很持久"));
