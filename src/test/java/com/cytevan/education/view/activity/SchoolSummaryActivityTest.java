@@ -62,6 +62,18 @@ public class SchoolSummaryActivityTest {
         assertTrue(schools.findViewById(R.id.bv_ads).getHeight() > 0);
         // 切换城市 shows its picture beside its word.
         assertTrue(((android.widget.ImageView) schools.findViewById(R.id.iv_switch_city_icon)).getDrawable() != null);
+        // 切换城市 lays the cities on a white card under the top bar and the switch-city header it keeps in view;
+        // a tap on the dimmed rest closes it.
+        BackendTestApp.tap(schools, schools.findViewById(R.id.tv_switch_city));
+        android.app.Dialog cities = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        BackendTestApp.idleUntil(() -> MallScreens.shows(cities.getWindow().getDecorView(), "上海"));
+        View header = schools.findViewById(R.id.lyt_sticky_header);
+        View choices = cities.findViewById(R.id.csv_cities);
+        assertTrue(header.isShown() && MallScreens.at(choices)[1] >= MallScreens.at(header)[1] + header.getHeight() && MallScreens.white(choices));
+        View rest = cities.findViewById(R.id.dummy_background);
+        assertTrue(MallScreens.at(rest)[1] >= MallScreens.at(choices)[1] + choices.getHeight());
+        BackendTestApp.tap(cities.getWindow(), rest);
+        assertTrue(!cities.isShowing());
         // The 名校开课季 banner opens its school; the ad row's 免费试听 a free live lesson, 学费分期 a lesson with its tuition.
         BackendTestApp.tap(schools, schools.findViewById(R.id.bv_ads));
         SchoolDetailActivity famous = Robolectric.buildActivity(SchoolDetailActivity.class, nextStarted()).setup().get();
