@@ -70,6 +70,8 @@ public class SchoolSummaryActivityTest {
         View header = schools.findViewById(R.id.lyt_sticky_header);
         View choices = cities.findViewById(R.id.csv_cities);
         assertTrue(header.isShown() && MallScreens.at(choices)[1] >= MallScreens.at(header)[1] + header.getHeight() && MallScreens.white(choices));
+        // The header stands over the list on white: the banner and the schools scrolled under it don't show through its words.
+        assertTrue(MallScreens.white(header));
         View rest = cities.findViewById(R.id.dummy_background);
         assertTrue(MallScreens.at(rest)[1] >= MallScreens.at(choices)[1] + choices.getHeight());
         BackendTestApp.tap(cities.getWindow(), rest);
