@@ -50,6 +50,9 @@ public class HomeworkTest {
         ReviewHomeworkActivity.goActivity(list, "1001", 0);
         ReviewHomeworkActivity review = Robolectric.buildActivity(ReviewHomeworkActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        // The flowers are named beside them, and the words field says what it is for.
+        assertEquals("送小红花", ((TextView) review.findViewById(R.id.tv_review_homework_flower)).getText().toString());
+        assertEquals("说说这份作业", ((EditText) review.findViewById(R.id.edt_review_homework)).getHint().toString());
         review.findViewById(R.id.iv_review_homework_flower2).performClick();
         // ButterKnife's click debouncing lets the next click through once the main looper ran.
         shadowOf(Looper.getMainLooper()).idle();
