@@ -81,14 +81,23 @@ public class JobActivityActivityTest {
         // The list has its bar, whose up arrow, on the title's row, closes it.
         BackendTestApp.tap(cards, onTitleRow(cards.findViewById(R.id.toolbar)));
         assertTrue(cards.isFinishing());
-        // A card's page unfolds 功能介绍 to its picture.
+        // She has opened a second shop (on another phone); a card's page unfolds 功能介绍 to its picture.
+        openShop("花间二店");
         PrivilegeCardCategoryDetailActivity card = JobScreens.open("lorroro://privilege_card_detail?id=8001", PrivilegeCardCategoryDetailActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.texts(card).contains("2张"));
         BackendTestApp.tap(card, card.findViewById(R.id.cl_instructions));
         assertTrue(card.findViewById(R.id.iv_instructions).isShown());
-        // She uses one on her shop: the card takes effect and one is left.
-        card.findViewById(R.id.tv_consume).performClick();
+        // 使用 asks on which of her shops, the question on white above the shops.
+        JobScreens.click(card.findViewById(R.id.tv_consume));
+        View chooser = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View question = com.cytevan.mall.MallScreens.withText(chooser, "请选择将该卡使用到哪家店铺");
+        View shop = com.cytevan.mall.MallScreens.withText(chooser, "花间美甲");
+        assertTrue(com.cytevan.mall.MallScreens.at(question)[1] + question.getHeight() <= com.cytevan.mall.MallScreens.at(shop)[1]);
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) ((View) question.getParent()).getBackground()).getColor());
+        // She uses one on her first shop: the card takes effect there and one is left.
+        BackendTestApp.tap(ShadowDialog.getLatestDialog().getWindow(), (View) shop.getParent());
         BackendTestApp.idleUntil(() -> JobScreens.texts(card).contains("1张"));
+        assertTrue(BackendTestApp.server().row("companies", "company_id", "2001").has("sticky_until"));
         assertEquals("特权卡已生效", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
         // The card's page has its bar too, and leaves by its up arrow.
         ShadowDialog.getLatestDialog().dismiss();
@@ -109,6 +118,16 @@ public class JobActivityActivityTest {
         assertEquals(Arrays.asList("春季招聘会"), JobScreens.bars(fair));
         // The bar and the sort words under it (全国, 全城, 职位) read on white, as the folded header's scrim, not on the theme's pink.
         assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) fair.findViewById(R.id.lyt_app_bar).getBackground()).getColor());
+    }
+
+    /** The signed-in recruiter opens another shop in 上海, as from another phone. */
+    private static void openShop(String name) throws java.io.IOException {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(BackendTestApp.server().baseUrl() + "/v1/user/companies.json").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("X-Access-Token", com.cytevan.core.business_center.utils.UserDataUtil.getInstance().getUserData().getAccess_token());
+        post.getOutputStream().write(("name=" + java.net.URLEncoder.encode(name, "UTF-8") + "&city=" + java.net.URLEncoder.encode("上海", "UTF-8")).getBytes());
+        assertEquals(200, post.getResponseCode());
     }
 
     /** The bar's up arrow, checked to stand centred on the bar's height, as the bar's title is drawn (not at the bar's top). */
