@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.job.view.activity.CreateResumeStep1Activity;
 import com.cytevan.job.view.activity.JobIndexActivity;
 import com.cytevan.job.view.activity.RefreshResumeActivity;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -14,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class JobModuleInterceptorTest {
 
-    /** Signed out, the recruitment home opens on the job list and asks for no login. */
+    /** Signed out, the recruitment home opens on the job list and asks for no login; signed in with no identity, messages show the guide to one. */
     @After
     public void closeScreens() {
         JobScreens.closeAll();
@@ -37,6 +40,22 @@ public class JobModuleInterceptorTest {
         assertEquals(JobIndexActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("page_job_center", started.getStringExtra("JobModule:TargetCenterPage"));
         assertEquals(false, started.getBooleanExtra("need_no_identity_guide", true));
+
+        // Signed in with no identity, 消息 leads to the job list, which tells her that the service is for recruiters and
+        // job seekers; its 创建简历 leads to writing her resume.
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity from = JobScreens.blank();
+        RouteProxy.goActivity(from, "lorroro://job_messages");
+        JobIndexActivity index = JobScreens.next(from, JobIndexActivity.class);
+        android.app.Dialog guide = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && JobScreens.texts(shown.getWindow().getDecorView()).contains("该服务只对招聘用户或求职用户有效，创建店铺成为招聘用户，或创建简历成为求职用户即可享用")) {
+                guide = shown;
+            }
+        }
+        assertNotNull("no guide shows", guide);
+        guide.findViewById(R.id.btn_know).performClick();
+        assertEquals(CreateResumeStep1Activity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A job seeker is told she needs no shop, refreshes her resume, and "create resume" leads to her own. */

@@ -56,6 +56,7 @@ public class JobCenterFragment extends NewBaseFragment {
         tabs.add(ResumeCenterFragment.tab("message", "消息", YWConversationFragment.class));
         tabs.add(ResumeCenterFragment.tab("service", "服务", ApplicantServiceFragment.class));
         ResumeCenterFragment.setupTabs(this, tabHost, tabs);
+        ResumeCenterFragment.showNoIdentityGuideIfAsked(this);
     }
 
     /**

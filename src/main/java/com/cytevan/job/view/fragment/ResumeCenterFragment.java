@@ -1,5 +1,6 @@
 package com.cytevan.job.view.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -11,9 +12,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.cytevan.core.business_center.fragment.base.NewBaseFragment;
+import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.core.business_center.widgets.FragmentTabHost;
 import com.cytevan.job.R;
 import com.cytevan.job.R2;
+import com.cytevan.job.utils.XDialogUtil;
 import com.cytevan.job.view.TabHolder;
 import com.cytevan.job.view.activity.JobIndexActivity;
 
@@ -59,6 +62,30 @@ public class ResumeCenterFragment extends NewBaseFragment {
     @Override
     protected void initView(@NonNull View view) {
         setupTabs(this, tabHost, createTabs());
+        showNoIdentityGuideIfAsked(this);
+    }
+
+    /**
+     * Shows the no-identity guide, as JobGuideActivity does, when JobIndexActivity hands the
+     * fragment need_no_identity_guide (a user without an identity asked for messages or services):
+     * its buttons lead to creating a shop or a resume. Shared with JobCenterFragment.
+     */
+    static void showNoIdentityGuideIfAsked(NewBaseFragment fragment) {
+        if (fragment.getArguments() == null || !fragment.getArguments().getBoolean("need_no_identity_guide")) {
+            return;
+        }
+        final Activity activity = fragment.getActivity();
+        XDialogUtil.showNoIdentityGuideDialog(activity, new XDialogUtil.OnNoIdentityGuideClickListener() {
+            @Override
+            public void onCreateCompanyClick() {
+                RouteProxy.goActivity(activity, "lorroro://create_company");
+            }
+
+            @Override
+            public void onCreateResumeClick() {
+                RouteProxy.goActivity(activity, "lorroro://create_resume");
+            }
+        });
     }
 
     /**
