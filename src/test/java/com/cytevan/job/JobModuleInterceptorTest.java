@@ -2,6 +2,7 @@ package com.cytevan.job;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The recruitment routes lead by the user's recruitment identity. */
@@ -54,6 +56,9 @@ public class JobModuleInterceptorTest {
             }
         }
         assertNotNull("no guide shows", guide);
+        // The guide reads its tip first, then the buttons that answer it.
+        View tip = guide.findViewById(R.id.tv_dialog_tip);
+        assertTrue(com.cytevan.mall.MallScreens.at(tip)[1] + tip.getHeight() <= com.cytevan.mall.MallScreens.at(guide.findViewById(R.id.btn_contact_customer_service))[1]);
         guide.findViewById(R.id.btn_know).performClick();
         assertEquals(CreateResumeStep1Activity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
     }
