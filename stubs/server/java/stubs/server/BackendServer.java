@@ -36,6 +36,7 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -194,7 +195,8 @@ public class BackendServer {
                 if (in == null) {
                     throw new IOException(name + " is not on the class path beside stubs.server.BackendServer");
                 }
-                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("${base}", baseUrl());
+                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("${base}", baseUrl())
+                        .replace("${base_encoded}", URLEncoder.encode(baseUrl(), StandardCharsets.UTF_8));
                 for (Map.Entry<String, JsonElement> member : expandImages(new JsonParser().parse(text)).getAsJsonObject().entrySet()) {
                     JsonElement held = db.get(member.getKey());
                     if (held != null && held.isJsonArray() && member.getValue().isJsonArray()) {

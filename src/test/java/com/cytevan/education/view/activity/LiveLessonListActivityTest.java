@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cytevan.community.activitys.live.LiveReviewActivity;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.core.business_center.utils.UserDataUtil;
@@ -98,16 +97,24 @@ public class LiveLessonListActivityTest {
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StudentLiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("r1", room.getStringExtra("liveRoomID"));
-        // The bought lesson's 直播回放 row, once the header is pushed up as a finger's scroll does, opens its own playback, its host shown.
+        // The bought lesson's 直播回放 row, once the header is pushed up as a finger's scroll does, plays its replay video
+        // in the lesson's replay screen, its close button over the player.
         ((android.support.design.widget.AppBarLayout) lesson.findViewById(R.id.lyt_app_bar)).setExpanded(false, false);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);
         BackendTestApp.tap(lesson, MallScreens.withText(lesson.getWindow().getDecorView(), "第二节 微笑线"));
-        LiveReviewActivity review = Robolectric.buildActivity(LiveReviewActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        BackendTestApp.idleUntil(() -> text(review, R.id.tv_name).length() > 0);
-        assertEquals("甲艺老师", text(review, R.id.tv_name));
-        assertEquals("法式美甲直播课", ((com.cytevan.core.business_center.models.community.LiveRoomModel) ReflectionHelpers.getField(review, "liveRoomModel")).getName());
+        Intent replay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveLessonReviewActivity.class.getName(), replay.getComponent().getClassName());
+        LiveLessonReviewActivity review = Robolectric.buildActivity(LiveLessonReviewActivity.class, replay).setup().get();
+        com.obrania.SkinVideoView player = review.findViewById(R.id.sv_video);
+        assertEquals(BackendTestApp.server().baseUrl() + "/playback/ll1.mp4", player.getTXPlayerView().getPlayUrl());
+        // A tap on the video brings up its controls, the close button among them, which closes the screen.
+        // (Robolectric runs the controls' fade-out at the next idle, so both clicks come before it.)
+        player.getChildAt(0).performClick();
+        View close = player.getControllerLayout().findViewById(R.id.iv_close);
+        assertTrue(close.isShown());
+        close.performClick();
+        assertTrue(review.isFinishing());
     }
 
     /** A full lesson shows that it is full, and a tap on it buys nothing. */
