@@ -49,12 +49,9 @@ public class JobModuleInterceptorTest {
         Activity from = JobScreens.blank();
         RouteProxy.goActivity(from, "lorroro://job_messages");
         JobIndexActivity index = JobScreens.next(from, JobIndexActivity.class);
-        android.app.Dialog guide = null;
-        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown.isShowing() && JobScreens.texts(shown.getWindow().getDecorView()).contains("该服务只对招聘用户或求职用户有效，创建店铺成为招聘用户，或创建简历成为求职用户即可享用")) {
-                guide = shown;
-            }
-        }
+        // The job list, and the guide with it, shows once the recruitment data has loaded.
+        BackendTestApp.idleUntil(() -> noIdentityGuide() != null);
+        android.app.Dialog guide = noIdentityGuide();
         assertNotNull("no guide shows", guide);
         // The guide reads its tip first, then the buttons that answer it.
         View tip = guide.findViewById(R.id.tv_dialog_tip);
@@ -79,5 +76,15 @@ public class JobModuleInterceptorTest {
         Activity from = JobScreens.blank();
         RouteProxy.goActivity(from, url);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The no-identity guide, while it shows. */
+    private static android.app.Dialog noIdentityGuide() {
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && JobScreens.texts(shown.getWindow().getDecorView()).contains("该服务只对招聘用户或求职用户有效，创建店铺成为招聘用户，或创建简历成为求职用户即可享用")) {
+                return shown;
+            }
+        }
+        return null;
     }
 }
