@@ -971,7 +971,8 @@ final class MallRoutes {
             actions.add(action("deposit_cancel", "取消订单", false));
             actions.add(action("deposit_pay", "支付定金", true));
         } else if (finalPayment != null && finalPayment.has("pay_mode")) {
-            status = "待发货";
+            // Shipped once the order carries its packages, as an ordinary order does.
+            status = order.has("packages") ? "已发货" : "待发货";
             tip = "货到付款，请在收货时付款";
             timeOut = 0;
             view.add("pay_price", finalPayment.get("pay_price"));
@@ -1015,16 +1016,18 @@ final class MallRoutes {
         bill.add("order_info", billRows("订单编号", str(order, "order_sn")));
         view.add("bill", bill);
 
-        JsonObject pack = new JsonObject();
-        pack.addProperty("id", str(order, "presale_order_id") + "-1");
-        pack.add("order_id", order.get("presale_order_id"));
-        pack.addProperty("title", "包裹1");
-        pack.addProperty("status_text", status);
-        pack.add("actions", new JsonArray());
-        pack.add("order_items", order.get("order_items").deepCopy());
-        JsonArray packages = new JsonArray();
-        packages.add(pack);
-        view.add("packages", packages);
+        if (!order.has("packages")) {
+            JsonObject pack = new JsonObject();
+            pack.addProperty("id", str(order, "presale_order_id") + "-1");
+            pack.add("order_id", order.get("presale_order_id"));
+            pack.addProperty("title", "包裹1");
+            pack.addProperty("status_text", status);
+            pack.add("actions", new JsonArray());
+            pack.add("order_items", order.get("order_items").deepCopy());
+            JsonArray packages = new JsonArray();
+            packages.add(pack);
+            view.add("packages", packages);
+        }
         return view;
     }
 
@@ -1063,33 +1066,37 @@ final class MallRoutes {
             }
             return s.page(req, list);
         });
-        // The waybill of a package and its tracking events, newest first.
-        s.on("GET v1 user/orders/{id}/packages/{packageId}/progress.json", req -> {
-            for (JsonElement element : array(ownOrder(s, req), "packages")) {
-                JsonObject pack = element.getAsJsonObject();
-                if (str(pack, "id").equals(req.var("packageId"))) {
-                    if (!pack.has("waybill")) {
-                        throw new ApiError(BackendServer.NO_DATA, "暂无物流信息");
-                    }
-                    List<JsonObject> events = new ArrayList<>();
-                    for (JsonElement event : array(pack, "progress")) {
-                        events.add(event.getAsJsonObject());
-                    }
-                    events.sort((a, b) -> str(b, "time").compareTo(str(a, "time")));
-                    JsonArray progress = new JsonArray();
-                    events.forEach(event -> progress.add(event.deepCopy()));
-                    JsonObject view = new JsonObject();
-                    view.addProperty("title", "物流详情");
-                    view.add("waybill", pack.get("waybill").deepCopy());
-                    view.add("progress", progress);
-                    if (progress.size() > 0) {
-                        view.add("current_progress", progress.get(0).deepCopy());
-                    }
-                    return view;
+        // The waybill of a package and its tracking events, newest first; a shipped pre-sale order's alike.
+        s.on("GET v1 user/orders/{id}/packages/{packageId}/progress.json", req -> packageProgress(ownOrder(s, req), req.var("packageId")));
+        s.on("GET v1 user/presale/orders/{id}/packages/{packageId}/progress.json", req -> packageProgress(ownPresale(s, req, req.var("id")), req.var("packageId")));
+    }
+
+    /** The progress of the order's package: its waybill and tracking events, newest first. */
+    private static JsonObject packageProgress(JsonObject order, String packageId) {
+        for (JsonElement element : array(order, "packages")) {
+            JsonObject pack = element.getAsJsonObject();
+            if (str(pack, "id").equals(packageId)) {
+                if (!pack.has("waybill")) {
+                    throw new ApiError(BackendServer.NO_DATA, "暂无物流信息");
                 }
+                List<JsonObject> events = new ArrayList<>();
+                for (JsonElement event : array(pack, "progress")) {
+                    events.add(event.getAsJsonObject());
+                }
+                events.sort((a, b) -> str(b, "time").compareTo(str(a, "time")));
+                JsonArray progress = new JsonArray();
+                events.forEach(event -> progress.add(event.deepCopy()));
+                JsonObject view = new JsonObject();
+                view.addProperty("title", "物流详情");
+                view.add("waybill", pack.get("waybill").deepCopy());
+                view.add("progress", progress);
+                if (progress.size() > 0) {
+                    view.add("current_progress", progress.get(0).deepCopy());
+                }
+                return view;
             }
-            throw new ApiError(BackendServer.NO_DATA, "包裹不存在");
-        });
+        }
+        throw new ApiError(BackendServer.NO_DATA, "包裹不存在");
     }
 
     // ---- promotions ----

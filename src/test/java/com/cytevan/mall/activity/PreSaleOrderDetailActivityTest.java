@@ -48,7 +48,8 @@ public class PreSaleOrderDetailActivityTest {
 
     /**
      * M9: with the deposit paid, "pay the final payment" previews it (the goods beside its picture, the final payment in its price list) and ordering it leads on to paying it;
-     * paid cash on delivery, confirmed, it reaches the success page and the pre-sale order waits to be shipped.
+     * paid cash on delivery, confirmed, it reaches the success page and the pre-sale order waits to be shipped;
+     * once shipped, a paid pre-sale order's 查看物流 opens its package's progress (M10).
      */
     @Test
     public void ordersTheFinalPaymentAndPaysItOnDelivery() {
@@ -74,6 +75,16 @@ public class PreSaleOrderDetailActivityTest {
         assertTrue(shows(payOnDelivery(unpaid), "实付¥79.00"));
         PreSaleOrderDetailActivity toShip = open("lorroro://presaleorder_details?presale_order_id=8001", PreSaleOrderDetailActivity.class);
         BackendTestApp.idleUntil(() -> shows(toShip, "待发货"));
+
+        // Shipped as an ordinary order is, a paid pre-sale order shows its package; its 查看物流 opens the tracking events, newest first.
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        PreSaleOrderDetailActivity shipped = open("lorroro://presaleorder_details?presale_order_id=8002", PreSaleOrderDetailActivity.class);
+        BackendTestApp.idleUntil(() -> shows(shipped, "已发货") && shows(shipped, "运输中") && shows(shipped, "查看物流"));
+        BackendTestApp.tap(shipped, withText(shipped.getWindow().getDecorView(), "查看物流"));
+        OrderProgressActivity progress = next(shipped, OrderProgressActivity.class);
+        BackendTestApp.idleUntil(() -> shows(progress, "预售包裹已到达广州天河区，正在派送"));
+        assertTrue(shows(progress, "圆通速递运单号  YT8002002") && shows(progress, "预售包裹已从深圳发出"));
+        assertTrue(at(withText(progress.getWindow().getDecorView(), "预售包裹已到达广州天河区，正在派送"))[1] < at(withText(progress.getWindow().getDecorView(), "预售包裹已从深圳发出"))[1]);
     }
 
     /** Cancelling the pre-sale order with a reason cancels it on the server; the page then offers to delete it. */
