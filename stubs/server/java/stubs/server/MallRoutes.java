@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -50,7 +51,10 @@ final class MallRoutes {
     static final int ORDER_CAN_NOT_CANCEL = 30401;
 
     /** The payment methods, by type, with their names. */
-    private static final String[][] PAY_MODES = {{"alipay", "支付宝"}, {"wechatpay", "微信支付"}, {"unionpay", "银联支付"}, {"cod", "货到付款"}};
+    private static final String[][] PAY_MODES = {{"alipay", "支付宝"}, {"alipay_hb_fq", "花呗分期"}, {"wechatpay", "微信支付"}, {"unionpay", "银联支付"},
+            {"cod", "货到付款"}};
+    /** The numbers of instalments that 花呗分期 offers (its sub-methods' param). */
+    private static final List<String> HB_FQ_PERIODS = List.of("3", "6", "12");
 
     private MallRoutes() {
     }
@@ -557,6 +561,10 @@ final class MallRoutes {
             JsonObject order = req.param("final_payment_order_id") != null ? presaleOfFinalPayment(s, req, req.param("final_payment_order_id"))
                     : s.find("orders", "order_id", req.param("order_id"));
             boolean cod = order == null || bool(order, "can_cod");
+            // The amount due: the order's, a final payment's or a pre-sale deposit's.
+            BigDecimal due = new BigDecimal(req.param("final_payment_order_id") != null ? str(order.getAsJsonObject("final_payment"), "pay_price")
+                    : req.param("presale_order_id") != null ? str(ownPresale(s, req, req.param("presale_order_id")), "pay_price")
+                    : order != null ? str(order, "pay_price") : "0");
             JsonArray methods = new JsonArray();
             for (String[] kind : PAY_MODES) {
                 JsonObject method = new JsonObject();
@@ -566,6 +574,17 @@ final class MallRoutes {
                 method.addProperty("icon", s.baseUrl() + "/img/pay_" + kind[0] + ".png");
                 method.addProperty("available", !kind[0].equals("cod") || cod);
                 method.addProperty("selected", kind[0].equals("alipay"));
+                if (kind[0].equals("alipay_hb_fq")) {
+                    JsonArray instalments = new JsonArray();
+                    for (String periods : HB_FQ_PERIODS) {
+                        JsonObject instalment = new JsonObject();
+                        instalment.addProperty("name", "分" + periods + "期");
+                        instalment.addProperty("desc", "每期¥" + due.divide(new BigDecimal(periods), 2, RoundingMode.UP).toPlainString());
+                        instalment.addProperty("param", periods);
+                        instalments.add(instalment);
+                    }
+                    method.add("sub_payment_methods", instalments);
+                }
                 methods.add(method);
             }
             JsonObject data = new JsonObject();
@@ -2372,8 +2391,13 @@ final class MallRoutes {
             id = deposit ? str(order, "presale_order_id") : str(order.getAsJsonObject("final_payment"), "final_payment_order_id");
             fee = deposit ? str(order, "pay_price") : str(order.getAsJsonObject("final_payment"), "pay_price");
         }
+        // Paid by instalments (花呗分期), Alipay's order string carries their number, one of those offered.
+        boolean instalments = "alipay_hb_fq".equals(req.param("type"));
+        if (instalments && !HB_FQ_PERIODS.contains(req.param("param", ""))) {
+            throw new ApiError(BackendServer.NO_DATA, "请选择分期数");
+        }
         JsonObject info = new JsonObject();
-        info.addProperty("order_info", "order_id=" + id + "&total_fee=" + fee);
+        info.addProperty("order_info", "order_id=" + id + "&total_fee=" + fee + (instalments ? "&hb_fq_num=" + req.param("param") : ""));
         info.addProperty("order_tn", "TN" + id);
         info.addProperty("partner_id", "stand-in");
         info.addProperty("prepay_id", "PP" + id);

@@ -1,5 +1,7 @@
 package com.cytevan.mall.activity;
 
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
@@ -69,6 +72,23 @@ public class SelectPaymentMethodActivityTest {
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertEquals(0, serverData("user/orders/7001.json").get("status_code").getAsInt());
+
+        // 花呗分期 offers its instalments of the ¥39; the row then names the one chosen, and paying asks Alipay for
+        // it (the stand-in takes only an instalment it offered), whose stand-in answers unpaid.
+        ShadowToast.reset();
+        BackendTestApp.tap(pay, row(withText(pay.getWindow().getDecorView(), "花呗分期")));
+        Dialog instalments = ShadowDialog.getLatestDialog();
+        BackendTestApp.tap(instalments.getWindow(), row(withText(instalments.getWindow().getDecorView(), "分6期")));
+        BackendTestApp.tap(instalments.getWindow(), instalments.findViewById(R.id.tv_submit));
+        BackendTestApp.idleUntil(() -> "分6期 每期¥6.50".equals(text(row(withText(pay.getWindow().getDecorView(), "花呗分期")), R.id.tv_desc)));
+        pay.findViewById(R.id.tv_pay).performClick();
+        BackendTestApp.idleUntil(() -> "支付宝支付不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, serverData("user/orders/7001.json").get("status_code").getAsInt());
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View inRow) {
+        return inRow.getParent() instanceof RecyclerView ? inRow : row((View) inRow.getParent());
     }
 
     private static SelectPaymentMethodActivity payOrder7001With(String method) {
