@@ -30,6 +30,7 @@ import static com.cytevan.mall.MallScreens.payOnDelivery;
 import static com.cytevan.mall.MallScreens.payWith;
 import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
+import static com.cytevan.mall.MallScreens.white;
 import static com.cytevan.mall.MallScreens.whiteOnPink;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
@@ -73,11 +74,12 @@ public class SelectPaymentMethodActivityTest {
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertEquals(0, serverData("user/orders/7001.json").get("status_code").getAsInt());
 
-        // 花呗分期 offers its instalments of the ¥39; the row then names the one chosen, and paying asks Alipay for
+        // 花呗分期 offers its instalments of the ¥39 on a white card; the row then names the one chosen, and paying asks Alipay for
         // it (the stand-in takes only an instalment it offered), whose stand-in answers unpaid.
         ShadowToast.reset();
         BackendTestApp.tap(pay, row(withText(pay.getWindow().getDecorView(), "花呗分期")));
         Dialog instalments = ShadowDialog.getLatestDialog();
+        assertTrue(white(instalments.findViewById(R.id.rv)) && white(instalments.findViewById(R.id.tv_submit)));
         BackendTestApp.tap(instalments.getWindow(), row(withText(instalments.getWindow().getDecorView(), "分6期")));
         BackendTestApp.tap(instalments.getWindow(), instalments.findViewById(R.id.tv_submit));
         BackendTestApp.idleUntil(() -> "分6期 每期¥6.50".equals(text(row(withText(pay.getWindow().getDecorView(), "花呗分期")), R.id.tv_desc)));
