@@ -85,7 +85,7 @@ public class GoodsDetailActivityTest {
         String url = BackendTestApp.server().baseUrl() + "/img/g5001.png";
         BackendTestApp.idleUntil(() -> picture.getDrawable() != null && ImageLoaderUtil.getInstance().getDiskCache().get(url) != null);
 
-        // Its service labels and the mall's stand on the page; a tap lists them, each name over its words.
+        // Its service labels and the mall's stand on the page; a tap lists them, each name over its words, on a white card.
         View labels = detail.findViewById(R.id.v_service_label);
         assertTrue(shows(labels, "正品保证") && shows(labels, "七天无理由退货") && shows(labels, "· 满99元包邮"));
         View page = detail.findViewById(R.id.scroll_view);
@@ -94,6 +94,7 @@ public class GoodsDetailActivityTest {
         Dialog service = ShadowDialog.getLatestDialog();
         View services = service.getWindow().getDecorView();
         BackendTestApp.idleUntil(() -> shows(services, "签收后七天内未使用可无理由退货"));
+        assertTrue(MallScreens.white(service.findViewById(R.id.rv)));
         assertTrue(at(withText(services, "七天无理由退货"))[1] < at(withText(services, "签收后七天内未使用可无理由退货"))[1]);
         BackendTestApp.tap(service.getWindow(), service.findViewById(R.id.v_space));
         assertFalse(service.isShowing());
