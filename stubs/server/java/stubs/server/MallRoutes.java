@@ -132,6 +132,33 @@ final class MallRoutes {
             }
             return info;
         });
+        // A goods' items for choosing several colours (spec_select_mode 1), grouped by their colour (sortby=color), in the seed's
+        // order, or by the series of their colour number (sortby=color_no: "CS" of "CS01"), by number.
+        s.on("GET v1 goods/{id}/goods_items/in-category.json", req -> {
+            boolean byColor = "color".equals(req.param("sortby"));
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonElement item : array(goods(s, req.var("id")), "goods_items")) {
+                items.add(item.getAsJsonObject());
+            }
+            if (!byColor) {
+                items.sort(java.util.Comparator.comparing(item -> str(item, "color_no")));
+            }
+            Map<String, JsonArray> groups = new LinkedHashMap<>();
+            for (JsonObject item : items) {
+                String name = byColor ? str(item, "color") : str(item, "color_no").replaceAll("[0-9]+$", "") + "系列";
+                groups.computeIfAbsent(name, key -> new JsonArray()).add(item.deepCopy());
+            }
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, JsonArray> entry : groups.entrySet()) {
+                JsonObject group = new JsonObject();
+                group.addProperty("name", entry.getKey());
+                group.add("goods_items", entry.getValue());
+                list.add(group);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return data;
+        });
         // The one item of a goods that has a single item on the shelf: such goods go to the cart at once.
         s.on("GET v3 mall/catalog/goods/{id}/only_on_shelf_item.json", req -> {
             List<JsonObject> onShelf = new ArrayList<>();

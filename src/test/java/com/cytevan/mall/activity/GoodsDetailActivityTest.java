@@ -210,6 +210,17 @@ public class GoodsDetailActivityTest {
         CartActivity cart = open("lorroro://cart", CartActivity.class);
         BackendTestApp.idleUntil(() -> shows(cart, "美甲工具套装"));
         assertEquals(0, emptyLines(cart.findViewById(R.id.rv_cart)));
+
+        // M5, several colours (spec_select_mode 1): the colour choice lists the goods' colours in two series (CS, NU), each
+        // under its name.
+        GoodsDetailActivity colours = openGoods("5005");
+        colours.findViewById(R.id.tv_goodsdetatil_action).performClick();
+        BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview) != null);
+        RecyclerView grid = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview);
+        BackendTestApp.idleUntil(() -> grid.getAdapter().getItemCount() == 6);
+        com.cytevan.mall.adapter.SelectGoodsItemAdapter series = (com.cytevan.mall.adapter.SelectGoodsItemAdapter) grid.getAdapter();
+        assertEquals("CS系列 CS01 正红 CS02 樱花粉 NU系列", series.getItem(0).getGroupTitle() + " " + series.getItem(1).getSpec_name() + " "
+                + series.getItem(2).getSpec_name() + " " + series.getItem(3).getGroupTitle());
     }
 
     /** M12: the goods page scrolls to its coupon bar, whose tap opens its coupons, all shown, the spinner gone; a tap on one not yet taken takes it. */
