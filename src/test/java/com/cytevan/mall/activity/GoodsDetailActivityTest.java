@@ -221,6 +221,45 @@ public class GoodsDetailActivityTest {
         com.cytevan.mall.adapter.SelectGoodsItemAdapter series = (com.cytevan.mall.adapter.SelectGoodsItemAdapter) grid.getAdapter();
         assertEquals("CS系列 CS01 正红 CS02 樱花粉 NU系列", series.getItem(0).getGroupTitle() + " " + series.getItem(1).getSpec_name() + " "
                 + series.getItem(2).getSpec_name() + " " + series.getItem(3).getGroupTitle());
+        // On a white card: the 颜色/色号 filter and the close button, the colours, the chosen ones, 下一步. 颜色 groups them by colour;
+        // two chosen, 下一步 sets their counts, a row each, on a white card, its 加入购物车 on screen under them, which puts both in the
+        // server's cart.
+        View choice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(MallScreens.white((View) grid.getParent()) && shows(choice, "CS01 正红"));
+        assertTrue(at(choice, R.id.iv_cancel)[1] < at(grid)[1] && at(choice, R.id.rg_filter)[1] < at(grid)[1]
+                && at(grid)[1] < at(choice, R.id.gv_goodsitem)[1] && at(choice, R.id.gv_goodsitem)[1] <= at(choice, R.id.tv_submit)[1]);
+        choice.findViewById(R.id.rb_color).performClick();
+        BackendTestApp.idleUntil(() -> shows(choice, "红色系") && shows(choice, "粉色系"));
+        row(withText(choice, "CS01 正红")).performClick();
+        row(withText(choice, "NU01 裸粉")).performClick();
+        // The two chosen stand side by side in the strip, the colours still in view above it.
+        RecyclerView strip = choice.findViewById(R.id.gv_goodsitem);
+        BackendTestApp.idleUntil(() -> strip.getChildCount() == 2 && shows(choice, "NU01 裸粉"));
+        assertTrue(strip.getChildAt(1).getRight() <= strip.getWidth() && withText(choice, "NU01 裸粉").getGlobalVisibleRect(new Rect()));
+        choice.findViewById(R.id.tv_submit).performClick();
+        View counts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        BackendTestApp.idleUntil(() -> shows(counts, "NU01 裸粉"));
+        View add = counts.findViewById(R.id.tv_action);
+        assertTrue(MallScreens.white((View) counts.findViewById(R.id.scrollview).getParent()) && at(add)[1] + add.getHeight() <= counts.getHeight());
+        row(withText(counts, "CS01 正红")).findViewById(R.id.btn_add).performClick();
+        add.performClick();
+        BackendTestApp.idleUntil(() -> cartCount("50053") == 1);
+        assertEquals(2, cartCount("50052"));
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View inRow) {
+        return inRow.getParent() instanceof RecyclerView ? inRow : row((View) inRow.getParent());
+    }
+
+    /** The pieces of the item in the server's carts, 0 when none holds it. */
+    private static int cartCount(String itemId) {
+        for (com.google.gson.JsonElement row : BackendTestApp.server().rows("cart_items")) {
+            if (itemId.equals(row.getAsJsonObject().get("item_id").getAsString())) {
+                return row.getAsJsonObject().get("count").getAsInt();
+            }
+        }
+        return 0;
     }
 
     /** M12: the goods page scrolls to its coupon bar, whose tap opens its coupons, all shown, the spinner gone; a tap on one not yet taken takes it. */
