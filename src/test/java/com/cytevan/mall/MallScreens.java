@@ -124,6 +124,11 @@ public final class MallScreens {
                 && ((android.graphics.drawable.ColorDrawable) button.getBackground()).getColor() == 0xffff5577;
     }
 
+    /** The list row that holds the view. */
+    public static View row(View inRow) {
+        return inRow.getParent() instanceof RecyclerView ? inRow : row((View) inRow.getParent());
+    }
+
     /** Whether the list row that holds the view is on screen: its top within the list's height. */
     public static boolean rowOnScreen(View inRow) {
         View row = inRow;

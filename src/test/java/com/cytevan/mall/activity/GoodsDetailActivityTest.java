@@ -35,6 +35,7 @@ import java.time.Duration;
 import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.row;
 import static com.cytevan.mall.MallScreens.page;
 import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
@@ -247,11 +248,6 @@ public class GoodsDetailActivityTest {
         assertEquals(2, cartCount("50052"));
     }
 
-    /** The list row that holds the view. */
-    private static View row(View inRow) {
-        return inRow.getParent() instanceof RecyclerView ? inRow : row((View) inRow.getParent());
-    }
-
     /** The pieces of the item in the server's carts, 0 when none holds it. */
     private static int cartCount(String itemId) {
         for (com.google.gson.JsonElement row : BackendTestApp.server().rows("cart_items")) {
@@ -276,17 +272,11 @@ public class GoodsDetailActivityTest {
         BackendTestApp.idleUntil(() -> shows(coupons, "满99元可用") && shows(coupons, "满100元可用") && shows(coupons, "满200元可用"));
         assertFalse(coupons.findViewById(R.id.pb_loading).isShown());
         // One already taken reads its grey 已领取 on a light stub.
-        View taken = withText(coupons, "满100元可用");
-        while (!(taken.getParent() instanceof RecyclerView)) {
-            taken = (View) taken.getParent();
-        }
+        View taken = row(withText(coupons, "满100元可用"));
         assertEquals("已领取", text(taken, R.id.tvReceive));
         int stub = ((android.graphics.drawable.BitmapDrawable) ((ImageView) taken.findViewById(R.id.ivLeft)).getDrawable()).getBitmap().getPixel(0, 0);
         assertTrue(Integer.toHexString(stub), android.graphics.Color.red(stub) > 0xcc && android.graphics.Color.green(stub) > 0xcc);
-        View row = withText(coupons, "满99元可用");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = row(withText(coupons, "满99元可用"));
         row.performClick();
         BackendTestApp.idleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, serverData("user/mall/vouchers.json").getAsJsonArray("list").size());

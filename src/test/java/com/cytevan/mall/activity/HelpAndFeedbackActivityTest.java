@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.next;
+import static com.cytevan.mall.MallScreens.row;
 import static com.cytevan.mall.MallScreens.rowOnScreen;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
@@ -67,10 +68,7 @@ public class HelpAndFeedbackActivityTest {
     public void opensTheGroupOfATappedQuestion() {
         HelpAndFeedbackActivity help = openHelp();
         BackendTestApp.idleUntil(() -> shows(help, "如何退换货"));
-        View row = withText(help.getWindow().getDecorView(), "如何退换货");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = row(withText(help.getWindow().getDecorView(), "如何退换货"));
         row.performClick();
 
         MallServiceListActivity group = next(help, MallServiceListActivity.class);

@@ -23,6 +23,7 @@ import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.row;
 import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
@@ -45,10 +46,7 @@ public class PromotionsTest {
         DeductionGoodsListActivity promotion = open("lorroro://sale_promotions?sale_promotion_id=401", DeductionGoodsListActivity.class);
         BackendTestApp.idleUntil(() -> shows(promotion, "星空猫眼甲油胶") && shows(promotion, "加固底胶"));
 
-        View row = withText(promotion.getWindow().getDecorView(), "加固底胶");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = row(withText(promotion.getWindow().getDecorView(), "加固底胶"));
         assertEquals("￥19.90 起", text(row, R.id.tv_goods_list_adapter_price));
         row.performClick();
         assertEquals("5003", next(promotion, GoodsDetailActivity.class).getIntent().getStringExtra("goodsId"));

@@ -1,7 +1,6 @@
 package com.cytevan.mall.activity;
 
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.row;
 import static com.cytevan.mall.MallScreens.payOnDelivery;
 import static com.cytevan.mall.MallScreens.payWith;
 import static com.cytevan.mall.MallScreens.serverData;
@@ -86,11 +86,6 @@ public class SelectPaymentMethodActivityTest {
         pay.findViewById(R.id.tv_pay).performClick();
         BackendTestApp.idleUntil(() -> "支付宝支付不可用".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, serverData("user/orders/7001.json").get("status_code").getAsInt());
-    }
-
-    /** The list row that holds the view. */
-    private static View row(View inRow) {
-        return inRow.getParent() instanceof RecyclerView ? inRow : row((View) inRow.getParent());
     }
 
     private static SelectPaymentMethodActivity payOrder7001With(String method) {
