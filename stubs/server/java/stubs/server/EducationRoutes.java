@@ -422,10 +422,8 @@ final class EducationRoutes {
         s.on("GET v1 live/rooms/{id}.json", req -> liveRoomView(s, req, existing(s, "live_rooms", "room_id", req.var("id"))));
         s.on("POST v1 live/rooms/{id}/enter.json", req -> {
             JsonObject room = existing(s, "live_rooms", "room_id", req.var("id"));
-            if (room.get("status").getAsInt() != 1) {
-                throw new ApiError(BackendServer.NO_DATA, "直播已结束");
-            }
-            if (s.marks.add(req.uid() + ">in_live_room:" + req.var("id"))) {
+            // an ended room answers as it is (the app shows it ended), with no new viewer
+            if (room.get("status").getAsInt() == 1 && s.marks.add(req.uid() + ">in_live_room:" + req.var("id"))) {
                 room.addProperty("watched_count", room.get("watched_count").getAsInt() + 1);
             }
             return liveRoomView(s, req, room);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.cytevan.community.R;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -71,5 +72,17 @@ public class CreateLiveActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         BackendTestApp.idleUntil(host::isFinishing);
         assertEquals(2, BackendTestApp.server().row("live_rooms", "host_uid", "1005").get("status").getAsInt());
+
+        // A viewer who reopens the ended room finds it ended, its host and who watched it; no new viewer is counted.
+        int watched = BackendTestApp.server().row("live_rooms", "host_uid", "1005").get("watched_count").getAsInt();
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        RouteProxy.goActivity(home, "lorroro://live_rooms/" + BackendTestApp.server().row("live_rooms", "host_uid", "1005").get("room_id").getAsString());
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> room.findViewById(R.id.tv_livechose_name) != null
+                && ((TextView) room.findViewById(R.id.tv_livechose_name)).length() > 0);
+        assertEquals("学员小周", ((TextView) room.findViewById(R.id.tv_livechose_name)).getText().toString());
+        assertEquals(watched + "人看过", ((TextView) room.findViewById(R.id.tv_livechose_watched_count)).getText().toString());
+        assertEquals(watched, BackendTestApp.server().row("live_rooms", "host_uid", "1005").get("watched_count").getAsInt());
     }
 }
