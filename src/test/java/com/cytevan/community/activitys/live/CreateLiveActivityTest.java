@@ -2,8 +2,10 @@ package com.cytevan.community.activitys.live;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +87,9 @@ public class CreateLiveActivityTest {
         assertEquals("学员小周", ((TextView) room.findViewById(R.id.tv_livechose_name)).getText().toString());
         assertEquals(watched + "人看过", ((TextView) room.findViewById(R.id.tv_livechose_watched_count)).getText().toString());
         assertEquals(watched, BackendTestApp.server().row("live_rooms", "host_uid", "1005").get("watched_count").getAsInt());
+        // It covers the room beneath (host header, 关注, 说点什么) until the host's blurred picture loads, and takes its taps.
+        View endedCover = (View) room.findViewById(R.id.iv_livechose_bg).getParent();
+        assertTrue(endedCover.isClickable());
+        assertEquals(255, ((ColorDrawable) endedCover.getBackground()).getAlpha());
     }
 }
