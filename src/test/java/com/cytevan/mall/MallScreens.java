@@ -190,7 +190,7 @@ public final class MallScreens {
                 for (TextView other : texts) {
                     int[] otherAt = new int[2];
                     other.getLocationInWindow(otherAt);
-                    beside |= other.length() > 0 && otherAt[1] == at[1];
+                    beside |= other.length() > 0 && otherAt[1] < at[1] + empty.getHeight() && at[1] < otherAt[1] + other.getHeight();
                 }
                 stray += beside ? 0 : 1;
             }

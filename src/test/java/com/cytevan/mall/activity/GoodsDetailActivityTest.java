@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -169,6 +170,7 @@ public class GoodsDetailActivityTest {
      * Before a colour is chosen, the popup asks for it: 请选择: and the spec's name on one line.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the colours' names measure by the font's metrics
     public void choosesSpecAndAddsToCart() {
         BackendTestApp.signIn("86 13800000001", "abc123");
         BackendTestApp.idleUntil(() -> MessageFactory.getInstance().getCount(MessageType.unreadcart) > 0);
@@ -227,6 +229,27 @@ public class GoodsDetailActivityTest {
         // server's cart.
         View choice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(MallScreens.white((View) grid.getParent()) && shows(choice, "CS01 正红"));
+        // Each colour's name shows whole under its picture: no line of it cut off or short, with room beside it, the cells
+        // side by side.
+        StringBuilder names = new StringBuilder();
+        View previous = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            TextView name = cell.findViewById(R.id.tv_goodsitem_name);
+            if (name != null) {
+                android.text.Layout lines = name.getLayout();
+                View picture = cell.findViewById(R.id.iv_goodsitem_image);
+                boolean whole = lines.getHeight() <= name.getHeight() && picture.getHeight() > name.getHeight() && picture.getBottom() <= name.getTop()
+                        && (previous == null || previous.getTop() != cell.getTop() || previous.getRight() <= cell.getLeft());
+                for (int line = 0; line < lines.getLineCount(); line++) {
+                    whole &= lines.getEllipsisCount(line) == 0 && lines.getLineWidth(line) < name.getWidth();
+                }
+                assertTrue(name.getText() + " shows whole", whole);
+                names.append(' ').append(name.getText());
+                previous = cell;
+            }
+        }
+        assertEquals(" CS01 正红 CS02 樱花粉 NU01 裸粉 NU02 酒红", names.toString());
         assertTrue(at(choice, R.id.iv_cancel)[1] < at(grid)[1] && at(choice, R.id.rg_filter)[1] < at(grid)[1]
                 && at(grid)[1] < at(choice, R.id.gv_goodsitem)[1] && at(choice, R.id.gv_goodsitem)[1] <= at(choice, R.id.tv_submit)[1]);
         choice.findViewById(R.id.rb_color).performClick();
