@@ -184,14 +184,19 @@ public class BackendTestApp extends BusinessApp {
 
     /** The same tap in a window of its own, such as a dialog's. */
     public static void tap(Window window, View view) {
+        tap(window.getDecorView(), view);
+    }
+
+    /** The same tap in a window that the app added itself (WindowManager.addView), given by its root view. */
+    public static void tap(View root, View view) {
         assertTrue("not on screen: " + view, view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect()));
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        window.getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

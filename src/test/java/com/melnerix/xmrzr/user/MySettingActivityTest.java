@@ -1,9 +1,16 @@
 package com.melnerix.xmrzr.user;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -28,14 +35,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,7 +115,7 @@ public class MySettingActivityTest {
         assertNull(shadowOf(settings).getNextStartedActivity());
     }
 
-    /** An admin taps the version text for the admin panel, which names the chat reception group beside its label, whose route tester opens the typed route, and whose 统计日志 lists what the app tracks. */
+    /** An admin taps the version text for the admin panel, which names the chat reception group beside its label, whose route tester opens the typed route, and whose 统计日志 lists what the app tracks, on the panel that its float opens. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void adminPanelOpensATypedRoute() {
@@ -115,6 +127,10 @@ public class MySettingActivityTest {
         assertEquals("小能线上正式接待组", ((TextView) admin.findViewById(R.id.tv_test_xn)).getText().toString());
         // The group stands beside its label.
         assertTrue(MainTabs.shows((View) admin.findViewById(R.id.tv_test_xn).getParent(), "小能接待组"));
+        // A device reports the admin screen as its task's top (this host answers no task), over which the float and the panel come.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = admin.getComponentName();
+        shadowOf((ActivityManager) admin.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         // 统计日志 on: the log panel lists the page actions that the app tracks from then on (打开路由's 点击路由 among them).
         ((CompoundButton) admin.findViewById(R.id.sc_setting_statistics_log)).setChecked(true);
         ((EditText) admin.findViewById(R.id.et_route)).setText("lorroro://course?id=c1");
@@ -130,6 +146,26 @@ public class MySettingActivityTest {
         assertEquals(CourseDetailActivity.class.getName(), shadowOf(admin).getNextStartedActivity().getComponent().getClassName());
         Object logPanel = ReflectionHelpers.getField(DefaultWindowManager.getInstance(), "statisticLogView");
         List<StatisticLogView.StatisticLogAdapterModel> logged = ReflectionHelpers.getField(logPanel, "visibleLogs");
+        // The float (日志) in its window over the admin screen opens the panel, white, with 点击路由's row; a tap on the row, at its action参数 box, shows its detail, in the window.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View floatWindow = ((ShadowWindowManagerImpl) Shadow.extract(admin.getWindowManager())).getViews().stream()
+                .filter(window -> MainTabs.shows(window, "日志") && !MainTabs.shows(window, "统计日志")).findFirst().get();
+        BackendTestApp.tap(floatWindow, floatWindow);
+        View panel = ReflectionHelpers.getField(logPanel, "attachView");
+        assertEquals(Color.WHITE, ((ColorDrawable) panel.getBackground()).getColor());
+        RecyclerView rows = panel.findViewById(R.id.rv_list);
+        View routeRow = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (MainTabs.shows(rows.getChildAt(i), "action: 点击路由")) {
+                routeRow = rows.getChildAt(i);
+            }
+        }
+        assertNotNull(routeRow);
+        BackendTestApp.tap(panel, routeRow.findViewById(R.id.cbStatisticActionExisted));
+        TextView detail = panel.findViewById(R.id.tvStatisticDetail);
+        assertTrue(detail.getText().toString().startsWith("page: ") && detail.getText().toString().contains("\naction: 点击路由\n"));
+        Rect detailShown = new Rect();
+        assertTrue(detail.getGlobalVisibleRect(detailShown) && detailShown.height() == detail.getHeight());
         ((CompoundButton) admin.findViewById(R.id.sc_setting_statistics_log)).setChecked(false);
         assertTrue(logged.stream().anyMatch(log -> "点击路由".equals(ReflectionHelpers.getField(log, "actionName"))));
         // 未审核 leaves by its bar's up arrow.
