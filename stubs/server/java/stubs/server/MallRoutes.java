@@ -452,6 +452,24 @@ final class MallRoutes {
             }
             return cart(s, uid);
         });
+        // Another spec of the same goods for the cart row of item {id}, within its stock: a row that holds that spec already takes the pieces.
+        s.on("PUT v1 user/cart/cart_item/goods_items/{id}.json", req -> {
+            String uid = str(req.user(), "uid");
+            JsonObject row = ownCartRow(s, uid, req.var("id"));
+            String itemId = req.param("goods_item_id", "");
+            JsonObject same = itemId.equals(req.var("id")) ? null : cartRow(s, uid, itemId);
+            int count = row.get("count").getAsInt() + (same == null ? 0 : same.get("count").getAsInt());
+            if (count > item(s, itemId).get("stock").getAsLong()) {
+                throw new ApiError(NO_STOCK, "库存不足");
+            }
+            if (same != null) {
+                s.table("cart_items").remove(row);
+                row = same;
+            }
+            row.addProperty("item_id", itemId);
+            row.addProperty("count", count);
+            return cart(s, uid);
+        });
         s.on("DELETE v1 user/cart/cart_items/batch.json", req -> {
             String uid = str(req.user(), "uid");
             List<String> itemIds = ids(req.param("goods_item_ids", "[]"));

@@ -217,6 +217,16 @@ public final class MallScreens {
         }
     }
 
+    /** The pieces of the item in the server's carts, 0 when none holds it. */
+    public static int cartCount(String itemId) {
+        for (com.google.gson.JsonElement row : BackendTestApp.server().rows("cart_items")) {
+            if (itemId.equals(row.getAsJsonObject().get("item_id").getAsString())) {
+                return row.getAsJsonObject().get("count").getAsInt();
+            }
+        }
+        return 0;
+    }
+
     /** What the stand-in answers the signed-in user for GET /v1/path: the envelope's data. */
     public static JsonObject serverData(String path) {
         try {

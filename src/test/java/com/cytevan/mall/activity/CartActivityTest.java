@@ -6,19 +6,26 @@ import android.view.View;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.content.intents.OrderPreviewIntent;
+import com.cytevan.core.business_center.network.MallCartApi;
 import com.cytevan.mall.R;
 import com.cytevan.mall.view.activity.FreightGoodsActivity;
 import com.cytevan.mall.view.dialog.CouponDialog;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.cytevan.mall.MallScreens.cartCount;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.row;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
@@ -37,9 +44,10 @@ public class CartActivityTest {
      * all three shown, the spinner gone.
      * 编辑 turns checkout into 删除, and what 全选 chose then leaves the cart (全选 and 删除 in the foot below the list).
      * The title 购物车 stands in the bar at the top, above the list.
+     * In 编辑 a row's spec changes: 星空猫眼甲油胶 (several specs) by its goods' spec popup, 星空蓝 to 星空紫, which the server's cart then holds.
      */
     @Test
-    public void showsItemsAndTotal() {
+    public void showsItemsAndTotal() throws Exception {
         BackendTestApp.signIn("86 13800000001", "abc123");
         CartActivity cart = open("lorroro://cart", CartActivity.class);
 
@@ -69,11 +77,33 @@ public class CartActivityTest {
         assertFalse(coupons.findViewById(R.id.pb_loading).isShown());
 
         ShadowDialog.getLatestDialog().dismiss();
-        for (String tap : new String[]{"编辑", "全选", "删除"}) {
+        // Two more rows, by the app's own add, in the cart opened anew: 星空猫眼甲油胶 星空蓝, 纯色甲油胶 CS02 樱花粉; in 编辑 their specs change.
+        Map<String, String> added = new HashMap<>();
+        added.put("goods_item_id[50011]", "1");
+        added.put("goods_item_id[50051]", "1");
+        MallCartApi.postCart(added).execute();
+        CartActivity edit = open("lorroro://cart", CartActivity.class);
+        BackendTestApp.idleUntil(() -> shows(edit, "美甲工具套装"));
+        BackendTestApp.settle();
+        RecyclerView rows = edit.findViewById(R.id.rv_cart);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        BackendTestApp.enableDebouncedClicks();
+        BackendTestApp.tap(edit, withText(edit.getWindow().getDecorView(), "编辑"));
+        rows.scrollBy(0, row(withText(edit.getWindow().getDecorView(), "星空猫眼甲油胶")).getTop());
+        BackendTestApp.tap(edit, row(withText(edit.getWindow().getDecorView(), "星空猫眼甲油胶")).findViewById(R.id.tv_spec_edit));
+        BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shows(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "星空紫"));
+        View specs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        withText(specs, "星空紫").performClick();
+        specs.findViewById(R.id.tv_action).performClick();
+        BackendTestApp.idleUntil(() -> cartCount("50012") == 1 && shows(edit, "颜色:星空紫"));
+        assertEquals(0, cartCount("50011"));
+
+        for (String tap : new String[]{"全选", "删除"}) {
             BackendTestApp.enableDebouncedClicks();
-            BackendTestApp.tap(cart, withText(cart.getWindow().getDecorView(), tap));
+            BackendTestApp.tap(edit, withText(edit.getWindow().getDecorView(), tap));
         }
-        BackendTestApp.idleUntil(() -> shows(cart, "购物车是空的"));
+        BackendTestApp.idleUntil(() -> shows(edit, "购物车是空的"));
     }
 
     /** Takes the goods out of the cart's selection, once both loads of the cart (initView, onResume) have answered. */

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.cytevan.mall.MallScreens.cartCount;
 import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.open;
@@ -269,16 +270,6 @@ public class GoodsDetailActivityTest {
         add.performClick();
         BackendTestApp.idleUntil(() -> cartCount("50053") == 1);
         assertEquals(2, cartCount("50052"));
-    }
-
-    /** The pieces of the item in the server's carts, 0 when none holds it. */
-    private static int cartCount(String itemId) {
-        for (com.google.gson.JsonElement row : BackendTestApp.server().rows("cart_items")) {
-            if (itemId.equals(row.getAsJsonObject().get("item_id").getAsString())) {
-                return row.getAsJsonObject().get("count").getAsInt();
-            }
-        }
-        return 0;
     }
 
     /** M12: the goods page scrolls to its coupon bar, whose tap opens its coupons, all shown, the spinner gone; a tap on one not yet taken takes it. */
