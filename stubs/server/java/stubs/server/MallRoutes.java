@@ -1955,6 +1955,8 @@ final class MallRoutes {
             }
             JsonObject item = item(s, str(row, "item_id")).deepCopy();
             item.addProperty("sale_price", salePrice(s, str(item, "goods_id"), item));
+            // How the row's spec is changed in 编辑 (0 the spec popup, 1 the colour choice) is the goods'.
+            item.add("spec_select_mode", goods(s, str(item, "goods_id")).get("spec_select_mode"));
             int count = row.get("count").getAsInt();
             boolean selected = bool(row, "is_selected");
             allSelected &= selected;

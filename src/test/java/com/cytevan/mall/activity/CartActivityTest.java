@@ -3,6 +3,7 @@ package com.cytevan.mall.activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.content.intents.OrderPreviewIntent;
@@ -20,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.cartCount;
 import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
@@ -44,9 +47,11 @@ public class CartActivityTest {
      * all three shown, the spinner gone.
      * 编辑 turns checkout into 删除, and what 全选 chose then leaves the cart (全选 and 删除 in the foot below the list).
      * The title 购物车 stands in the bar at the top, above the list.
-     * In 编辑 a row's spec changes: 星空猫眼甲油胶 (several specs) by its goods' spec popup, 星空蓝 to 星空紫, which the server's cart then holds.
+     * In 编辑 a row's spec changes: 星空猫眼甲油胶 (several specs) by its goods' spec popup, 星空蓝 to 星空紫, and 纯色甲油胶 (colours) on the colour
+     * choice, CS02 樱花粉 to NU01 裸粉; the server's cart then holds the new ones.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the colours' names measure by the font's metrics
     public void showsItemsAndTotal() throws Exception {
         BackendTestApp.signIn("86 13800000001", "abc123");
         CartActivity cart = open("lorroro://cart", CartActivity.class);
@@ -98,6 +103,25 @@ public class CartActivityTest {
         specs.findViewById(R.id.tv_action).performClick();
         BackendTestApp.idleUntil(() -> cartCount("50012") == 1 && shows(edit, "颜色:星空紫"));
         assertEquals(0, cartCount("50011"));
+        // 纯色甲油胶 (spec_select_mode 1) changes its colour on a screen of its own, each colour's name whole on a line, 确定 on screen;
+        // NU01 裸粉 and 确定 put it in CS02 樱花粉's place.
+        rows.scrollBy(0, row(withText(edit.getWindow().getDecorView(), "纯色甲油胶")).getTop());
+        BackendTestApp.tap(edit, row(withText(edit.getWindow().getDecorView(), "纯色甲油胶")).findViewById(R.id.tv_spec_edit));
+        Intent choose = shadowOf(edit).peekNextStartedActivity();
+        SingleSelectGoodsItemActivity colours = next(edit, SingleSelectGoodsItemActivity.class);
+        BackendTestApp.idleUntil(() -> shows(colours, "NU02 酒红"));
+        for (String colour : new String[]{"CS01 正红", "CS02 樱花粉", "NU01 裸粉", "NU02 酒红"}) {
+            TextView name = (TextView) withText(colours.getWindow().getDecorView(), colour);
+            assertTrue(colour + " shows whole", name.getLineCount() == 1 && name.getLayout().getEllipsisCount(0) == 0 && name.getLayout().getLineWidth(0) < name.getWidth());
+        }
+        TextView submit = colours.findViewById(R.id.tv_submit);
+        assertTrue(at(submit)[1] + submit.getHeight() <= colours.getWindow().getDecorView().getHeight());
+        BackendTestApp.tap(colours, row(withText(colours.getWindow().getDecorView(), "NU01 裸粉")));
+        BackendTestApp.tap(colours, submit);
+        assertTrue(colours.isFinishing());
+        shadowOf(edit).receiveResult(choose, shadowOf(colours).getResultCode(), shadowOf(colours).getResultIntent());
+        BackendTestApp.idleUntil(() -> cartCount("50053") == 1 && shows(edit, "颜色:NU01 裸粉"));
+        assertEquals(0, cartCount("50051"));
 
         for (String tap : new String[]{"全选", "删除"}) {
             BackendTestApp.enableDebouncedClicks();
