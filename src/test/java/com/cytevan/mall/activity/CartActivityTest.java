@@ -1,7 +1,10 @@
 package com.cytevan.mall.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -117,6 +120,9 @@ public class CartActivityTest {
         TextView submit = colours.findViewById(R.id.tv_submit);
         assertTrue(at(submit)[1] + submit.getHeight() <= colours.getWindow().getDecorView().getHeight());
         BackendTestApp.tap(colours, row(withText(colours.getWindow().getDecorView(), "NU01 裸粉")));
+        // Another colour chosen, 确定 has its word in white, in the middle of the pink ground.
+        assertTrue(submit.getCurrentTextColor() == Color.WHITE && submit.getGravity() == Gravity.CENTER
+                && ((GradientDrawable) submit.getBackground().getCurrent()).getColor().getDefaultColor() == 0xffff5577);
         BackendTestApp.tap(colours, submit);
         assertTrue(colours.isFinishing());
         shadowOf(edit).receiveResult(choose, shadowOf(colours).getResultCode(), shadowOf(colours).getResultIntent());
