@@ -152,10 +152,7 @@ public final class MallScreens {
     /** On the payment choice, taps the method's row and pay where the screen shows them. */
     public static void payWith(Activity pay, String method) {
         BackendTestApp.idleUntil(() -> withText(pay.getWindow().getDecorView(), method) != null);
-        View row = withText(pay.getWindow().getDecorView(), method);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = row(withText(pay.getWindow().getDecorView(), method));
         BackendTestApp.tap(pay, row);
         BackendTestApp.enableDebouncedClicks();
         BackendTestApp.tap(pay, pay.findViewById(R.id.tv_pay));

@@ -2,7 +2,6 @@ package com.cytevan.mall.activity;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -25,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.emptyLines;
 import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.row;
 import static com.cytevan.mall.MallScreens.serverData;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
@@ -53,10 +53,7 @@ public class GoodsSearchResultActivityTest {
         BackendTestApp.idleUntil(() -> shows(result, "星空猫眼甲油胶") && shows(result, "美甲工具套装"));
         assertFalse(shows(result, "加固底胶"));
         assertEquals(0, emptyLines(result.getWindow().getDecorView()));
-        View card = withText(result.getWindow().getDecorView(), "美甲工具套装");
-        while (!(card.getParent() instanceof RecyclerView)) {
-            card = (View) card.getParent();
-        }
+        View card = row(withText(result.getWindow().getDecorView(), "美甲工具套装"));
         ImageView cart = card.findViewById(R.id.iv_cart);
         assertNotNull(cart.getDrawable());
         BackendTestApp.tap(result, cart);
@@ -110,10 +107,7 @@ public class GoodsSearchResultActivityTest {
         GoodsSearchResultActivity result = open("lorroro://goods_search?keyword=" + URLEncoder.encode("猫眼 甲油胶", StandardCharsets.UTF_8), GoodsSearchResultActivity.class);
         BackendTestApp.idleUntil(() -> shows(result, "星空猫眼甲油胶"));
         assertFalse(shows(result, "美甲工具套装"));
-        View card = withText(result.getWindow().getDecorView(), "星空猫眼甲油胶");
-        while (!(card.getParent() instanceof RecyclerView)) {
-            card = (View) card.getParent();
-        }
+        View card = row(withText(result.getWindow().getDecorView(), "星空猫眼甲油胶"));
         assertEquals("￥", text(card, R.id.tv_price_label));
         assertTrue(card.findViewById(R.id.tv_price_label).getRight() <= card.findViewById(R.id.tv_price).getLeft());
         // The one result is followed by 猜你喜欢, then the recommended goods.

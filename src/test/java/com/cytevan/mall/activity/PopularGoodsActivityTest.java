@@ -1,7 +1,6 @@
 package com.cytevan.mall.activity;
 
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import org.robolectric.annotation.Config;
 import com.cytevan.mall.MallScreens;
 
 import static com.cytevan.mall.MallScreens.open;
+import static com.cytevan.mall.MallScreens.row;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.text;
 import static com.cytevan.mall.MallScreens.withText;
@@ -48,10 +48,7 @@ public class PopularGoodsActivityTest {
         View title = withText(popular.getWindow().getDecorView(), "新品推荐");
         View strip = ((View) title.getParent()).findViewById(R.id.tv_bg);
         assertTrue(MallScreens.at(strip)[1] + strip.getHeight() <= MallScreens.at(title)[1]);
-        View row = withText(popular.getWindow().getDecorView(), "已购买1次");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = row(withText(popular.getWindow().getDecorView(), "已购买1次"));
         ImageView cart = row.findViewById(R.id.iv_cart);
         assertNotNull(cart.getDrawable());
         BackendTestApp.tap(popular, cart);
