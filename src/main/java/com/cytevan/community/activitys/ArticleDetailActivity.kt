@@ -204,7 +204,7 @@ class ArticleDetailActivity : NewBaseMvpActivity<ArticlePresenter>(), ArticlePro
             override fun toPraise() {
                 EventStatisticsUtil.onUMEvent("clickPraiseOnArticleDetailsPage")
                 EventStatisticsUtil.onPageHit(UserTrackerModel.Builder("文章详情页")
-                        .pageParam("id")
+                        .pageParam(articleId ?: "")
                         .action("点击赞")
                         .time(System.currentTimeMillis())
                         .build())
@@ -402,12 +402,14 @@ class ArticleDetailActivity : NewBaseMvpActivity<ArticlePresenter>(), ArticlePro
     override fun onPostPraiseSuccess() {
         val articleBean = presenter.articleBean ?: return
         praisePoint.text = if (articleBean.praiseCount.toInt() > 999) "999" else articleBean.praiseCount.toString()
+        praisePoint.visibility = if (articleBean.praiseCount.toInt() != 0) View.VISIBLE else View.GONE
         smlEdit.ivSendmessagelayoutPraise.setImageResource(R.drawable.ic_small_praise_pressed)
     }
 
     override fun onDeletePraiseSuccess() {
         val articleBean = presenter.articleBean ?: return
         praisePoint.text = if (articleBean.praiseCount.toInt() > 999) "999" else articleBean.praiseCount.toString()
+        praisePoint.visibility = if (articleBean.praiseCount.toInt() != 0) View.VISIBLE else View.GONE
         smlEdit.ivSendmessagelayoutPraise.setImageResource(R.drawable.ic_small_praise_normal)
     }
 
@@ -464,7 +466,7 @@ class ArticleDetailActivity : NewBaseMvpActivity<ArticlePresenter>(), ArticlePro
     override fun onResume() {
         super.onResume()
         EventStatisticsUtil.onPageHit(UserTrackerModel.Builder("文章详情页")
-                .pageParam("id")
+                .pageParam(articleId ?: "")
                 .action("enter")
                 .time(System.currentTimeMillis())
                 .build())
@@ -474,7 +476,7 @@ class ArticleDetailActivity : NewBaseMvpActivity<ArticlePresenter>(), ArticlePro
     override fun onPause() {
         super.onPause()
         EventStatisticsUtil.onPageHit(UserTrackerModel.Builder("文章详情页")
-                .pageParam("id")
+                .pageParam(articleId ?: "")
                 .action("out")
                 .time(System.currentTimeMillis())
                 .build())
