@@ -95,6 +95,10 @@ class ArticleTagActivity : BusinessBaseActivity(), AppBarLayoutOffsetChangedUtil
 
                     override fun onError(customErrorCode: Int, msg: String?) {
                         super.onError(customErrorCode, msg)
+                        // A failed load-more gives its page back so the next attempt requests it again.
+                        if (b == Update.Bottom) {
+                            pageNo--
+                        }
                         // The same cut-off applies on failure, so an empty or short list does not
                         // keep offering load-more.
                         if (list.size < 15) {
