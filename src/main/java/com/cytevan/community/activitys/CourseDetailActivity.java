@@ -631,7 +631,7 @@ public class CourseDetailActivity extends BusinessBaseActivity implements Course
                 initCourseData(CourseDetailActivity.this.courseModel, buyComplete);
                 Visibility(true);
                 pbWebpb.finish();
-                boolean summitHomework = Boolean.valueOf(getIntent().getStringExtra(SUMMIT_HOMEWORK_IMMEDIATELY));
+                boolean summitHomework = getIntent().getBooleanExtra(SUMMIT_HOMEWORK_IMMEDIATELY, false);
                 if (summitHomework) {
                     smlEdit.selectPhoto();
                 }
@@ -881,6 +881,7 @@ public class CourseDetailActivity extends BusinessBaseActivity implements Course
      * hasNoVideo() is false.
      */
     private void initVideoQueueIfHasAd() {
+        videoQueues.clear();
         //1、如果有广告视频先加入视频队列
         if (XUtil.isNotEmpty(courseModel.getTitle_videos())) {
             for (VideoInfoModel videoInfoModel : courseModel.getTitle_videos()) {
