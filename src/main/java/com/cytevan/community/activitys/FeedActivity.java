@@ -499,13 +499,13 @@ public class FeedActivity extends NewBaseMvpActivity<FeedPresenter> implements T
         if (createOpusDialog != null) {
             createOpusDialog.onActivityResult(requestCode, resultCode, data);
         }
-        // reset the filters and reload the second tab with them
+        // reset the filters and reload the latest tab with them
         if (requestCode == 231 && resultCode == Activity.RESULT_OK) {
-            if (tabs.size() >= 1) {
+            if (tabs.size() > 3) {
                 // Runs before updateKeyword, so the keywords passed on are the default label
                 // texts, not the old filters.
                 resetSelectView();
-                FeedCompat compatFragment = (FeedCompat) tabs.get(1).fragment;
+                FeedCompat compatFragment = (FeedCompat) tabs.get(3).fragment;
                 if (compatFragment != null) {
                     compatFragment.updateKeyword(ctSelectShape.getText().toString(), ctSelectColor.getText().toString());
                     compatFragment.refreshAllData();
