@@ -107,6 +107,8 @@ public class HomeworkListActivity extends BaseRecyclerViewActivity implements IX
                     mOffset = 0;
                     mHomworkList.clear();
                     mImageList.clear();
+                } else if (update == Update.Bottom) {
+                    mOffset++;
                 }
                 if (mAdapter != null) mAdapter.notifyDataSetChanged();
 
@@ -143,7 +145,7 @@ public class HomeworkListActivity extends BaseRecyclerViewActivity implements IX
 
     @Override
     public void onLoadMore() {
-        // Pre-increment: with mOffset at 0 after the first load, this requests offset 1 * 24 = 24.
-        getHomeworkList(++mOffset * 24, Update.Bottom);
+        // With mOffset at 0 after the first load, this requests offset 1 * 24 = 24; mOffset advances on success.
+        getHomeworkList((mOffset + 1) * 24, Update.Bottom);
     }
 }
