@@ -122,7 +122,7 @@ public class MJLInfoActivity extends BusinessBaseActivity implements IXListViewL
                 mList.addAll(list);
                 int newSize = mList.size();
                 if (mAdapter != null && newSize - oldSize > 0) {
-                    mAdapter.notifyItemRangeChanged(oldSize, newSize - oldSize);
+                    mAdapter.notifyItemRangeInserted(oldSize, newSize - oldSize);
                 }
             }
 
@@ -138,7 +138,7 @@ public class MJLInfoActivity extends BusinessBaseActivity implements IXListViewL
                 dismissProgressDialog();
                 // Undoes the increment made in onLoadMore, so the next attempt requests the same
                 // offset again.
-                mPage--;
+                if (update == Update.Bottom) mPage--;
                 return super.onError(error, msg);
             }
         });
