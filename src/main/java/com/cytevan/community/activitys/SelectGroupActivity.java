@@ -159,7 +159,7 @@ public class SelectGroupActivity extends BaseListViewActivity implements View.On
             // Appending "" shows a null name as the text "null" rather than failing.
             tvGroupName.setText(groupModel.getName() + "");
 
-            if (groupModel.getName().equals(selectGroupName)) {
+            if (groupModel.getName() != null && groupModel.getName().equals(selectGroupName)) {
                 ivSelected.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE rather than GONE keeps the icon's space so names stay aligned.
