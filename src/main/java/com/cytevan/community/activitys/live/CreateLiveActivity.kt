@@ -192,7 +192,7 @@ class CreateLiveActivity : BusinessBaseActivity(), ImageUploadUtils.ImageUpLoadL
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val stringArray = TakePhotosUtil.onActivityResult(mActivity, requestCode, resultCode, data)
         // Only the first returned path is uploaded and shown.
