@@ -125,6 +125,7 @@ public class LiveHostActivity extends BusinessBaseActivity {
             if(httpLiveRoomModel.getChannel().push_url==null){
                 XToastUtil.showToast("哎呀呀～，你不是主播！");
                 finish();
+                return;
             }
             liveImView.setTribeId(httpLiveRoomModel.getTribe().getTribe_id());
             shareEntityModel=httpLiveRoomModel.getSns_share_entity();
