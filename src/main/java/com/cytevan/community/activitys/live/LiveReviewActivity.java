@@ -50,7 +50,7 @@ public class LiveReviewActivity extends BusinessBaseActivity {
      */
     final static String PAGENAME = "社区直播回放页";
     /**
-     * Intent extra keys; initAllData reads only ROOM_ID.
+     * Intent extra keys; initAllData uses LIVE_ROOM_INFO when present, else loads by ROOM_ID.
      */
     static String LIVE_ROOM_INFO = "liveRoomInfo";
     static String ROOM_ID = "roomId";
@@ -103,7 +103,12 @@ public class LiveReviewActivity extends BusinessBaseActivity {
             vMockStatus.setVisibility(View.GONE);
         }
         roomId = getIntent().getStringExtra(ROOM_ID);
-        getRoom(roomId);
+        Object roomInfo = getIntent().getExtras() != null ? getIntent().getExtras().get(LIVE_ROOM_INFO) : null;
+        if (roomInfo instanceof LiveRoomModel) {
+            onRoomLoaded((LiveRoomModel) roomInfo);
+        } else {
+            getRoom(roomId);
+        }
     }
 
     /**
