@@ -171,6 +171,7 @@ public class CreateShareActivity extends BusinessBaseActivity {
 
     @Override
     protected void onDestroy() {
+        mPhotoSubscriptionList.unsubscribe();
         super.onDestroy();
     }
 
@@ -255,10 +256,13 @@ public class CreateShareActivity extends BusinessBaseActivity {
 
     @Override
     public void initListener() {
-        // Only the circle box writes its preference here. shareComplete reads the preferences, not
+        // Each box writes its preference here. shareComplete reads the preferences, not
         // the checkboxes.
         cbCreateshareWeixincircle.setOnCheckedChangeListener((buttonView, isChecked) -> {
             XSharePreferencesUtil.putBoolean("circle", isChecked);
+        });
+        cbCreateshareSina.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            XSharePreferencesUtil.putBoolean("sina", isChecked);
         });
     }
 
@@ -413,6 +417,7 @@ public class CreateShareActivity extends BusinessBaseActivity {
                 List<String> files = TakePhotosUtil.onActivityResult(this, requestCode, resultCode, data);
                 if(!files.isEmpty()){
                     if(!mImageUploadBeen.getOriginalFilePath().equals(files.get(0))){
+                        mImageUploadBeen = new ImageUpload.ImageUploadBeen();
                         mImageUploadBeen.setOriginalFilePath(files.get(0));
                         MJBImageLoaderProxy.get().load("file://" + mImageUploadBeen.getOriginalFilePath(), ivUploadPhoto);
                         ShareUtil.getInstance().onActivityResult(mActivity, requestCode, resultCode, data);
@@ -431,6 +436,9 @@ public class CreateShareActivity extends BusinessBaseActivity {
             case SELECT_TAG_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     mTags = data.getStringArrayListExtra("photo_tags_extra");
+                    if (mTags == null) {
+                        mTags = new ArrayList<>();
+                    }
                     // The extra may be absent, so the count treats null as zero tags.
                     tagsCount = mTags == null ? 0 : mTags.size();
                     tvTagCount.setText(String.format("%s个标签", tagsCount));
