@@ -46,8 +46,8 @@ class ArticlePresenter(view: ArticleProtocol.View) : BasePresenterImpl<ArticlePr
                         } else {//删除的是回复
                             // Deleting a reply only takes one off the count.
                             articleBean?.let { it.commentCount = (articleBean?.commentCount ?: 0) - 1 }
-                            val subComments = commentList.getOrNull(position)?.sub_comments!!
-                            if (subPosition in 0..subComments.lastIndex) {
+                            val subComments = commentList.getOrNull(position)?.sub_comments
+                            if (subComments != null && subPosition in 0..subComments.lastIndex) {
                                 subComments.removeAt(subPosition)
                             }
                         }
@@ -139,7 +139,7 @@ class ArticlePresenter(view: ArticleProtocol.View) : BasePresenterImpl<ArticlePr
     }
 
     override fun postComments(articleId: String, replyId: String?, content: String?, code: String?, commentIndex: Int) {
-        val params = mutableMapOf<String, String>("content" to "$content")
+        val params = mutableMapOf<String, String>("content" to (content ?: ""))
 
         // reply_id is sent only when replying.
         if (!replyId.isNullOrEmpty()) {
