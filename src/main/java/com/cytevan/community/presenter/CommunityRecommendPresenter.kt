@@ -262,12 +262,12 @@ class CommunityRecommendPresenter(view: CommunityRecommendProtocol.View) : BaseP
     }
 
     private fun buildAdvertisingModels(groups: List<AdSenseGroupModel>): List<CommunityUnitAdvertisingAdapterModel> {
-        // Only the first group's first sense and item are checked for emptiness. Each group then
-        // yields one model built from its own first sense's first item.
+        // If the first group's first sense has no item, nothing is built. Other groups without one
+        // are skipped, and each remaining group yields one model built from its own first sense's first item.
         if (groups.isEmpty() || groups[0].adsenses.isEmpty() || groups[0].adsenses[0].items.isEmpty()) {
             return emptyList()
         }
-        return groups.map { group ->
+        return groups.filter { it.adsenses.isNotEmpty() && it.adsenses[0].items.isNotEmpty() }.map { group ->
             val sense = group.adsenses[0]
             val item = sense.items[0] as AdSenseItemModel
             CommunityUnitAdvertisingAdapterModel(
