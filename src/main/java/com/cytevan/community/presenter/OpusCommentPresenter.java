@@ -62,9 +62,9 @@ public class OpusCommentPresenter extends BasePresenterImpl<OpusCommentProtocol.
                     @Override
                     protected void onError(int code, String msg) {
                         //保证加载失败 再次调用 可以加载到上次加载没有加载到的那一页
-                        XLogUtil.log().e(String.format("msg : " + msg +
+                        XLogUtil.log().e(("msg : " + msg +
                                 " , mOffset : " + OpusCommentPresenter.this.offset));
-                        OpusCommentPresenter.this.offset--;
+                        if (update == Update.Bottom) OpusCommentPresenter.this.offset--;
                         view.onGettingCommentsError(msg);
                     }
 
@@ -146,6 +146,7 @@ public class OpusCommentPresenter extends BasePresenterImpl<OpusCommentProtocol.
                         view.showToast(msg);
                     }
                 });
+        compositeSubscription.add(subscription);
     }
 
     @Override
@@ -189,13 +190,14 @@ public class OpusCommentPresenter extends BasePresenterImpl<OpusCommentProtocol.
 
                     @Override
                     protected void onDataNotFound() {
-                        // When the delete reports no data, the whole local list is emptied and the
-                        // view is told position 0.
+                        // When the delete reports no data, the comment is taken to be gone and
+                        // only its row is removed.
                         super.onDataNotFound();
                         XLogUtil.log().e("onDataNotFound");
                         view.dismissLoading();
-                        comments.clear();
-                        view.onDeleteCommentsSuccess(0);
+                        int postion = comments.indexOf(model);
+                        comments.remove(model);
+                        view.onDeleteCommentsSuccess(postion);
                     }
                 });
         compositeSubscription.add(subscription);
