@@ -18,6 +18,7 @@ import com.cytevan.core.business_center.network.base.RxRetrofit;
 import com.cytevan.core.business_center.network.base.RxSubscriber;
 import com.cytevan.core.business_center.network.base.retrofit.CallbackResponseHandler;
 import com.cytevan.core.support.enums.Update;
+import com.cytevan.core.support.utils.XLogUtil;
 import com.cytevan.core.support.utils.XTextUtil;
 
 import java.util.ArrayList;
@@ -219,15 +220,15 @@ public class OpusRecommendPresenter extends BasePresenterImpl<OpusRecommendProto
      */
     private synchronized void refreshSections() {
         try {
-            sectionData.clear();
             data.sectionIndex = 0;
             buildSections();
-            sectionData.addAll(buildOpusBeans(data.opuses));
-
-            view.notifyAdapter(false);
+            List<CombineBean> beans = buildOpusBeans(data.opuses);
+            sectionData.clear();
+            sectionData.addAll(beans);
         } catch (Exception e) {
-            // ignored
+            XLogUtil.log().e("refreshSections failed", e);
         }
+        view.notifyAdapter(false);
     }
 
     private void buildSections() {
@@ -244,6 +245,7 @@ public class OpusRecommendPresenter extends BasePresenterImpl<OpusRecommendProto
         String lastGroupPosition = "home_top";
 
         for(AdSenseGroupModel group : data.adSenseGroups) {
+            if(group == null) continue;
             if(!group.getPosition().equals(lastGroupPosition) && data.advertising != null){
                 sections.add(Arrays.asList(new CombineBean<>(SLIDE_BANNER_TAG, data.advertising)));
             }
