@@ -61,9 +61,11 @@ public class PlaybackListPresenter extends BasePresenterImpl<PlaybackListProtoco
                     @Override
                     protected void onError(int code, String msg) {
                         //保证加载失败 再次调用 可以加载到上次加载没有加载到的那一页
-                        XLogUtil.log().e(String.format("msg : " + msg +
-                                " , mOffset : " + PlaybackListPresenter.this.offset));
-                        PlaybackListPresenter.this.offset--;
+                        XLogUtil.log().e("msg : " + msg +
+                                " , mOffset : " + PlaybackListPresenter.this.offset);
+                        if (update == Update.Bottom) {
+                            PlaybackListPresenter.this.offset--;
+                        }
                         view.onGettingPlaybackError(msg);
                     }
 
