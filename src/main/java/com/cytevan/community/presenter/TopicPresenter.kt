@@ -160,7 +160,7 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
                         if (childPosition == -1) {
                             // Removing a top-level comment also removes its replies from the
                             // count. Example: a comment with 3 replies lowers commentCount by 4.
-                            it.commentCount -= (comment.sub_comments!!.size + 1)
+                            it.commentCount -= ((comment.sub_comments?.size ?: 0) + 1)
                             // An out-of-range position leaves the list unchanged, but the count
                             // above has already been adjusted.
                             if (position in 0..commentList.lastIndex) {
@@ -168,8 +168,8 @@ class TopicPresenter : BasePresenterImpl<TopicProtocol.View>, TopicProtocol.Pres
                             }
                         } else {
                             it.commentCount--
-                            val subComments = commentList.getOrNull(position)?.sub_comments!!
-                            if (childPosition in 0..subComments.lastIndex) {
+                            val subComments = commentList.getOrNull(position)?.sub_comments
+                            if (subComments != null && childPosition in 0..subComments.lastIndex) {
                                 subComments.removeAt(childPosition)
                             }
                         }
