@@ -40,6 +40,7 @@ public class CustomDigitalClock extends DigitalClock {
     private WeakHandler mHandler;
 
     private boolean mTickerStopped;
+    private SettingsObserver mSettingsObserver;
     private long endTime;
     TextView rl3,rl4,rl2,rl1,tv1;
     TextView title,tv2;
@@ -84,9 +85,7 @@ public class CustomDigitalClock extends DigitalClock {
         if (mCalendar == null) {
             mCalendar = Calendar.getInstance();
         }
-        SettingsObserver mSettingsObserver = new SettingsObserver();
-        // Watches all system settings, including descendants, and calls setFormat() on any change.
-        getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, mSettingsObserver);
+        mSettingsObserver = new SettingsObserver();
         setFormat();
     }
 
@@ -95,13 +94,15 @@ public class CustomDigitalClock extends DigitalClock {
         // Cleared before ticking so that a view attached again after a stop counts down again.
         mTickerStopped = false;
         super.onAttachedToWindow();
+        // Watches all system settings, including descendants, and calls setFormat() on any change.
+        getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, mSettingsObserver);
         mHandler = new WeakHandler();
 
         // Each pass reads the wall clock again, so a late tick shows the right time instead of
         // building up error.
         mTicker = new Runnable() {
             public void run() {
-                if (mTickerStopped) return;
+                if (mTickerStopped || mTicker != this) return;
                 long nowTime = System.currentTimeMillis();
                 // Fires only if a tick lands in the exact second 300 s before endTime. For
                 // example, endTime 1,000,300,000 ms matches when now/1000 is 1,000,000. If no tick
@@ -196,6 +197,7 @@ public class CustomDigitalClock extends DigitalClock {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        getContext().getContentResolver().unregisterContentObserver(mSettingsObserver);
         // Handler posts are not removed. The pending tick sees this flag and stops rescheduling.
         mTickerStopped = true;
     }
