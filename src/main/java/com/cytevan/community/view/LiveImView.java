@@ -284,6 +284,10 @@ public class LiveImView implements View.OnClickListener, TribeHelper.TribeListen
         if (praiseTimer != null)
             praiseTimer.cancel();
         praiseTimer = null;
+
+        if (peopleTimer != null)
+            peopleTimer.cancel();
+        peopleTimer = null;
     }
 
     /**
