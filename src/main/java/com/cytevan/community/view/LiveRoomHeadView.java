@@ -12,6 +12,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.cytevan.community.R;
@@ -34,6 +37,7 @@ public class LiveRoomHeadView implements Animator.AnimatorListener ,View.OnClick
     Activity activity;
     String giftId;
     OnLiveHeadActionListener actionListener;
+    List<Animator> loopAnimators = new ArrayList<Animator>();
 
     public LiveRoomHeadView(Activity activity){
         this.activity = activity;
@@ -52,6 +56,7 @@ public class LiveRoomHeadView implements Animator.AnimatorListener ,View.OnClick
      * alpha 0. Without this, a later gift would animate while invisible.
      */
     void startAnimation(){
+        cancelLoopAnimators();
         redPackageLayout.setVisibility(View.VISIBLE );
         if (redPackageLayout.getAlpha() == 0){
             redPackageLayout.setAlpha(1.0f);
@@ -96,6 +101,7 @@ public class LiveRoomHeadView implements Animator.AnimatorListener ,View.OnClick
         animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.setDuration(duration);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        loopAnimators.add(animator);
         animator.start();
     }
 
@@ -137,7 +143,15 @@ public class LiveRoomHeadView implements Animator.AnimatorListener ,View.OnClick
     }
 
     public void destroy() {
+        cancelLoopAnimators();
         rootView = null;
+    }
+
+    private void cancelLoopAnimators() {
+        for (Animator animator : loopAnimators) {
+            animator.cancel();
+        }
+        loopAnimators.clear();
     }
 
     /**
