@@ -32,10 +32,12 @@ public class ArticlesAdapter extends BaseRecyclerAdapter<ArticleModel> {
         content.setText(item.getSummary());
         TextView comeFrom = ViewHolder.get(view, R.id.tv_feed_article_onlyimage_authorname);
         TextView comeFromSub = ViewHolder.get(view, R.id.tv_feed_article_onlyimage_source);
-        // The source line is set only when the article has at least one tag, and only the first
+        // The source line shows text only when the article has at least one tag, and only the first
         // tag's name is shown.
         if(item.getTags().size() != 0){
             comeFromSub.setText(String.valueOf(item.getTags().get(0).getName()));
+        } else {
+            comeFromSub.setText("");
         }
         comeFrom.setText(item.getAuthor().getNickname());
     }
