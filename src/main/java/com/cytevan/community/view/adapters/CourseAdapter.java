@@ -105,11 +105,14 @@ public class CourseAdapter extends SimpleAdapter<ShareModel> {
                                 }
 
                                 // On success, the local item is marked as wanted and its count
-                                // goes up by one. The count text and button on this row are
-                                // updated directly, without rebinding the row.
+                                // goes up by one. If the row still shows this item, its count
+                                // text and button are updated directly, without rebinding the row.
                                 public void onWantSuccess(JsonElement obj) {
                                     getItem(tag).setCourse_wanted(true);
                                     getItem(tag).setCourse_wants_count(getItem(tag).getCourse_wants_count() + 1);
+                                    if (!tag.equals(actionText.getTag())) {
+                                        return;
+                                    }
                                     contentText.setText(XResourcesUtil.getString(R.string.tutorialindex_people_how_to,getItem(tag).getCourse_wants_count()));
                                     actionText.setText(R.string.tutorialindex_vote);
                                 }
