@@ -52,10 +52,12 @@ public class CourseSearchSliceAdapter extends SimpleAdapter<CourseModel> {
         // Matches of mKeyword in the title are colored with main_color.
         tv_course_title.setText(XTextUtil.convertKeywordColorSpan(item.getTitle(), mKeyword, R.color.main_color));
         TextView tv_author = (TextView) ViewHolder.get(view, R.id.tv_author);
-        // The author line is only set when a nickname exists. Otherwise the view's existing text
-        // is left unchanged.
+        // The author line is only set when a nickname exists. Otherwise the view's text
+        // is cleared.
         if (!TextUtils.isEmpty(item.getAuthor().getNickname())) {
             tv_author.setText("作者:" + item.getAuthor().getNickname());
+        } else {
+            tv_author.setText("");
         }
         view.setOnClickListener(new View.OnClickListener() {
             @Override
