@@ -133,9 +133,15 @@ public class DailyTutorialAdapter extends BaseRecyclerAdapter<CourseModel> {
         // show the tag only for courses created today.
         if(item.isDummyAd()){
             tv_today_tag.setVisibility(View.VISIBLE);
+            if (tv_today_tag.getTag() == null) {
+                tv_today_tag.setTag(tv_today_tag.getText());
+            }
             tv_today_tag.setText("活动");
             iv_play_icon.setVisibility(View.GONE);
         }else {
+            if (tv_today_tag.getTag() instanceof CharSequence) {
+                tv_today_tag.setText((CharSequence) tv_today_tag.getTag());
+            }
             tv_today_tag.setVisibility(TimeUtil.isToday((long) item.getCreate_time()) ? View.VISIBLE : View.GONE);
             iv_play_icon.setVisibility(View.VISIBLE);
         }
