@@ -109,6 +109,7 @@ class DiscussionCommentsAdapter(context: Context, mData: MutableList<TitleDataMo
             }
 
             tv_praise.isSelected = comment.praised!!
+            tv_praise.setTag(R.id.tv_discussioncomment_praise, comment)
             // A zero count shows the label "赞" instead of "0". A count of 3 shows "3".
             tv_praise.text = (if (comment.praise_count == 0) "赞" else comment.praise_count.toString())
             tv_praise.setOnClickListener(object : View.OnClickListener{
@@ -160,8 +161,10 @@ class DiscussionCommentsAdapter(context: Context, mData: MutableList<TitleDataMo
                 // count throws.
                 commentModel.praise_count = commentModel.praise_count!! + 1
                 commentModel.praised = true
-                textView.text = commentModel.praise_count.toString()
-                textView.isSelected = true
+                if ((textView.getTag(R.id.tv_discussioncomment_praise) as? CommentModel)?.comment_id == commentModel.comment_id) {
+                    textView.text = commentModel.praise_count.toString()
+                    textView.isSelected = true
+                }
             }
         })
     }
