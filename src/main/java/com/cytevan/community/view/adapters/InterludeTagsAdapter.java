@@ -36,11 +36,21 @@ public class InterludeTagsAdapter extends BaseRecyclerAdapter<TagModel> {
         } else {
             imageView.setVisibility(View.GONE);
         }
-        // The click listener and the event are set only for tags that have an app route.
+        // The click listener, which also sends the event, is set only for tags that have an app
+        // route; other rows have it cleared.
         if (!XTextUtil.isEmpty(item.getApp_route())) {
-            EventStatisticsUtil.onEvent("clickTagsAtFlowOnRecommendPage", "tag", item.getName());
-            view.setOnClickListener(new AppRouteOnClickListener(getContext(), item
-                    .getApp_route()));
+            final String tagName = item.getName();
+            final AppRouteOnClickListener routeListener = new AppRouteOnClickListener(getContext(), item
+                    .getApp_route());
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    EventStatisticsUtil.onEvent("clickTagsAtFlowOnRecommendPage", "tag", tagName);
+                    routeListener.onClick(v);
+                }
+            });
+        } else {
+            view.setOnClickListener(null);
         }
     }
 }
