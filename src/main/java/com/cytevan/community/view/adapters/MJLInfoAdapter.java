@@ -48,22 +48,30 @@ public class MJLInfoAdapter extends BaseRecyclerAdapter<NavigatorGroupModel> {
         TextView tvMainTitle = ViewHolder.get(convertView,R.id.tv_mjl_info_adapter_item_main_title);
 
         tvTime.setText(XTimeUtil.getTimeStringForDayFromTimestamp(groupModel.getCreate_time()));
-        // With no navigators only the time is set; the image, title, click handler and sub rows
-        // are not touched.
+        // With no navigators the time is set, the main card is cleared and the sub rows are hidden.
         if(groupModel.getNavigators()==null || groupModel.getNavigators().isEmpty()){
+            ivMainImage.setImageDrawable(null);
+            tvMainTitle.setText(null);
+            flMain.setOnClickListener(null);
+            for(int i=1,itemSize = llRoot.getChildCount();i<itemSize;i++){
+                llRoot.getChildAt(i).setVisibility(View.GONE);
+            }
             return;
         }
 
         final NavigatorModel navigator = groupModel.getNavigators().get(0);
 
-        // The image loads only when the medium-size URL exists; otherwise the view keeps whatever
-        // it last showed.
+        // The image loads only when the medium-size URL exists; otherwise the view is cleared.
         if( navigator.getImage()!=null && navigator.getImage().getM()!=null && !XTextUtil.isEmpty(navigator.getImage().getM().getUrl())){
             MJBImageLoaderProxy.get().load(navigator.getImage().getM().getUrl(), ivMainImage);
+        } else {
+            ivMainImage.setImageDrawable(null);
         }
 
         if(!XTextUtil.isEmpty(navigator.getName())){
             tvMainTitle.setText(navigator.getName());
+        } else {
+            tvMainTitle.setText(null);
         }
 
         flMain.setOnClickListener(new View.OnClickListener() {
