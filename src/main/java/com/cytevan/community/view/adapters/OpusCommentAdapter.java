@@ -118,7 +118,7 @@ public class OpusCommentAdapter extends BaseRecyclerAdapter<CommentModel> {
                 // to 10.
                 if (!commentUserNickname.equals(beReplyNickname)) {
                     //回复的不是自己
-                    start = commentContent.indexOf(beReplyNickname);
+                    start = commentUserNickname.length() + " 回复 ".length();
                     end = beReplyNickname.length() + start;
                 } else {
                     //回复自己
