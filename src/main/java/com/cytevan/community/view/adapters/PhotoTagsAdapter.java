@@ -230,6 +230,12 @@ public class PhotoTagsAdapter extends BaseRecyclerAdapter<CombinePhotoTagBean> {
 
     public void setData(List<CombinePhotoTagBean> data) {
         this.mObjects = data;
+        mGroupIndex.clear();
+        mGroupMaxCheckedLimit.clear();
+        mFindGroupByPosition.clear();
+        mFindCheckedLimitByPositionMap.clear();
+        mFindSameLevelTagPositionByPositionCacheMap.clear();
+        mFindSameLevelAllTagPositionByPositionCacheMap.clear();
         // Click handlers look up groups and limits by position, so the index is built before the
         // list is redrawn.
         initGroupIndexAndLimited(mObjects);
@@ -247,9 +253,9 @@ public class PhotoTagsAdapter extends BaseRecyclerAdapter<CombinePhotoTagBean> {
             CombinePhotoTagBean tag = mObjects.get(i);
             if (tag.getType()==991){
                 currentGroupKey = tag.getText() ;
-                // A repeated title text gets "_ex" appended. Example: a second "Color" group is
+                // A repeated title text gets "_ex" appended until the key is unused. Example: a second "Color" group is
                 // indexed as "Color_ex", so the two groups keep separate position sets.
-                if (mGroupIndex.containsKey(currentGroupKey) ){
+                while (mGroupIndex.containsKey(currentGroupKey) ){
                     currentGroupKey += "_ex";
                 }
                 // TreeSet keeps a group's positions in ascending order.
