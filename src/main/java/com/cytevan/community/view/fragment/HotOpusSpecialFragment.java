@@ -231,6 +231,7 @@ public class HotOpusSpecialFragment extends NewBaseMvpFragment<HotOpusSpecialPre
             // ratio 2.0 give 540.
             llBanner.getLayoutParams().height = (int) (XScreenUtil.getScreenWidth() / advertisingModel.getRatio());
             rlBanner.setVisibility(View.VISIBLE);
+            llBanner.removeAllViews();
             for (final BannerModel banner : advertisingModel.getBanners()) {
                 ImageView imageView = new ImageView(mActivity);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
