@@ -41,6 +41,7 @@ import java.util.Map;
 public class TutorialListFragment extends Fragment implements CustomDigitalClock.ClockListener, IXListViewListener {
     private PullToRefreshListView mTuroeialXLV = null;
     private CustomDigitalClock timeClock;
+    private Handler handler;
     private CourseAdapter mCourseAdapter;
 
 
@@ -88,7 +89,7 @@ public class TutorialListFragment extends Fragment implements CustomDigitalClock
                 if (timeClock != null) {
                     // countdown is read as seconds, e.g. 90 sets the end time 90000 ms from now.
                     timeClock.setEndTime(System.currentTimeMillis() +
-                            data.getAsJsonObject().get("countdown").getAsInt() * 1000);
+                            data.getAsJsonObject().get("countdown").getAsInt() * 1000L);
                     // Called directly so the clock starts ticking with the new end time.
                     timeClock.onAttachedToWindow();
                 }
@@ -187,7 +188,9 @@ public class TutorialListFragment extends Fragment implements CustomDigitalClock
         /**
          * 30秒
          */
-        Handler handler = new Handler();
+        if (handler == null) {
+            handler = new Handler();
+        }
         // Runs on the thread that called timeEnd, then fetches a new countdown.
         handler.postDelayed(new Runnable() {
             @Override
@@ -210,6 +213,9 @@ public class TutorialListFragment extends Fragment implements CustomDigitalClock
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
 
     }
 
