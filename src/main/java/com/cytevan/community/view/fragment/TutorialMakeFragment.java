@@ -99,9 +99,9 @@ public class TutorialMakeFragment extends Fragment implements IXListViewListener
 
     @Override
     public void onLoadMore() {
-        // The post-increment builds the offset from the old page value. For example, page 2
-        // requests offset 48 and leaves page at 3.
-        getCourseMakeList(page++ * pagesize,pagesize, Update.Bottom);
+        // The pre-increment builds the offset from the new page value. For example, page 2
+        // becomes 3 and requests offset 72.
+        getCourseMakeList(++page * pagesize,pagesize, Update.Bottom);
     }
 
     private void  getCourseMakeList(int offset,int limit, final Update update){
