@@ -209,7 +209,7 @@ class TopicNewestFragment : NewBaseFragment(), ViewPagerFragmentStatisticDelegat
                                 }
                                 EventStatisticsUtil.onPageHit(UserTrackerModel.Builder(pageName)
                                         .action("点击帖子单元")
-                                        .actionParam("帖子id", viewModel.dataId)
+                                        .actionParam("帖子id", viewModel.topicId)
                                         .actionParam("区域", "收藏按钮")
                                         .isOutpoint("0").build())
                             }
