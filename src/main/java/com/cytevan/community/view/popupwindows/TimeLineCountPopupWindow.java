@@ -29,6 +29,7 @@ public class TimeLineCountPopupWindow extends PopupWindow {
     Activity activity;
     ViewGroup mMenuView;
     TextView tvCount;
+    ObjectAnimator fadeOutAnim;
 
     /**
      * Must be given an Activity, because show() reads its window and the fade-out callback checks
@@ -57,6 +58,9 @@ public class TimeLineCountPopupWindow extends PopupWindow {
 
         // showAtLocation does nothing while the popup is already showing, so a repeated show()
         // dismisses first to re-place the tip and restart the fade.
+        if (fadeOutAnim != null) {
+            fadeOutAnim.cancel();
+        }
         dismiss();
 
         View root = activity.getWindow().findViewById(android.R.id.content);
@@ -98,6 +102,7 @@ public class TimeLineCountPopupWindow extends PopupWindow {
 
         colorAnim.setDuration(300);
         colorAnim.setStartDelay(2000);
+        fadeOutAnim = colorAnim;
         colorAnim.start();
     }
 
