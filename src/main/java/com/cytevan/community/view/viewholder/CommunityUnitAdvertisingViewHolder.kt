@@ -63,6 +63,8 @@ class CommunityUnitAdvertisingViewHolder(itemView: View, adapter: AbstractMultiA
 
         // 图片内容
         if (XTextUtil.isNotEmpty(item.coverUrl)) {
+            XViewUtil.setVisibility(View.VISIBLE,
+                    itemView.findViewById<ImageView>(R.id.ivAdvertising))
             itemView.findViewById<ImageView>(R.id.ivAdvertising).loadWithGrayBg(item.coverUrl)
         } else {
             XViewUtil.setVisibility(View.GONE,
