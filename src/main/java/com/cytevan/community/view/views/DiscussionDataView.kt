@@ -147,7 +147,7 @@ class DiscussionDataView : DataCoordinatorView, DiscussionCommentsAdapter.OnComm
                 }
                 // The status layout replaces the view only when nothing has been shown yet, so a
                 // failed retry keeps existing content.
-                if (discussionModel == null) showDataView(false)
+                if (discussionModel == null && error_code != 20102) showDataView(false)
                 return super.onError(error_code, errorMessage)
             }
         }.isUserCacheNetwork(discussionModel == null))
