@@ -180,7 +180,7 @@ class TopicHeadView(context: Context, private val externalChain: Boolean = true)
         val webView = wvContent
         webView.visibility = View.VISIBLE
         // LinearLayout params because wvContent sits in llMain, which onDestroy removes it from.
-        webView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        webView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Setting any WebViewClient keeps link navigation inside this WebView instead of handing
         // URLs to another app.
         webView.webViewClient = object : WebViewClient() {}
