@@ -100,14 +100,23 @@ public abstract class BusinessApp extends DaggerApplication {
         ApplicationInfo ai = context.getApplicationInfo();
         String source = ai.sourceDir;
         String ret = "classes2_501";
+        JarFile jar = null;
         try {
-            JarFile jar = new JarFile(source);
+            jar = new JarFile(source);
             Manifest mf = jar.getManifest();
             Map<String, Attributes> map = mf.getEntries();
             Attributes a = map.get("classes2.dex");
             Log.e(KEY_DEX2_SHA1, a.getValue("SHA1-Digest"));
             ret = a.getValue("SHA1-Digest");
         } catch (Exception e) {
+        } finally {
+            if (null != jar) {
+                try {
+                    jar.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return ret;
     }
@@ -159,6 +168,7 @@ public abstract class BusinessApp extends DaggerApplication {
                 mActivity.finish();
             }
         }
+        activityLoginOrJoinList.clear();
     }
 
 
