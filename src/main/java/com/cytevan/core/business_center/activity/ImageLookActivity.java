@@ -174,7 +174,7 @@ public class ImageLookActivity extends BusinessBaseActivity {
         if(type==ImageLookType.images_delete){
             return ;
         }
-        if(mListImage == null || mListImage.get(position).getW().url == null){
+        if(mListImage == null || mListImage.get(mImageContentView.getPosition()).getW().url == null){
             return ;
         }
         XAlertDialogUtil.myAlertDialog(mContext,"保存图片?","取消",null,"保存", new XAlertDialogUtil.Callback() {
