@@ -52,6 +52,8 @@ public class LoginActivity extends NewBaseMvpActivity<LoginPresenter> implements
     TextView tvPasswordTitle;
     @BindView(R.id.tv_loginmode)
     TextView tvLoginMode;
+    private Runnable hidePasswordTask;
+    private Runnable hideCodeTask;
 
     public static void goActivity(Activity activity){
         LoginActivity.goActivity(activity,-1000);
@@ -233,9 +235,10 @@ public class LoginActivity extends NewBaseMvpActivity<LoginPresenter> implements
         ObjectAnimator.ofFloat(loginVerificationcode, "alpha", 0f, 1f).setDuration(DURATION).start();
         ObjectAnimator.ofFloat(tvPasswordTitle, "alpha", 1f, 0f).start();
         ObjectAnimator.ofFloat(loginPassword, "alpha", 1f, 0f).setDuration(DURATION).start();
+        loginVerificationcode.removeCallbacks(hideCodeTask);
         // Hides the faded view once the fade ends, so it stops taking space and touches. The delay
         // must match DURATION.
-        loginPassword.postDelayed(new Runnable() {
+        loginPassword.postDelayed(hidePasswordTask = new Runnable() {
             @Override
             public void run() {
                 loginPassword.setVisibility(View.GONE);
@@ -254,7 +257,8 @@ public class LoginActivity extends NewBaseMvpActivity<LoginPresenter> implements
         ObjectAnimator.ofFloat(loginPassword, "alpha", 0f, 1f).setDuration(DURATION).start();
         ObjectAnimator.ofFloat(tvCodeTitle, "alpha", 1f, 0f).start();
         ObjectAnimator.ofFloat(loginVerificationcode, "alpha", 1f, 0f).setDuration(DURATION).start();
-        loginVerificationcode.postDelayed(new Runnable() {
+        loginPassword.removeCallbacks(hidePasswordTask);
+        loginVerificationcode.postDelayed(hideCodeTask = new Runnable() {
             @Override
             public void run() {
                 loginVerificationcode.setVisibility(View.GONE);
