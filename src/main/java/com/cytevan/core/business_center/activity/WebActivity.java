@@ -373,10 +373,15 @@ public class WebActivity extends BusinessBaseActivity {
 
     public class InJavaScriptLocalObj {
         @JavascriptInterface
-        public void share(String title, String text_des, String icon_url, String page_url, boolean link, boolean image_only) {
+        public void share(final String title, final String text_des, final String icon_url, final String page_url, boolean link, final boolean image_only) {
             XLogUtil.log().d("share:" + link);
             XLogUtil.log().d("shareImageOnly:" + image_only);
-            shareImageOnly = image_only;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    shareImageOnly = image_only;
+                }
+            });
             if (link) {
                 runOnUiThread(new Runnable() {
                     @Override
@@ -391,14 +396,19 @@ public class WebActivity extends BusinessBaseActivity {
                 XLogUtil.log().e("image:" + icon_url);
                 XLogUtil.log().e("link:" + page_url);
 
-                if (mShareEntityModel == null) {
-                    mShareEntityModel = new ShareEntityModel();
-                }
-                mShareEntityModel.setShare_entity_id("webview|" + page_url);
-                mShareEntityModel.setImage_url(icon_url);
-                mShareEntityModel.setLink_url(page_url);
-                mShareEntityModel.setText(text_des);
-                mShareEntityModel.setTitle(title);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mShareEntityModel == null) {
+                            mShareEntityModel = new ShareEntityModel();
+                        }
+                        mShareEntityModel.setShare_entity_id("webview|" + page_url);
+                        mShareEntityModel.setImage_url(icon_url);
+                        mShareEntityModel.setLink_url(page_url);
+                        mShareEntityModel.setText(text_des);
+                        mShareEntityModel.setTitle(title);
+                    }
+                });
             } else {
 
                 runOnUiThread(new Runnable() {
