@@ -246,6 +246,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     @Override
     protected void onDestroy() {
+        if (mProgressDialog != null && mProgressDialog.isShowing())
+            mProgressDialog.dismiss();
         super.onDestroy();
         // In RxJava 1, an unsubscribed CompositeSubscription also unsubscribes anything added to
         // it later.
