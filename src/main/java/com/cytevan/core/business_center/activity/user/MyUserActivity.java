@@ -186,13 +186,13 @@ public class MyUserActivity extends BusinessBaseActivity implements View.OnClick
         } else if (id == R.id.user_name) {
             // Appending "" turns a null nickname into the text "null". All three editors return
             // under UPDATENAME, which makes onActivityResult reload the profile.
-            MyUserNameModifyActivity.goActivity(mActivity, mUser.getNickname() + "", UPDATENAME);
+            MyUserNameModifyActivity.goActivity(mActivity, (mUser != null ? mUser.getNickname() : null) + "", UPDATENAME);
         } else if (id == R.id.user_address) {
             ShippingAddressActivity.goActivity(mActivity, null, SHOPPING_ADDRESS, -1000);
         } else if (id == R.id.user_status) {
             SelectIdentityActivity.goActivity(mActivity, false);
         } else if (id == R.id.user_content) {
-            MyUserContentModifyActivity.goActivity(mActivity, mUser.getIntroduce() + "", UPDATENAME);
+            MyUserContentModifyActivity.goActivity(mActivity, (mUser != null ? mUser.getIntroduce() : null) + "", UPDATENAME);
         } else if (id == R.id.user_city) {
             MyUserProvinceModifyActivity.goActivity(mActivity, UPDATESITY, null, UPDATENAME);
         }
@@ -290,6 +290,9 @@ public class MyUserActivity extends BusinessBaseActivity implements View.OnClick
             }
         } else if (TakePhotosUtil.isCropImageActivityResult(requestCode)) {//处理图片
             mUploadPhotoPath = TakePhotosUtil.onCropImageActivityResult(requestCode, resultCode, data);
+            if (XTextUtil.isEmpty(mUploadPhotoPath)) {
+                return;
+            }
             this.sendMessage(502);
 
             // Shows the cropped local file at once, before the upload finishes. With no cached
