@@ -128,7 +128,11 @@ public class MyUserContentModifyActivity extends BusinessBaseActivity {
                 ContentText.setText(Num + "");
                 selectionStart = ContentEditText.getSelectionStart();
                 selectionEnd = ContentEditText.getSelectionEnd();
-                if (Num < 0) {
+                if (Num < 0 && selectionStart <= 0) {
+                    s.delete(s.length() - 1, s.length());
+                    ContentEditText.setText(s);
+                    ContentEditText.setSelection(ContentEditText.getText().length());
+                } else if (Num < 0) {
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionEnd;
                     ContentEditText.setText(s);
