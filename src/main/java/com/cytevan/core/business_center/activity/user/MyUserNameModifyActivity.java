@@ -128,12 +128,15 @@ public class MyUserNameModifyActivity extends BusinessBaseActivity {
                 selectionEnd = ContentEditText.getSelectionEnd();
                 // previousText is the sequence last passed to onTextChanged, which runs before
                 // this method for the same edit. Over num characters, the character before the
-                // cursor is removed.
+                // cursor is removed, or the text is cut to num characters when no character
+                // precedes the cursor.
                 if (previousText.length() > num) {
                     if (selectionStart - 1 >= 0) {
                         editable.delete(selectionStart - 1, selectionEnd);
+                    } else {
+                        editable.delete(num, editable.length());
                     }
-                    int termp = selectionEnd;
+                    int termp = Math.min(Math.max(selectionEnd, 0), editable.length());
                     // Setting the text runs this watcher again. Once the length is at most num
                     // this branch is skipped, which ends the re-entry.
                     ContentEditText.setText(editable);
