@@ -167,6 +167,8 @@ public class OtherFollowerActivity extends BaseRecyclerViewActivity implements I
                     // example, 15 users after a refresh leave only pull-to-refresh.
                     if(list.size()<20) {
                         listView.setPullRefreshLoadEnable(true, false, PullToRefreshBase.Mode.PULL_FROM_START);
+                    } else {
+                        listView.setPullRefreshLoadEnable(true, true, PullToRefreshBase.Mode.BOTH);
                     }
                     if (mFollowerAdapter != null) {
                         mFollowerAdapter.notifyDataSetChanged();
@@ -179,6 +181,14 @@ public class OtherFollowerActivity extends BaseRecyclerViewActivity implements I
 
     public void getFriends(final int offset, final Update update) {
         RxRetrofit.Builder.newBuilder(mContext).build().load(UserApi.getUserFirends(uid, offset)).compose(RxHelper.applySchedule()).subscribe(new RxSubscriber<List<UserModel>>(){
+            @Override
+            protected void onError(int errorCode, String message) {
+                super.onError(errorCode, message);
+                if(update != Update.Top){
+                    mPage--;
+                }
+            }
+
             @Override
             protected void onFinally() {
                 super.onFinally();
@@ -202,6 +212,8 @@ public class OtherFollowerActivity extends BaseRecyclerViewActivity implements I
                 // load-more off.
                 if (list.size()<20){
                     listView.setPullRefreshLoadEnable(true, false, PullToRefreshBase.Mode.PULL_FROM_START);
+                } else {
+                    listView.setPullRefreshLoadEnable(true, true, PullToRefreshBase.Mode.BOTH);
                 }
                 if (mFollowerAdapter != null) {
                     mFollowerAdapter.notifyDataSetChanged();
