@@ -240,10 +240,9 @@ public class ShippingAddressEditCreateActivity extends BusinessBaseActivity impl
             getSupportActionBar().setTitle("编辑收货地址");
             edtName.setText(shippingAddress.getName());
             edtPhone.setText(shippingAddress.getPhone());
-            // Parts are joined with spaces here. onMyWheelCompleteListener builds this text
-            // without spaces, so the first wheel confirm in edit mode sees a changed area and
-            // clears the street.
-            tvArea.setText(XTextUtil.replaceChinaRegionUnlimitedAreaFied(mProvince + " " + mCity + " " + mDistrict));
+            // Parts are joined without spaces here, as onMyWheelCompleteListener builds this text,
+            // so confirming the same area in edit mode keeps the street.
+            tvArea.setText(XTextUtil.replaceChinaRegionUnlimitedAreaFied(mProvince + mCity + mDistrict));
             tvStreet.setText(shippingAddress.getStreet());
             edtAddress.setText(shippingAddress.getDetail());
             rlDefault.setVisibility(View.VISIBLE);
@@ -387,8 +386,9 @@ public class ShippingAddressEditCreateActivity extends BusinessBaseActivity impl
             if (XTextUtil.isEmpty(edtName.getText().toString())) {
                 XToastUtil.showToast("请输入收货人姓名...");
 
-            } else if (XTextUtil.isEmpty(edtPhone.getText().toString())) {
-                XToastUtil.showToast("请输入手机号...");
+            } else if (XTextUtil.isEmpty(edtPhone.getText().toString())
+                        || edtPhone.getText().toString().length() < 11) {
+                XToastUtil.showToast("请输入正确的手机号...");
 
             } else if (XTextUtil.isEmpty(tvArea.getText().toString())) {
                 XToastUtil.showToast("请输入地区...");
@@ -464,6 +464,7 @@ public class ShippingAddressEditCreateActivity extends BusinessBaseActivity impl
             }
 
             public void handleRegionList(List<MyWeelResult> myWeelResult) {
+                streetModelList.clear();
                 streetModelList.addAll(myWeelResult);
                 // The extra option from initView always goes last, so after a successful fetch the
                 // list holds at least one entry.
