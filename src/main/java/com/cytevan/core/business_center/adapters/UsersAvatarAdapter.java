@@ -58,7 +58,9 @@ public class UsersAvatarAdapter extends BaseRecyclerAdapter<UserModel> {
                 }
 
                 // The context must be an Activity. The user's uid goes into the route query.
-                RouteProxy.goActivity((Activity) getContext(), "lorroro://user_details?uid=" + data.getUid());
+                if (data != null) {
+                    RouteProxy.goActivity((Activity) getContext(), "lorroro://user_details?uid=" + data.getUid());
+                }
             }
         });
     }
