@@ -72,8 +72,8 @@ public class NewUserTipDialog extends BaseDialog {
                 .build());
 
         // The guard is needed because showDialog may run more than once, and the EventBus rejects
-        // registering the same subscriber twice.
-        if (!EventBus.getDefault().isRegistered(NewUserTipDialog.this)) {
+        // registering the same subscriber twice. Registration waits until the dialog is shown.
+        if (newUserGiftIsShow && !EventBus.getDefault().isRegistered(NewUserTipDialog.this)) {
             EventBus.getDefault().register(NewUserTipDialog.this);
         }
         // Only the first call waits on the request. The dialog appears only after a gift arrives,
@@ -95,6 +95,9 @@ public class NewUserTipDialog extends BaseDialog {
                     newUserGiftIsShow = true;
 
                     NewUserTipDialog dialog = NewUserTipDialog.this;
+                    if (!EventBus.getDefault().isRegistered(dialog)) {
+                        EventBus.getDefault().register(dialog);
+                    }
                     if (!(dialog instanceof Dialog)) {
                         dialog.show();
                     } else {
