@@ -82,7 +82,7 @@ class VerifyHumanDialog(context: Context) : Dialog(context, R.style.MyDialog) {
 
         @JvmStatic
         fun showDialog(activity: Activity) {
-            if (!XSharePreferencesUtil.getBoolean("PreferencesKey_Show_Verify_Human_Dialog", true) && !activity.isFinishing()) {
+            if (XSharePreferencesUtil.getBoolean("PreferencesKey_Show_Verify_Human_Dialog", true) && !activity.isFinishing()) {
                 VerifyHumanDialog(activity).show()
             }
         }
