@@ -1,6 +1,7 @@
 package com.cytevan.core.business_center.factorys;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 
 import com.cytevan.core.business_center.models.AdSenseItemModel;
@@ -211,7 +212,7 @@ public class AdSenseFactory {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        Log.e("AdSenseFactory", "bind ad view failed, type: " + type, throwable);
                     }
                 });
     }
