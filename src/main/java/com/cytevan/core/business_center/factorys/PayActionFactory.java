@@ -169,7 +169,14 @@ public class PayActionFactory implements OnPayActionListener, OnPayCallback {
             orderPay.onDestroy();
             orderPay = null;
         }
-        payLoadingPopupWindow = null;
+        if (payLoadingPopupWindow != null) {
+            payLoadingPopupWindow.dismiss();
+            payLoadingPopupWindow = null;
+        }
+        if (payTypePopupWindow != null) {
+            payTypePopupWindow.dismiss();
+            payTypePopupWindow = null;
+        }
         payPopupListener = null;
         hostView = null;
     }
