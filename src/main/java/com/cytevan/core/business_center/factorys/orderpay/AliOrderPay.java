@@ -89,7 +89,7 @@ public class AliOrderPay extends OrderPayCompat implements OnPayCallback{
         }
         // key must not be null because it is the receiver of equals. Only these three keys use the
         // params map. "package_id" uses its own endpoint with the bare id. Any other key shows the
-        // dialog but sends no request.
+        // dialog, sends no request and hides the dialog again.
         if (key.equals("order_id")
                 || key.equals("presale_order_id")
                 || key.equals("final_payment_order_id")) {
@@ -99,6 +99,8 @@ public class AliOrderPay extends OrderPayCompat implements OnPayCallback{
             PayApi.getAliPay(activity, params, callback);
         } else if (key.equals("package_id")) {
             PayApi.getPackageAliPay(activity, id, callback);
+        } else if (activity instanceof BusinessBaseActivity) {
+            ((BusinessBaseActivity) activity).dismissProgressDialog();
         }
     }
 
