@@ -39,11 +39,13 @@ public class UnionOrderPay extends OrderPayCompat implements OnPayCallback{
             // was started.
             if (unionPay==null)
                 unionPay = new UnionPay(activity);
-            // An empty order_tn skips the SDK call entirely, and neither successPay nor failPay is
-            // called for that response.
+            // An empty order_tn skips the SDK call entirely, and failPay is called for that
+            // response.
             if (!XTextUtil.isEmpty(data.getOrder_tn())) {
                 unionPay.initPayData(data,UnionOrderPay.this);
                 unionPay.playPay();
+            } else {
+                UnionOrderPay.this.failPay("0", "支付失败！");
             }
 
         }
@@ -97,7 +99,7 @@ public class UnionOrderPay extends OrderPayCompat implements OnPayCallback{
             ((BusinessBaseActivity) activity).showProgressDialog(activity, "请稍候...", null);
         }
         // key must not be null. Only these keys go through the params map. "package_id" uses a
-        // separate endpoint, and other keys send no request after the dialog is shown.
+        // separate endpoint, and other keys send no request and hide the dialog again.
         if (key.equals("order_id")
                 || key.equals("presale_order_id")
                 || key.equals("final_payment_order_id")) {
@@ -107,6 +109,8 @@ public class UnionOrderPay extends OrderPayCompat implements OnPayCallback{
             PayApi.getUnionPay(activity, params, callback);
         } else if (key.equals("package_id")) {
             PayApi.getPackageUnionPay(activity, id, callback);
+        } else if (activity instanceof BusinessBaseActivity) {
+            ((BusinessBaseActivity) activity).dismissProgressDialog();
         }
     }
 
