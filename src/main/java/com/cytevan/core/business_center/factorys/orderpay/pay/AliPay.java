@@ -106,6 +106,7 @@ public class AliPay implements PayCompat<AliPayInfoModelResult> {
 
     @Override
     public void onDestroy() {
-
+        payCallback = null;
+        handler.removeCallbacksAndMessages(null);
     }
 }
