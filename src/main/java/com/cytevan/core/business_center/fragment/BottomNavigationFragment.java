@@ -240,6 +240,7 @@ public abstract class BottomNavigationFragment<P extends BasePresenter> extends 
         // were torn down.
         if (asyncDrawableLoaders != null) {
             asyncDrawableLoaders.unsubscribe();
+            asyncDrawableLoaders = null;
         }
     }
 
