@@ -81,7 +81,7 @@ public class MyLoginListFragment extends Fragment implements IXListViewListener 
         // attached to.
         ViewGroup parent = (ViewGroup) mViewed.getParent();
         if (null != parent) {
-            parent.removeAllViewsInLayout();
+            parent.removeView(mViewed);
         }
         return mViewed;
     }
@@ -278,6 +278,8 @@ public class MyLoginListFragment extends Fragment implements IXListViewListener 
                         mTopicsListAdapter.notifyDataSetChanged();
                     // Resetting to 0 makes the next load-more request page 1, which is offset 24.
                     mPageNo = 0;
+                } else {
+                    mPageNo = mPageNo - 1;
                 }
                 return super.onError(errorCode, message);
             }
