@@ -80,6 +80,10 @@ public class EventStatisticsUtil {
         EventStatistics.getInstance().onResume(activity);
     }
 
+    public static void onPause(FragmentActivity activity) {
+        EventStatistics.getInstance().onPause(activity);
+    }
+
     public static void onResumeUpdatePageProperties(Map<String, String> properties) {
         EventStatistics.getInstance().onResumeUpdatePageProperties(properties);
     }

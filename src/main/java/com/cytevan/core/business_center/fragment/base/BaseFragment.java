@@ -166,7 +166,7 @@ public abstract class BaseFragment extends Fragment {
     public void onPause() {
         VdsAgent.onFragmentPause(this);
         super.onPause();
-        EventStatisticsUtil.onResume(mActivity);
+        EventStatisticsUtil.onPause(mActivity);
     }
 
     @Override
