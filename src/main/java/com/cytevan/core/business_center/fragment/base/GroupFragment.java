@@ -95,7 +95,7 @@ public abstract class GroupFragment extends Fragment {
             //恢复之前Fragment显示状态
             for (int fragmentKey : fragmentKeys) {
                 Fragment fragment = fragmentManager.findFragmentByTag(makeFragmentTag(fragmentKey));
-                ft.hide(fragment);
+                if (fragment != null) ft.hide(fragment);
             }
             if (currentFragment != null) ft.show(currentFragment);
             ft.commit();
