@@ -37,8 +37,9 @@ public class ImageDownloader extends BaseImageDownloader {
             {
                 Request request = new Request.Builder().url(imageUri).build();
                 call = OkHttpUtil.getImageDownloaderClient().newCall(request);
-                Response response = OkHttpUtil.getImageDownloaderClient().newCall(request).execute();
+                Response response = call.execute();
                 if (!response.isSuccessful() || response.body() == null) {
+                    IoUtils.closeSilently(response);
                     return null;
                 } else {
                     try {
