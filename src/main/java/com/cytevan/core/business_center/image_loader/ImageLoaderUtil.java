@@ -101,9 +101,12 @@ public class ImageLoaderUtil extends ImageLoader {
     public static Bitmap compressImage(String imagePath) {
 
         // The image is decoded with a target of 480x800 before the quality loop, and compressImage
-        // recycles that intermediate bitmap.
+        // recycles a copy of that intermediate bitmap.
         Bitmap bm = getBitmapFromPath(imagePath, 480, 800);
-        Bitmap bitmap = compressImage(bm);
+        if (bm == null) {
+            return null;
+        }
+        Bitmap bitmap = compressImage(bm.copy(bm.getConfig(), false));
 
         return bitmap;
     }
