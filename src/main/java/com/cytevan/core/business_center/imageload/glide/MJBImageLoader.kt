@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.cytevan.core.support.image.ImageLoaderAppConfig
@@ -14,6 +15,8 @@ import com.cytevan.core.support.image.MJBImageOption
 import com.cytevan.core.support.image.protocol.ImageLoader
 import com.cytevan.core.support.utils.helper.AppContextHelper
 
+import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.ExecutionException
 
 import rx.Observable
@@ -24,6 +27,15 @@ import rx.Subscriber
  */
 open class MJBImageLoader private constructor() : ImageLoader {
     var imageLoaderAppConfig: ImageLoaderAppConfig? = null
+
+    private val requestManagers: MutableSet<RequestManager> =
+            Collections.newSetFromMap(WeakHashMap<RequestManager, Boolean>())
+
+    private fun requestManagerFor(imageView: ImageView): RequestManager {
+        val manager = Glide.with(imageView)
+        requestManagers.add(manager)
+        return manager
+    }
 
     private object SingletonHolder {
 
@@ -39,7 +51,7 @@ open class MJBImageLoader private constructor() : ImageLoader {
 
     @SuppressLint("CheckResult")
     override fun load(imageView: ImageView, url: String, option: MJBImageOption?) {
-        val builder = Glide.with(imageView)
+        val builder = requestManagerFor(imageView)
                 .load(url)
         // A null option loads with Glide's defaults.
         option?.let {
@@ -50,7 +62,7 @@ open class MJBImageLoader private constructor() : ImageLoader {
 
     @SuppressLint("CheckResult")
     override fun load(imageView: ImageView, url: String, vararg options: MJBImageOption) {
-        Glide.with(imageView)
+        requestManagerFor(imageView)
                 .load(url)
                 .apply {
                     // Options are applied in array order. The builder is changed in place and the
@@ -98,12 +110,14 @@ open class MJBImageLoader private constructor() : ImageLoader {
         AppContextHelper.getContext()?.let{
             Glide.with(it).pauseRequests()
         }
+        requestManagers.forEach { it.pauseRequests() }
     }
 
     override fun resume(){
         AppContextHelper.getContext()?.let{
             Glide.with(it).resumeRequests()
         }
+        requestManagers.forEach { it.resumeRequests() }
     }
 
     companion object {
