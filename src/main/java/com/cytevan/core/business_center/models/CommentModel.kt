@@ -122,7 +122,7 @@ class CommentModel : KtBaseModel() {
      */
     override fun tofieldString(): String {
         return getStringBuilder()
-                .append("comment_id,create_time,content,praise_count,praised,review.rating,review.content,review.user.nickname,floor,").append(",")
+                .append("comment_id,create_time,content,praise_count,praised,review.rating,review.content,review.user.nickname,floor").append(",")
                 .append(BaseModel.getChildFields("user", tofieldToSpecialString(UserModel::class.java))).append(",")
                 .append("reply_comment.user.nickname,reply_comment.user.uid").append(",")
                 .append("images[].m(640|webp)").append(",")
