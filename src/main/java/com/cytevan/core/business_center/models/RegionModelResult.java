@@ -122,8 +122,8 @@ public class RegionModelResult implements Parcelable, Serializable {
     }
 
     /**
-     * Only areas is written here, not area. After unparcelling, getAreas returns what areas held
-     * at write time, or an empty list.
+     * areas is written here, or area when areas is null. After unparcelling, getAreas returns
+     * that list as held at write time, or an empty list.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -131,7 +131,7 @@ public class RegionModelResult implements Parcelable, Serializable {
         dest.writeString(this.id);
         dest.writeString(this.diallingCode);
         dest.writeTypedList(this.cities);
-        dest.writeTypedList(this.areas);
+        dest.writeTypedList(this.areas != null ? this.areas : this.area);
         dest.writeTypedList(this.hot_cities);
         dest.writeString(this.pinyin);
         dest.writeString(this.code);
