@@ -17,6 +17,7 @@ public class ReviewModel extends BaseModel  {
         // Both field lists take the user child fields from UserModel's special field list.
         return getStringBuilder()
                 .append(getChildFields("user", tofieldToSpecialString(UserModel.class)))
+                .append(",")
                 .append("content,rating,desc")
                 .toString();
     }
