@@ -233,4 +233,9 @@ public class TutorialIndexSectionBean implements Serializable{
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return getType();
+    }
 }
