@@ -548,6 +548,9 @@ public class UserModel extends BaseModel implements Parcelable,Serializable {
         dest.writeSerializable(this.newest_notice);
         dest.writeInt(this.feed_count);
         dest.writeSerializable(this.recruitment_related);
+        dest.writeString(this.hanging_mark);
+        dest.writeString(this.identity_description);
+        dest.writeByte(this.show_talent_entrance ? (byte) 1 : (byte) 0);
 
     }
 
@@ -596,6 +599,9 @@ public class UserModel extends BaseModel implements Parcelable,Serializable {
         this.newest_notice = (NoticeModel) in.readSerializable();
         this.feed_count = in.readInt();
         this.recruitment_related = (RecruitmentRelatedModel) in.readSerializable();
+        this.hanging_mark = in.readString();
+        this.identity_description = in.readString();
+        this.show_talent_entrance = in.readByte() != 0;
     }
 
     /**
@@ -608,6 +614,11 @@ public class UserModel extends BaseModel implements Parcelable,Serializable {
             return ((UserModel) obj).getUid().equals(getUid());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return getUid().hashCode();
     }
 
     /**
