@@ -29,7 +29,7 @@ class ArticleModel : KtBaseModel() {
         get() = field ?: false
 
     fun tagIsNull(): Boolean {
-        return tags == null
+        return tags.isNullOrEmpty()
     }
 
     var collected: Boolean? = null
