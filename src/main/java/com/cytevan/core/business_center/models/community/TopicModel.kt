@@ -59,7 +59,7 @@ class TopicModel : PostModel() {
         // a prefix such as "author" or "praise_users[]".
         var authorFields = BaseModel.tofieldToSpecialString(UserModel::class.java) + ",opened_job_service,has_resume," + BaseModel.getChildFields("recruitment_related", BaseModel.tofieldToSmallSpecialString(RecruitmentRelatedModel::class.java))
         return stringBuilder
-                .append("topic_id,title,create_time,latest_response_time,is_hot,collected,praised,praise_count,comment_count,collect_count,comment_count,recommend_goods_count,view_count,content_url,")
+                .append("topic_id,title,create_time,latest_response_time,is_hot,collected,praised,praise_count,comment_count,collect_count,recommend_goods_count,view_count,content_url")
                 .append(",").append(BaseModel.getChildFields("group", BaseModel.tofieldToSpecialString(GroupModel::class.java)))
                 .append(",").append(BaseModel.getChildFields("author", authorFields))
                 .append(",").append("author.avatar.l(320|webp),author.is_friend")
