@@ -29,12 +29,15 @@ public class CompanyModel extends BaseModel implements Parcelable, Cloneable {
         Parcel parcel = Parcel.obtain();
         this.writeToParcel(parcel,0);
         byte[] bytes = parcel.marshall();
+        parcel.recycle();
         Parcel parcel1 = Parcel.obtain();
         parcel1.unmarshall(bytes,0,bytes.length);
         // unmarshall leaves the read position at the end of the data. Without rewinding,
         // createFromParcel would start reading past it.
         parcel1.setDataPosition(0);
-        return CompanyModel.CREATOR.createFromParcel(parcel1);
+        CompanyModel copy = CompanyModel.CREATOR.createFromParcel(parcel1);
+        parcel1.recycle();
+        return copy;
     }
 
     private String company_id;
