@@ -301,12 +301,15 @@ public class JobModel extends BaseModel implements Parcelable,Cloneable {
         Parcel p = Parcel.obtain();
         this.writeToParcel(p, 0);
         byte[] bytes = p.marshall();
+        p.recycle();
         Parcel pc = Parcel.obtain();
         pc.unmarshall(bytes, 0, bytes.length);
         // unmarshall leaves the read position at the end of the data. Without rewinding, the
         // constructor would read nothing valid.
         pc.setDataPosition(0);
-        return CREATOR.createFromParcel(pc);
+        JobModel copy = CREATOR.createFromParcel(pc);
+        pc.recycle();
+        return copy;
     }
 
     @Override
