@@ -458,12 +458,15 @@ public class ResumeModel extends BaseModel implements Parcelable ,Cloneable{
         Parcel parcel = Parcel.obtain();
         writeToParcel(parcel, 0);
         byte[] bytes = parcel.marshall();
+        parcel.recycle();
         Parcel newParcel = Parcel.obtain();
         newParcel.unmarshall(bytes, 0, bytes.length);
         // unmarshall leaves the position at the end of the data, so it is rewound before reading,
         // or the constructor would read nothing valid.
         newParcel.setDataPosition(0);
-        return CREATOR.createFromParcel(newParcel);
+        ResumeModel copy = CREATOR.createFromParcel(newParcel);
+        newParcel.recycle();
+        return copy;
     }
 
 
