@@ -70,12 +70,14 @@ public class AttrsModel extends BaseModel implements Cloneable {
         try {
             model = (AttrsModel)super.clone();
             List<AttrsOptionsModel> optionsModelList =new ArrayList<>();
-            // Requires options to be set. getOptions has no null fallback, unlike the list getters
-            // in the other models.
-            for (AttrsOptionsModel optionsModel:model.getOptions()){
-                optionsModelList.add((AttrsOptionsModel)optionsModel.clone());
+            // getOptions has no null fallback, unlike the list getters
+            // in the other models, so an unset options list stays null in the copy.
+            if (model.getOptions() != null) {
+                for (AttrsOptionsModel optionsModel:model.getOptions()){
+                    optionsModelList.add((AttrsOptionsModel)optionsModel.clone());
+                }
+                model.options = optionsModelList;
             }
-            model.options = optionsModelList;
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
             model =null;
