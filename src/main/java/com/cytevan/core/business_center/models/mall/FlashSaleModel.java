@@ -290,6 +290,9 @@ public class FlashSaleModel extends BaseModel implements Parcelable {
         dest.writeInt(this.groupId);
         dest.writeInt(this.qualified_count);
         dest.writeLong(this.qualified_end_time);
+        dest.writeInt(this.remind_count);
+        dest.writeByte(this.reminded ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.sold_percent);
     }
 
     public int getLimit() {
@@ -322,6 +325,9 @@ public class FlashSaleModel extends BaseModel implements Parcelable {
         this.groupId = in.readInt();
         this.qualified_count = in.readInt();
         this.qualified_end_time = in.readLong();
+        this.remind_count = in.readInt();
+        this.reminded = in.readByte() != 0;
+        this.sold_percent = in.readInt();
     }
 
     /**
