@@ -74,7 +74,7 @@ public class QuestionModel extends BaseModel implements Parcelable {
         // The list is created before readList, so answers is never null after unparceling, even if
         // a null list was written.
         this.answers = new ArrayList<AnswerEntityModel>();
-        in.readList(this.answers, List.class.getClassLoader());
+        in.readList(this.answers, AnswerEntityModel.class.getClassLoader());
     }
 
     public static final Creator<QuestionModel> CREATOR = new Creator<QuestionModel>() {
