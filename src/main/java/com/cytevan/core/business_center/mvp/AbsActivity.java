@@ -47,7 +47,7 @@ public abstract class AbsActivity extends BusinessBaseActivity implements HasFra
     protected void onStart() {
         super.onStart();
         if (lifecycleDelegate != null) {
-            lifecycleDelegate.onCreate();
+            lifecycleDelegate.onStart();
         }
     }
 
