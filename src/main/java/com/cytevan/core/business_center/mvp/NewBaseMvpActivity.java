@@ -43,7 +43,7 @@ public abstract class NewBaseMvpActivity<P extends BasePresenter> extends Busine
     protected void onStart() {
         super.onStart();
         if (lifecycleDelegate != null) {
-            lifecycleDelegate.onCreate();
+            lifecycleDelegate.onStart();
         }
     }
 
