@@ -278,7 +278,7 @@ public class CourseApi extends BaseRetrofitApi {
 
         String fields = BaseModel.getChildFields("list[]", "title,create_time,front_cover.m(340|webp),course_id");
 
-        return CourseApi.getCourseService().getCoursesByTagId(tagId,limit, currentPage, fields);
+        return CourseApi.getCourseService().getCoursesByTagId(tagId,currentPage, limit, fields);
     }
     public static Call<BaseListBean<CourseModel>> getCourseList(int currentPage,int limit, String tagId) {
 
