@@ -30,7 +30,7 @@ import retrofit2.http.Query;
  */
 public class LiveApi extends BaseRetrofitApi {
     /******************************直播相关**********************************/
-    static final String recommendedLiveFields = "{cover{s(w:320,format:\"webp\"){url}},status,want_watch_count,watching_count,watched_count,want_watch,app_route,videoInfo,room_id,name,tribe,host_uid,start_time,channel,host{uid,nickname,verified_type,recommend_reason,avatar{s(w:320,format:\"webp\"){url}}}}}";
+    static final String recommendedLiveFields = "{cover{s(w:320,format:\"webp\"){url}},status,want_watch_count,watching_count,watched_count,want_watch,app_route,videoInfo,room_id,name,tribe,host_uid,start_time,channel,host{uid,nickname,verified_type,recommend_reason,avatar{s(w:320,format:\"webp\"){url}}}}";
     final static String roomBriefFields = "{room_id,name}";
     /**
      * Cover is requested twice in webp: m at width 320 and l at width 640. The share entity is
