@@ -115,7 +115,7 @@ class LiveRepository constructor(context: Context, serviceV1: LiveV1ApiService,
                 + "status,"
                 + "want_watch_count,watching_count,watched_count,want_watch,app_route,videoInfo,room_id,name,tribe,"
                 + "host_uid,start_time,channel,host{uid,nickname,verified_type,recommend_reason,avatar{${s()}"
-                + "{url}}}}}")
+                + "{url}}}}")
     }
 
 }
