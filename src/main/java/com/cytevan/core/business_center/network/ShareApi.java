@@ -395,8 +395,9 @@ public class ShareApi extends BaseRetrofitApi {
      * 删除美言
      */
     public static void deleteShare(Context context, String shareID, final XResponseHandler responseHandler) {
-        // mTempMap is passed as it is, so any keys left in it from an earlier request in this
+        // mTempMap is cleared first, so no keys left in it from an earlier request in this
         // class go out with this delete.
+        mTempMap.clear();
         Call<JsonRestfulHeadPublicDataResult> call = getService().deleteShare(shareID, mTempMap);
         initialEnqueue(context, call, responseHandler);
     }
