@@ -67,6 +67,9 @@ public class BaseRetrofitApi{
     @Nullable
     public static <T> List<T> json2JavaBeanList(@Nullable JsonElement data, Class<T> elementClass){
         List<T> stringList;
+        if(data == null){
+            return null;
+        }
         // If the element is an object with a "list" member, only that member is parsed. Any other
         // element, including a bare array, is parsed whole as the list.
         if(data.isJsonObject() && data.getAsJsonObject().has("list")){
