@@ -36,7 +36,7 @@ public class HeadInterceptor implements Interceptor {
      * Seconds added to the device clock when signing, learned from the last rejected signature. It
      * is static, so one correction applies to every HeadInterceptor instance.
      */
-    private static long timeOffset = 0;
+    private static volatile long timeOffset = 0;
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -51,6 +51,7 @@ public class HeadInterceptor implements Interceptor {
         while (!isSignatureAccepted(response) && retryCount < MAX_RETRY_COUNT) {
             retryCount++;
             XLogUtil.log().e(String.format("signature not available ,url: %s,method : %s retry , retryNum : %s",request.url(),request.method(),retryCount));
+            response.close();
             response = proceedWithSignature(chain,request);
         }
         return response;
@@ -58,19 +59,19 @@ public class HeadInterceptor implements Interceptor {
 
     /**
      * Only a 401 with X-ErrorCode 10031 counts as a rejected signature; any other response,
-     * including other 401s, is accepted. On rejection it adds server time minus the sent timestamp
-     * (which already holds the offset) to timeOffset, e.g. server 1000 and sent 940 add 60. A missing X-ServerTime makes
+     * including other 401s, is accepted. On rejection it sets timeOffset to server time minus the
+     * device time, e.g. server 1000 and device 940 give 60. A missing X-ServerTime makes
      * Long.valueOf throw NumberFormatException.
      */
     private boolean isSignatureAccepted(Response response) throws IOException {
         if ((response.code() == 401) && XTextUtil.isNotEmpty(response.header("X-ErrorCode")) && String.valueOf(10031).equals(response.header("X-ErrorCode"))) {
             long serverTimeStamp = Long.valueOf(response.header("X-ServerTime"));
             long timeStamp = 0;
-            // Without a timestamp header, timeStamp stays 0 and the whole server time is added.
+            // Without a timestamp header, timeStamp stays 0; it is only logged.
             if(!TextUtils.isEmpty(response.request().header("X-Signature-Timestamp"))){
                 timeStamp = Long.valueOf(response.request().header("X-Signature-Timestamp"));
             }
-            timeOffset += serverTimeStamp - timeStamp;
+            timeOffset = serverTimeStamp - System.currentTimeMillis() / 1000;
             XLogUtil.log().d(String.format("requestTime : %s , serverTime : %s , adjustTime : %s",timeStamp,serverTimeStamp,timeOffset));
             return false;
         }else {
