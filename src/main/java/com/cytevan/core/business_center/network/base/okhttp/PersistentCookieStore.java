@@ -110,7 +110,11 @@ public class PersistentCookieStore {
         ArrayList<Cookie> ret = new ArrayList<>();
         if (cookieMap.containsKey(url.host())) {
             Collection<Cookie> cookies = cookieMap.get(url.host()).values();
-            ret.addAll(cookies);
+            for (Cookie cookie : cookies) {
+                if (cookie.matches(url)) {
+                    ret.add(cookie);
+                }
+            }
         }
         return ret;
     }
