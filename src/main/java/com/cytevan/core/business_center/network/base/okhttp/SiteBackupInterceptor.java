@@ -55,7 +55,8 @@ public class SiteBackupInterceptor implements Interceptor {
      */
     Response retryWithBackupHosts(Response response, Chain chain, String star)
             throws IOException {
-        String currentUrl = chain.request().url().toString();
+        HttpUrl requestUrl = chain.request().url();
+        String currentUrl = requestUrl.toString().replace(requestUrl.scheme() + "://" + requestUrl.host(), star);
         int retryCount = 0;
         String currentHost = star;
 
@@ -65,6 +66,9 @@ public class SiteBackupInterceptor implements Interceptor {
             if (originSiteBackupHost != null) {
                 //切换到下一个备份Host重试
                 currentUrl = currentUrl.replace(currentHost, originSiteBackupHost);
+                if (response != null) {
+                    response.close();
+                }
                 response = proceedWithUrl(chain, currentUrl);
                 //将star 节点关联到新的原始backup节点
                 updateBackupHost(response, star, originSiteBackupHost);
