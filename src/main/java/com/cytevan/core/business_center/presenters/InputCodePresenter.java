@@ -210,6 +210,16 @@ public class InputCodePresenter extends BasePresenterImpl<InputProtocol.View> im
     }
 
     @Override
+    public void clear() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        messageHandler.removeCallbacksAndMessages(null);
+        super.clear();
+    }
+
+    @Override
     public String getPhone() {
         // Returns null until initData has found an intent.
         return intent != null ? intent.phone : null;
