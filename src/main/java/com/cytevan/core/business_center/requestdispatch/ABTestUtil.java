@@ -97,6 +97,7 @@ public class ABTestUtil {
         // getAsJsonObject throws and stops the loop part way through.
         if (jsonElement != null && !jsonElement.isJsonNull() && !(jsonElement instanceof JsonNull) && jsonElement.isJsonObject()) {
             JsonObject object = jsonElement.getAsJsonObject();
+            this.urlData.clear();
             for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
                 ABTestBeen rule = XJsonUtil.json2JavaBean(entry.getValue().getAsJsonObject().toString(), ABTestBeen.class);
                 this.mArrayMap.put(entry.getKey(), rule);
