@@ -173,9 +173,9 @@ public class RequestDispatchUtil {
         if (conditions.params != null) {
             Map<String, String> cparams = conditions.getParams();
             for (Map.Entry<String, String> entry : cparams.entrySet()) {
-                // Checks that the key is present and that the value appears under some key, not
-                // necessarily this one: rule {a:1} passes for params {a:2, b:1}.
-                if (!(params.containsKey(entry.getKey()) && params.containsValue(entry.getValue()))) {
+                // Checks that the key is present and holds exactly the required value.
+                String value = params.get(entry.getKey());
+                if (!(params.containsKey(entry.getKey()) && (entry.getValue() == null ? value == null : entry.getValue().equals(value)))) {
                     return false;
                 }
             }
@@ -248,9 +248,9 @@ public class RequestDispatchUtil {
             String parames_array[] = param.split("&");
             for (int i = 0; i < parames_array.length; i++) {
 
-                // Pairs with more than one "=" are dropped. "a" and "a=" both become key a with
-                // value "".
-                String kv[] = parames_array[i].split("=");
+                // Only the first "=" splits a pair, so the value keeps any later ones. "a" and
+                // "a=" both become key a with value "".
+                String kv[] = parames_array[i].split("=", 2);
                 if (kv.length == 1) {
                     map.put(kv[0], "");
                 }
