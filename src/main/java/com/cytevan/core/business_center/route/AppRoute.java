@@ -98,7 +98,13 @@ public class AppRoute implements IMJBRoute{
     }
 
     public static void goShareSearchResult(final Activity activity, String keyword) {
-        String route = RouteConstant.Community.OPUS_SEARCH+"?keyword=" + keyword;
+        String route;
+        try {
+            route = RouteConstant.Community.OPUS_SEARCH+"?keyword=" + URLEncoder.encode(keyword, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return;
+        }
         goActivity(activity, route);
     }
 
