@@ -1,6 +1,7 @@
 package com.cytevan.core.business_center.utils;
 
 import android.annotation.TargetApi;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -160,7 +161,7 @@ public class CalendarUtil {
         event.put("dtend", calendarBeen.timestamp * 1000);
         event.put("hasAlarm", 1);//为1代表有提醒，为0代表无提醒
         event.put("hasAttendeeData", 1);//代表有参与者
-        event.put("eventTimezone", "Asia/BeiJing");
+        event.put("eventTimezone", "Asia/Shanghai");
         if (uuid != null) {
             event.put("_id", uuid);//指定事件id
         }
@@ -168,15 +169,19 @@ public class CalendarUtil {
         // If the insert returns null, the row with the same id is updated instead. If zero rows
         // are updated, false is returned.
         Uri newEvent = activity.getContentResolver().insert(Uri.parse(eventsUri), event);//向系统日历添加数据，失败时改为更新
-        if (newEvent == null) {
+        String eventId = uuid;
+        if (newEvent != null) {
+            eventId = String.valueOf(ContentUris.parseId(newEvent));
+        } else {
             boolean ff = activity.getContentResolver().update(Uri.parse(eventsUri), event, "_id=" + uuid, null) != 0;
             if (!ff) {
                 return false;
             }
+            activity.getContentResolver().delete(Uri.parse("content://com.android.calendar/reminders"), "event_id=?", new String[]{uuid});
         }
         //添加提醒数据
         ContentValues values = new ContentValues();
-        values.put("event_id", uuid);
+        values.put("event_id", eventId);
         // 1 is CalendarContract.Reminders.METHOD_ALERT.
         values.put("method", 1);
         values.put("minutes", calendarBeen.remindersMinutes);//提前提醒的分钟数
