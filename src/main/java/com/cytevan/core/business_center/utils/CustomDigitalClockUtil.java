@@ -32,7 +32,7 @@ public class CustomDigitalClockUtil {
             this.handler = new WeakHandler();
             this.tickRunnable = new Runnable() {
                 public void run() {
-                    if(stopped) {
+                    if(stopped || tickRunnable != this) {
                         return;
                     }
                     // Exactly zero ends the countdown with a final zero update. A negative value
