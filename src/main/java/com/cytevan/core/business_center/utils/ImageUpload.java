@@ -69,8 +69,7 @@ public class ImageUpload {
     }
 
     /**
-     * Emits the compressed file, or null when compression fails, because errors are turned into a
-     * null item instead of being passed on.
+     * Emits the compressed file. When compression fails, the error is passed on to the subscriber.
      */
     private Observable<File> compressImage(String path) {
         return Observable.just(path).flatMap(new Func1<String, Observable<File>>() {
@@ -82,13 +81,7 @@ public class ImageUpload {
                         .putGear(4)
                         .setMaxHeight(1280)
                         .setMaxWidth(960).setMaxSize(250)
-                        .asObservable()
-                        .onErrorReturn(new Func1<Throwable, File>() {
-                            @Override
-                            public File call(Throwable throwable) {
-                                return null;
-                            }
-                        });
+                        .asObservable();
             }
         });
     }
