@@ -11,7 +11,6 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.util.ArrayMap;
 import android.util.Log;
 import android.util.SparseArray;
 
@@ -25,6 +24,7 @@ import java.io.File;
 import java.lang.ref.SoftReference;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Singleton that compresses images off the main thread, plus static bitmap, file and cache
@@ -54,7 +54,7 @@ public class ImageUtils {
      * Keyed by the path exactly as passed in. Nothing in this class removes entries, so each path
      * is compressed once and then served from here.
      */
-    private Map<String,CompressedImage> compressedCache = new ArrayMap<>();
+    private Map<String,CompressedImage> compressedCache = new ConcurrentHashMap<>();
     /**
      * Built without a Looper argument, so it binds to the looper of the thread that first creates
      * the singleton. Results are delivered on that thread.
