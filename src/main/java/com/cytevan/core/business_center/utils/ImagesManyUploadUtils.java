@@ -93,8 +93,14 @@ public class ImagesManyUploadUtils implements ImageUploadUtils.ImageUpLoadListen
      * @param imageModels
      */
     public void setOnRestoreDatas(List<ImageModel> imageModels){
-        // Restored models are appended as they are, and tag is not advanced to match their ids.
+        // Restored models are appended as they are, and tag is advanced past their numeric ids.
         images.addAll(imageModels);
+        for (ImageModel imageModel: imageModels) {
+            try {
+                tag = Math.max(tag, Integer.parseInt(imageModel.getImage_id()));
+            } catch (NumberFormatException e) {
+            }
+        }
     }
 
     /**
