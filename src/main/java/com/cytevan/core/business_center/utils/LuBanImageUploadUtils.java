@@ -115,8 +115,13 @@ public class LuBanImageUploadUtils extends Handler implements ImageLoadingListen
 
                     @Override
                     public void error() {
-                        // This callback runs on the pool thread, not on the handler's thread.
-                        if(listener != null) listener.imageUploadFail(LOCAL_FAIL,"图片压缩错误",pendingUploads.containsKey(uri)?pendingUploads.get(uri).retryNo:0);
+                        // This callback runs on the pool thread, so the report is posted to the handler's thread.
+                        LuBanImageUploadUtils.this.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if(listener != null) listener.imageUploadFail(LOCAL_FAIL,"图片压缩错误",pendingUploads.containsKey(uri)?pendingUploads.get(uri).retryNo:0);
+                            }
+                        });
                     }
                 });
             }
