@@ -132,6 +132,12 @@ public class LuBanImagesManyUploadUtils implements LuBanImageUploadUtils.ImageUp
 
     public void setOnRestoreDatas(List<ImageModel> imageCollectModels){
         imageModels.addAll(imageCollectModels);
+        for (ImageModel model : imageCollectModels) {
+            try {
+                tag = Math.max(tag, Integer.parseInt(model.getImage_id()));
+            } catch (NumberFormatException e) {
+            }
+        }
     }
     /**
      * 遍历得到code
