@@ -23,21 +23,20 @@ public class MathUtil
      * 一位小数位舍去位
      */
     public static double doubleRoundDown(double d) {
-        // BigDecimal(double) takes the exact binary value, so 0.3 (stored just below 0.3)
-        // truncates to 0.2.
-        return new BigDecimal(d).setScale(1, RoundingMode.DOWN).doubleValue();
+        // BigDecimal.valueOf uses the double's shortest decimal string, so 0.3 stays 0.3.
+        return BigDecimal.valueOf(d).setScale(1, RoundingMode.DOWN).doubleValue();
     }
 
     /**
      * 按指定小数位数舍去位
      */
     public static double doubleRoundDown(double d, int power) {
-        return new BigDecimal(d).setScale(power, RoundingMode.DOWN).doubleValue();
+        return BigDecimal.valueOf(d).setScale(power, RoundingMode.DOWN).doubleValue();
     }
 
     public static String doubleRoundDownString(double d, int power) {
-        // The result always has two decimals whatever power is. For example, 3.456 with power 1
-        // gives "3.40".
-        return String.format("%.2f", new BigDecimal(d).setScale(power, RoundingMode.DOWN).doubleValue());
+        // The result has power decimals (none when power is negative). For example, 3.456 with
+        // power 1 gives "3.4".
+        return String.format("%." + Math.max(power, 0) + "f", BigDecimal.valueOf(d).setScale(power, RoundingMode.DOWN));
     }
 }
