@@ -56,6 +56,9 @@ public class MyLocationCodeUtil {
 
             // 获取省份, 遍历查找
             int npos = getCurr(regionModels, provinceText);
+            if (regionModels.get(npos).getName().indexOf(provinceText) < 0) { //未找到省份
+                return "0";
+            }
             List<RegionModelResult> models = new ArrayList<>();
             models = (ArrayList<RegionModelResult>) regionModels.get(npos).getCities();
             //遍历城市，获取城市ID
