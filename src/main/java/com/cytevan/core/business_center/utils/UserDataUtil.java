@@ -217,7 +217,8 @@ public class UserDataUtil {
 
     public void updataAccessToken(String accessToken) {
         if (user != null && !XTextUtil.isEmpty(XSharePreferencesUtil.getString(accessTokenKey, ""))) {
-            user.setAccess_token(XSharePreferencesUtil.getString(accessTokenKey, ""));
+            XSharePreferencesUtil.putString(accessTokenKey, accessToken);
+            user.setAccess_token(accessToken);
             saveUserModel();
         }
     }
