@@ -139,6 +139,8 @@ public class XFacesUtil {
                 //当前位置大于文本长度就直接跳出循环
                 break;
             }
+            if (clickableTextModels.get(i).getText() == null)
+                continue;
             int color = clickableTextModels.get(i).getColor();
             stringSpan.setSpan(new ForegroundColorSpan(XResourcesUtil.getColor(color)), pos, length + clickableTextModels.get(i).getText().length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);  //设置颜色
             pos += clickableTextModels.get(i).getText().length();  //统计当下长度
