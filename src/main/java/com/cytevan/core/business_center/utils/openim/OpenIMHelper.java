@@ -24,6 +24,7 @@ public class OpenIMHelper {
     private OpenIMInfoModel account;
     private YWIMKit imKit;
     private boolean loadingAccount;
+    private int accountGeneration;
     private final Map<String, JobMatchInfoModel> jobMatchModels = new HashMap<>();
     /** 最新一条招聘消息的时间（消息列表入口显示）；消息本身存在 "newmsg"，退出登录时重置为 "暂无消息" */
     private String newMsgTime = "";
@@ -59,16 +60,21 @@ public class OpenIMHelper {
      * under way.
      */
     public void getOpenIMAccount() {
+        final int generation;
         synchronized (this) {
             if (loadingAccount || !UserDataUtil.getInstance().getLoginStatus()) {
                 return;
             }
             loadingAccount = true;
+            generation = accountGeneration;
         }
         UserApi.getOpenimToken(BusinessApp.getInstance(), new CallbackResponseHandler<OpenIMInfoModel>(OpenIMInfoModel.class) {
             @Override
             public void onJsonDataSuccess(OpenIMInfoModel data) {
                 synchronized (OpenIMHelper.this) {
+                    if (generation != accountGeneration) {
+                        return;
+                    }
                     account = data;
                     imKit = null;
                 }
@@ -77,7 +83,9 @@ public class OpenIMHelper {
             @Override
             public void onHttpComplete() {
                 synchronized (OpenIMHelper.this) {
-                    loadingAccount = false;
+                    if (generation == accountGeneration) {
+                        loadingAccount = false;
+                    }
                 }
             }
 
@@ -102,6 +110,7 @@ public class OpenIMHelper {
      * so the next user's account is fetched.
      */
     public synchronized void logout() {
+        accountGeneration++;
         loadingAccount = false;
         account = null;
         imKit = null;
