@@ -34,6 +34,7 @@ public class AliRecommendEventReport extends EventReportCompat<AliRecommendLogBe
     private EventReport.Config config;
     private boolean enabled;
     private boolean timerScheduled = false;
+    private volatile boolean cacheRestored = false;
     private Timer timer;
     /**
      * pendingLogs holds logs not yet sent; uploadCache holds logs the server has not confirmed.
@@ -112,7 +113,7 @@ public class AliRecommendEventReport extends EventReportCompat<AliRecommendLogBe
         final List<String> logs = new CopyOnWriteArrayList<>();
         if (events == null || events.size() == 0) return;
         logs.addAll(events);
-        events.clear();
+        for (String sent : logs) events.remove(sent);
 
         Observable<String> observable = OtherApi.aliLog(logs);
         observable.compose(RxHelper.<String>applySchedule())
@@ -148,6 +149,7 @@ public class AliRecommendEventReport extends EventReportCompat<AliRecommendLogBe
      * 保存上传日志
      */
     private void persistCache() {
+        if (!cacheRestored) return;
         Observable.unsafeCreate(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(Subscriber<? super Void> subscriber) {
@@ -187,13 +189,18 @@ public class AliRecommendEventReport extends EventReportCompat<AliRecommendLogBe
                         if (list != null) {
                             uploadCache.addAll(list);
                         }
-                        // Sends the restored logs together with any added since. uploadLogs
-                        // empties the list it receives, here uploadCache.
-                        uploadLogs(uploadCache);
+                        cacheRestored = true;
+                        persistCache();
+                        // Resends only the restored logs. uploadLogs empties the list it
+                        // receives, so a copy is passed.
+                        if (list != null) {
+                            uploadLogs(new CopyOnWriteArrayList<>(list));
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        cacheRestored = true;
                     }
                 });
     }
