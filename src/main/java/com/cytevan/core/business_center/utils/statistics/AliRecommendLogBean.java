@@ -32,7 +32,8 @@ public class AliRecommendLogBean extends LogBean {
      * @param uploadAtOnce 为true表示即时上传。false为批量上传
      */
     public AliRecommendLogBean(boolean uploadAtOnce) {
-        // Fills no default fields, so events holds only what is added later.
+        // Fills the same default fields as the no-argument constructor.
+        this();
         this.uploadAtOnce = uploadAtOnce;
     }
 
