@@ -52,8 +52,10 @@ public class StatisticsLogDelegate {
         public EventLogBean(@Nullable String registeredId, @Nullable String userId, @Nullable Map<String, String> params) {
             this(registeredId, userId, new ArrayMap<String, String>());
 
-            // Copies the entries; a null map makes putAll throw.
-            this.params.putAll(params);
+            // Copies the entries; a null map leaves params empty.
+            if (params != null) {
+                this.params.putAll(params);
+            }
         }
 
         public EventLogBean(@Nullable String registeredId, @Nullable String userId, @Nullable String... eventParamsArray) {
@@ -180,6 +182,8 @@ public class StatisticsLogDelegate {
                     // If decoding fails, the raw value is kept.
                     actionParam = URLDecoder.decode(actionParam, "utf-8");
                 } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
