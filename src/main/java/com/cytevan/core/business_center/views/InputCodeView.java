@@ -132,7 +132,12 @@ public class InputCodeView extends FrameLayout {
                     // not truncate a second time. Example: "123456", tap box index 2, type 9 gives
                     // "1234569"; delete(2, 6) leaves "129".
                     clickCurrent = -1;
+                    int deleteEnd = editMainText.getText().length() - 1;
                     s.delete(currentPotion, editMainText.getText().length() - 1);
+                    if (currentPotion < deleteEnd) {
+                        // The nested call has already shown and reported the shortened text.
+                        return;
+                    }
                 }
 
                 clearTextView();
