@@ -166,6 +166,7 @@ public class IndexTimeLineAdapter extends BaseRecyclerAdapter<HomeTimelineModel>
         // route.
         if (timeline.getType().equals("opus")) {
             rl_index_timeline_adapter_item_foot.setVisibility(View.GONE);
+            view.setOnClickListener(null);
             rvindexsharesadapter_item.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 @Instrumented
