@@ -2,6 +2,7 @@ package com.cytevan.core.business_center.views.adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -72,13 +73,13 @@ public class ReviewHomeworksAdapter extends BaseRecyclerAdapter<HomeworkModel> {
                         XToastUtil.showToast("已经点评过啦");
                     } else {
                         // The route carries the homework id, this row's position and the cover and
-                        // preview image URLs, appended as they are.
+                        // preview image URLs, each appended encoded as a query value.
                         RouteProxy.goActivity((Activity) getContext(),
                                 "lorroro://review_homework?" +
                                         "id=" + homework.getHomework_id() +
                                         "&position=" + position +
-                                        "&homework_url=" + homework.getCover().getM().getUrl() +
-                                        "&preview_url=" + homework.getPreview_image().getM().getUrl());
+                                        "&homework_url=" + Uri.encode(homework.getCover().getM().getUrl()) +
+                                        "&preview_url=" + Uri.encode(homework.getPreview_image().getM().getUrl()));
                     }
 
                 }
