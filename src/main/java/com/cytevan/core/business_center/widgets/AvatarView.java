@@ -166,7 +166,9 @@ public class AvatarView extends RoundedImageView {
 
                         @Override
                         public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-                            setImageBitmap(bitmap);
+                            if (AvatarView.this.avatarUrl.equals(s)) {
+                                setImageBitmap(bitmap);
+                            }
                         }
 
                         @Override
@@ -208,7 +210,9 @@ public class AvatarView extends RoundedImageView {
 
                     @Override
                     public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-                        hangingBitmap = bitmap;
+                        if (AvatarView.this.hangingUrl.equals(s)) {
+                            hangingBitmap = bitmap;
+                        }
                     }
 
                     @Override
