@@ -220,7 +220,7 @@ public class BannerView extends FrameLayout {
         }else if(count == 1){
             setVisibility(VISIBLE);
             flowIndicator.setVisibility(View.GONE);
-            flowIndicator.setCount(imgList.size());
+            flowIndicator.setCount(count);
         } else{
             setVisibility(VISIBLE);
             flowIndicator.setVisibility(View.VISIBLE);
@@ -256,6 +256,7 @@ public class BannerView extends FrameLayout {
                     }
                 });
             }else {
+                gallery.setOnTouchListener(null);
                 gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     @Instrumented
