@@ -50,7 +50,7 @@ public class GridTextviews extends LinearLayout {
     }
 
     public GridTextviews(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public interface OnItemClickListener{
@@ -73,8 +73,10 @@ public class GridTextviews extends LinearLayout {
         mItemViews.clear();
         mAllLineView.clear();
         //单选
-        View selectView = mLayoutInflater.inflate(R.layout.view_single_select_chk, this);
-        mLlytRoot = (LinearLayout) selectView.findViewById(R.id.single_select_root);
+        if (mLlytRoot == null) {
+            View selectView = mLayoutInflater.inflate(R.layout.view_single_select_chk, this);
+            mLlytRoot = (LinearLayout) selectView.findViewById(R.id.single_select_root);
+        }
         mLlytRoot.removeAllViews();
         // A null or empty list leaves the container empty after the views are cleared.
         if (datas == null || datas.size() == 0) return;
