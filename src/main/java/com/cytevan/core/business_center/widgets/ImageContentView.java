@@ -29,6 +29,7 @@ public class ImageContentView {
     /** 保存按钮监听事件 */
     private View.OnClickListener saveClickListener;
     private View.OnLongClickListener longClickListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * position is the page shown first. It later follows the selected page.
@@ -126,7 +127,9 @@ public class ImageContentView {
                     bindClickListeners((TouchImageView) viewPager.findViewById(position));
                 }
             });
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null)
+                viewPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int arg0) {
 
@@ -143,7 +146,8 @@ public class ImageContentView {
                     position = arg0;
                     bindClickListeners((TouchImageView) viewPager.findViewById(position));
                 }
-            });
+            };
+            viewPager.addOnPageChangeListener(pageChangeListener);
         }
     }
 
