@@ -159,13 +159,14 @@ public class InputPhoneAndPasswordView extends RelativeLayout {
 
     /**
      * The "" prefix turns a null argument into the text "null" instead of throwing. A new code
-     * only changes the rule set on the next keystroke, because the fields are not re-checked here.
+     * changes the rule set at once, because the fields are re-checked here.
      */
     public void setCountryCode(String countryName,String countryCode){
         if (tvCountryName!=null&&tvCountryCode!=null){
             tvCountryCode.setText(""+countryCode);
         }
         tvCountryName.setText(""+countryName);
+        checkInput(!tvCountryCode.getText().equals("+86"));
     }
 
 
