@@ -138,12 +138,13 @@ public class InputTextMsgDialog extends Dialog {
 
         // The keyboard is requested 500 ms after show, from the timer's own thread, so it comes
         // after the window is up.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) messageTextView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(messageTextView, 0);
+                timer.cancel();
             }
         }, 500);
     }
