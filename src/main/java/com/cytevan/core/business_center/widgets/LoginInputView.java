@@ -99,7 +99,7 @@ public class LoginInputView extends RelativeLayout {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Password edits re-check both fields the same way as phone edits. Only these two
-                // watchers re-run the check.
+                // watchers and setCountryCode re-run the check.
                 checkInput(!(tvCountryCode.getText().equals("+86")));
             }
 
@@ -187,6 +187,7 @@ public class LoginInputView extends RelativeLayout {
     public void setCountryCode(String countryCode, String code) {
         if (tvCountryCode != null) {
             tvCountryCode.setText("" + code);
+            checkInput(!(tvCountryCode.getText().equals("+86")));
         }
     }
 
