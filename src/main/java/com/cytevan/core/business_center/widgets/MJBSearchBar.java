@@ -92,7 +92,7 @@ public class MJBSearchBar extends ConstraintLayout {
         // A null or empty hint leaves the current hint in place.
         if (!TextUtils.isEmpty(str)) {
             etSearch.setHint(str);
-            etSearch.setSelection(str.length());
+            etSearch.setSelection(etSearch.getText().length());
         }
     }
 
