@@ -73,8 +73,9 @@ public class MJBToolbar extends Toolbar {
      * 是否显示toolbar的line
      */
     public void showLine(boolean showLine) {
-        // No invalidate here, so the change appears on the next draw.
+        // Requests a redraw so the change appears at once.
         this.showLine = showLine;
+        postInvalidate();
     }
 
     @Override
