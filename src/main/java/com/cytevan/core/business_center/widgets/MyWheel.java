@@ -95,7 +95,7 @@ public class MyWheel extends LinearLayout{
     }
     /**
      * wellconunt 1 shows only the first wheel, 2 the first two, and any other value all three. For
-     * all and default, the province wheel's visibility is left as it is.
+     * all, the province wheel is shown; for default, its visibility is left as it is.
      */
     private void vibility(VisibilityType v_type) {
         switch (v_type) {
@@ -115,6 +115,7 @@ public class MyWheel extends LinearLayout{
             mDistrictWheel.setVisibility(VISIBLE);
             break;
         case all:
+            mProvinceWheel.setVisibility(VISIBLE);
             if (wellconunt == 2) {
                 mCityWheel.setVisibility(VISIBLE);
                 mDistrictWheel.setVisibility(GONE);
