@@ -106,7 +106,7 @@ public class PeriscopeLayout extends RelativeLayout {
 
         if (imageViewList.size() == 0){
             imageView = new ImageView(getContext());
-            imageView.setImageDrawable(getResources().getDrawable(drawableIds[random.nextInt(drawableIds.length - 1)]));
+            imageView.setImageDrawable(getResources().getDrawable(drawableIds[random.nextInt(drawableIds.length)]));
             imageView.setLayoutParams(lp);
         }else {
             imageView = imageViewList.get(0);
