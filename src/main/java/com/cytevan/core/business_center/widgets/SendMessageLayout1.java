@@ -227,6 +227,7 @@ public class SendMessageLayout1 extends FrameLayout implements View.OnClickListe
             List<String> list = TakePhotosUtil.onActivityResult((Activity) getContext(), requestCode, resultCode, data);
             if (list != null && !list.isEmpty()) {
                 hasPhoto = true;
+                code = null;
                 // The preview shows at once, and the upload starts in the background; imageUpload
                 // stays true until a success or fail callback.
                 XKeyboardUtil.openKeyboard(edtSendmessagelayoutMessage);
