@@ -122,9 +122,11 @@ public class SwipeRefreshRecyclerView extends SwipeRefreshLayout {
         setOnChildScrollUpCallback(new OnChildScrollUpCallback() {
             @Override
             public boolean canChildScrollUp(SwipeRefreshLayout parent, @Nullable View child) {
-                // Reporting "can scroll up" stops the pull gesture. This happens when the listener
-                // says the start is not ready, or while an end load is running.
-                return (readyRefreshListener != null && !readyRefreshListener.isReadyRefreshFromStart())
+                // Reporting "can scroll up" stops the pull gesture. This happens when the list is
+                // not at its top, when the listener says the start is not ready, or while an end
+                // load is running.
+                return recyclerView.canScrollVertically(-1)
+                        || (readyRefreshListener != null && !readyRefreshListener.isReadyRefreshFromStart())
                         || refreshingFromEnd;
             }
         });
