@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -98,6 +99,28 @@ public class TouchImageView extends ImageView {
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
         // ImageView's constructor sets a drawable from the layout before the fields exist.
+        if (matrix == null) {
+            return;
+        }
+        zoom = MIN_ZOOM;
+        fitImage();
+        setImageMatrix(matrix);
+    }
+
+    @Override
+    public void setImageResource(int resId) {
+        super.setImageResource(resId);
+        if (matrix == null) {
+            return;
+        }
+        zoom = MIN_ZOOM;
+        fitImage();
+        setImageMatrix(matrix);
+    }
+
+    @Override
+    public void setImageURI(Uri uri) {
+        super.setImageURI(uri);
         if (matrix == null) {
             return;
         }
