@@ -45,7 +45,7 @@ public class WindowInsetsFrameLayout extends FrameLayout {
                     for (int index = 0; index < childCount; index++) {
                         View child = getChildAt(index);
                         if (child.getVisibility() != View.GONE) {
-                            ViewCompat.dispatchApplyWindowInsets(child, insets);
+                            insets = ViewCompat.dispatchApplyWindowInsets(child, insets);
                             // The consumed insets are returned so later children are skipped.
                             if (insets.isConsumed()) {
                                 return insets;
