@@ -46,7 +46,7 @@ public class BaseBannerView extends FrameLayout {
 
     /**
      * This constructor skips readAttrs, so fields keep their declared values: 3D and looping stay
-     * on, but delayedTime, the indicator margin and the point colours stay 0 until set.
+     * on and delayedTime is 4000, but the indicator margin and the point colours stay 0 until set.
      */
     public BaseBannerView(@NonNull Context context) {
         super(context);
@@ -104,7 +104,7 @@ public class BaseBannerView extends FrameLayout {
         if (effectLeftMargin != 0 && effectRightMargin != 0) {
             ((FrameLayout.LayoutParams) viewPager.getLayoutParams()).leftMargin = effectLeftMargin;
             ((FrameLayout.LayoutParams) viewPager.getLayoutParams()).rightMargin = effectRightMargin;
-            viewPager.invalidate();
+            viewPager.requestLayout();
         }
     }
 
@@ -150,7 +150,7 @@ public class BaseBannerView extends FrameLayout {
 
     private ViewPagerScroller viewPagerScroller;
 
-    private int delayedTime;
+    private int delayedTime = 4000;
     private NoScrollViewPager viewPager;
 
     //默认是3D效果
@@ -186,6 +186,7 @@ public class BaseBannerView extends FrameLayout {
         if (baseBannerPagerAdapter != null) {
             if (isCanLoop && baseBannerPagerAdapter.getDatas().size() > 1) {
                 isAutoPlay = true;
+                handler.removeCallbacks(mLoopRunnable);
                 handler.postDelayed(mLoopRunnable, delayedTime);
             } else {
                 //相当于暂停
@@ -372,10 +373,11 @@ public class BaseBannerView extends FrameLayout {
             public void onPageScrollStateChanged(int state) {
                 switch (state) {
                     // 1 is ViewPager dragging and 2 is settling. Dragging suspends autoplay, and
-                    // settling resumes it.
+                    // settling or idle resumes it.
                     case 1://手势滑动中
                         isAutoPlay = false;
                         break;
+                    case 0:
                     case 2://界面切换中
                         isAutoPlay = true;
                         break;
