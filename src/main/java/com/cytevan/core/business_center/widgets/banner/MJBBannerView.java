@@ -58,7 +58,7 @@ public class MJBBannerView extends BaseBannerView {
     }
 
     private void readAttrs(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BaseBannerView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MJBBannerView);
         showTitle = ta.getBoolean(R.styleable.MJBBannerView_showTitle, true);
         XLogUtil.log().d("radius = " + radius + " showIndicator : " + showIndicator);
         ta.recycle();
