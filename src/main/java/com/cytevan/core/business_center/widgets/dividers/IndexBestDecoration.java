@@ -39,15 +39,15 @@ public class IndexBestDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Despite its name, returns the side within a pair: 0 for left, 1 for right. For spans
-     * [2,1,1,1] and position 3: (3-1)%2 = 0, so left. An odd run of single items flips the parity
-     * for all later items. The cost is O(position) per call.
+     * [2,1,1,1] and position 3: (3-1)%2 = 0, so left. The parity restarts after each wider item.
+     * The cost is O(position) per call.
      */
     int getRow(GridLayoutManager gridLayoutManager, int position){
         int doubleRowCount = 0;
         for (int i = 0; i < position; i++) {
             int spanSize = gridLayoutManager.getSpanSizeLookup().getSpanSize(i);
             if(spanSize != 1){
-                doubleRowCount +=1;
+                doubleRowCount = i + 1;
             }
         }
 
