@@ -117,7 +117,7 @@ public class PayPopupWindow extends PopupWindow implements View.OnClickListener 
             }
             ivPayName.setText(PayType.getPayTypeText(payType));
 
-            if (payType != PayType.COD || payType == PayType.FinalPaymentCOD) {
+            if (payType != PayType.COD && payType != PayType.FinalPaymentCOD) {
                 tvPaySubmit.setText("确认支付");
             }
         }
