@@ -55,12 +55,15 @@ public class MyWebView extends SimpleWebView {
             cleanCookies(context);
         }
         CustomInjectedChromeClient client = new CustomInjectedChromeClient("LorroroJSBridge", WebViewHostJsScope.class);
+        mInjectedChromeClient = client;
         if (!(this instanceof WebView)) {
             setWebChromeClient(client);
         } else {
             VdsAgent.setWebChromeClient((WebView) this, client);
         }
     }
+
+    private CustomInjectedChromeClient mInjectedChromeClient;
 
     public void setOnTitleListener(OnTitleClickListener listener) {
         if (Build.VERSION.SDK_INT >= 26) {
@@ -71,6 +74,8 @@ public class MyWebView extends SimpleWebView {
                     customInjectedChromeClient.setOnTitleListener(listener);
                 }
             }
+        } else if (mInjectedChromeClient != null) {
+            mInjectedChromeClient.setOnTitleListener(listener);
         }
     }
 
