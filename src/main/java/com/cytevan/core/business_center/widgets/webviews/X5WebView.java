@@ -60,7 +60,14 @@ public class X5WebView extends WebView implements WebViewInterface {
 
         @Override
         public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String s, String s1) {
-            httpAuthHandler.useHttpAuthUsernamePassword();
+            if (httpAuthHandler.useHttpAuthUsernamePassword()) {
+                String[] credentials = webView.getHttpAuthUsernamePassword(s, s1);
+                if (credentials != null && credentials.length == 2) {
+                    httpAuthHandler.proceed(credentials[0], credentials[1]);
+                    return;
+                }
+            }
+            httpAuthHandler.cancel();
         }
 
     };
