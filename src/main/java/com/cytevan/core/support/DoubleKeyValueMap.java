@@ -36,12 +36,18 @@ public class DoubleKeyValueMap<K1,K2,V>{
             }else {
                 nestedMap = new ConcurrentHashMap<>();
                 nestedMap.put(key2,value);
-                nestedMaps.put(key1,nestedMap);
+                ConcurrentHashMap<K2,V> existing = nestedMaps.putIfAbsent(key1,nestedMap);
+                if (existing != null){
+                    existing.put(key2, value);
+                }
             }
         }else {
             ConcurrentHashMap<K2,V> nestedMap = new ConcurrentHashMap<K2, V>();
             nestedMap.put(key2,value);
-            nestedMaps.put(key1, nestedMap);
+            ConcurrentHashMap<K2,V> existing = nestedMaps.putIfAbsent(key1, nestedMap);
+            if (existing != null){
+                existing.put(key2, value);
+            }
         }
     }
 
