@@ -46,7 +46,7 @@ public class StringJsonDeSerializer<T> implements JsonDeserializer<T>, JsonSeria
         } catch (Exception e) {
             Log.e(TAG, String.format(
                     "Json deserialize failed, type=<%s>, json=\"%s\"",
-                    typeOfT.getClass().getSimpleName(),
+                    typeOfT,
                     jsonStr), e);
         }
 
