@@ -51,7 +51,7 @@ public class XGsonUtil {
      * @param dateFormat 例："yyyy-MM-dd mm:hh:ss"
      */
     public static String objectToJsonDateSerializer(Object src, final String dateFormat) {
-        gson = new GsonBuilder().registerTypeHierarchyAdapter(Date.class, new JsonSerializer() {
+        Gson gson = new GsonBuilder().registerTypeHierarchyAdapter(Date.class, new JsonSerializer() {
             @Override
             public JsonElement serialize(Object src, Type typeOfSrc,
                                          JsonSerializationContext context) {
@@ -141,7 +141,7 @@ public class XGsonUtil {
     }
 
     public static <T> T jsonToBeanDateSerializer(String src, Class<T> classOfT, final String dateFormat) {
-        gson = new GsonBuilder()
+        Gson gson = new GsonBuilder()
                 .registerTypeAdapter(Date.class, new JsonDeserializer<Object>() {
                     @Override
                     public Object deserialize(JsonElement json, Type typeOfT,
