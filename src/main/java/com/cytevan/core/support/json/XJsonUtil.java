@@ -63,8 +63,8 @@ public class XJsonUtil {
                 tList = new ArrayList<>();
             } else {
                 List<T> array = new ArrayList<>();
-                for (JsonObject jsonObject : list) {
-                    array.add(json2JavaBean(jsonObject.toString(), clazz));
+                for (Object jsonObject : list) {
+                    array.add(json2JavaBean(String.valueOf(jsonObject), clazz));
                 }
                 list.clear();
                 tList = array;
