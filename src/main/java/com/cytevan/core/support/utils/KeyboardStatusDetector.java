@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 public class KeyboardStatusDetector {
 
     /**
-     * Compared against raw pixels of hidden window height, not dp.
+     * In dp; scaled by screen density before comparing against pixels of hidden window height.
      */
     private static final int keyboardHeightThreshold = 100;
 
@@ -38,7 +38,8 @@ public class KeyboardStatusDetector {
                 // Screen height minus the visible frame height. With a 1920 px root and a 1100 px
                 // visible frame, the difference of 820 counts as the keyboard being shown.
                 int heightDiff = rootView.getRootView().getHeight() - (r.bottom - r.top);
-                if (heightDiff > keyboardHeightThreshold) {
+                float density = rootView.getResources().getDisplayMetrics().density;
+                if (heightDiff > keyboardHeightThreshold * density) {
                     // The keyboardShown flag makes callbacks fire only on a change of state, not
                     // on every layout pass.
                     if (!keyboardShown) {
