@@ -52,6 +52,9 @@ public class XAnimUtil {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     view.setVisibility(show ? View.GONE : View.VISIBLE);
+                    if (XAnimUtil.this.animator == animator) {
+                        XAnimUtil.this.animator = null;
+                    }
                 }
 
                 @Override
