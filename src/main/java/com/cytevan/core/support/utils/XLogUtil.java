@@ -37,12 +37,12 @@ public final class XLogUtil {
     }
 
     private static String tag() {
-        // [0] is getStackTrace, [1] tag(), [2] d/i/e, [3] the caller.
-        StackTraceElement[] stack = Thread.currentThread().getStackTrace();
-        if (stack.length < 4) {
+        // [0] is tag(), [1] d/i/e, [2] the caller.
+        StackTraceElement[] stack = new Throwable().getStackTrace();
+        if (stack.length < 3) {
             return "XLogUtil";
         }
-        String className = stack[3].getClassName();
+        String className = stack[2].getClassName();
         return className.substring(className.lastIndexOf('.') + 1);
     }
 }
