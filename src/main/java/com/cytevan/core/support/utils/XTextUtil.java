@@ -57,10 +57,12 @@ public final class XTextUtil {
     public static String splice(List<String> items, String separator) {
         StringBuilder builder = new StringBuilder();
         if (items != null) {
+            boolean first = true;
             for (String item : items) {
-                if (builder.length() > 0) {
+                if (!first) {
                     builder.append(separator);
                 }
+                first = false;
                 builder.append(item);
             }
         }
@@ -142,10 +144,12 @@ public final class XTextUtil {
         try {
             reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
             String line;
+            boolean first = true;
             while ((line = reader.readLine()) != null) {
-                if (builder.length() > 0) {
+                if (!first) {
                     builder.append('\n');
                 }
+                first = false;
                 builder.append(line);
             }
         } catch (IOException e) {
