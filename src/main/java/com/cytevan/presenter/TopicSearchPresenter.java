@@ -91,10 +91,10 @@ public class TopicSearchPresenter extends BasePresenterImpl<SearchProtocol.View<
 
             @Override
             public boolean onError(int errors, String msg) {
-                XLogUtil.log().e(String.format("msg : " + msg + " , mOffset : " + mOffset));
+                XLogUtil.log().e("msg : " + msg + " , mOffset : " + mOffset);
                 // Undoes the increment made for a Bottom search, so a retry asks for the same
                 // page.
-                mOffset -= 1;
+                if (update == Update.Bottom) mOffset -= 1;
                 view.onGettingSearchFailure(msg);
                 return true;
             }
