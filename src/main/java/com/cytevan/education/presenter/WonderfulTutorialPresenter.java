@@ -75,7 +75,7 @@ public class WonderfulTutorialPresenter extends BasePresenterImpl<WonderfulTutor
 
                     @Override
                     protected void onError(int errorCode, String errorMessage) {
-                        XLogUtil.log().e(String.format("msg : " + errorMessage + " , mOffset : " + WonderfulTutorialPresenter.this.offset));
+                        XLogUtil.log().e("msg : " + errorMessage + " , mOffset : " + WonderfulTutorialPresenter.this.offset);
                         // only a load-more request advanced the page counter
                         if (action == Update.Bottom)
                             WonderfulTutorialPresenter.this.offset--;
