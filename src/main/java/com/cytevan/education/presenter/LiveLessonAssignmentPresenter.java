@@ -136,7 +136,7 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
                         XLogUtil.log().e(String.format("msg : %s , mOffset : %s", msg, offset));
                         // Takes back one offset step, clamped at 0, so the next Bottom load asks
                         // for the same page again.
-                        offset--;
+                        if (update == Update.Bottom) offset--;
                         if (offset < 0) {
                             offset = 0;
                         }

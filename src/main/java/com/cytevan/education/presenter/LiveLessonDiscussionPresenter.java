@@ -88,7 +88,7 @@ public class LiveLessonDiscussionPresenter extends BasePresenterImpl<LiveLessonD
                     protected void onError(int code, String msg) {
                         // Steps page back after a failure so the next bottom load asks for the
                         // same offset again.
-                        page--;
+                        if (update == Update.Bottom) page--;
                         view.onGettingDiscussionsError(msg);
                     }
 
