@@ -45,6 +45,10 @@ public class CreateLiveActivityTest {
         CreateLiveActivity.goActivity(home);
         CreateLiveActivity create = Robolectric.buildActivity(CreateLiveActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
 
+        // Backing out of the album hands back no data and leaves the form open.
+        create.onActivityResult(271, Activity.RESULT_CANCELED, null);
+        assertTrue(!create.isFinishing());
+
         // The album hands back the picked picture's path, as the app's own album does.
         File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
         try (FileOutputStream out = new FileOutputStream(cover)) {
