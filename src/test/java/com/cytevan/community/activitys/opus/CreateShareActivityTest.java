@@ -105,6 +105,26 @@ public class CreateShareActivityTest {
         assertEquals(share.get("share_id").getAsString(), tag.list.get(0).getShare_id());
     }
 
+    /** A second picture picked once the first has uploaded is the one the work is published with, though posted at once. */
+    @Test
+    public void workPostedWithTheLastPickedPicture() throws Exception {
+        File first = folder.newFile("first.png");
+        File second = folder.newFile("second.png");
+        Files.write(first.toPath(), PICKED);
+        Files.write(second.toPath(), PICKED);
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(host, "lorroro://create_opus?file=file://" + first.getPath());
+        CreateShareActivity create = Robolectric.buildActivity(CreateShareActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> create.findViewById(R.id.pb_photo_uploading).getVisibility() == View.GONE);
+
+        create.onActivityResult(271, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", new ArrayList<>(Collections.singletonList(second.getPath()))));
+        ((EditText) create.findViewById(R.id.edt_createshare_content)).setText("换了一张");
+        shadowOf(create).clickMenuItem(R.id.submit);
+        BackendTestApp.idleUntil(create::isFinishing);
+        assertEquals("u2.png", shareWithText("换了一张").getAsJsonObject("cover").get("image_id").getAsString());
+    }
+
     /** The tags screen that a picked picture opens lists the server's and the built-in tag groups; a tag ticked there is handed back on 确定. */
     @Test
     public void tagTickedForAWorkIsHandedBack() throws Exception {
