@@ -219,6 +219,11 @@ public class FeedActivityTest {
         // The specials' banners head the tab; one opens the works of its tag.
         android.view.ViewGroup banners = specialsTab.findViewById(R.id.ll_banner);
         BackendTestApp.idleUntil(() -> banners.getChildCount() == 2);
+        // A pull on the feed loads the banners again in place of the ones shown.
+        ((com.cytevan.core.support.widget.refresh.BaseRefreshLayout) feed.findViewById(R.id.refreshLayout)).postRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BackendTestApp.settle();
+        assertEquals(2, banners.getChildCount());
         BackendTestApp.tap(feed, banners.getChildAt(0));
         assertEquals("猫眼", next(feed, SharesTagActivity.class).getIntent().getStringExtra("tag"));
         // A route within the fast-click interval of the last one is dropped.
