@@ -137,6 +137,14 @@ public class DiscussionDetailActivityTest {
         assertEquals(5, TopicActivityTest.row("discussion_comments", "comment_id", "7001").get("praise_count").getAsInt());
     }
 
+    /** A discussion that is gone (20102) shows the deleted notice in place of its page. */
+    @Test
+    public void deletedDiscussionShowsItsNotice() {
+        DiscussionDetailActivity discussion = open("lorroro://discussions/d9");
+        BackendTestApp.settle();
+        assertEquals("该讨论已被删除", ((TextView) discussion.discussdetailContent.getChildAt(0)).getText().toString());
+    }
+
     /** A reply of blanks only is refused with a hint and never sent. */
     @Test
     public void blankReplyIsNotSent() {
