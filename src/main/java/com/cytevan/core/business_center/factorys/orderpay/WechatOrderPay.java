@@ -97,8 +97,8 @@ public class WechatOrderPay extends OrderPayCompat implements OnPayCallback{
         }
 
         // key must not be null because it is the receiver of equals. These keys use the params
-        // map, while "package_id" uses its own endpoint with the bare id. Any other key shows the
-        // dialog but sends nothing.
+        // map, while "package_id" uses its own endpoint with the bare id. Any other key sends
+        // nothing and hides the dialog again.
         if (key.equals("order_id")
                 || key.equals("presale_order_id")
                 || key.equals("final_payment_order_id")) {
@@ -108,6 +108,8 @@ public class WechatOrderPay extends OrderPayCompat implements OnPayCallback{
             PayApi.getWechatPay(activity, params, callback);
         } else if (key.equals("package_id")) {
             PayApi.getPackageWechatPay(activity, id, callback);
+        } else if (activity instanceof BusinessBaseActivity) {
+            ((BusinessBaseActivity) activity).dismissProgressDialog();
         }
     }
 
