@@ -88,6 +88,10 @@ public class ShippingAddressActivityTest {
         list.getPresenter().loadShippingAddress();
         BackendTestApp.idleUntil(() -> MainTabs.shows(list.getWindow().getDecorView(), "人民路9号"));
         ShippingAddressEditCreateActivity delete = editRow(list, "小林");
+        // Its own region confirmed again keeps the saved street.
+        BackendTestApp.tap(delete, MallScreens.withText(delete.getWindow().getDecorView(), "所在地区"));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.submit).performClick();
+        assertEquals("华侨路街道", ((TextView) delete.findViewById(R.id.tv_shipppingaddresseditcreate_street)).getText().toString());
         // The editor scrolls: on this small screen 删除收货地址 is reached by scrolling down.
         View deleteRow = delete.findViewById(R.id.rl_shipppingaddresseditcreate_delete);
         ((ScrollView) delete.findViewById(R.id.ll_mian).getParent()).scrollTo(0, deleteRow.getBottom());
