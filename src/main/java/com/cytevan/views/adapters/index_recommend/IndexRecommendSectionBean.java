@@ -190,4 +190,9 @@ public class IndexRecommendSectionBean implements Serializable {
         // Any two non-feed sections of the same type count as equal, whatever their contents.
         return true;
     }
+
+    @Override
+    public int hashCode() {
+        return getType();
+    }
 }
