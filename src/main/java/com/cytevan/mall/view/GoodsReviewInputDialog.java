@@ -110,12 +110,13 @@ public class GoodsReviewInputDialog extends Dialog {
         super.show();
         // The keyboard is requested 400 ms after show. This runs on the Timer's own thread, not
         // the UI thread.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager)edt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(edt,0);
+                timer.cancel();
             }
         },400);
     }
