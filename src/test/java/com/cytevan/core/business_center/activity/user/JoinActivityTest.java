@@ -1,5 +1,8 @@
 package com.cytevan.core.business_center.activity.user;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.cytevan.core.business_center.BackendTestApp;
@@ -49,5 +52,21 @@ public class JoinActivityTest {
         assertTrue(UserDataUtil.getInstance().getLoginStatus());
         assertEquals("86 13900000009", UserDataUtil.getInstance().getUserData().getPhone());
         BackendTestApp.signIn("86 13900000009", "secret1");
+    }
+
+    /** A foreign phone is refused under +86; picking its country takes it at once, with no key pressed again. */
+    @Test
+    public void takesAForeignPhoneOnceItsCountryIsPicked() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        new UserEventManager(login).join();
+        JoinActivity join = Robolectric.buildActivity(JoinActivity.class, shadowOf(login).getNextStartedActivity()).setup().visible().get();
+        ((EditText) join.findViewById(R.id.et_input_phone)).setText("2025550100");
+        ((EditText) join.findViewById(R.id.et_input_password)).setText("secret1");
+        View submit = join.findViewById(R.id.tv_input_phone_password_submit);
+        assertFalse(submit.isEnabled());
+        BackendTestApp.tap(join, join.findViewById(R.id.rl_input_country_code));
+        Intent pick = shadowOf(join).getNextStartedActivityForResult().intent;
+        shadowOf(join).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("countryName", "美国").putExtra("countryCode", "+1"));
+        assertTrue(submit.isEnabled());
     }
 }
