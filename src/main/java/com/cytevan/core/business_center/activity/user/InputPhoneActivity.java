@@ -119,9 +119,8 @@ public class InputPhoneActivity extends BusinessBaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // For "+86" the button is enabled only for 11 characters starting with "1". Any
-                // other code enables it on every edit, even when the field becomes empty. The
-                // state is recomputed only when the number changes, not when the country code
-                // changes.
+                // other code enables it on every edit, even when the field becomes empty. A new
+                // country code re-sets the number, so the state is recomputed for it too.
                 if (tvCountryCode.getText().equals("+86")) {
                     if (!etInputPhone.getText().toString().startsWith("1")) {
                         setViewEnable(tvClick, false);
@@ -152,6 +151,8 @@ public class InputPhoneActivity extends BusinessBaseActivity {
         if (requestCode == 0 && resultCode == RESULT_OK && data != null) {
             tvCountryCode.setText("" + data.getStringExtra("countryCode"));
             tvCountryName.setText("" + data.getStringExtra("countryName"));
+            etInputPhone.setText(etInputPhone.getText());
+            etInputPhone.setSelection(etInputPhone.length());
         }
 
     }
