@@ -280,6 +280,7 @@ public class SendMessageLayout extends FrameLayout implements View.OnClickListen
         isClickUploadPhoto = false;
         if (!(images == null || images.isEmpty())) {
             hasPhoto = true;
+            code = null;
             XKeyboardUtil.openKeyboard(edtSendmessagelayoutMessage);
             // Only the first image is used.
             imageUrl = images.get(0);
