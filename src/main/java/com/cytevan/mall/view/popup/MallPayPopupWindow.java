@@ -186,7 +186,7 @@ public class MallPayPopupWindow extends PopupWindow implements View.OnClickListe
             tvPaySubmit.setText("货到付款");
         }
 
-        if (payType != PayType.COD || payType == PayType.FinalPaymentCOD) {
+        if (payType != PayType.COD && payType != PayType.FinalPaymentCOD) {
             tvPaySubmit.setText("确认支付");
         }
     }
