@@ -60,7 +60,7 @@ public class TutorialListFragment extends Fragment implements CustomDigitalClock
         // taken out of any earlier container.
         ViewGroup view = (ViewGroup) mViewed.getParent();
         if (view != null) {
-            view.removeAllViewsInLayout();
+            view.removeView(mViewed);
         }
         return mViewed;
     }

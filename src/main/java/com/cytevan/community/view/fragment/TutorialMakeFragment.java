@@ -42,10 +42,10 @@ public class TutorialMakeFragment extends Fragment implements IXListViewListener
     public View onCreateView(LayoutInflater mInflater, ViewGroup container,Bundle savedInstanceState) {
         // The view is built once in onCreate and reused, so it may still be attached to the old
         // container. A view can have only one parent, so it is detached here before being
-        // returned. Note that this clears every child of that parent, not just this view.
+        // returned.
         ViewGroup p = (ViewGroup) mViewed.getParent();
         if (p != null) {
-            p.removeAllViewsInLayout();
+            p.removeView(mViewed);
         }
         return mViewed;
     }
