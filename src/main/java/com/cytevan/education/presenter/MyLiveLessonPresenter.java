@@ -59,8 +59,9 @@ public class MyLiveLessonPresenter extends BasePresenterImpl<MyLiveLessonProtoco
                     protected void onError(int code, String msg) {
                         if(!isFinished()){
                             super.onError(code, msg);
-                            // Undoes the page increment so that a retry asks for the same offset.
-                            page--;
+                            // Undoes a bottom load's page increment so that a retry asks for the same
+                            // offset.
+                            if (!isTop) page--;
                             view.showToast(msg);
                             view.onLoadLessonsFailure(msg);
                             // On failure the empty view is shown only when nothing has been loaded
