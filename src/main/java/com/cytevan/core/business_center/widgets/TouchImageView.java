@@ -98,29 +98,24 @@ public class TouchImageView extends ImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        // ImageView's constructor sets a drawable from the layout before the fields exist.
-        if (matrix == null) {
-            return;
-        }
-        zoom = MIN_ZOOM;
-        fitImage();
-        setImageMatrix(matrix);
+        fitNewImage();
     }
 
     @Override
     public void setImageResource(int resId) {
         super.setImageResource(resId);
-        if (matrix == null) {
-            return;
-        }
-        zoom = MIN_ZOOM;
-        fitImage();
-        setImageMatrix(matrix);
+        fitNewImage();
     }
 
     @Override
     public void setImageURI(Uri uri) {
         super.setImageURI(uri);
+        fitNewImage();
+    }
+
+    /** A new picture starts unzoomed and fitted. */
+    private void fitNewImage() {
+        // ImageView's constructor sets a drawable from the layout before the fields exist.
         if (matrix == null) {
             return;
         }
