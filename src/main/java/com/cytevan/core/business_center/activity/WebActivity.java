@@ -389,16 +389,6 @@ public class WebActivity extends BusinessBaseActivity {
                         if (shareMenuItem != null) {
                             shareMenuItem.setVisible(true);
                         }
-                    }
-                });
-                XLogUtil.log().e("title:" + title);
-                XLogUtil.log().e("text:" + text_des);
-                XLogUtil.log().e("image:" + icon_url);
-                XLogUtil.log().e("link:" + page_url);
-
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
                         if (mShareEntityModel == null) {
                             mShareEntityModel = new ShareEntityModel();
                         }
@@ -409,6 +399,10 @@ public class WebActivity extends BusinessBaseActivity {
                         mShareEntityModel.setTitle(title);
                     }
                 });
+                XLogUtil.log().e("title:" + title);
+                XLogUtil.log().e("text:" + text_des);
+                XLogUtil.log().e("image:" + icon_url);
+                XLogUtil.log().e("link:" + page_url);
             } else {
 
                 runOnUiThread(new Runnable() {
