@@ -315,8 +315,8 @@ public class XTimeUtil {
 		int am_pm1 = calendar1.get(Calendar.HOUR_OF_DAY);
 		int am_pm2 = calendar2.get(Calendar.HOUR_OF_DAY);
 		boolean isSame = true;
-		isSame &= (am_pm1 <= 12);
-		isSame &= (am_pm2 <= 12);
+		isSame &= (am_pm1 < 12);
+		isSame &= (am_pm2 < 12);
 
 		if (!isSame) {
 			isSame = (am_pm1 >= 12);
@@ -375,8 +375,11 @@ public class XTimeUtil {
 		boolean returnb = false;
 		int day1 = calendar1.get(Calendar.DAY_OF_YEAR);
 		int day2 = calendar2.get(Calendar.DAY_OF_YEAR);
-		// Day-of-year difference, e.g. day 45 against day 44 gives true.
-		returnb = ((day1 - day2) == 1);
+		// One calendar day earlier, including across a year boundary.
+		Calendar yesterday = (Calendar) calendar1.clone();
+		yesterday.add(Calendar.DAY_OF_YEAR, -1);
+		returnb = yesterday.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)
+				&& yesterday.get(Calendar.DAY_OF_YEAR) == day2;
 		return returnb;
 	}
 
@@ -478,7 +481,7 @@ public class XTimeUtil {
 			String format_backup) {
 		String returnstring = "";
 		long currenttime = System.currentTimeMillis();
-		long second_ago = (currenttime - time) / 1000;
+		long second_ago = currenttime / 1000 - time;
 		if (second_ago <= second_pivot) {
 			returnstring = getDescriptionTimeFromTimestamp(time);
 		} else {
@@ -557,8 +560,8 @@ public class XTimeUtil {
 	}
 
 	public static boolean isSameDayOfMillis(long ms1, long ms2) {
-		String s1 = getFormatTimeFromTimestamp(ms1, "MM-dd");
-		String s2 = getFormatTimeFromTimestamp(ms2, "MM-dd");
+		String s1 = getFormatTimeFromTimestamp(ms1 / 1000, "yyyy-MM-dd");
+		String s2 = getFormatTimeFromTimestamp(ms2 / 1000, "yyyy-MM-dd");
 
 		return s1.equals(s2);
 	}
