@@ -44,7 +44,7 @@ public class XToastUtil {
 			if (toast != null) {
 				toast.setText(text);
 			} else {
-				toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+				toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
 			}
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			handler.postDelayed(hideToastRunnable, duration);
