@@ -76,7 +76,7 @@ public class XViewUtil {
         } else if (context instanceof Activity) {
             return (Activity) context;
         } else if (context instanceof ContextWrapper) {
-            return (Activity) ((ContextWrapper) context).getBaseContext();
+            return getContextActivity(((ContextWrapper) context).getBaseContext());
         }
         return null;
     }
