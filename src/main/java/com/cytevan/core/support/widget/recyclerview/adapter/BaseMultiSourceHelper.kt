@@ -36,11 +36,22 @@ abstract class BaseMultiSourceHelper<T : BaseAdapterViewModel>(protected var ada
      * Lists arriving within 300 ms collapse to the last one, which reaches the adapter on the main
      * thread.
      */
-    private val subscription: Subscription = subject
+    private var subscription: Subscription = subscribeSubject()
+
+    private val boundAdapter = adapter
+
+    private fun subscribeSubject(): Subscription = subject
         .onTerminateDetach()
         .throttleLast(300,TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(Action1 { adapter?.submitList(it) }, ThrowablePrinter)
+
+    private fun ensureSubscribed() {
+        if (subscription.isUnsubscribed) {
+            adapter = boundAdapter
+            subscription = subscribeSubject()
+        }
+    }
 
     /**
      * Sections concatenate in ascending key order: header (1), content (2), footer (3).
@@ -52,6 +63,7 @@ abstract class BaseMultiSourceHelper<T : BaseAdapterViewModel>(protected var ada
      * 触发更新操作
      */
     open fun concatSubmitSource() {
+        ensureSubscribed()
         val submitList = ArrayList<T>()
         sourceArrayMap.entries.forEach { submitList.addAll(it.value) }
         subject.onNext(submitList)
@@ -59,6 +71,7 @@ abstract class BaseMultiSourceHelper<T : BaseAdapterViewModel>(protected var ada
 
 
     open fun submitSource(typeList: List<T>?, sourceType: Int? = null) {
+        ensureSubscribed()
         if (sourceType == null) {
             // Without a sourceType the list is sent as the whole content and the stored sections
             // are left unchanged.
