@@ -191,7 +191,10 @@ public class ActivityDetector {
     }
 
     private void signalOnDestroy(Activity activity) {
-        currentLifeCycle = LIFE_ON_DESTROY;
+        if (topActivity == activity) {
+            currentLifeCycle = LIFE_ON_DESTROY;
+            setTopActivity(null);
+        }
         syncAllListener();
         for (ActivityChangedListener listener : runningListener) {
             listener.onActivityDestroy(activity);
