@@ -27,7 +27,7 @@ public class EditTextPreIme extends EditText {
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK){
-            if (null != dispatchKeyEventPreIme){
+            if (null != dispatchKeyEventPreIme && event.getAction() == KeyEvent.ACTION_UP){
                 dispatchKeyEventPreIme.onBack();
             }
             // Returns true even when no listener is set, so back is swallowed either way.
