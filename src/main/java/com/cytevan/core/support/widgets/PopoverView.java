@@ -54,8 +54,12 @@ public class PopoverView extends RelativeLayout {
      */
     public void setContentSizeForViewInPopover(Point contentSizeForViewInPopover) {
         realContentSize = new Point(contentSizeForViewInPopover);
-        realContentSize.x += popoverView.getPaddingLeft() + popoverView.getPaddingRight();
-        realContentSize.y += popoverView.getPaddingTop() + popoverView.getPaddingBottom();
+        if (realContentSize.x > 0) {
+            realContentSize.x += popoverView.getPaddingLeft() + popoverView.getPaddingRight();
+        }
+        if (realContentSize.y > 0) {
+            realContentSize.y += popoverView.getPaddingTop() + popoverView.getPaddingBottom();
+        }
     }
 
     public void setDelegate(PopoverViewDelegate delegate) {
@@ -97,7 +101,7 @@ public class PopoverView extends RelativeLayout {
         }
 
         LayoutParams params = new LayoutParams(rect.width(), rect.height());
-        params.leftMargin = rect.left;
+        params.leftMargin = rect.left - parentView.getPaddingLeft();
         params.topMargin = rect.top - parentView.getPaddingTop();
         addView(popoverView, params);
         if (animated) {
