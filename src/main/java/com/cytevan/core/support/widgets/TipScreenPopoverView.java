@@ -27,6 +27,7 @@ import java.util.Map;
  */
 public class TipScreenPopoverView extends RelativeLayout implements View.OnClickListener, View.OnTouchListener {
     private ImageView popoverView;
+    private int backdrawResId;
     private Point contentSizeForViewInPopover = new Point(0, 0);
     private Point realContentSize = new Point(0, 0);
 
@@ -110,6 +111,7 @@ public class TipScreenPopoverView extends RelativeLayout implements View.OnClick
     private void initPopoverView(@DrawableRes int backdrawResId, boolean background) {
         havaBackgroundColor(background);
         popoverView = new ImageView(getContext());
+        this.backdrawResId = backdrawResId;
         popoverView.setImageBitmap(XResourcesUtil.getResourceToBitmap(backdrawResId));
     }
 
@@ -348,6 +350,9 @@ public class TipScreenPopoverView extends RelativeLayout implements View.OnClick
             addAvailableRects(popoverLayoutRect,fromRect, permittedArrowDirections);
             Integer bestKey = getBestRect();
             Rect rect = possibleRects.get(bestKey);
+            if (popoverView.getDrawable() == null) {
+                popoverView.setImageBitmap(XResourcesUtil.getResourceToBitmap(backdrawResId));
+            }
             addPopoverInRect(rect);
 
             if (delegate != null) {
