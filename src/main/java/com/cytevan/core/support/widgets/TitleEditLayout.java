@@ -40,7 +40,7 @@ public class TitleEditLayout extends LinearLayout {
             title = ta.getString(R.styleable.TitleTextLayout_titlelayout_title);
             content = ta.getString(R.styleable.TitleTextLayout_titlelayout_content);
             color = ta.getColor(R.styleable.TitleTextLayout_titlelayout_content_color, 0);
-            gravity = ta.getInt(R.styleable.TitleTextLayout_titlelayout_content_gravity, -1);
+            gravity = ta.getInt(R.styleable.TitleTextLayout_titlelayout_content_gravity, 0);
             editenabled = ta.getBoolean(R.styleable.TitleTextLayout_titlelayout_content_editenabled, true);
         } finally {
             // In finally so the TypedArray is recycled even if reading throws.
