@@ -41,6 +41,8 @@ public class StickyLinearLayoutManager<T extends RecyclerView.Adapter & StickyHe
     @Override
     public void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
         super.onAdapterChanged(oldAdapter, newAdapter);
+        mDecoration.hide();
+        mDecoration.mStickyHolder = null;
         mDecoration.reset();
     }
 
