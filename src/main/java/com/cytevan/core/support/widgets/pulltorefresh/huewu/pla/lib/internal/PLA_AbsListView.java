@@ -30,6 +30,7 @@ public class PLA_AbsListView extends PLA_AdapterView<ListAdapter> {
     private int mColumnPaddingLeft;
     private int mColumnPaddingRight;
     private ListAdapter mAdapter;
+    private ColumnAdapter mColumnAdapter;
 
     public PLA_AbsListView(Context context) {
         super(context);
@@ -40,7 +41,13 @@ public class PLA_AbsListView extends PLA_AdapterView<ListAdapter> {
     }
 
     public void setColumnNumber(int columnNumber) {
+        int oldColumnNumber = mColumnNumber;
         mColumnNumber = Math.max(1, columnNumber);
+        if (oldColumnNumber == 1 && mColumnNumber > 1) {
+            setPadding(getPaddingLeft() - mColumnPaddingLeft, getPaddingTop(), getPaddingRight() - mColumnPaddingRight, getPaddingBottom());
+        } else if (oldColumnNumber > 1 && mColumnNumber == 1) {
+            setPadding(getPaddingLeft() + mColumnPaddingLeft, getPaddingTop(), getPaddingRight() + mColumnPaddingRight, getPaddingBottom());
+        }
         setAdapter(mAdapter);
     }
 
@@ -60,7 +67,11 @@ public class PLA_AbsListView extends PLA_AdapterView<ListAdapter> {
     @Override
     public void setAdapter(ListAdapter adapter) {
         mAdapter = adapter;
-        super.setAdapter(adapter == null || mColumnNumber == 1 ? adapter : new ColumnAdapter(adapter));
+        if (mColumnAdapter != null) {
+            mColumnAdapter.release();
+        }
+        mColumnAdapter = adapter == null || mColumnNumber == 1 ? null : new ColumnAdapter(adapter);
+        super.setAdapter(mColumnAdapter == null ? adapter : mColumnAdapter);
     }
 
     @Override
@@ -77,20 +88,25 @@ public class PLA_AbsListView extends PLA_AdapterView<ListAdapter> {
      */
     private class ColumnAdapter extends BaseAdapter {
         private final ListAdapter mInnerAdapter;
+        private final DataSetObserver mObserver = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onInvalidated() {
+                notifyDataSetInvalidated();
+            }
+        };
 
         ColumnAdapter(ListAdapter innerAdapter) {
             mInnerAdapter = innerAdapter;
-            mInnerAdapter.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    notifyDataSetChanged();
-                }
+            mInnerAdapter.registerDataSetObserver(mObserver);
+        }
 
-                @Override
-                public void onInvalidated() {
-                    notifyDataSetInvalidated();
-                }
-            });
+        private void release() {
+            mInnerAdapter.unregisterDataSetObserver(mObserver);
         }
 
         @Override
@@ -157,8 +173,7 @@ public class PLA_AbsListView extends PLA_AdapterView<ListAdapter> {
                     cell.addView(itemView);
                 }
                 cell.setTag(viewType);
-                if (mOnItemClickListener != null) {
-                    cell.setOnClickListener(new OnClickListener() {
+                cell.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (mOnItemClickListener != null) {
@@ -167,10 +182,6 @@ public class PLA_AbsListView extends PLA_AdapterView<ListAdapter> {
                             }
                         }
                     });
-                } else {
-                    cell.setOnClickListener(null);
-                    cell.setClickable(false);
-                }
             }
             return rowLayout;
         }
