@@ -18,15 +18,22 @@ public class AsyncListDiffer<T> extends android.support.v7.recyclerview.extensio
     private final AdapterListUpdateCallback mUpdateCallback;
 
     public AsyncListDiffer(AdapterListUpdateCallback updateCallback, AsyncDifferConfig<T> config) {
-        super(updateCallback, toSupportConfig(updateCallback, config));
+        this(updateCallback, config, new AsyncListDiffer<?>[1]);
+    }
+
+    private AsyncListDiffer(AdapterListUpdateCallback updateCallback, AsyncDifferConfig<T> config,
+            AsyncListDiffer<?>[] differ) {
+        super(updateCallback, toSupportConfig(updateCallback, config, differ));
         mUpdateCallback = updateCallback;
+        differ[0] = this;
     }
 
     /**
-     * Results reach the main thread through an executor that ends each batch with onUpdateEnd.
+     * Results reach the main thread through an executor that ends each applied batch with onUpdateEnd.
      */
     private static <T> android.support.v7.recyclerview.extensions.AsyncDifferConfig<T> toSupportConfig(
-            final AdapterListUpdateCallback updateCallback, AsyncDifferConfig<T> config) {
+            final AdapterListUpdateCallback updateCallback, AsyncDifferConfig<T> config,
+            final AsyncListDiffer<?>[] differ) {
         final Handler handler = new Handler(Looper.getMainLooper());
         android.support.v7.recyclerview.extensions.AsyncDifferConfig.Builder<T> builder =
                 new android.support.v7.recyclerview.extensions.AsyncDifferConfig.Builder<>(config.getDiffCallback());
@@ -36,8 +43,11 @@ public class AsyncListDiffer<T> extends android.support.v7.recyclerview.extensio
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        List<?> previousList = differ[0].getCurrentList();
                         command.run();
-                        updateCallback.onUpdateEnd();
+                        if (differ[0].getCurrentList() != previousList) {
+                            updateCallback.onUpdateEnd();
+                        }
                     }
                 });
             }
