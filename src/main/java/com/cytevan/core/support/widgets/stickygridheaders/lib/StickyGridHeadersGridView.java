@@ -41,6 +41,9 @@ public class StickyGridHeadersGridView extends GridView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (mHeadersAdapter != null) {
+            mHeadersAdapter.mInnerAdapter.unregisterDataSetObserver(mHeadersAdapter.mObserver);
+        }
         mHeaderViews.clear();
         if (adapter instanceof StickyGridHeadersSimpleAdapter) {
             mHeadersSource = (StickyGridHeadersSimpleAdapter) adapter;
@@ -159,10 +162,11 @@ public class StickyGridHeadersGridView extends GridView {
         private final List<Integer> mSlots = new ArrayList<>();
         private final List<Boolean> mHeaderSlots = new ArrayList<>();
         private int mColumns = 1;
+        private final DataSetObserver mObserver;
 
         HeadersAdapter(ListAdapter innerAdapter) {
             mInnerAdapter = innerAdapter;
-            mInnerAdapter.registerDataSetObserver(new DataSetObserver() {
+            mObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     rebuild();
@@ -172,7 +176,8 @@ public class StickyGridHeadersGridView extends GridView {
                 public void onInvalidated() {
                     rebuild();
                 }
-            });
+            };
+            mInnerAdapter.registerDataSetObserver(mObserver);
             int columns = getNumColumns();
             mColumns = columns > 0 ? columns : 1;
             build();
