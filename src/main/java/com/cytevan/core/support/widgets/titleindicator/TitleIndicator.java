@@ -200,11 +200,12 @@ public class TitleIndicator extends LinearLayout implements View.OnClickListener
     }
 
     /**
-     * Acts only on a real change. The scroll is scheduled before the selection moves.
+     * Scrolls on every call but changes the selection only on a real change. The scroll is
+     * scheduled before the selection moves.
      */
     public synchronized void onSwitched(int position) {
+        animateToTab(position);
         if (mSelectedTab != position) {
-            animateToTab(position);
             setCurrentTab(position);
             this.invalidate();
         }
@@ -212,6 +213,7 @@ public class TitleIndicator extends LinearLayout implements View.OnClickListener
 
     public void init(int initPosition, ArrayList<TabInfo> tabs, ViewPager viewPager) {
         this.removeAllViews();
+        mCurrID = 0;
         mViewPager = viewPager;
         mTabs = tabs;
         // tabs must be non-null. Its size also drives the underline width in onDraw.
@@ -322,7 +324,9 @@ public class TitleIndicator extends LinearLayout implements View.OnClickListener
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
         final int tabIndex = v.getId() - BSSEEID;
-        setCurrentTab(tabIndex);
+        if (mChangeOnClick) {
+            setCurrentTab(tabIndex);
+        }
         if (mListener != null) {
             mListener.onTitleClick(tabIndex);
         }
@@ -341,8 +345,10 @@ public class TitleIndicator extends LinearLayout implements View.OnClickListener
 
             // The old tab is read before mSelectedTab is overwritten.
             View oldTab = getChildAt(mSelectedTab);
-            oldTab.setSelected(false);
-            setTabTextSize(oldTab, false);
+            if (oldTab != null) {
+                oldTab.setSelected(false);
+                setTabTextSize(oldTab, false);
+            }
 
             mSelectedTab = index;
             View newTab = getChildAt(mSelectedTab);
@@ -361,7 +367,10 @@ public class TitleIndicator extends LinearLayout implements View.OnClickListener
 
     private void setTabTextSize(View tabView, boolean selected) {
         TextView textView = (TextView) tabView.findViewById(R.id.tab_title);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, selected ? mTextSizeSelected : mTextSizeNormal);
+        float size = selected ? mTextSizeSelected : mTextSizeNormal;
+        if (size > 0) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        }
     }
 
     @Override
@@ -454,10 +463,10 @@ public class TitleIndicator extends LinearLayout implements View.OnClickListener
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // Before any scroll event, this sets the offset for the selected page. It uses this view's
+        // Before any scroll event, this sets the offset for the selected page. It uses the pager's
         // width: 1080 px, no margin and tab 2 give 2160.
         if (mCurrentScroll == 0 && mSelectedTab != 0) {
-            int width = getWidth();
+            int width = mViewPager.getWidth();
             mCurrentScroll = (width + mViewPager.getPageMargin()) * mSelectedTab;
         }
     }
