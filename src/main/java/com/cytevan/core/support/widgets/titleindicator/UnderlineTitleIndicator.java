@@ -69,6 +69,7 @@ public class UnderlineTitleIndicator extends LinearLayout implements View.OnClic
     private LayoutInflater inflater;
     HorizontalScrollView horizontalScrollView;
     private Runnable mTabSelector;
+    private final MyOnPageChangeListener pageChangeListener = new MyOnPageChangeListener();
 
     private static final int TAB_ITEM_START_ID = 0x00FFFF00;
 
@@ -221,6 +222,8 @@ public class UnderlineTitleIndicator extends LinearLayout implements View.OnClic
     public void init(int currentTab,ArrayList<TabInfo> tabInfoList, ViewPager viewPager){
         removeAllViews(); //reset
         nextIdOffset = 0;
+        sumViewWidth = 0;
+        this.currentTab = 0;
         this.bindingViewPager = viewPager;
         this.tabInfoList = tabInfoList;
         this.tabSize = tabInfoList.size();
@@ -228,7 +231,8 @@ public class UnderlineTitleIndicator extends LinearLayout implements View.OnClic
             add(i, getTitle(i), getIcon(i), hasTips(i));
         }
         setCurrentTab(currentTab);
-        viewPager.addOnPageChangeListener(new MyOnPageChangeListener());
+        viewPager.removeOnPageChangeListener(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         invalidate();
     }
 
@@ -351,7 +355,10 @@ public class UnderlineTitleIndicator extends LinearLayout implements View.OnClic
 
     private void setTabTextSize(View selectedChild, boolean selected) {
         TextView tabTitle = (TextView) selectedChild.findViewById(R.id.tab_title);
-        tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, selected ? selectedTextSize : normalTextSize);
+        float size = selected ? selectedTextSize : normalTextSize;
+        if (size > 0f) {
+            tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        }
     }
 
     @Override
@@ -396,9 +403,9 @@ public class UnderlineTitleIndicator extends LinearLayout implements View.OnClic
                 int w = child != null ? child.getWidth() : 0;
                 int dw = nextChild != null ? nextChild.getWidth() : 0;
                 // This adds half of the current and next tab widths to the child's centre, less
-                // half this view's width. With a left edge of 600, both widths 200 and a view
-                // width of 1000: 200 + 600 + 100 - 500 = 400.
-                int scrollPos = (int) ((w + dw) * 1 * 0.5f) + child.getLeft() + child.getWidth() / 2 - UnderlineTitleIndicator.this.getWidth() / 2;
+                // half the scroll view's width. With a left edge of 600, both widths 200 and a
+                // scroll view width of 1000: 200 + 600 + 100 - 500 = 400.
+                int scrollPos = (int) ((w + dw) * 1 * 0.5f) + child.getLeft() + child.getWidth() / 2 - horizontalScrollView.getWidth() / 2;
                 horizontalScrollView.smoothScrollTo(scrollPos, 0);
                 mTabSelector = null;
             }
