@@ -51,6 +51,7 @@ public class WrapTitleIndicator extends LinearLayout implements View.OnClickList
     private List<TabInfo> tabInfoList;
     HorizontalScrollView horizontalScrollView;
     private Runnable tabSelector;
+    private final MyOnPageChangeListener pageChangeListener = new MyOnPageChangeListener();
 
     private static final int TAB_ITEM_START_ID = 0x00FFFF00;
 
@@ -60,6 +61,7 @@ public class WrapTitleIndicator extends LinearLayout implements View.OnClickList
     public WrapTitleIndicator(Context context) {
         super(context);
         this.underlineColor = DEFAULT_UNDERLINE_COLOR;
+        this.underlineHeight = DEFAULT_UNDERLINE_HEIGHT;
         initDraw();
     }
 
@@ -95,6 +97,7 @@ public class WrapTitleIndicator extends LinearLayout implements View.OnClickList
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (bindingViewPager == null) return;
         viewPagerWidth = bindingViewPager.getWidth() + bindingViewPager.getPageMargin();
         float viewPagerOffset = 0;
         if (tabSize != 0) {
@@ -129,8 +132,8 @@ public class WrapTitleIndicator extends LinearLayout implements View.OnClickList
         super.onLayout(changed, l, t, r, b);
         if (viewPagerScrollOffset == 0 && currentTab != 0) {
             // Seeds the offset as if the pager rested on currentTab, so the drift is zero until a
-            // real scroll arrives. It uses this view's width rather than the pager's.
-            viewPagerScrollOffset = (getWidth() + bindingViewPager.getPageMargin()) * currentTab;
+            // real scroll arrives. It uses the pager's width, as onDraw does.
+            viewPagerScrollOffset = (bindingViewPager.getWidth() + bindingViewPager.getPageMargin()) * currentTab;
         }
     }
 
@@ -199,6 +202,10 @@ public class WrapTitleIndicator extends LinearLayout implements View.OnClickList
     public void init(int selectedTab,ArrayList<TabInfo> tabInfoList, ViewPager viewPager){
         removeAllViews(); //reset
         nextIdOffset = 0;
+        currentTab = 0;
+        if (bindingViewPager != null) {
+            bindingViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         this.bindingViewPager = viewPager;
         this.tabInfoList = tabInfoList;
         this.tabSize = tabInfoList.size();
@@ -206,7 +213,7 @@ public class WrapTitleIndicator extends LinearLayout implements View.OnClickList
             add(i, getTitle(i), getIcon(i), hasTips(i));
         }
         setCurrentTab(selectedTab);
-        viewPager.addOnPageChangeListener(new MyOnPageChangeListener());
+        viewPager.addOnPageChangeListener(pageChangeListener);
         invalidate();
     }
 
@@ -225,6 +232,7 @@ public class WrapTitleIndicator extends LinearLayout implements View.OnClickList
         if (titleClickListener != null) {
             titleClickListener.onTitleClick(position);
         }
+        animateToTab(position);
         setCurrentTab(position);
     }
 
