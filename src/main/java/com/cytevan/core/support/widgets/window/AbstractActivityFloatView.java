@@ -285,6 +285,11 @@ public abstract class AbstractActivityFloatView extends BaseActivityWindowView {
                         dragStart(currentX, currentY);
                         actionNoneDrag = false;
                         isDuringAction = true;
+                        if (action == MotionEvent.ACTION_UP) {
+                            moveToPosition(event);
+                            dragDrop(currentX, currentY);
+                            moveToEdge();
+                        }
                     }
                     break;
 
@@ -344,6 +349,10 @@ public abstract class AbstractActivityFloatView extends BaseActivityWindowView {
                     break;
 
                 case MotionEvent.ACTION_CANCEL:
+                    dragCancel(currentX, currentY);
+                    moveToEdge();
+                    break;
+
                 default:
                     break;
 
@@ -445,7 +454,7 @@ public abstract class AbstractActivityFloatView extends BaseActivityWindowView {
                             // Must run before startAnimation, because it builds the animation that
                             // is started next.
                             scaleSmall();
-                            rootContainer.contentView.startAnimation(scaleLargeAnimation);
+                            contentView.startAnimation(scaleLargeAnimation);
                         }
                     });
                 } else {
@@ -464,7 +473,7 @@ public abstract class AbstractActivityFloatView extends BaseActivityWindowView {
             // Despite its name, this narrows the width to 1 - 0.3 * ratio over 50 ms. The pivot is
             // the content's right side when near the left edge, and x 0 otherwise.
             scaleLargeAnimation = new ScaleAnimation(1.0f, 1.0f - 0.3f * pullOverRatio, 1.0f, 1.0f,
-                    (currentNearEdge() == Gravity.LEFT) ? rootContainer.contentView.getWidth() : 0, 0.0f);
+                    (currentNearEdge() == Gravity.LEFT) ? contentView.getWidth() : 0, 0.0f);
             scaleLargeAnimation.setDuration(50);
             scaleLargeAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -477,7 +486,7 @@ public abstract class AbstractActivityFloatView extends BaseActivityWindowView {
                     // The restore step is built only when the shrink ends, so it uses the near
                     // edge at that moment.
                     scaleRecover();
-                    rootContainer.contentView.startAnimation(scaleSmallAnimation);
+                    contentView.startAnimation(scaleSmallAnimation);
                 }
 
                 @Override
@@ -490,7 +499,7 @@ public abstract class AbstractActivityFloatView extends BaseActivityWindowView {
         private void scaleRecover() {
             // Scales back from the shrunk width to full width in 50 ms with the same pivot rule.
             scaleSmallAnimation = new ScaleAnimation(1.0f - 0.3f * pullOverRatio, 1.0f, 1.0f, 1.0f,
-                    (currentNearEdge() == Gravity.LEFT) ? rootContainer.contentView.getWidth() : 0, 0.0f);
+                    (currentNearEdge() == Gravity.LEFT) ? contentView.getWidth() : 0, 0.0f);
             scaleSmallAnimation.setDuration(50);
         }
     }
