@@ -59,6 +59,7 @@ public abstract class BaseActivityWindowView implements BaseWindowViewManager.Ma
      */
     public void setContentView(View attachView) {
         this.attachView = attachView;
+        this.isViewDetached = false;
     }
 
     protected Activity windowHost;
@@ -430,13 +431,15 @@ public abstract class BaseActivityWindowView implements BaseWindowViewManager.Ma
     protected Point getPosInWindow(Point posInScreen) {
         Point posInWindow = posInScreen;
         int windowGravity = getGravity();
-        // Only non left/top gravities convert. RIGHT and BOTTOM measure from the far edge;
-        // anything else measures from the screen center.
+        // Only non left/top gravities convert. RIGHT and BOTTOM measure from the far edge, LEFT
+        // and TOP keep the screen value, and anything else measures from the screen center.
         if ((windowGravity & Gravity.LEFT) != Gravity.LEFT | (windowGravity & Gravity.TOP) != Gravity.TOP) {
             Point screenSize = getScreenSizePoint();
             int relativeX;
             if ((windowGravity & Gravity.RIGHT) == Gravity.RIGHT) {
                 relativeX = screenSize.x - posInScreen.x;
+            } else if ((windowGravity & Gravity.LEFT) == Gravity.LEFT) {
+                relativeX = posInScreen.x;
             } else {
                 relativeX = posInScreen.x - screenSize.x / 2;
             }
@@ -444,6 +447,8 @@ public abstract class BaseActivityWindowView implements BaseWindowViewManager.Ma
             int relativeY;
             if ((windowGravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
                 relativeY = screenSize.y - posInScreen.y;
+            } else if ((windowGravity & Gravity.TOP) == Gravity.TOP) {
+                relativeY = posInScreen.y;
             } else {
                 relativeY = posInScreen.y - screenSize.y / 2;
             }
@@ -471,6 +476,8 @@ public abstract class BaseActivityWindowView implements BaseWindowViewManager.Ma
             int centerX;
             if ((windowGravity & Gravity.RIGHT) == Gravity.RIGHT) {
                 centerX = screenSize.x - posInWindow.x;
+            } else if ((windowGravity & Gravity.LEFT) == Gravity.LEFT) {
+                centerX = posInWindow.x;
             } else {
                 centerX = screenSize.x / 2 + posInWindow.x;
             }
@@ -478,6 +485,8 @@ public abstract class BaseActivityWindowView implements BaseWindowViewManager.Ma
             int centerY;
             if ((windowGravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
                 centerY = screenSize.y - posInWindow.y;
+            } else if ((windowGravity & Gravity.TOP) == Gravity.TOP) {
+                centerY = posInWindow.y;
             } else {
                 centerY = screenSize.y / 2 + posInWindow.y;
             }
