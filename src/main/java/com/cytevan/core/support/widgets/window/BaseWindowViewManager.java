@@ -144,7 +144,7 @@ public abstract class BaseWindowViewManager implements ActivityDetector.Activity
             for (Pair<ManageableWindowView, Bundle> wrap : windowViewList) {
                 if (!wrap.first.isAlwaysTopOnActivity()
                         && wrap.first.getBindActivity() != null
-                        && wrap.first != current) {
+                        && wrap.first.getBindActivity() != current) {
                     continue;
                 }
 
