@@ -25,7 +25,7 @@ class CourseCategoryListPresenter(view: CourseCategoryListProtocol.View): BasePr
         val isFreeCourse = course.normal_course != null
         val courseId = if (isOnlineCourse) course.online_course?.id ?: "" else (course.normal_course?.course_id ?: "")
         val courseCoverImageUrl: String = if (isOnlineCourse) (course.online_course?.cover?.m?.url ?: "") else (course.normal_course?.front_cover?.m?.url ?: "")
-        val courseTitle: String = if (isOnlineCourse) (course.online_course?.title.toString()) else (course.normal_course?.title ?: null).toString()
+        val courseTitle: String = if (isOnlineCourse) (course.online_course?.title?.toString() ?: "") else (course.normal_course?.title?.toString() ?: "")
         val courseRoute = if (isOnlineCourse) "lorroro://live_lessons/$courseId" else "lorroro://course?id=$courseId"
         CourseCommonViewModel(
                 id = courseId,
