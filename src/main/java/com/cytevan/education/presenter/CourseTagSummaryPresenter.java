@@ -273,10 +273,6 @@ public class CourseTagSummaryPresenter extends BasePresenterImpl<CourseTagSummar
                 }
         ) : getDiscoveryMoreObservable(offset);
 
-        // A final copy is needed by the anonymous subscriber. It is handed to the view as the
-        // offset of the appended range.
-        final int currentOffset = offset;
-
         observable
                 .compose(RxHelper.<List<IndexCourseTagModel>>applySchedule())
                 .subscribe(new RxSubscriber<List<IndexCourseTagModel>>() {
@@ -313,7 +309,7 @@ public class CourseTagSummaryPresenter extends BasePresenterImpl<CourseTagSummar
                         } else {
                             // Rows are appended without removing duplicates.
                             presenterData.addAll(data);
-                            view.onGettingCoursesRangeSuccess(currentOffset, data.size());
+                            view.onGettingCoursesRangeSuccess(presenterData.size() - data.size(), data.size());
                         }
                     }
 
@@ -327,7 +323,9 @@ public class CourseTagSummaryPresenter extends BasePresenterImpl<CourseTagSummar
 
                         // Undoes the page increment made for a Bottom load, so the next attempt
                         // requests the same offset.
-                        page--;
+                        if (update == Update.Bottom) {
+                            page--;
+                        }
 
                         view.showToast(message);
                         view.onGettingCourseTagsFailure(message);
@@ -342,7 +340,9 @@ public class CourseTagSummaryPresenter extends BasePresenterImpl<CourseTagSummar
                         super.onDataNotFound();
                         // Same rollback as onError: an empty page leaves offset where it was, so
                         // the next attempt asks again.
-                        page--;
+                        if (update == Update.Bottom) {
+                            page--;
+                        }
                         view.showToast("没有更多内容了");
                         view.onDataNotFounded();
                     }
