@@ -25,7 +25,7 @@ import rx.functions.Func1;
 
 public class CoursesColumnPresenter extends BasePresenterImpl<CoursesColumnProtocol.View> implements CoursesColumnProtocol.Presenter {
     /**
-     * Rows shown by the view. This presenter only ever appends to this list.
+     * Rows shown by the view. Load-more appends to this list; a refresh replaces its contents.
      */
     private List<CoursesModel> courses = new ArrayList<>();
     /**
@@ -115,6 +115,10 @@ public class CoursesColumnPresenter extends BasePresenterImpl<CoursesColumnProto
                             view.disableLoadMoreAction();
                         } else {
                             view.enableLoadMoreAction();
+                        }
+
+                        if (!loadMore) {
+                            courses.clear();
                         }
 
                         if (XUtil.isNotEmpty(coursesModels)) {
