@@ -198,6 +198,7 @@ public class CreateAssignmentPresenter extends BasePresenterImpl<CreateAssignmen
                     }
                 });
         subscriptions.add(uploadSubscription);
+        compositeSubscription.add(uploadSubscription);
     }
 
     @Override
@@ -212,6 +213,7 @@ public class CreateAssignmentPresenter extends BasePresenterImpl<CreateAssignmen
         view.onUploadPhotoCancel();
         // Cleared so a later submission sends no image code.
         uploadedImageCode = null;
+        photoUploadStatus = PhotoUploadStatus.NoPhotoUploaded;
     }
 
     public ImageUpload.ImageUploadBeen getUploadHelpingBean() {
