@@ -67,7 +67,9 @@ public class HotLessonListPresenter extends BasePresenterImpl<HotLessonListProto
                 }
                 super.onError(errorCode, message);
                 // Undoes the bump so a retry asks for the same offset again.
-                pageIndex--;
+                if(update == Update.Bottom){
+                    pageIndex--;
+                }
                 view.showToast(message);
                 view.onLoadLessonsFailure(message);
             }
@@ -79,7 +81,9 @@ public class HotLessonListPresenter extends BasePresenterImpl<HotLessonListProto
                 }
                 super.onDataNotFound();
                 // The page was empty, so the next Bottom load repeats this offset.
-                pageIndex--;
+                if(update == Update.Bottom){
+                    pageIndex--;
+                }
                 view.showToast("没有更多内容了");
                 view.onDataNotFound();
             }
