@@ -69,9 +69,9 @@ public class SchoolDetailPresenter extends BasePresenterImpl<SchoolDetailProtoco
             public List<CombineSchoolModel> call(SchoolModel schoolModel, List<CommentModel> commentModels) {
                 // Saved here so handleSchoolDetail can pass it to the view along with the rows.
                 SchoolDetailPresenter.this.schoolModel = schoolModel;
-                // Cleared first so that a repeated load replaces the rows instead of appending to
-                // them.
-                combineList.clear();
+                // Rows are built in a fresh list here; the shared list is replaced with them on the
+                // main thread in handleSchoolDetail.
+                List<CombineSchoolModel> combineList = new ArrayList<>();
                 // Row order: school header, teacher header, an optional video, then a lesson title
                 // with lessons (signed schools only), a comment title, and finally the comments or
                 // one empty marker.
@@ -133,12 +133,13 @@ public class SchoolDetailPresenter extends BasePresenterImpl<SchoolDetailProtoco
                         view.showToast(e);
                         break;
                 }
-                view.showToast(e);
             }
 
             private void handleSchoolDetail(List<CombineSchoolModel> basicSchoolModels){
                 XLogUtil.log().d("getSchoolDetailAndComments onNext!");
-                view.onGettingDetailAndCommentsSuccess(basicSchoolModels,schoolModel);
+                combineList.clear();
+                combineList.addAll(basicSchoolModels);
+                view.onGettingDetailAndCommentsSuccess(combineList,schoolModel);
             }
         });
         compositeSubscription.add(subscription);
