@@ -454,8 +454,10 @@ public class SchoolListPresenter extends BasePresenterImpl<SchoolListProtocol.Vi
                         if (adSenseGroupModels != null && !adSenseGroupModels.isEmpty()) {
                             AdSenseGroupModel adSenseGroupModel = adSenseGroupModels.get(0);
                             List<AdSenseModel> adSenseModels = adSenseGroupModel.getAdsenses();
-                            AdSenseModel adSenseModel = adSenseModels.get(0);
-                            view.onLoadAdIconSuccess(adSenseModel);
+                            if (XUtil.isNotEmpty(adSenseModels)) {
+                                AdSenseModel adSenseModel = adSenseModels.get(0);
+                                view.onLoadAdIconSuccess(adSenseModel);
+                            }
                         }
                     }
 
