@@ -96,7 +96,9 @@ public class SchoolTrainPresenter extends BasePresenterImpl<SchoolTrainListProto
                             super.onError(errorCode, msg);
                             // After a failed bottom load this steps the page back, so the same
                             // offset is requested again.
-                            pageIndex--;
+                            if (update == Update.Bottom) {
+                                pageIndex--;
+                            }
                             view.showToast(msg);
                             view.onLoadLessonsFail();
                             if (lessons.isEmpty()) {
@@ -111,7 +113,9 @@ public class SchoolTrainPresenter extends BasePresenterImpl<SchoolTrainListProto
                     protected void onDataNotFound() {
                         if (!isFinished()) {
                             super.onDataNotFound();
-                            pageIndex--;
+                            if (update == Update.Bottom) {
+                                pageIndex--;
+                            }
                             // No more data on a bottom load only shows a toast and keeps the list.
                             // On a top load it shows the empty view.
                             if (update == Update.Bottom) {
