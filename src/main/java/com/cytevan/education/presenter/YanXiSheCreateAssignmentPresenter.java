@@ -75,7 +75,7 @@ public class YanXiSheCreateAssignmentPresenter extends BasePresenterImpl<YanXiSh
             observable = buildSubmitObservable(text, null);
         }
 
-        observable.subscribe(new RxSubscriber() {
+        compositeSubscription.add(observable.subscribe(new RxSubscriber() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -100,7 +100,7 @@ public class YanXiSheCreateAssignmentPresenter extends BasePresenterImpl<YanXiSh
                         XLogUtil.log().e("submitAssignment onError!");
                         view.onSubmitFailure(message);
                     }
-                });
+                }));
     }
 
     @Override
@@ -110,9 +110,8 @@ public class YanXiSheCreateAssignmentPresenter extends BasePresenterImpl<YanXiSh
 
     @Override
     public void cancelAssignment() {
-        // Once a CompositeSubscription is unsubscribed, any subscription added to it later is
-        // unsubscribed immediately.
-        compositeSubscription.unsubscribe();
+        // clear, not unsubscribe, so that a later submit added to the same set still runs.
+        compositeSubscription.clear();
     }
 
     @Override
