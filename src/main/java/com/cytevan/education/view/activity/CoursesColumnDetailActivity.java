@@ -95,8 +95,10 @@ public class CoursesColumnDetailActivity extends NewBaseMvpActivity<CoursesColum
                 height = width / 3;
             }
             // Scales the cover to the full screen width while keeping the cover's aspect ratio.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) ((height / width) * XScreenUtil.getScreenWidth()));
-            ivBg.setLayoutParams(layoutParams);
+            if (width > 0) {
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) ((height / width) * XScreenUtil.getScreenWidth()));
+                ivBg.setLayoutParams(layoutParams);
+            }
             MJBImageLoaderProxy.get().load(ivBg, coursesColumnModel.getCover().getM().getUrl());
         }
     }
