@@ -234,6 +234,7 @@ public class LessonDetailActivity extends BaseMvpActivity<LessonDetailPresenter>
                     // state.
                     if (!PAGENAME.equals(toolbar.getTitle())) {
                         toolbar.setTitle(PAGENAME);
+                        toolbar.setTitleTextColor(Color.argb(0xff, 0x33, 0x33, 0x33));
                         toolbar.showLine(true);
                         ivToolbarShare.setImageResource(R.drawable.ic_share_white_24dp);
                     }
