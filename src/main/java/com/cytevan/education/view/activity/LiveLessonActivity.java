@@ -102,6 +102,7 @@ public class LiveLessonActivity extends BaseMvpActivity<LiveLessonDetailPresente
     private LiveLessonCatalogsFragment mCatalogsFragment;
 
     private ArrayList<TabInfo> mTabs = new ArrayList<>();
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     //---header
     @BindView(R.id.iv_teacher_avatar)
@@ -201,8 +202,10 @@ public class LiveLessonActivity extends BaseMvpActivity<LiveLessonDetailPresente
                     // Alpha grows linearly with the collapse offset up to 64dp. For example, at
                     // density 3, 64dp is 192px, so an offset of 96px gives 96/192*255 = 127.
                     alpha = (int) (1f * offset / XDensityUtil.dp2px(64) * 0xff);
-                    if (alpha > ((XDensityUtil.dp2px(64) / 2) * 0xff)) {
+                    if (alpha > 0xff / 2) {
                         mToolbar.setTitle("课程详情");
+                        mToolbar.showLine(true);
+                        ivToolbarShare.setImageResource(R.drawable.ic_share_white_24dp);
                     } else {
                         mToolbar.setTitle("");
                         mToolbar.showLine(false);
@@ -294,7 +297,10 @@ public class LiveLessonActivity extends BaseMvpActivity<LiveLessonDetailPresente
         initDetailFragment(liveLesson);  //加载fragment
 
         // tab选中事件
-        vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            vpContent.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -328,7 +334,8 @@ public class LiveLessonActivity extends BaseMvpActivity<LiveLessonDetailPresente
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        vpContent.addOnPageChangeListener(mPageChangeListener);
 
         tvDiscussionTab.setOnClickListener(new View.OnClickListener() {
             @Override
