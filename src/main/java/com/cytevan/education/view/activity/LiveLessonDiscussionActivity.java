@@ -274,6 +274,8 @@ public class LiveLessonDiscussionActivity extends BaseMvpActivity<LiveLessonDisc
         // initLessonStatus replaces it with the server count.
         commentCount++;
         smlEdit.clear();
+        replyId = null;
+        replyPosition = 0;
         listview.notifyDataSetChanged();
         setCommentCount();
     }
