@@ -165,9 +165,10 @@ public class MyYanXiSheLessonDetailActivity extends NewBaseMvpActivity<MyYanXiSh
             }
         });
         // Selecting the initial page happens before the listener is added and fires no
-        // onPageSelected, so the label and arrows are set here by hand.
+        // onPageSelected, so the label, arrows and enter event are set here by hand.
         setDayString(lessonPeriods);
         handleArrowButtonOnClickEvent(lessonPeriods);
+        sendEnterEvent(lessonPeriods);
     }
 
     private void initArrows() {
@@ -258,7 +259,7 @@ public class MyYanXiSheLessonDetailActivity extends NewBaseMvpActivity<MyYanXiSh
 
         // Runs after initBottomView, so with no periods the student bar is hidden whatever the
         // role.
-        rlStudentBottom.setVisibility(XUtil.isEmpty(lessonModel.getPeriods()) ? View.GONE : View.VISIBLE);
+        rlStudentBottom.setVisibility(isTeacher || XUtil.isEmpty(lessonModel.getPeriods()) ? View.GONE : View.VISIBLE);
     }
 
     private boolean isTeacher(LessonModel lesson) {
