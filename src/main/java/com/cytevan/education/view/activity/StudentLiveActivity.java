@@ -330,7 +330,7 @@ public class StudentLiveActivity extends BusinessBaseActivity implements View.On
 
                         } else {
                             XToastUtil.showToast("获取房间失败");
-                            showUnStartLayout(roomModel.getStart_time());
+                            showUnStartLayoutWithIntent();
                         }
 
                     }
@@ -399,6 +399,7 @@ public class StudentLiveActivity extends BusinessBaseActivity implements View.On
                             llTeacherNotReady.setVisibility(View.GONE);
                         }
 
+                        isPullSuccess = true;
                         // Sends the pull-result hit at most once per activity instance, even if
                         // onReady fires again after rebuffering.
                         if (!isReportPullTag) {
