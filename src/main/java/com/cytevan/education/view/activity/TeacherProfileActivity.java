@@ -147,10 +147,13 @@ public class TeacherProfileActivity extends NewBaseMvpActivity<TeacherProfilePro
                         toolbar.showLine(true);
                         ivToolbarShare.setImageResource(R.drawable.ic_share_white_24dp);
                     }
+                    toolbar.setTitleTextColor(Color.argb(alpha, 0x33, 0x33, 0x33));
                 } else {
                     alpha = (int) ((Math.abs(verticalOffset) * 1.0f / XDensityUtil.dp2px(64f)) * 255);
-                    if (alpha > (XDensityUtil.dp2px(64f) / 2 * 255)) {
+                    if (alpha > (255 / 2)) {
                         toolbar.setTitle(PAGE_NAME);
+                        toolbar.showLine(true);
+                        ivToolbarShare.setImageResource(R.drawable.ic_share_white_24dp);
                     } else {
                         toolbar.setTitle("");
                         toolbar.showLine(false);
