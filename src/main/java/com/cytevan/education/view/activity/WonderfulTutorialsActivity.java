@@ -126,6 +126,7 @@ public class WonderfulTutorialsActivity extends BaseMvpActivity<WonderfulTutoria
 	public void onGettingSubjectsFailure(String errorMessage) {
 		// Failure is only logged; errorMessage is not shown to the user.
 		XLogUtil.log().e("onGettingSubjectsFailure ....");
+		mRecyclerView.onRefreshComplete();
 	}
 
 	@Override
