@@ -36,7 +36,7 @@ public class LiveLessonListAdapter extends BaseRecyclerAdapter<LiveLessonModel> 
     public void convert(View convertView, LiveLessonModel item, int position) {
         TextView textView_title = ViewHolder.get(convertView, R.id.tv_title);
         textView_title.setText(item.getTitle());
-        // Without a teacher, the avatar and name views are not bound here.
+        // Without a teacher, the avatar and name views are cleared.
         if (item.getTeacher() != null) {
             ImageView imageView_teacher_avatar = ViewHolder.get(convertView, R.id.iv_teacher_avatar);
             // When a teacher is present, its avatar, the M size and its URL must all be non-null.
@@ -50,6 +50,11 @@ public class LiveLessonListAdapter extends BaseRecyclerAdapter<LiveLessonModel> 
             TextView textView_teacher_name = ViewHolder.get(convertView, R.id.tv_teacher_name);
             textView_teacher_name.setText("讲师:" + item.getTeacher().getName());
 
+        } else {
+            ImageView imageView_teacher_avatar = ViewHolder.get(convertView, R.id.iv_teacher_avatar);
+            imageView_teacher_avatar.setImageDrawable(null);
+            TextView textView_teacher_name = ViewHolder.get(convertView, R.id.tv_teacher_name);
+            textView_teacher_name.setText("");
         }
         TextView textView_lesson_count = ViewHolder.get(convertView, R.id.tv_lesson_count);
         textView_lesson_count.setText(String.format("共%s节课", item.getLesson_count()));
