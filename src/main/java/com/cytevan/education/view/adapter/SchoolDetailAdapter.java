@@ -382,10 +382,12 @@ public class SchoolDetailAdapter extends BaseRecyclerAdapter<CombineSchoolModel>
         TextView tv_lesson_tuition = (TextView) ViewHolder.get(convertView, R.id.tv_lesson_tuition);
         ImageView iv_lesson_tag = (ImageView) ViewHolder.get(convertView, R.id.iv_lesson_tag);
 
-        // Only the first lesson image is loaded, and only if one exists. With none, the view keeps
-        // whatever it showed before.
+        // Only the first lesson image is loaded, and only if one exists. With none, the view is
+        // cleared.
         if (item.getLesson().getImages().size() > 0) {
             MJBImageLoaderProxy.get().load(iv_lesson_content_img, item.getLesson().getImages().get(0).getM().getUrl());
+        } else {
+            iv_lesson_content_img.setImageDrawable(null);
         }
         MJBImageLoaderProxy.get().load(iv_lesson_tag, item.getLesson().getTag().getUrl());
         iv_lesson_title.setText(item.getLesson().getTitle());
