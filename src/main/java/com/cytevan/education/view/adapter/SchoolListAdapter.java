@@ -123,6 +123,8 @@ public class SchoolListAdapter extends BaseRecyclerAdapter<CombineSchoolListMode
         textView = ViewHolder.get(view, R.id.tv_schoollistitem_location);
         if (school.getLocation() != null)
             textView.setText(String.format("%s %s", XUtil.removeCityLastChar(school.getLocation().getCity()),school.getLocation().getSummary()));
+        else
+            textView.setText("");
 
         // The location color depends on the row type: grey for city rows and pink for hot rows.
         if (model.getType() == 92){
