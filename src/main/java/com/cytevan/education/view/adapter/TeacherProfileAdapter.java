@@ -351,8 +351,8 @@ public class TeacherProfileAdapter extends BaseRecyclerAdapter<CombineBean> {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this,v);
-                // Without a listener the click does nothing.
-                if (null != userFriendOperationListener)
+                // Without a listener or a user the click does nothing.
+                if (null != userFriendOperationListener && null != model.getUser())
                 {
                     if (isFriend)
                         userFriendOperationListener.deleteUserFriend(model.getUser().getUid());
