@@ -52,6 +52,11 @@ public class UserLiveLessonAdapter extends BaseRecyclerAdapter<LiveLessonModel> 
                     .load();
             TextView tvName = ViewHolder.get(convertView, R.id.tv_teacher_name);
             tvName.setText("讲师:" + model.getTeacher().getName());
+        } else {
+            ImageView ivAvatar = ViewHolder.get(convertView, R.id.iv_teacher_avatar);
+            ivAvatar.setImageDrawable(null);
+            TextView tvName = ViewHolder.get(convertView, R.id.tv_teacher_name);
+            tvName.setText("");
         }
         TextView tvUpdateCount = ViewHolder.get(convertView, R.id.tv_new_comments_count);
         if (model.getNew_comment_count() != 0) {
