@@ -230,7 +230,7 @@ public class VideoCourseWithHomeworkAdapter extends BaseRecyclerAdapter<CourseWi
         // A null review leaves the rating icons unchanged.
         renderFlowerRating(itemView,homeworkModel.getReview());
 
-        UserModel userModel = homeworkModel.getReview().getUser();
+        UserModel userModel = homeworkModel.getReview() != null ? homeworkModel.getReview().getUser() : null;
 
         // Without a nickname the text is set to empty, so a recycled view does not keep an earlier
         // item's remark.
