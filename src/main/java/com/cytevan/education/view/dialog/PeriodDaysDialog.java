@@ -29,7 +29,7 @@ public class PeriodDaysDialog extends Dialog {
     private final Context context;
 
     public PeriodDaysDialog(@NonNull Context context, int themeResId, @Nullable List<PeriodModel> periodDays, @NonNull OnPeriodDaysClickListener listener) {
-        super(context);
+        super(context, themeResId);
         this.context = context;
         this.listener = listener;
         initView(periodDays);
