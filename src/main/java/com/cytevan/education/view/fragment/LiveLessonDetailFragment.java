@@ -240,7 +240,7 @@ public class LiveLessonDetailFragment extends BaseFragment {
     private int temp = 0;
 
     private void initTeacherIntro(LiveLessonModel model) {
-        if (temp <= 0) {
+        if (temp <= 0 && model.getTeacher() != null) {
             temp += 1;
             expandableTextView.setText(model.getTeacher().getIntroduction());
             // Text over three lines is clipped to three and gets the expand toggle. Shorter text
