@@ -372,7 +372,13 @@ public class LiveLessonIMFragment extends NewBaseFragment {
 
             @Override
             public void onError(int i, String s) {
-
+                XLogUtil.log().e("IM=SEND=onError=" + i + " " + s);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        XToastUtil.showToast("消息发送失败");
+                    }
+                });
             }
 
             @Override
