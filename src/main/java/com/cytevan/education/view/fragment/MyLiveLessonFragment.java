@@ -159,6 +159,7 @@ public class MyLiveLessonFragment extends BaseMvpFragment<MyLiveLessonPresenter>
             }
         });
         // The first load comes from the top, as a swipe refresh does.
+        isRefreshing = true;
         presenter.loadMyLiveLessons(Update.Top);
     }
 
