@@ -373,6 +373,7 @@ public class SchoolListFragment extends BaseMvpFragment<SchoolListPresenter> imp
     public void showLoading(String message) {
         // Loading uses the swipe spinner instead of a dialog. The floating buttons come back only
         // through the scroll check.
+        handler.removeCallbacksAndMessages(null);
         lytRefresh.setRefreshing(true);
         ivScrollToTop.setVisibility(View.INVISIBLE);
         ivCooperation.setVisibility(View.INVISIBLE);
@@ -389,6 +390,12 @@ public class SchoolListFragment extends BaseMvpFragment<SchoolListPresenter> imp
             }
         }, 2000);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**
