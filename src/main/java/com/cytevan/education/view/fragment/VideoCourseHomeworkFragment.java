@@ -133,7 +133,11 @@ public class VideoCourseHomeworkFragment extends NewBaseMvpFragment<VideoCourseP
         int dividerHeight = getDimen(R.dimen.dp0_5);
         // The last child is skipped because a divider goes under an item only when a next item
         // exists.
-        for (int position = 0; position < childCount - 1; position++) {
+        for (int i = 0; i < childCount - 1; i++) {
+          int position = parent.getChildAdapterPosition(parent.getChildAt(i));
+          if (position == RecyclerView.NO_POSITION) {
+            continue;
+          }
           int nextPosition = position + 1;
           List<CourseWithSubmittedHomeworkModel> data = ((VideoCourseParticipatedPresenter) getPresenter()).getData();
           if (nextPosition >= data.size()) {
@@ -153,7 +157,7 @@ public class VideoCourseHomeworkFragment extends NewBaseMvpFragment<VideoCourseP
 
           // The divider is 0.5dp high, sits right under the item, and runs from 12dp inside the
           // left padding to the right padding edge.
-          View view = parent.getChildAt(position);
+          View view = parent.getChildAt(i);
           c.drawRect(dividerMarginLeft, view.getBottom(), dividerMarginRight, view.getBottom() + dividerHeight, getDecorationPaint());
         }
       }
