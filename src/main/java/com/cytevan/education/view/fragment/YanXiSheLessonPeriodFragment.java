@@ -2,6 +2,7 @@ package com.cytevan.education.view.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.util.TypedValue;
@@ -174,6 +175,11 @@ public class YanXiSheLessonPeriodFragment extends NewBaseMvpFragment<YanXiSheLes
     protected Dialog buildProgressDialog(String message, XAlertDialogUtil.Callback cancelCallback) {
         // Assumes the fragment's context is an Activity, otherwise the cast throws. The message
         // appears in a translucent dialog.
-        return XAlertDialogUtil.createTranslucenceDialog((Activity) getContext(), message, true, null);
+        return XAlertDialogUtil.createTranslucenceDialog((Activity) getContext(), message, true, cancelCallback == null ? null : new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                cancelCallback.getCallback();
+            }
+        });
     }
 }
