@@ -55,6 +55,8 @@ public class NoticeItemView extends ConstraintLayout {
         // The icon load starts even when the title is empty. The branch below then hides the icon.
         MJBImageLoaderProxy.get().load(ivNoticeIcon, noticeModel.getIcon(), GrayPlaceHolderOption.get());
         if (!TextUtils.isEmpty(noticeModel.getTitle())) {
+            ivNoticeIcon.setVisibility(VISIBLE);
+            tvNoticeTitle.setVisibility(VISIBLE);
             tvNoticeTitle.setText(noticeModel.getTitle());
         } else {
             ivNoticeIcon.setVisibility(GONE);
