@@ -260,6 +260,12 @@ public class CourseIndexFragment extends MainMVPFragmentCompat<CourseMainIndexPr
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     private boolean isFirstLoaded = false;
 
     @Override
@@ -279,11 +285,13 @@ public class CourseIndexFragment extends MainMVPFragmentCompat<CourseMainIndexPr
     private void initIndicator() {
         // Tab indices, subFragments positions and cursor values must stay aligned: 0 is recommend,
         // 1 is paid.
-        subFragments.add(SubCourseIndexFragment.newInstance(SubCourseIndexFragment.Type.CourseRecommend));
-        subFragments.add(SubCourseIndexFragment.newInstance(SubCourseIndexFragment.Type.CoursePaid));
-        tabs.add(new TabInfo(0, "更多教程", subFragments.get(0)));
-        tabs.add(new TabInfo(1, "付费教程", subFragments.get(1)));
-        viewPager.setAdapter(new MYFragmentPagerAdapter(getFragmentManager()).setTabInfos(tabs));
+        if (subFragments.isEmpty()) {
+            subFragments.add(SubCourseIndexFragment.newInstance(SubCourseIndexFragment.Type.CourseRecommend));
+            subFragments.add(SubCourseIndexFragment.newInstance(SubCourseIndexFragment.Type.CoursePaid));
+            tabs.add(new TabInfo(0, "更多教程", subFragments.get(0)));
+            tabs.add(new TabInfo(1, "付费教程", subFragments.get(1)));
+        }
+        viewPager.setAdapter(new MYFragmentPagerAdapter(getChildFragmentManager()).setTabInfos(tabs));
         // A limit of 2 keeps both pages alive, so refresh can call loadData on each of them.
         viewPager.setOffscreenPageLimit(2);
         indicator.setStroke(Paint.Join.BEVEL, Paint.Cap.BUTT);
