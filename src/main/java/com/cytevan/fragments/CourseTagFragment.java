@@ -392,6 +392,7 @@ public class CourseTagFragment extends BaseRecyclerViewFragment implements IXLis
                         mBannerList.addAll(data.getBanners());
                         bannerView.updateData(mBannerList);
                         bannerView.setFlowIndicatorShow(false);
+                        bannerView.resumeAuto();
                     }
 
                     @Override
@@ -408,9 +409,10 @@ public class CourseTagFragment extends BaseRecyclerViewFragment implements IXLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Course tags are reloaded only on an OK result for request code 40.
+        // Course tags and recommendations are reloaded only on an OK result for request code 40.
         if (resultCode == Activity.RESULT_OK && requestCode == 40) {
             getList();
+            getRecommendList(0, Update.Top);
         }
     }
 
