@@ -183,7 +183,7 @@ public class EducationNavigationFragment
                 default:
                     return;
             }
-            switch (groupIndex) {
+            switch (itemIndex) {
                 case INDEX_COURSE_INDEX:
                     paramValue = PARAM_FOR_HOME;
                     break;
