@@ -92,7 +92,9 @@ public class MainCourseFragment extends MainMVPFragmentCompat<MainCoursePresente
         UserDataUtil.getInstance().initDiamondCoins(new UserDataUtil.OnDiamondCoinsListener() {
             @Override
             public void success(int diamondCoins) {
-                tvDiamond.setText(" " + diamondCoins);
+                if (tvDiamond != null) {
+                    tvDiamond.setText(" " + diamondCoins);
+                }
             }
         });
 
