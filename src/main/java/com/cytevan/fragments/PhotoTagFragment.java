@@ -136,6 +136,10 @@ public class PhotoTagFragment extends BaseFragment {
             CheckBox checkbox = (CheckBox) mView.findViewById(ColorId[i]);
             Color_bs.setElementAt(Color_bs_temp.elementAt(i), i);
             checkbox.setChecked(Color_bs_temp.elementAt(i));
+            if (!checkbox.isClickable()) {
+                checkbox.startAnimation(alpha1);
+                checkbox.setClickable(true);
+            }
         }
         // Fades the unselected colors again when the restored count is at its limit of three.
         if (ColorCount == 3) {
@@ -148,6 +152,10 @@ public class PhotoTagFragment extends BaseFragment {
             CheckBox checkbox = (CheckBox) mView.findViewById(StyleId[i]);
             Style_bs.setElementAt(Style_bs_temp.elementAt(i), i);
             checkbox.setChecked(Style_bs_temp.elementAt(i));
+            if (!checkbox.isClickable()) {
+                checkbox.startAnimation(alpha1);
+                checkbox.setClickable(true);
+            }
         }
         if (StyleCount == 2) {
             doAlpha(Style_bs, StyleId);
@@ -159,6 +167,9 @@ public class PhotoTagFragment extends BaseFragment {
             CheckBox checkbox = (CheckBox) mView.findViewById(ShapeId[i]);
             Shape_bs.setElementAt(Shape_bs_temp.elementAt(i), i);
             checkbox.setChecked(Shape_bs_temp.elementAt(i));
+            if (Shape_bs_temp.elementAt(i)) {
+                lastShape = i;
+            }
         }
     }
 
