@@ -734,7 +734,7 @@ public class ShareDetailFragment extends BaseXListViewFragment{
     public void startVideo() {
         // Does nothing while the video is already playing, or before the model and video view
         // exist.
-        if (mShareModel != null && mShareModel.video_url != null && cvSharedetail != null && !cvSharedetail.isPlaying() && android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
+        if (mShareModel != null && mShareModel.video_url != null && cvSharedetail != null && !cvSharedetail.isPlaying() && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ivVideoIcon.setImageBitmap(XResourcesUtil.getResourceToBitmap(R.drawable.btn_audio_close));
             SoundEnabled = false;
             if (getContext() != null) {
