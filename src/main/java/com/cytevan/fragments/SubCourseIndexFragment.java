@@ -329,7 +329,9 @@ public class SubCourseIndexFragment extends BaseFragment implements ScrollableHe
                         // Undoes the pre-increment so the next load-more asks for the same offset
                         // again. A failure at 48 puts mOffset back to 1, and the retry asks for
                         // 48.
-                        mOffset--;
+                        if (update == Update.Bottom) {
+                            mOffset--;
+                        }
                         XToastUtil.showToast(message);
                         onGettingCourseDataFailure(message);
                     }
@@ -337,7 +339,9 @@ public class SubCourseIndexFragment extends BaseFragment implements ScrollableHe
                     @Override
                     protected void onDataNotFound() {
                         super.onDataNotFound();
-                        mOffset--;
+                        if (update == Update.Bottom) {
+                            mOffset--;
+                        }
                         XToastUtil.showToast("没有更多内容了");
                         onCoursesDataNotFound();
                     }
