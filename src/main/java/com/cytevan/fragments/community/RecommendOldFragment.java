@@ -132,10 +132,9 @@ public class RecommendOldFragment extends BaseRecyclerViewFragment implements On
 
     @Override public void onLoadMore() {
         EventStatisticsUtil.onUMEvent("loadMoreRecommendOnCommunityIndexPage");
-        // The offset is incremented before the request. After a successful top load this asks for
-        // 24, then 48. With no successful top load yet, -1 becomes 0. A failed load-more still
-        // advances the offset.
-        getFeeds(Update.Bottom, ++offset * 24);
+        // The next page is requested and the offset advances only when it loads. After a successful
+        // top load this asks for 24, then 48. With no successful top load yet, -1 asks for 0.
+        getFeeds(Update.Bottom, (offset + 1) * 24);
     }
 
     @Override public void topClick() {
@@ -152,8 +151,8 @@ public class RecommendOldFragment extends BaseRecyclerViewFragment implements On
     }
 
     /**
-     * The offset parameter shadows the field. The field changes only on a top-load success or in
-     * onLoadMore.
+     * The offset parameter shadows the field. The field changes only on a top-load or bottom-load
+     * success.
      */
     void getFeeds(final Update update, int offset) {
         ChannelApi.getChannelFeeds(mActivity, getArguments().getString("channelID"), offset, new CallbackResponseHandler(FeedModel.class) {
@@ -171,6 +170,8 @@ public class RecommendOldFragment extends BaseRecyclerViewFragment implements On
                 if (update == Update.Top) {
                     RecommendOldFragment.this.offset = 0;
                     RecommendOldFragment.this.list.clear();
+                } else {
+                    RecommendOldFragment.this.offset++;
                 }
 
                 RecommendOldFragment.this.list.addAll(dataList);
