@@ -567,7 +567,9 @@ public class HomeFragment extends MainMVPFragmentCompat<HomePresenter> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        adapter.destroyBanner();
+        if (adapter != null) {
+            adapter.destroyBanner();
+        }
     }
 
     @Override
