@@ -253,6 +253,10 @@ public class UserFragment extends MainFragmentCompat implements View.OnClickList
             marginlp.topMargin += XScreenUtil.getStatusHeight(getActivity());
         }
         llLoginInfoInitTopMargin = marginlp.topMargin;
+        // The subscriber is dropped in onDestroyView, so a recreated view registers it again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -626,10 +630,13 @@ public class UserFragment extends MainFragmentCompat implements View.OnClickList
         });
     }
     /**
-     * Precondition: badgePoint is non-null. A count of 0 or less hides the badge; any positive
+     * A null badgePoint is ignored. A count of 0 or less hides the badge; any positive
      * count is shown as is.
      */
     private void initOrderPoint(BadgeView badgePoint, MessageType messageType) {
+        if (badgePoint == null) {
+            return;
+        }
         badgePoint.setBackgroundResource(R.drawable.corners_pink_ring_whitebg_radius15);
         badgePoint.setTextColor(XResourcesUtil.getColor(R.color.main_color));
         int unPaidCount = MessageFactory.getInstance().getCount(messageType);
