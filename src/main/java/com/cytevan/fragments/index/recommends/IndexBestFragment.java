@@ -187,7 +187,7 @@ public class IndexBestFragment extends IndexFragmentCompat implements OnReloadLi
 
     @Override
     public void onItemClick(View view, int position) {
-        if (!indexHomeSectionModelList.isEmpty() || position >= indexHomeSectionModelList.size() || position < 0) {
+        if (position >= 0 && position < indexHomeSectionModelList.size()) {
             List<String> shareList = Util.getShareIds(indexHomeSectionModelList);
             ICombine combine = indexHomeSectionModelList.get(position);
             if (combine != null && combine.getData() != null) {
