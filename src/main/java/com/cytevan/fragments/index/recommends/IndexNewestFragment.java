@@ -106,14 +106,15 @@ public class IndexNewestFragment extends IndexFragmentCompat implements BaseRecy
             }
 
             private void applyShares(List<ShareModel> shareModels) {
-                // A Top result replaces the whole list and restarts paging. The adapter is
-                // notified right after the clear so it never holds positions for removed items.
+                // A Top result replaces the whole list and sets pageNo to the last page it covers.
+                // The adapter is notified right after the clear so it never holds positions for
+                // removed items.
                 if (update == Update.Top) {
                     list.clear();
                     if (shareNewestAdapter != null) {
                         shareNewestAdapter.notifyDataSetChanged();
                     }
-                    pageNo = 0;
+                    pageNo = limit / pageSize - 1;
                 }
 
                 list.addAll(shareModels);
@@ -125,8 +126,8 @@ public class IndexNewestFragment extends IndexFragmentCompat implements BaseRecy
                 }
 
                 // Reached only after a load-more that sets pageNo to 2, the third page at offset
-                // 48. A Top load resets it to 0 first, so refreshing never shows the dialog.
-                if(pageNo == 2){
+                // 48. A Top load never shows the dialog.
+                if(pageNo == 2 && update != Update.Top){
                     FavoriteUtil.getInstance().showDialog(mActivity);
                 }
 
@@ -174,8 +175,8 @@ public class IndexNewestFragment extends IndexFragmentCompat implements BaseRecy
 
     public void reload() {
         // Refetches from offset 0 with a limit covering the loaded pages in one Top request.
-        // pageNo 0 gives 24, and pageNo 3 gives 72. pageNo becomes 0 again on success.
-        getIndexNewest(0, (pageNo == 0 ? 1 : pageNo) * pageSize, Update.Top);
+        // pageNo 0 gives 24, and pageNo 2 gives 72. pageNo keeps the same value on success.
+        getIndexNewest(0, Math.max(pageNo + 1, 1) * pageSize, Update.Top);
     }
 
     @Override
