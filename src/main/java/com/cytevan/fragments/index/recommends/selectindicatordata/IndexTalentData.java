@@ -26,8 +26,8 @@ public class IndexTalentData extends SelectIndicatorable {
 
     String userId;
     /**
-     * -1 until a refresh sets it to 0; each load-more pre-increments it before computing the
-     * offset.
+     * -1 until a refresh sets it to 0; each load-more requests the next page and raises it
+     * once that page arrives.
      */
     int pageIndex = -1;
     int pageSize = 24;
@@ -66,6 +66,8 @@ public class IndexTalentData extends SelectIndicatorable {
                             adapter.notifyDataSetChanged();
                         }
                         pageIndex = 0;
+                    } else {
+                        pageIndex++;
                     }
                     IndexTalentData.this.timeLines.addAll(timeLines); // 更新timeLines
                     Util.removeDuplicateList(IndexTalentData.this.timeLines); // 普通列表过滤重复的item
@@ -96,8 +98,8 @@ public class IndexTalentData extends SelectIndicatorable {
 
     @Override
     public void onLoadMore() {
-        // pageIndex stays raised even if the request fails.
-        loadUserTimeLines(++pageIndex * pageSize, Update.Bottom);
+        // pageIndex is raised only when the page arrives, so a failed page is requested again.
+        loadUserTimeLines((pageIndex + 1) * pageSize, Update.Bottom);
     }
 
 
