@@ -21,11 +21,11 @@ public class PrivilegeCardActivityModel extends BaseModel implements Parcelable,
     private String code;
 
     /**
-     * Reads must follow writeToParcel's order exactly. name is not in the parcel, so an instance
-     * rebuilt from a parcel has a null name.
+     * Reads must follow writeToParcel's order exactly. name is read right after id.
      */
     protected PrivilegeCardActivityModel(Parcel in) {
         id = in.readInt();
+        name = in.readString();
         start_time = in.readInt();
         end_time = in.readInt();
         cover = in.readParcelable(ImageModel.class.getClassLoader());
@@ -43,6 +43,7 @@ public class PrivilegeCardActivityModel extends BaseModel implements Parcelable,
         // This write order is the parcel layout. Change it only together with the Parcel
         // constructor.
         dest.writeInt(id);
+        dest.writeString(name);
         dest.writeInt(start_time);
         dest.writeInt(end_time);
         dest.writeParcelable(cover, flags);
