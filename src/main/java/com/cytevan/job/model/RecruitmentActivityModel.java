@@ -14,7 +14,7 @@ import java.io.Serializable;
 public class RecruitmentActivityModel extends BaseModel implements Parcelable,Serializable {
     /**
      * Activity page config: ad groups, title, theme colour and default filter values. The Parcel
-     * and Serializable forms carry different field sets; see writeToParcel.
+     * and Serializable forms carry the same fields; see writeToParcel.
      */
     private String id;//活动ID
     private AdSenseGroupModel head_ad_sense_group;//最上方广告位
@@ -131,9 +131,7 @@ public class RecruitmentActivityModel extends BaseModel implements Parcelable,Se
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the read order in the Parcel constructor exactly, so a new
-        // field goes at the same position in both. need_data_source, display_bottom_button and
-        // privilege_card_activity are not written, so they read back as false and null after a
-        // parcel round trip.
+        // field goes at the same position in both.
         dest.writeString(this.id);
         dest.writeParcelable(this.head_ad_sense_group, flags);
         dest.writeParcelable(this.foot_ad_sense_group, flags);
@@ -144,6 +142,9 @@ public class RecruitmentActivityModel extends BaseModel implements Parcelable,Se
         dest.writeString(this.default_district);
         dest.writeString(this.default_job);
         dest.writeString(this.background_color);
+        dest.writeByte(this.need_data_source ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.display_bottom_button ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.privilege_card_activity);
     }
 
     /**
@@ -162,6 +163,9 @@ public class RecruitmentActivityModel extends BaseModel implements Parcelable,Se
         this.default_district = in.readString();
         this.default_job = in.readString();
         this.background_color = in.readString();
+        this.need_data_source = in.readByte() != 0;
+        this.display_bottom_button = in.readByte() != 0;
+        this.privilege_card_activity = (PrivilegeCardActivityModel) in.readValue(RecruitmentActivityModel.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<RecruitmentActivityModel> CREATOR = new Parcelable.Creator<RecruitmentActivityModel>() {
