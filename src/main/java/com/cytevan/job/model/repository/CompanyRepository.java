@@ -368,7 +368,7 @@ public class CompanyRepository extends BaseRepository implements CompanyDataSour
             return "company_id,creator.uid,name,benefits[],wechat_number,location_type,style,opening_years,collected,businesses[]," +
                     "start_time_string,end_time_string,area,employee,completed,snapshot_h5_url,update_time,rank,display," +
                     "sns_share_entity.title,sns_share_entity.text,sns_share_entity.image_url,sns_share_entity.link_url,sns_share_entity.share_entity_id," +
-                    "location.province,location.city],location.district,location.address,location.detail," +
+                    "location.province,location.city,location.district,location.address,location.detail," +
                     "images[].m(640|webp),images[].l(1024|webp)," +
                     "tags[].name," +
                     "jobs[].job_id,jobs[].name,jobs[].experience,jobs[].property,jobs[].salary_range.min,jobs[].salary_range.max,jobs[].skills[],jobs[].desc,"
