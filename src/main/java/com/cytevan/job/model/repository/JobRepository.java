@@ -315,13 +315,16 @@ public class JobRepository extends BaseRepository implements JobDataSource {
     }
 
     /**
-     * Callers pass only non-empty lists. Each element must be non-null, and names are stored as
-     * returned, without removing 市.
+     * Callers pass only non-empty lists. Null elements and blank names are skipped, and 市 is
+     * removed, matching the names returned from the network path.
      */
     private ArrayList<String> toCityNames(List<RegionModelResult> result) {
         ArrayList<String> cityNames = new ArrayList<>();
         for (RegionModelResult model : result) {
-            cityNames.add(model.getName());
+            if (model == null || XTextUtil.isEmpty(model.getName())) {
+                continue;
+            }
+            cityNames.add(model.getName().replace("市", ""));
         }
 
         return cityNames;
