@@ -292,7 +292,7 @@ public class ResumeRepository extends BaseRepository implements ResumeDataSource
                     "opus_images[].l("+ screenWidth  +",format:\"webp\")," +
                     "creator.uid," +
                     "creator.avatar.s(" + (screenWidth/4) +",format:\"webp\")," +
-                    "creator.m(" + (screenWidth/2) +",format:\"webp\")," +
+                    "creator.avatar.m(" + (screenWidth/2) +",format:\"webp\")," +
                     "tags[].name," +
                     "skills[]," +
                     "snapshot_h5_url," +
