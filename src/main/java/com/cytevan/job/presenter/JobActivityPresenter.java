@@ -226,7 +226,11 @@ public class JobActivityPresenter extends AbsPresenter<JobActivityProtocol.View>
                     @Override
                     protected void onError(int code, String message) {
                         super.onError(code, message);
-                        addFootAdItems(null);
+                        if(isFinished()) return;
+                        // A failed refresh keeps the old list, which already holds its foot ads.
+                        if (!refresh) {
+                            addFootAdItems(null);
+                        }
                         getView().onLoadJobsComplete(1, false);
                     }
                 });
@@ -260,6 +264,7 @@ public class JobActivityPresenter extends AbsPresenter<JobActivityProtocol.View>
                         targetCity = XUtil.replaceIfEmpty(combineBean3.firstData, "全国");
                         targetDistrict = XUtil.replaceIfEmpty(combineBean3.secondData, "全城");
                         targetJob = XUtil.replaceIfEmpty(recruitmentActivityModel.getDefault_job(), "职位");
+                        districts.clear();
                         districts.addAll(combineBean3.thirdData);
                         //存一下最后自动定位的city
                         if (!targetCity.equals(activity.getDefault_city())) {
@@ -327,8 +332,11 @@ public class JobActivityPresenter extends AbsPresenter<JobActivityProtocol.View>
                     @Override
                     protected void onError(int code, String message) {
                         super.onError(code, message);
-                        // On error, the placeholder is added so the list does not render blank.
-                        data.add(ActivityDataItem.buildEmptyItem());
+                        if(isFinished()) return;
+                        // On error, the placeholder is added to an empty list so the list does not render blank.
+                        if (XUtil.isEmpty(data)) {
+                            data.add(ActivityDataItem.buildEmptyItem());
+                        }
                         getView().onLoadRecruitmentActivityComplete(1, false);
                     }
 
