@@ -99,6 +99,9 @@ public class JobListForRecruiterPresenter extends AbsPresenter<JobListForRecruit
                     @Override
                     protected void onError(int statusCode, String error) {
                         super.onError(statusCode, error);
+                        if (!refresh) {
+                            pageNumber--;
+                        }
                         getView().onLoadDataComplete(3, false);
                     }
 
