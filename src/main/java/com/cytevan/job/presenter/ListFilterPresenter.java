@@ -90,7 +90,9 @@ public class ListFilterPresenter<V extends ListFilterProtocol.View> extends AbsP
                 applyRegionFilter(data, slideInfos);
                 // The city is saved before the finished check, so the choice persists even if the
                 // view is not updated.
-                saveLastSelectedCity(cityFilter);
+                if (!"全国".equals(cityFilter)) {
+                    saveLastSelectedCity(cityFilter);
+                }
                 if (!isFinished()) {
                     getView().onLoadFilterSuccess(cityFilter, districtFilter, slideInfos, jobFilter, jobs);
                 }
