@@ -173,8 +173,9 @@ public class PrivilegeCardCategoryDetailPresenter extends AbsPresenter<Privilege
                     }
 
                     public void setCombinedData(CombineBean<List<CompanyModel>, PrivilegeCardCategoryModel> combine){
-                        // An empty result leaves the list as it was, so getCompanies returns an
+                        // An empty result leaves the list empty, so getCompanies returns an
                         // empty list, never null.
+                        companies.clear();
                         if (XUtil.isNotEmpty(combine.firstData)) {
                             companies.addAll(combine.firstData);
                         }
