@@ -275,6 +275,7 @@ public class ResumeActivityPresenter extends AbsPresenter<ResumeActivityProtocol
                 targetDistrict = XUtil.replaceIfEmpty(resolveRegion.secondData, "全城");
                 targetJob = XUtil.replaceIfEmpty(activityModel.getDefault_job(), "职位");
 
+                districts.clear();
                 districts.addAll(resolveRegion.thirdData);
 
                 // The city is saved only when it did not come from the activity default, meaning
@@ -311,6 +312,7 @@ public class ResumeActivityPresenter extends AbsPresenter<ResumeActivityProtocol
                         // items. Head ads go in before the privilege card, which markCardReceived
                         // expects to be the last header item.
                         headerItemList.clear();
+                        dataList.clear();
                         addHeadAdItems();
                         addPrivilegeCardItem();
                         appendResumeItems(null);
@@ -340,8 +342,13 @@ public class ResumeActivityPresenter extends AbsPresenter<ResumeActivityProtocol
                         headerItemList.clear();
                         addHeadAdItems();
                         addPrivilegeCardItem();
-                        appendResumeItems(resumes);
-                        addFootAdItems(resumes);
+                        // A refresh sends no resume request: the loaded resumes and their footer
+                        // ads stay, and only the header is rebuilt.
+                        if (!isRefresh) {
+                            dataList.clear();
+                            appendResumeItems(resumes);
+                            addFootAdItems(resumes);
+                        }
 
                         // A refresh always arrives here with an empty list, so it always reports
                         // no more pages.
