@@ -93,14 +93,14 @@ public class ResumeListPresenter extends BaseRecruitmentListPresenter<ResumeList
                             addHeaderToDataList();
                         }
                         int startIndex = isRefresh && !isFirstLoadData ? 0 : dataItemList.size();
-                        // An empty list adds nothing here and does not stop the refresh indicator.
+                        // An empty list adds nothing here but still notifies the view and stops the refresh indicator.
                         if (XUtil.isNotEmpty(models)) {
                             addResumeItems(models, isRefresh);
-                            boolean hasMore = hasFullPage(startIndex, isRefresh);
-                            refreshMainList(startIndex, hasMore, isRefresh);
-                            isFirstLoadData = false;
-                            getView().stopRefresh();
                         }
+                        boolean hasMore = hasFullPage(startIndex, isRefresh);
+                        refreshMainList(startIndex, hasMore, isRefresh);
+                        isFirstLoadData = false;
+                        getView().stopRefresh();
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class ResumeListPresenter extends BaseRecruitmentListPresenter<ResumeList
 
                     @Override
                     protected void onDataNotFound() {
-                        if (!isFirstLoadData)
+                        if (isRefresh && !isFirstLoadData)
                             addHeaderToDataList();
                         // No data: a refresh still resets paging and shows the insert card and
                         // empty view.
@@ -320,7 +320,7 @@ public class ResumeListPresenter extends BaseRecruitmentListPresenter<ResumeList
      * 展示创建职位卡片
      */
     private void showCreateJobCard() {
-        if (XUtil.isEmpty(dataItemList)) {
+        if (XUtil.isEmpty(dataItemList) || dataItemList.size() <= getHeaderItemCount()) {
             return;
         }
         // The card lives right after the header rows. The type check keeps it from being inserted
@@ -343,7 +343,7 @@ public class ResumeListPresenter extends BaseRecruitmentListPresenter<ResumeList
      * 隐藏创建职位卡片
      */
     private void hideCreateJobCard() {
-        if (XUtil.isEmpty(dataItemList)) {
+        if (XUtil.isEmpty(dataItemList) || dataItemList.size() <= getHeaderItemCount()) {
             return;
         }
         RecruitmentListItemBean firstItemBean = dataItemList.get(getHeaderItemCount());
