@@ -37,9 +37,11 @@ public class RecruitmentListFilterTransformer implements Func1<List<RegionModelR
         List<String> jobOptions = Arrays.asList(JobOptionsUtil.getJobWorks(context));
         List<RegionModelResult> filteredAreas = new ArrayList<>();
         String currCity = resolveCity(regionModelResultList, filteredAreas);
-        // The resolved city is written back, including the "全国" fallback. Later calls then read it
+        // The resolved city is written back, except the "全国" fallback. Later calls then read it
         // first and do not consult the location cache.
-        saveLastSelectedCity(currCity);
+        if (!"全国".equals(currCity)) {
+            saveLastSelectedCity(currCity);
+        }
         filterBean.setOrderFilter("推荐");
         filterBean.setOrderList(orderOptions);
         filterBean.setCityFilter(currCity);
