@@ -147,9 +147,13 @@ public class CompanyDetailActivity extends AbsMvpActivity<CompanyDetailProtocol.
         if (identity != XRecruitmentIdentityUtil.getRecruitmentIdentity()) {
             if (identity != 0) {
                 isNeedMask = false;
-                adapter.setNeedMask(isNeedMask);
+                if (adapter != null) {
+                    adapter.setNeedMask(isNeedMask);
+                }
             }
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             identity = XRecruitmentIdentityUtil.getRecruitmentIdentity();
         }
     }
