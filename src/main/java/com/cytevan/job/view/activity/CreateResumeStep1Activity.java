@@ -391,7 +391,8 @@ public class CreateResumeStep1Activity extends AbsActivity implements MyWheel.My
             llResumeInfoAvatar.addImageView(avatarPath);
             // The avatar is held without a code until the upload succeeds. The view and the submit
             // state update at once.
-            avatar = new ImageCollectionModel(new ImageModel(avatarPath, null));
+            final ImageCollectionModel pendingAvatar = new ImageCollectionModel(new ImageModel(avatarPath, null));
+            avatar = pendingAvatar;
             checkSubmitViewEnabled();
 
             // Marks the avatar as uploading, so onSubmit refuses until a callback sets 4 or clears
@@ -400,6 +401,8 @@ public class CreateResumeStep1Activity extends AbsActivity implements MyWheel.My
             ImageUploadUtils.getInstance().initImageCode(mActivity, avatarPath, "resume_avatar", 0, new ImageUploadUtils.ImageUpLoadListener() {
                 @Override
                 public void imageUploadSuccess(String code, int imageType) {
+                    if (avatar != pendingAvatar)
+                        return;
                     // Replaces the avatar with one that has the server code. postResume sends only
                     // this code.
                     avatar = new ImageCollectionModel(new ImageModel(avatarPath, code));
@@ -409,6 +412,8 @@ public class CreateResumeStep1Activity extends AbsActivity implements MyWheel.My
 
                 @Override
                 public void imageUploadFail(int progress, String message, int imageType) {
+                    if (avatar != pendingAvatar)
+                        return;
                     uploadStatusOfAvatar = 3;
                     XToastUtil.showToast("上传自拍照失败，请重新选择！");
                     // deleteAvatar sets the state back to 1, so the user must pick a new photo.
