@@ -344,7 +344,7 @@ public class EditCompanyActivity extends AbsActivity implements ImagesManyUpload
                         finish();
                     }
                     // The activity stays open for another attempt. The fragment keeps its image
-                    // codes and delete list, since they are cleared only inside the zip function.
+                    // codes and delete list unless their own requests already succeeded.
                     @Override
                     protected void onError(int errorCode, String message) {
                         XLogUtil.log().e("EDIT=="+message);
@@ -427,6 +427,7 @@ public class EditCompanyActivity extends AbsActivity implements ImagesManyUpload
                     .flatMap(new Func1<CompanyModel, Observable<? extends List<ImageCollectionModel>>>() {
                         @Override
                         public Observable<? extends List<ImageCollectionModel>> call(CompanyModel companyModel) {
+                            fragment.cleanImageCodes();
                             return Observable.just(companyModel.getImages());
                         }
                     })
@@ -450,6 +451,7 @@ public class EditCompanyActivity extends AbsActivity implements ImagesManyUpload
                 .flatMap(new Func1<Void, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(Void aVoid) {
+                        fragment.cleanDeleteImageID();
                         return Observable.just(true);
                     }
                 })
