@@ -172,7 +172,11 @@ public class EditResumeActivity extends AbsActivity implements ImagesManyUploadU
     private void setupResumeFragment(ResumeModel resumeModel) {
         originalResumeModel = resumeModel;
         // Without the bound container, no fragment is added and fragment stays null.
-        if (llContainer != null) {
+        if (llContainer != null && getSupportFragmentManager().findFragmentById(R.id.main) instanceof ResumeInfoFragment) {
+            // After recreation the restored fragment keeps its edits and is reused.
+            fragment = (ResumeInfoFragment) getSupportFragmentManager().findFragmentById(R.id.main);
+            fragment.setImagesManyUpLoadListener(this);
+        } else if (llContainer != null) {
             fragment = ResumeInfoFragment.newInstance(resumeModel);
             fragment.setImagesManyUpLoadListener(this);
             // The resume arrives asynchronously and may land after onSaveInstanceState. A plain
@@ -623,10 +627,12 @@ public class EditResumeActivity extends AbsActivity implements ImagesManyUploadU
             }
         }
 
-        // A null location is skipped. Otherwise only the district is compared, and when it
-        // differs, province, city and district go out together as one hand-built JSON string.
+        // A null location is skipped. Otherwise the district is compared (a missing original
+        // location counts as changed), and when it differs, province, city and district go out
+        // together as one hand-built JSON string.
         if(resumeModel.getExpected_job().location == null){
-        }else if(!resumeModel.getExpected_job().getLocation().getDistrict().equals(originalResumeModel.getExpected_job().getLocation().getDistrict())){
+        }else if(originalResumeModel.getExpected_job().getLocation() == null
+                || !resumeModel.getExpected_job().getLocation().getDistrict().equals(originalResumeModel.getExpected_job().getLocation().getDistrict())){
             updateResumeInfoMap.put("expected_job_location", "{\"province\": \"" + resumeModel.getExpected_job().getLocation().getProvince() + "\",\"city\": \""
                     + resumeModel.getExpected_job().getLocation().getCity() + "\",\"district\": \""
                     + resumeModel.getExpected_job().getLocation().getDistrict() + "\"}");
