@@ -28,6 +28,7 @@ public class ChoiceItemAdapter extends BaseRecyclerAdapter<ChoiceItemModel> {
     public void convert(View itemView, final ChoiceItemModel item, final int position) {
         final CheckBox checkBox = ViewHolder.get(itemView, R.id.cb_benfit);
         checkBox.setText(item.getName());
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isSelect());
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
