@@ -376,6 +376,7 @@ public class CompanyDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             sb.setLength(0);
             sb.append(model.getSalary_range().getMin()).append(" - ").append(model.getSalary_range().getMax());
             holder.tvSalaryRange.setText(sb.toString());
+            holder.tvSalaryRange.setVisibility(View.VISIBLE);
             holder.viewSalaryMask.setVisibility(View.GONE);
         }
         sb.setLength(0);
@@ -455,9 +456,11 @@ public class CompanyDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.tvJobInfo.setVisibility(View.GONE);
         }
 
-        // Only the first image's getM() URL is loaded. With no images, the view is left as it is.
+        // Only the first image's getM() URL is loaded. With no images, the view is cleared.
         if (!XUtil.isEmpty(companyModel.getImages())) {
             MJBImageLoaderProxy.get().load(companyModel.getImages().get(0).getM().getUrl(), holder.imgCompanyAvatar);
+        } else {
+            holder.imgCompanyAvatar.setImageDrawable(null);
         }
         final String companyId = companyModel.getCompany_id();
 
