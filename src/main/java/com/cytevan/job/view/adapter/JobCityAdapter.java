@@ -80,8 +80,8 @@ public class JobCityAdapter extends BaseAdapter implements SectionIndexer, Pinne
     }
 
     /**
-     * For a section with no entries, the search walks back to earlier letters. At i == 0 it
-     * matches entries whose pinyin starts with a digit, and it returns 0 if nothing matches. Every
+     * For a section with no entries, the search walks back to earlier letters. The '#' section
+     * also matches entries whose pinyin starts with a digit, and it returns 0 if nothing matches. Every
      * pinyin must be non-empty because charAt(0) is read.
      */
     @Override
@@ -89,16 +89,15 @@ public class JobCityAdapter extends BaseAdapter implements SectionIndexer, Pinne
         if (section != 0) {
             for (int i = section; i >= 0; i--) {
                 for (int j = 0; j < getCount(); j++) {
-                    if (i == 0) {
-                        // section 0 matches entries starting with a digit
+                    if (i == mSections.length() - 1) {
+                        // the '#' section matches entries starting with a digit
                         for (int k = 0; k <= 9; k++) {
                             if (StringMatcher.match(String.valueOf(getItem(j).getPinyin().charAt(0)), String.valueOf(k)))
                                 return j;
                         }
-                    } else {
-                        if (StringMatcher.match(String.valueOf(getItem(j).getPinyin().charAt(0)), String.valueOf(mSections.charAt(i))))
-                            return j;
                     }
+                    if (StringMatcher.match(String.valueOf(getItem(j).getPinyin().charAt(0)), String.valueOf(mSections.charAt(i))))
+                        return j;
                 }
             }
         }
