@@ -308,14 +308,14 @@ public class JobListAdapter extends BaseRecyclerAdapter<RecruitmentListItemBean>
         // At most the first two jobs are shown; each slot is hidden when there is no job for it.
         if (jobModels.size() >= 1) {
             fillJobInfo(firstJobView, jobModels.get(0));
-            firstJobView.setVisibility(View.VISIBLE);
+            firstJobView.setVisibility(jobModels.get(0) != null ? View.VISIBLE : View.GONE);
             // Runs after fillJobInfo because filling does not touch the salary or mask views; the
             // mask hides the salary range in their place.
             handleSalaryMask(position, firstJobView);
 
             if (jobModels.size() >= JOB_COUNT_TWO) {
                 fillJobInfo(secondJobView, jobModels.get(1));
-                secondJobView.setVisibility(View.VISIBLE);
+                secondJobView.setVisibility(jobModels.get(1) != null ? View.VISIBLE : View.GONE);
                 handleSalaryMask(position, secondJobView);
             } else {
                 secondJobView.setVisibility(View.GONE);
