@@ -103,6 +103,8 @@ public class ResumeListAdapter extends BaseRecyclerAdapter<RecruitmentListItemBe
         if(resume.getExpected_job()!=null){
             stringBuilder.append(resume.getExpected_job().getName()).append(" ");
             tvSalary.setText(resume.getExpected_job().getSalary());
+        }else{
+            tvSalary.setText("");
         }
         stringBuilder.append(resume.getCareer_length()).append(" ");
         if(resume.is_male()){
@@ -213,6 +215,7 @@ public class ResumeListAdapter extends BaseRecyclerAdapter<RecruitmentListItemBe
                 ivSecondImage.setVisibility(View.GONE);
                 tvImageNumber.setVisibility(View.GONE);
                 adjustImageRatio(ivFirstImage,"2:1");
+                ivFirstImage.setImageDrawable(null);
                 ivFirstImage.setBackgroundResource(R.color.image_default_bg);
                 break;
             case 1:
