@@ -81,8 +81,9 @@ public class PrivilegeCardViewHolder extends AbstractActivityItemViewHolder {
 
         boolean isValid = PrivilegeCardConfig.isCardValid(item);
 
-        // An invalid card gets no click handler set here.
+        // An invalid card has any earlier click handler cleared.
         if (!isValid) {
+            root.setOnClickListener(null);
             return;
         }
 
