@@ -125,6 +125,8 @@ public class ResumeItemViewHolder extends AbstractActivityItemViewHolder{
             name_jobType_builder.append(resume.getExpected_job().getName()).append(" ");
             //salary
             tv_salary.setText(resume.getExpected_job().getSalary());
+        } else {
+            tv_salary.setText("");
         }
         //len
         name_jobType_builder.append(resume.getCareer_length()).append(" ");
@@ -269,6 +271,7 @@ public class ResumeItemViewHolder extends AbstractActivityItemViewHolder{
                 iv_second_image.setVisibility(View.GONE);
                 tv_image_number.setVisibility(View.GONE);
                 adjustImageRatio(iv_first_image,"2:1");
+                iv_first_image.setImageDrawable(null);
                 iv_first_image.setBackgroundResource(R.color.image_default_bg);
                 break;
             case 1:
