@@ -42,7 +42,7 @@ public class CollectCompanyListDecoration extends RecyclerView.ItemDecoration {
         int pos = parent.getChildAdapterPosition(view); //获取view所在的位置
         // With an empty list the offsets stay as super left them, and get(pos) below is never
         // reached.
-        if(companyModelList.size()==0)
+        if(companyModelList.size()==0||pos==RecyclerView.NO_POSITION)
             return;
 
         // The default gap is set first so the later checks can overwrite it. The last-item check
