@@ -158,14 +158,15 @@ public abstract class BaseJobListFragment<D, V extends FindDataProtocol.View & L
         if (isReadyRefreshListener != null) {
             vRefresh.setIsReadyRefreshListener(null);
         }
+        recruitmentAdSenseAdapter = null;
         super.onDestroyView();
     }
 
 
     @Override
     public void onAdSenseGroupSuccess(int action) {
-        // Action 1 means ads arrived. The adapter is created on the first call and only refreshed
-        // after that. Any other action collapses the bar without animation. Action 1 with a null
+        // Action 1 means ads arrived. The adapter is created on the first call for each view and only
+        // refreshed after that. Any other action collapses the bar without animation. Action 1 with a null
         // list leaves the bar as it is.
         if (action == 1){
             if (getPresenter().getAdSenseGroupModelList() != null) {
