@@ -274,6 +274,10 @@ public abstract class BaseRecruitmentListFragment<V extends RecruitmentListProto
     public void onDestroyView() {
         super.onDestroyView();
 
+        if (dialogChooseOrder != null) {
+            dialogChooseOrder.dismiss();
+        }
+
         if (dialogChooseDistrict != null) {
             dialogChooseDistrict.dismiss();
         }
