@@ -472,7 +472,7 @@ public class CompanyInfoFragment extends BaseFragment implements MyWheel.MyWheel
             // list. Otherwise only the submit state is refreshed.
             if (removeIndex < companyModel.getImages().size()) {
                 deleteImageID.add(companyModel.getImages().get(removeIndex).getImage_id());
-                llCreatecompanyImages.removeViewAt(removeIndex);
+                llCreatecompanyImages.getImageContentView().removeViewAt(removeIndex);
                 companyModel.getImages().remove(removeIndex);
             }
         }
