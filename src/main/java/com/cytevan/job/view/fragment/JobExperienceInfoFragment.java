@@ -220,7 +220,7 @@ public class JobExperienceInfoFragment extends AbsFragment {
         // An empty label leaves the time field untouched.
         if(!XTextUtil.isEmpty(tvCreatejobexperienceStarttime.getText().toString()))
         {
-            jobExperienceModel.setStart_time( (int) XTimeUtil.getTimestampFromString(tvCreatejobexperienceStarttime.getText().toString(),"yyyy年MM月") );
+            jobExperienceModel.setStart_time( XTimeUtil.getTimestampFromString(tvCreatejobexperienceStarttime.getText().toString(),"yyyy年MM月") );
         }
         if(!XTextUtil.isEmpty(tvCreatejobexperienceEndtime.getText().toString()))
         {
