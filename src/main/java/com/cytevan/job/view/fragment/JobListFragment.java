@@ -70,7 +70,7 @@ public class JobListFragment extends BaseRecruitmentListFragment<JobListProtocol
                 EventStatisticsUtil.onUMEvent("clickCompanyDetailBtnOnJobCenterPage");
             }
         });
-        // The mask starts on; onResume can switch it off after an identity change.
+        // The mask stays on; the adapter shows it only for identity 0.
         jobListAdapter.setNeedShowMask(true); //设置显示遮罩
         jobListAdapter.setClickMaskListener(clickMaskListener);//设置遮罩点击监听
         jobListAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -164,9 +164,9 @@ public class JobListFragment extends BaseRecruitmentListFragment<JobListProtocol
     //获取数据成功
     @Override
     public void onLoadMainListDataSuccess(int positionStart, int itemCount, boolean enableLoadMoreData) {
-        // Main list results refresh an existing range, while header results insert new rows;
+        // Main list results and header results both insert new rows;
         // calling the wrong notify would leave the adapter's row count out of step with the data.
-        vRefresh.getAdapter().notifyItemRangeChanged(positionStart, itemCount);
+        vRefresh.getAdapter().notifyItemRangeInserted(positionStart, itemCount);
         this.enableLoadMoreData = enableLoadMoreData;
     }
 
@@ -198,13 +198,10 @@ public class JobListFragment extends BaseRecruitmentListFragment<JobListProtocol
     @Override
     public void onResume() {
         super.onResume();
-        // Runs only when the identity changed while the page was away. If the previous identity
-        // was nonzero the mask is switched off for good. The list is always redrawn and the new
+        // Runs only when the identity changed while the page was away. The mask stays on, and the
+        // adapter shows it only for identity 0. The list is redrawn and the new
         // identity stored, so this runs once per change.
         if(identity != XRecruitmentIdentityUtil.getRecruitmentIdentity()){
-            if(identity != 0){
-                jobListAdapter.setNeedShowMask(false);
-            }
             vRefresh.getAdapter().notifyDataSetChanged();
             identity = XRecruitmentIdentityUtil.getRecruitmentIdentity();
         }
