@@ -126,7 +126,7 @@ public class MyCompanyFragment extends AbsMvpFragment<MyCompanyProtocol.Presente
 
     private void initSwitchIdentityCard() {
         tvSwitchIdentityTip1.setText("你当前为招聘者，可切换成求职者");
-        clSwitchIdentity.setOnClickListener(new OnClickListener() {
+        clSwitchIdentity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder("招聘店铺页")
@@ -253,7 +253,7 @@ public class MyCompanyFragment extends AbsMvpFragment<MyCompanyProtocol.Presente
             MJBImageLoaderProxy.get().load(imgAvatar, company.getImages().get(0).getM().getUrl(), roundedCornerOption);
         }
         tvCompanyName.setText(company.getName());
-        tvCompanyAddress.setText(String.format("%s %s", company.getLocation().getCity(), company.getLocation().getDistrict()));
+        tvCompanyAddress.setText(spliceAddress(company));
         tvCompanyInfo.setOnClickListener(this);
         // onClick reads this id back to open the matching company.
         tvCompanyInfo.setTag(R.id.tag_first, company.getCompany_id());
