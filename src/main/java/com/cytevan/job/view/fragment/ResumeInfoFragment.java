@@ -494,7 +494,7 @@ public class ResumeInfoFragment extends BaseFragment implements View.OnClickList
 
     void initResumeData() {
         // No arguments means a new resume, and the default empty model is kept.
-        if (getArguments() == null || resumeModel == null) {// 新建简历
+        if (getArguments() == null || getArguments().getParcelable(BUNDLE_RESULT) == null) {// 新建简历
             return;
         }
         resumeModel = getArguments().getParcelable(BUNDLE_RESULT);
