@@ -79,6 +79,13 @@ public class YWConversationFragment extends AbsFragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        stopCheckIMKit();
+        mUIHandler.removeMessages(WHAT_TIMER_ANIMATION);
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden){
@@ -120,7 +127,13 @@ public class YWConversationFragment extends AbsFragment {
         // check runs at once (delay 0), then every CHECK_DELAY = 1000 ms.
         if (timer==null){
             timer = new Timer();
-            timer.schedule(task, 0, CHECK_DELAY);
+            timer.schedule(new TimerTask() {
+
+                @Override
+                public void run() {
+                    task.run();
+                }
+            }, 0, CHECK_DELAY);
         }
     }
 
