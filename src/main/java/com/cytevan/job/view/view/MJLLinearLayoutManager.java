@@ -49,12 +49,17 @@ public class MJLLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
-        // Copying from the same type keeps needDividerDecoration. Any other params come back as
-        // plain RecyclerView.LayoutParams from the superclass and carry no flag.
+        // Copying from the same type keeps needDividerDecoration. Any other params are turned into
+        // MJLRecyclerViewLayoutParams with their size and margins, and the default flag.
         if (lp instanceof MJLRecyclerViewLayoutParams) {
             return new MJLRecyclerViewLayoutParams((MJLRecyclerViewLayoutParams) lp);
         } else {
-            return super.generateLayoutParams(lp);
+            MJLRecyclerViewLayoutParams params = new MJLRecyclerViewLayoutParams(lp.width, lp.height);
+            if (lp instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) lp;
+                params.setMargins(mlp.leftMargin, mlp.topMargin, mlp.rightMargin, mlp.bottomMargin);
+            }
+            return params;
         }
     }
 
