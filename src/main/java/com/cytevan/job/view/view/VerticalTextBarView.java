@@ -138,7 +138,7 @@ public class VerticalTextBarView extends View {
         switch (mode) {
             case MeasureSpec.AT_MOST:
             case MeasureSpec.UNSPECIFIED:
-                // Layouts are rebuilt only in this branch. onDraw reads staticLayoutList by index,
+                // Layouts are rebuilt in every branch. onDraw reads staticLayoutList by index,
                 // one entry per item.
                 staticLayoutList.clear();
                 for (int i = 0; i < textItemNum; i++) {
@@ -156,9 +156,7 @@ public class VerticalTextBarView extends View {
                 }
                 // AT_MOST caps the result at the parent's limit. UNSPECIFIED uses the sum as is.
                 if (mode != MeasureSpec.UNSPECIFIED) {
-                    if (totle <= height) {
-                        totle = +totle + getPaddingBottom() + getPaddingTop();
-                    } else {
+                    if (totle > height) {
                         totle = height;
                     }
                 }
@@ -166,6 +164,11 @@ public class VerticalTextBarView extends View {
                 break;
             // EXACTLY keeps the height given by the parent.
             case MeasureSpec.EXACTLY:
+                staticLayoutList.clear();
+                for (int i = 0; i < textItemNum; i++) {
+                    getTextLayout(width, i);
+                    staticLayoutList.add(staticLayout);
+                }
                 break;
         }
         // Width is always the spec size, whatever the mode.
