@@ -71,10 +71,10 @@ public class DateWheelSelectPopupWindow extends PopupWindow {
         final int lastYearIndex = years.size() - 1;
 
         mYearWheel.setViewAdapter(new SingleWheelAdapter(context,years));
-        // With no preset, the last year entry is selected and the month wheel shows a single blank
-        // item.
+        // With no preset, the last year entry is selected. The month wheel shows a single blank
+        // item for "至今", otherwise the twelve months.
         if (date == -1) {
-            mMonthWheel.setViewAdapter(new SingleWheelAdapter(context,lastMonth));
+            mMonthWheel.setViewAdapter(new SingleWheelAdapter(context,showDoubt ? lastMonth : months));
             mYearWheel.setCurrentItem(lastYearIndex);
         } else {
             mMonthWheel.setViewAdapter(new SingleWheelAdapter(context,months));
