@@ -77,13 +77,14 @@ public class JobSearchPopupWindow<T> extends PopupWindow {
      */
     public void setData(List<T> list, boolean isNeedAll) {
         if (list != null) {
+            List<T> source = new ArrayList<>(list);
             mList.clear();
             if(isNeedAll){
                 RegionModelResult regionModelResult = new RegionModelResult();
                 regionModelResult.setName("全部");
                 mList.add((T) regionModelResult);
             }
-            mList.addAll(list);
+            mList.addAll(source);
             mAdapter.notifyDataSetChanged();
         }
     }
