@@ -49,6 +49,7 @@ public class MJBRecorder {
     private RecordingProtocol.View recordingListener;
     private volatile boolean recording;
     private volatile boolean cancelled;
+    private Thread recordThread;
 
     private MJBRecorder() {
     }
@@ -79,6 +80,15 @@ public class MJBRecorder {
         if (outputMP3 == null) {
             throw new IOException("no mp3 output stream");
         }
+        if (recordThread != null) {
+            try {
+                recordThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IOException("previous recording not finished");
+            }
+            recordThread = null;
+        }
         int minBufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
         final AudioRecord audioRecord;
         try {
@@ -107,12 +117,13 @@ public class MJBRecorder {
                 if (listener != null) listener.onStartRecording();
             }
         });
-        new Thread(new Runnable() {
+        recordThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 record(audioRecord, encoder, outputMP3, listener);
             }
-        }, TAG).start();
+        }, TAG);
+        recordThread.start();
     }
 
     /**
