@@ -114,7 +114,11 @@ public class MediaPlayerHelper {
             } else {
                 File voicePathFile = new File(dataSource);
                 FileInputStream fis = new FileInputStream(voicePathFile);
-                mediaPlayer.setDataSource(fis.getFD());
+                try {
+                    mediaPlayer.setDataSource(fis.getFD());
+                } finally {
+                    fis.close();
+                }
             }
             if (mediaPlayerControl != null) {
                 status = MediaPlayerControlStatus.StatusOnPlayingStart;
@@ -167,6 +171,7 @@ public class MediaPlayerHelper {
         if (mediaPlayer != null) {
             Log.i(logTag, "media player reset!....");
             mediaPlayer.reset();
+            cancelTimer(); //计时任务取消
             if (mediaPlayerControl != null) {
                 status = MediaPlayerControlStatus.StatusPlayingReset;
                 mediaPlayerControl.onPlayingReset();
