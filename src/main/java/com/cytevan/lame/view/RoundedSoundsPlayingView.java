@@ -189,4 +189,14 @@ public class RoundedSoundsPlayingView extends BaseSoundsPlayingView {
         mProgressView.setArcStatus(status);
         mProgressView.invalidate();
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Playback stops when the view leaves the window; a later click plays the current source
+        // from the start.
+        if (mMediaPlayerHelper != null) {
+            mMediaPlayerHelper.reset();
+        }
+        super.onDetachedFromWindow();
+    }
 }
