@@ -145,6 +145,10 @@ public class FlashSalesActivity extends NewBaseActivity implements FlashSaleFrag
                 rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
+                        // Re-checking the restored tab is not a user click.
+                        if (checkedId == lastCheckedId) {
+                            return;
+                        }
                         // checkedId doubles as the list index only because createRadioButton sets
                         // id = position.
                         FlashTabModel model = tabs.get(checkedId);
@@ -160,7 +164,7 @@ public class FlashSalesActivity extends NewBaseActivity implements FlashSaleFrag
                                 // Routed tabs open another page, so keep the previous tab checked
                                 RadioButton rb = (RadioButton) rg.findViewById(lastCheckedId);
                                 // Re-checking re-enters this listener with lastCheckedId, which
-                                // shows that tab again before the route opens.
+                                // returns at once without showing that tab again.
                                 rb.setChecked(true);
                                 RouteProxy.goActivity(mActivity, model.getApp_route());
                                 // Returning early leaves lastCheckedId on the tab to restore next
@@ -362,6 +366,10 @@ public class FlashSalesActivity extends NewBaseActivity implements FlashSaleFrag
 
         if (flashSaleFragment != null) {
             fragmentTransaction.hide(flashSaleFragment);
+        }
+
+        if (dailyPromotionFragment != null) {
+            fragmentTransaction.hide(dailyPromotionFragment);
         }
 
         if (flashSaleWebFragment == null) {
