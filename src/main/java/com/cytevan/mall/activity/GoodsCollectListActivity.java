@@ -3,6 +3,7 @@ package com.cytevan.mall.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -122,23 +123,23 @@ public class GoodsCollectListActivity extends BusinessBaseActivity implements IX
     }
 
     /**
-     * Asks before removing a favourite. The position is captured when the dialog opens.
+     * Asks before removing a favourite. The goods id is captured when the dialog opens.
      */
     private void showConfirmDialog(final int position) {
+        final String goods_id = position < goodsList.size() ? goodsList.get(position).getGoods_id() : null;
         XAlertDialogUtil.myAlertDialog(mActivity, "", "取消收藏", "确定", new XAlertDialogUtil.Callback() {
             @Override
             public void getCallback() {
-                // The list may have changed while the dialog was open, so the index is checked
-                // again before it is read.
-                if (position < goodsList.size()) {
-                    String goods_id = goodsList.get(position).getGoods_id();
+                // The list may have changed while the dialog was open, so the goods id captured
+                // at long-press time is used rather than the index.
+                if (goods_id != null) {
                     cancelCollect(goods_id, position);
                 }
             }
         }, "取消", null);
     }
 
-    private void cancelCollect(String goods_id, final int position) {
+    private void cancelCollect(final String goods_id, final int position) {
         Subscription subscription = RxRetrofit.Builder.newBuilder(mContext).build()
                 .load(MallGoodsApi.deleteUserCollectGoods(Arrays.asList(goods_id)))
                 .compose(RxHelper.<Void>applySchedule())
@@ -150,10 +151,12 @@ public class GoodsCollectListActivity extends BusinessBaseActivity implements IX
 
                     public void handleCancelSuccess(Void data) {
                         XToastUtil.showToast("取消收藏成功");
-                        // The entry is removed by the index captured at long-press time, and only
-                        // while that index is still in range.
-                        if (position < goodsList.size()) {
-                            goodsList.remove(position);
+                        // The entry is removed by its goods id, wherever it now sits in the list.
+                        for (int i = 0; i < goodsList.size(); i++) {
+                            if (TextUtils.equals(goods_id, goodsList.get(i).getGoods_id())) {
+                                goodsList.remove(i);
+                                break;
+                            }
                         }
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
