@@ -1082,7 +1082,7 @@ public class GoodsDetailActivity extends BusinessBaseActivity implements View.On
 
             }
         }
-        vTopLine.setAlpha(alpha);
+        vTopLine.setAlpha(1.0f * alpha / NONE_ALPHA);
         // White background with the given alpha; e.g. 127 gives half-transparent white.
         int color = Color.argb(alpha, 255, 255, 255);
         flToolBar.setBackgroundColor(color);
