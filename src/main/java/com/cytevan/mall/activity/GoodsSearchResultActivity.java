@@ -834,10 +834,10 @@ public class GoodsSearchResultActivity extends NewBaseMvpActivity<GoodsSearchRes
         int count = lyKeywords.getChildCount();
         for(int i=0;i< count; i++){
             if(lyKeywords.getChildAt(i).getVisibility() == View.VISIBLE) {
-                keyword.append(((TextView) lyKeywords.getChildAt(i)).getText().toString());
-                if (i != count - 1) {
+                if (keyword.length() > 0) {
                     keyword.append(" ");
                 }
+                keyword.append(((TextView) lyKeywords.getChildAt(i)).getText().toString());
             }
         }
         String key = keyword.toString();
