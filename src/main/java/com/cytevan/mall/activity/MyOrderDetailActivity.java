@@ -340,6 +340,7 @@ public class MyOrderDetailActivity extends NewBaseMvpActivity<OrderDetailPresent
             if (XTextUtil.isEmpty(order.getRemark())) {
                 tvOrderNote.setVisibility(View.GONE);
             } else {
+                tvOrderNote.setVisibility(View.VISIBLE);
                 tvOrderNote.setText(Html.fromHtml(XResourcesUtil.getString(R.string.mall_myorder_note, order.getRemark())));
             }
 
