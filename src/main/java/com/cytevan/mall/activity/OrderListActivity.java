@@ -306,8 +306,9 @@ public class OrderListActivity extends NewBaseMvpActivity<OrderListPresenter> im
             public void run() {
                 // Posts only while ticking is wanted and the handler has not been cleared in
                 // onDestroy.
-                if (needUpdateTime && handler != null)
-                    handler.post(updateTimeRunnable);
+                Handler h = handler;
+                if (needUpdateTime && h != null)
+                    h.post(updateTimeRunnable);
             }
         };
         // First tick after 1000 ms, then one every 1000 ms.
@@ -336,6 +337,7 @@ public class OrderListActivity extends NewBaseMvpActivity<OrderListPresenter> im
         } else {
             if (emptyLayout != null) {
                 rootView.removeView(emptyLayout);
+                emptyLayout = null;
             }
             listView.setPullRefreshLoadEnable(true, true, PullToRefreshBase.Mode.BOTH);
         }
