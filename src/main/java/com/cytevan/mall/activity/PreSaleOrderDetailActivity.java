@@ -412,6 +412,7 @@ public class PreSaleOrderDetailActivity extends NewBaseMvpActivity<PreOrderDetai
         if (XUtil.isEmpty(actionModels)) {
             lyActions.setVisibility(View.GONE);
         } else {
+            lyActions.setVisibility(View.VISIBLE);
             lyActions.removeAllViews();
             for (final ActionModel actionModel : actionModels) {
                 // Null entries and actions that resolve to default_action get no button, so a
