@@ -214,7 +214,7 @@ public class ReceiptActivity extends BusinessBaseActivity implements View.OnClic
         // The first option is the default. The matching loops below may move the check to a saved
         // choice.
         titles.get(0).setChecked(true);
-        for (int i = 0; i < m.types.size(); i++) {
+        for (int i = 0; m.types != null && i < m.types.size(); i++) {
             View layout = LayoutInflater.from(mActivity).inflate(R.layout.receipt_activity_checkbox, null);
             RadioButton r = (RadioButton) layout.findViewById(R.id.cb);
             r.setText(m.types.get(i) + "");
@@ -222,8 +222,10 @@ public class ReceiptActivity extends BusinessBaseActivity implements View.OnClic
             types.add(r);
             llReceiptType.addView(r);
         }
-        types.get(0).setChecked(true);
-        for (int i = 0; i < m.categories.size(); i++) {
+        if (!types.isEmpty()) {
+            types.get(0).setChecked(true);
+        }
+        for (int i = 0; m.categories != null && i < m.categories.size(); i++) {
             View layout = LayoutInflater.from(mActivity).inflate(R.layout.receipt_activity_checkbox, null);
             RadioButton r = (RadioButton) layout.findViewById(R.id.cb);
             if (!XTextUtil.isEmpty(m.categories.get(i).getTip())) {
@@ -240,7 +242,9 @@ public class ReceiptActivity extends BusinessBaseActivity implements View.OnClic
             contants.add(r);
             llReceiptContant.addView(r);
         }
-        contants.get(0).setChecked(true);
+        if (!contants.isEmpty()) {
+            contants.get(0).setChecked(true);
+        }
         // Categories are matched by id, unlike types and titles.
         if (!XTextUtil.isEmpty(receiptModel.getReceipt_category().getId()) && !contants.isEmpty()) {
             for (RadioButton button : contants) {
