@@ -97,6 +97,7 @@ public class SubResourceActivity extends NewBaseMvpActivity<SubResourceProtocol.
     private int endY;
     private AppearDropAnimation appearDropAnimation;
     private String pageId = "";
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * "id" becomes pageId, which is passed to tracking, the adapter's event params and every tab's
@@ -346,7 +347,10 @@ public class SubResourceActivity extends NewBaseMvpActivity<SubResourceProtocol.
             // The listener is added after setCurrentItem(0), so page 0's container has to be set
             // here.
             initScrollableLayout(0);
-            vpGoods.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                vpGoods.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -361,7 +365,8 @@ public class SubResourceActivity extends NewBaseMvpActivity<SubResourceProtocol.
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            vpGoods.addOnPageChangeListener(pageChangeListener);
         }
     }
 
