@@ -211,8 +211,8 @@ public class VoteGoodsActivity extends NewBaseMvpActivity<VoteGoodsPresenter> im
         if (id == R.id.fl_back) {
             finish();
         }
-        // On the last goods, once any button is selected, further taps are only logged.
-        if (isLast && (ivUnLike.isSelected() || ivLike.isSelected() || ivAdd.isSelected())) {
+        // Once any button is selected, further taps are only logged until the card changes.
+        if (ivUnLike.isSelected() || ivLike.isSelected() || ivAdd.isSelected()) {
             XLogUtil.log().d(" vote_goods :last one");
         } else {
             if (id == R.id.iv_un_like) {
