@@ -36,9 +36,11 @@ public class GoodsCollectAdapter extends BaseRecyclerAdapter<GoodsModel> {
         TextView tv_goods_collect_invalid = ViewHolder.get(convertView, R.id.tv_goods_collect_invalid);
 
         tv_goods_collect_name.setText(dataBean.getPreview().getName());
-        // An empty cover skips loading, so the ImageView is left as this bind found it.
+        // An empty cover skips loading, so the ImageView is cleared instead.
         if(!XTextUtil.isEmpty(dataBean.getPreview().getCover()))
             ImageLoaderUtil.getInstance().displayImage(dataBean.getPreview().getCover(), iv_goods_collect);
+        else
+            iv_goods_collect.setImageDrawable(null);
 
         // Without price_grade the lowest price gets a trailing " 起" and only that last character
         // is sized to 12. For example, "￥9.9 起" has length 6, so the span 5..6 covers just "起".
