@@ -55,7 +55,7 @@ public class GoodsQuestionAdapter extends BaseRecyclerAdapter<QuestionModel> {
         int answerCount = dataBean.getAnswers().size();
         tv_answer_count.setText("查看" + answerCount + "个回答");
 
-        // With zero answers the answer text, nickname, avatar and avatar listener are not touched
+        // With zero answers the answer text, nickname, avatar and avatar listener are cleared
         // in this bind.
         if (answerCount != 0){
             tv_answer_content.setMaxLines(3);
@@ -74,6 +74,11 @@ public class GoodsQuestionAdapter extends BaseRecyclerAdapter<QuestionModel> {
                     RouteProxy.goActivity((Activity) getContext(),"lorroro://user_details?uid=" + dataBean.getAnswers().get(0).getUser().getUid());
                 }
             });
+        } else {
+            tv_answer_content.setText("");
+            tv_answer_nickname.setText("");
+            iv_answer_avatar.setImageDrawable(null);
+            iv_answer_avatar.setOnClickListener(null);
         }
 
         convertView.setOnClickListener(new View.OnClickListener() {
