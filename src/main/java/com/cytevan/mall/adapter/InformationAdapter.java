@@ -127,6 +127,8 @@ public class InformationAdapter extends BaseRecyclerAdapter<CombineInformationMo
             avatar.setImageResource(R.drawable.ic_mall_im_avatar);
         } else if (!XTextUtil.isEmpty(model.getIcon())) {
             UserDataUtil.getInstance().imageAvatarToRoundView(model.getIcon(), avatar);
+        } else {
+            avatar.setImageDrawable(null);
         }
         view.setOnClickListener(new View.OnClickListener() {
             @Override
