@@ -95,7 +95,7 @@ public class PromotionCombinesAdapter extends BaseRecyclerAdapter<CombineGoodsSe
         }
         tvSpec.setText("规格:" + goodsItem.getGoods_spec_name());
         tvTitle.setText(goodsItem.getGoods_name());
-        tvOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOrigin.setPaintFlags(tvOrigin.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvOrigin.setText("￥" + XDecimalUtil.fractionDigits(goodsItem.getOriginal_price()));
         tvSale.setText("￥" + XDecimalUtil.fractionDigits(goodsItem.getPromotion_price()));
         tvCount.setText(XResourcesUtil.getString(R.string.origin_present_count, goodsItem.getQuantity(), ""));
@@ -128,6 +128,9 @@ public class PromotionCombinesAdapter extends BaseRecyclerAdapter<CombineGoodsSe
                     break;
                 case 3:
                     ivStatus.setImageResource(R.drawable.ico_sale_off);
+                    break;
+                default:
+                    ivStatus.setImageDrawable(null);
                     break;
             }
         }
