@@ -99,11 +99,13 @@ public class SelectPaymentMethodAdapter extends BaseRecyclerAdapter<PaymentMetho
                                 model.setSelectedDesc(XResourcesUtil.getString(R.string.hb_fq_desc,sub.getName(),sub.getDesc()));
                             }
                         }
-                        // The previously selected row is deselected, but lastSelectPosition keeps
-                        // its old value.
-                        if (lastSelectPosition != position){
-                            SelectPaymentMethodAdapter.this.getItem(lastSelectPosition).setSelected(false);
+                        // Every other row is deselected and lastSelectPosition moves to this row.
+                        for (PaymentMethodModel other : SelectPaymentMethodAdapter.this.getAllItems()) {
+                            if (other != model) {
+                                other.setSelected(false);
+                            }
                         }
+                        lastSelectPosition = position;
                         SelectPaymentMethodAdapter.this.notifyDataSetChanged();
 
                     }
@@ -136,10 +138,8 @@ public class SelectPaymentMethodAdapter extends BaseRecyclerAdapter<PaymentMetho
                         subs.setSelected(false);
                     }
                 }
-            // Because this uses !isOldStatus, a row that was selected but not at
-            // lastSelectPosition (for example one chosen through the dialog) ends up with no
-            // method selected.
-            model.setSelected(!isOldStatus);
+            // The tapped row always ends up selected.
+            model.setSelected(true);
             lastSelectPosition = position;
             notifyDataSetChanged();
         }
