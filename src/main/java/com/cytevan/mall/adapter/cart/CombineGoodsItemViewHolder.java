@@ -55,9 +55,8 @@ public class CombineGoodsItemViewHolder extends CartViewHolder {
         viewHolder.tvCount.setText(XResourcesUtil.getString(R.string.origin_present_count, cartItem.getOrigin_present_count(), "x" + cartItem.getCount()));
         //商品封面图
         ImageLoaderUtil.getInstance().displayImage(cartItem.getGoods_item().getImage().getM().getUrl(), viewHolder.ivGoods);
-        // setFlags replaces every existing paint flag with strike-through alone, rather than
-        // adding to them.
-        viewHolder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags rather than replacing them.
+        viewHolder.tvOriginalPrice.getPaint().setFlags(viewHolder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.tvOriginalPrice.setText("\uFFE5" + XDecimalUtil.fractionDigits(cartItem.getGoods_item().getOriginal_price()));
         //商品名称
         viewHolder.tvName.setText(cartItem.getGoods_item().getName());
