@@ -31,6 +31,8 @@ import com.cytevan.core.support.utils.XViewUtil;
 import com.cytevan.mall.R;
 import com.cytevan.third_library.event_statistics.models.UserTrackerModel;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -41,6 +43,7 @@ public class GroupHeadViewHolder extends CartViewHolder {
 
     private static final int VIEW_TYPE_GROUP_HEAD = 0;
     private CustomDigitalClockUtil countDownClock;
+    private final List<CustomDigitalClockUtil> countDownClocks = new ArrayList<>();
     ArrayMap<String, String> selectParams = new ArrayMap<>();
 
     public GroupHeadViewHolder(OnCartViewActionListener onCartViewActionListener) {
@@ -238,6 +241,7 @@ public class GroupHeadViewHolder extends CartViewHolder {
             countDownClock = (CustomDigitalClockUtil) viewHolder.itemView.getTag(R.string.tag_digital_key);
             if (countDownClock == null) {
                 countDownClock = new CustomDigitalClockUtil();
+                countDownClocks.add(countDownClock);
                 viewHolder.itemView.setTag(R.string.tag_digital_key, countDownClock);
             }
             countDownClock.setEndTime(group.getCount_down_time());
@@ -273,6 +277,12 @@ public class GroupHeadViewHolder extends CartViewHolder {
             countDownClock.onStart();
         } else {
             viewHolder.tvCountDown.setVisibility(View.GONE);
+            CustomDigitalClockUtil oldClock = (CustomDigitalClockUtil) viewHolder.itemView.getTag(R.string.tag_digital_key);
+            if (oldClock != null) {
+                oldClock.onDestroy();
+                countDownClocks.remove(oldClock);
+                viewHolder.itemView.setTag(R.string.tag_digital_key, null);
+            }
         }
     }
 
@@ -301,9 +311,10 @@ public class GroupHeadViewHolder extends CartViewHolder {
 
     @Override
     protected void onDestroy() {
-        // Only the clock from the most recent bind is held in this field.
-        if (countDownClock != null) {
-            countDownClock.onDestroy();
+        // Every clock created by this holder is kept in the list.
+        for (CustomDigitalClockUtil clock : countDownClocks) {
+            clock.onDestroy();
         }
+        countDownClocks.clear();
     }
 }
