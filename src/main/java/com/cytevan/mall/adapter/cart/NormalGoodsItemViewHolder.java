@@ -134,7 +134,7 @@ public class NormalGoodsItemViewHolder extends CartViewHolder {
                 }
                 EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(pageName)
                         .action("选择商品")
-                        .actionParam("result", isEditMode ? (cartItem.isEditCheck() ? "选中" : "未选中") : (group.is_selected() ? "选中" : "未选中"))
+                        .actionParam("result", isEditMode ? (cartItem.isEditCheck() ? "选中" : "未选中") : (viewHolder.cbSelect.isChecked() ? "选中" : "未选中"))
                         .build());
             }
         });//商品规格
