@@ -65,9 +65,9 @@ public class PremiumGoodsItemViewHolder extends CartViewHolder {
         if (cartItemType == CartItemType.gift) {// 商品
             // 免费拿
             viewHolder.tvPremiumPrice.setVisibility(View.GONE);
-            // setFlags replaces all of the paint's flags, so strike-through is the only flag left
+            // Strike-through is added to the paint's existing flags
             // on the original-price text.
-            viewHolder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tvOriginalPrice.getPaint().setFlags(viewHolder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.tvOriginalPrice.setText("\uffe5" + XDecimalUtil.fractionDigits(cartItem.getGoods_item().getOriginal_price()));
             viewHolder.tvSalePrice.setText("\uffe5" + XDecimalUtil.fractionDigits(cartItem.getGoods_item().getSale_price()));
 
