@@ -84,8 +84,8 @@ public class FlashSaleGoodsViewHolder extends RecyclerView.ViewHolder implements
         tvSalePrice.setText(XDecimalUtil.priceString(model.getPreview().getSale_price()));
         //原价
         tvOriginalPrice.setText("￥"+XDecimalUtil.priceString(model.getPreview().getOriginal_price()));
-        // setFlags replaces the whole flag set of the paint with just the strike-through flag.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the paint's existing flags.
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //状态
         handleStatus(model);
         itemView.setOnClickListener(new View.OnClickListener() {
@@ -263,12 +263,12 @@ public class FlashSaleGoodsViewHolder extends RecyclerView.ViewHolder implements
                             deleteRemind(id);
                         }else {
 
-                            // The label only changes if the calendar write succeeds. The count,
+                            // The toast only shows if the calendar write succeeds. The label, the count,
                             // the reminded flag and the server request change whatever the result.
                             if(CalendarUtil.getInstance().write(context,id,new CalendarUtil.CalendarBeen("抢购",model.getPreview().getName(),model.getStart_time()))) {
                                 XToastUtil.showToast("已设置，提前3分钟提醒");
-                                setTvActionView("取消提醒",R.drawable.corners_999999_ring_whitebg_radius3,R.color.text_color_999999);
                             }
+                            setTvActionView("取消提醒",R.drawable.corners_999999_ring_whitebg_radius3,R.color.text_color_999999);
                             currRemindCount ++ ;
                             postRemind(id);
                         }
