@@ -137,15 +137,24 @@ public class FlashSalesViewHolder extends SectionViewHolder {
         int size = item.items.size();
         if (size > 1){
             MallAdItemModel item1 = item.items.get(1);
+            main_PlaceHolderImage_1.setVisibility(View.VISIBLE);
             bindPlaceHolderItem(item1,main_PlaceHolderImage_1);
+        } else {
+            main_PlaceHolderImage_1.setVisibility(View.INVISIBLE);
         }
         if (size > 2){
             MallAdItemModel item2 = item.items.get(2);
+            main_PlaceHolderImage_2.setVisibility(View.VISIBLE);
             bindPlaceHolderItem(item2,main_PlaceHolderImage_2);
+        } else {
+            main_PlaceHolderImage_2.setVisibility(View.INVISIBLE);
         }
         if (size > 3){
             MallAdItemModel item3 = item.items.get(3);
+            main_PlaceHolderImage_3.setVisibility(View.VISIBLE);
             bindPlaceHolderItem(item3, main_PlaceHolderImage_3);
+        } else {
+            main_PlaceHolderImage_3.setVisibility(View.INVISIBLE);
         }
         // Forces full screen width at a 17:8 ratio. For example, a 1080 px screen gives a height
         // of 1080*8/17 = 508 px, because integer division drops the fraction.
