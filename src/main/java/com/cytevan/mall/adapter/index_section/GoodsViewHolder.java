@@ -74,6 +74,8 @@ public class GoodsViewHolder {
 
         if (!XTextUtil.isEmpty(goods.getPreview().getCover())) {
             ImageLoaderUtil.getInstance().displayImage(goods.getPreview().getCover(), goodsImgUrlTv);
+        } else {
+            goodsImgUrlTv.setImageDrawable(null);
         }
 
         // Sale mode 2 shows a deposit price. Otherwise, a null price_grade shows the lowest price
@@ -93,9 +95,8 @@ public class GoodsViewHolder {
         }
 
         goodsOriginalPriceTv.setText("￥" + XDecimalUtil.fractionDigits(goods.getPreview().getOriginal_price()));
-        // setFlags replaces the paint's whole flag set rather than adding the strike-through to
-        // it.
-        goodsOriginalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through is added to the paint's existing flags rather than replacing them.
+        goodsOriginalPriceTv.getPaint().setFlags(goodsOriginalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         goodsNameTv.setText(goods.getPreview().getName());
 
         // The cart button appears only when a listener is set. Only statuses 1 and 4 get the
@@ -105,6 +106,7 @@ public class GoodsViewHolder {
 
             if (goods.getStatus() != 1 && goods.getStatus() != 4) {
                 cartCb.setImageBitmap(XResourcesUtil.getResourceToBitmap(R.drawable.circle_cart_gray));
+                cartCb.setOnClickListener(null);
             } else {
                 cartCb.setImageBitmap(XResourcesUtil.getResourceToBitmap(R.drawable.circle_cart));
 
