@@ -40,9 +40,9 @@ public class L2BViewHolder extends SectionViewHolder{
 
     @Override
     public void onBindSubViewHolder(View subView, final MallIndexSectionBean sectionBean) {
-        // Only a null or empty list returns early. The two columns read items 0 and 1, so the list
-        // must hold at least two items, and sectionBean itself must be non-null.
-        if(sectionBean.items == null || sectionBean.items.isEmpty()) return;
+        // A null list or one with fewer than two items returns early. The two columns read items 0
+        // and 1, so the list must hold at least two items, and sectionBean itself must be non-null.
+        if(sectionBean.items == null || sectionBean.items.size() < 2) return;
         List<MallAdItemModel> items = sectionBean.items;
         
         TextView tvTitle = (TextView) subView.findViewById(R.id.tv_group_title);
@@ -87,6 +87,7 @@ public class L2BViewHolder extends SectionViewHolder{
                     }
                 });
             }else{
+                tvTitle.setOnClickListener(null);
                 tvTitle.setCompoundDrawables(null, null, null, null);
             }
         }else{
