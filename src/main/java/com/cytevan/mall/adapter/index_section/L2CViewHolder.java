@@ -161,9 +161,9 @@ public class L2CViewHolder extends SectionViewHolder{
 
         tvDesc.setText(itemModel.getDesc());
         tvText.setText(itemModel.getText());
-        // setFlags replaces the whole flag set of the paint, leaving strike-through as the only
-        // flag.
-        tvText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, so anti-aliasing and the other
+        // flags are kept.
+        tvText.getPaint().setFlags(tvText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         llGoods.addView(goodsView);
     }
