@@ -37,9 +37,9 @@ public class L2ViewHolder extends SectionViewHolder{
 
     @Override
     public void onBindSubViewHolder(View subView, final MallIndexSectionBean sectionBean) {
-        // Only a null or empty list returns early. Binding reads items 0 and 1, so at least two
-        // items are required, and sectionBean must be non-null.
-        if(sectionBean.items == null || sectionBean.items.isEmpty()) return;
+        // A null list or one with fewer than two items returns early. Binding reads items 0 and 1,
+        // so at least two items are required, and sectionBean must be non-null.
+        if(sectionBean.items == null || sectionBean.items.size() < 2) return;
         List<MallAdItemModel> items = sectionBean.items;
         View layout1 = subView.findViewById(R.id.cl_1);
         View layout2 = subView.findViewById(R.id.cl_2);
