@@ -126,6 +126,8 @@ public class StaggeredGoodsViewHolder {
 
         if (!XTextUtil.isEmpty(goods.getPreview().getCover())) {
             ImageLoaderUtil.getInstance().displayImage(goods.getPreview().getCover(), cover, imageOptions);
+        } else {
+            cover.setImageResource(R.drawable.ic_mall_goods_place_holder);
         }
 
         // Sale mode 2 shows the "定金:" label with the sale price. Other modes show "￥".
