@@ -51,14 +51,19 @@ public class A5ViewHolder extends BaseAdViewHolder {
             initImageView(iv1, items.get(0));
             if (size>1) {
                 initImageView(iv2, items.get(1));
+            } else {
+                iv2.setVisibility(View.INVISIBLE);
             }
              if(size>2){
                 initImageView(iv3, items.get(2));
+            } else {
+                iv3.setVisibility(View.INVISIBLE);
             }
 
     }
 
     private void initImageView(PlaceHolderImageView iv, MallAdItemModel mallAdItemModel) {
+        iv.setVisibility(View.VISIBLE);
         iv.bindData(mallAdItemModel.getImage().getUrl() ,mallAdItemModel.getTitle(),mallAdItemModel.getDesc());
         setAdItemOnClick(iv, mallAdItemModel);
     }
