@@ -67,6 +67,11 @@ public class ActivityCountDownViewHolder extends BaseAdViewHolder {
     @Override
     public void onBindViewHolder(BaseAdapterBean item) {
         final A1Bean a1Bean = (A1Bean) item;
+        CustomDigitalClockUtil oldClock = (CustomDigitalClockUtil) itemView.getTag(R.string.tag_digital_key);
+        if (oldClock != null) {
+            oldClock.onDestroy();
+            itemView.setTag(R.string.tag_digital_key, null);
+        }
         // backgroundColor must be a string that Color.parseColor accepts; otherwise this line
         // throws.
         ll.setBackgroundColor(Color.parseColor(a1Bean.backgroundColor));
