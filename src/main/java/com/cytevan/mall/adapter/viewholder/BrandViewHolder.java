@@ -90,7 +90,7 @@ public class BrandViewHolder extends BaseAdViewHolder {
                     public void onClick(View v) {
                         VdsAgent.onClick(this, v);
                         setEvent(reportParam);
-                        RouteProxy.goActivity(((Activity)DeviceConfig.context),appRoute);
+                        RouteProxy.goActivity(activity,appRoute);
                     }
                 });
             } else {
