@@ -61,9 +61,13 @@ public class C5ViewHolder extends BaseAdViewHolder implements IActivityLifecycle
     @Override
     public void onBindViewHolder(BaseAdapterBean baseBean) {
         BaseAdSectionBean bean = (BaseAdSectionBean) baseBean;
-        // A null or empty item list returns before any view is touched, so whatever a previous
-        // bind showed stays on screen.
+        // A null or empty item list clears what a previous bind showed and returns.
         if(XUtil.isEmpty(bean.adGroup.items)){
+            rvGoods.setAdapter(null);
+            tvMore.setVisibility(View.GONE);
+            tvMore.setOnClickListener(null);
+            tvMore.setClickable(false);
+            llTime.setVisibility(View.GONE);
             return;
         }
 
@@ -168,8 +172,8 @@ public class C5ViewHolder extends BaseAdViewHolder implements IActivityLifecycle
             // The desc appears in tvText1. The text appears in tvText2, which is struck through.
             tvPrice.setText(model.getDesc());
             tvSalePrice.setText(model.getText());
-            // setFlags sets the whole flag set to the strike-through flag alone.
-            tvSalePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the existing paint flags.
+            tvSalePrice.getPaint().setFlags(tvSalePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             setAdItemOnClick(convertViewHolder,model);
         }
 
