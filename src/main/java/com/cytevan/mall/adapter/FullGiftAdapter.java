@@ -169,7 +169,7 @@ public class FullGiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         GiftViewHolder giftViewHolder = (GiftViewHolder) holder;
         ImageLoaderUtil.getInstance().displayImage(goods.getGoods_image().getUrl(), giftViewHolder.ivGoods);
         giftViewHolder.tvPrice.setText("￥" + XDecimalUtil.fractionDigits(goods.getPromotion_price()));
-        giftViewHolder.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        giftViewHolder.tvOriginalPrice.setPaintFlags(giftViewHolder.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         giftViewHolder.tvOriginalPrice.setText("￥" + XDecimalUtil.fractionDigits(goods.getOriginal_price()));
         giftViewHolder.tvName.setText(goods.getGoods_name());
         giftViewHolder.tvSpec.setText(goods.getGoods_spec_name());
