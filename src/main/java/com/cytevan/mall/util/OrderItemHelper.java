@@ -42,18 +42,17 @@ public class OrderItemHelper {
             iv_free.setVisibility(View.VISIBLE);
             tv_sale_price.setTextColor(XResourcesUtil.getColor(R.color.main_color));
             tv_sale_price.setText("￥0.00");
-            // setFlags replaces all paint flags, not only strike-through.
-            tv_sale_price.getPaint().setFlags(0);
+            tv_sale_price.setPaintFlags(tv_sale_price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             tv_pay_price.setText("");
         }else {
             iv_free.setVisibility(View.GONE);
             if (XTextUtil.isEmpty(orderItemModel.getPay_price_string())){
                 tv_pay_price.setText("");
                 tv_sale_price.setTextColor(XResourcesUtil.getColor(R.color.main_color));
-                tv_sale_price.getPaint().setFlags(0);
+                tv_sale_price.setPaintFlags(tv_sale_price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }else {
                 tv_pay_price.setText("￥"+orderItemModel.getPay_price_string());
-                tv_sale_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_sale_price.setPaintFlags(tv_sale_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_sale_price.setTextColor(XResourcesUtil.getColor(R.color.text_color_999999 ));
             }
 
