@@ -101,8 +101,8 @@ public class GoodsBaseInfoView extends LinearLayout {
         tvGradePrice = (TextView) findViewById(R.id.tv_grade_price);
         vSpace = findViewById(R.id.v_stock_bar_space);
         llCount = (LinearLayout) findViewById(R.id.ll_stock_bar);
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tvMallPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.setPaintFlags(tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvMallPrice.setPaintFlags(tvMallPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Opens the price grade dialog. It needs an Activity context because of the cast, and does
         // nothing when there are no price grades.
         rlMorePrice.setOnClickListener(new OnClickListener() {
