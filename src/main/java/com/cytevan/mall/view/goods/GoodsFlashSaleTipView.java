@@ -64,7 +64,7 @@ public class GoodsFlashSaleTipView extends RelativeLayout {
         tvSoldCount = (TextView) findViewById(R.id.tv_sold_count);
         tvTimeText = (TextView) findViewById(R.id.tv_time_txt);
         // Draws the original price with a line through it.
-        tvTipOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvTipOriginalPrice.setPaintFlags(tvTipOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
     
     public void setOnActionListener(GoodsFragment.OnActionListener onActionListener){
