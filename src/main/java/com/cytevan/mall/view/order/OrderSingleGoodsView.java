@@ -98,7 +98,7 @@ public class OrderSingleGoodsView extends FrameLayout {
                 tvSalePrice.setTextColor(XResourcesUtil.getColor(R.color.main_color));
             }else {
                 tvPayPrice.setText("￥"+itemModel.getPay_price_string());
-                tvSalePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvSalePrice.setPaintFlags(tvSalePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             tvDepositPrice.setVisibility(GONE);
             tvFinalPaymentPrice.setVisibility(GONE);
