@@ -94,7 +94,11 @@ public class MyLiveLessonPresenter extends BasePresenterImpl<MyLiveLessonProtoco
                                 // offset 48 are reported as offset 48, size 10.
                                 view.onLoadLessonsRangeSuccess(pageOffset, list.size());
                             }
-                            if (!isTop) restoreState(false);
+                            if (!isTop) {
+                                view.onLoadLessonsSuccess();
+                                if (lessons.size() == 0) view.showEmptyView();
+                                else view.hideEmptyView();
+                            }
                         }
                     }
 
