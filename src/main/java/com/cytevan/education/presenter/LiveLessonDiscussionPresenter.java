@@ -125,9 +125,9 @@ public class LiveLessonDiscussionPresenter extends BasePresenterImpl<LiveLessonD
 
     @Override
     public void getLiveLessonDetail() {
-        // Asks only for comment_count and status. This request is not added to
+        // Asks only for comment_count and status. This request is added to
         // compositeSubscription.
-        RxRetrofit.Builder
+        compositeSubscription.add(RxRetrofit.Builder
                 .newBuilder(context)
                 .build()
                 .load(SchoolApi.getLiveLessonDetail(lessonId, "{comment_count,status}"))
@@ -158,7 +158,7 @@ public class LiveLessonDiscussionPresenter extends BasePresenterImpl<LiveLessonD
                         view.initLessonStatus(model);
                     }
 
-                });
+                }));
     }
 
     @Override
