@@ -198,6 +198,7 @@ public class LiveLessonActivity extends BaseMvpActivity<LiveLessonDetailPresente
                         mToolbar.showLine(true);
                         ivToolbarShare.setImageResource(R.drawable.ic_share_white_24dp);
                     }
+                    mToolbar.setTitleTextColor(Color.argb(alpha, 0x33, 0x33, 0x33));
                 } else {
                     // Alpha grows linearly with the collapse offset up to 64dp. For example, at
                     // density 3, 64dp is 192px, so an offset of 96px gives 96/192*255 = 127.
