@@ -2,6 +2,7 @@ package com.cytevan.views.adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,7 +145,7 @@ public class IndexCourseTagAdapter extends BaseRecyclerAdapter<IndexCourseTagMod
                             .action("点击教程专题入口")
                             .actionParam("name", indexCourseTagModel.getName())
                             .build());
-                    RouteProxy.goActivity((Activity) getContext(), String.format("lorroro://courses_in_tag?tag=%s&source=1", tagName));
+                    RouteProxy.goActivity((Activity) getContext(), String.format("lorroro://courses_in_tag?tag=%s&source=1", Uri.encode(tagName)));
                 }
             });
         }

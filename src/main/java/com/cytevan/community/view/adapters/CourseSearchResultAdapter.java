@@ -2,6 +2,7 @@ package com.cytevan.community.view.adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,7 +68,7 @@ public class CourseSearchResultAdapter extends BaseRecyclerAdapter<CourseModel> 
                 public void onClick(View v) {
                     // Only the first tag is shown and opened. The cast requires the adapter's
                     // context to be an Activity.
-                    RouteProxy.goActivity((Activity) getContext(), "lorroro://courses_in_tag?tag=" + item.course_tags.get(0).getName());
+                    RouteProxy.goActivity((Activity) getContext(), "lorroro://courses_in_tag?tag=" + Uri.encode(item.course_tags.get(0).getName()));
                 }
             });
         }

@@ -2,6 +2,7 @@ package com.cytevan.community.view.adapters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,8 +60,8 @@ public class CourseSubjectAdapter extends BaseRecyclerAdapter<CourseTagModel> {
                             .actionParam("name", tagModel.getName())
                             .build();
                     EventStatisticsUtil.onPageHit(trackerModel);
-                    // source=3 is fixed for this entry point. The tag name is inserted as given.
-                    RouteProxy.goActivity((Activity) mContext, String.format("lorroro://courses_in_tag?tag=%s&source=3", tagModel.getName()));
+                    // source=3 is fixed for this entry point. The tag name is encoded before it is inserted.
+                    RouteProxy.goActivity((Activity) mContext, String.format("lorroro://courses_in_tag?tag=%s&source=3", Uri.encode(tagModel.getName())));
                 }
             }
         });
