@@ -125,6 +125,8 @@ public class LiveLessonDiscussionFragment extends BaseMvpFragment<LiveLessonDisc
         // overwrites it with the model's value.
         commentCount++;
         smlEdit.clear();
+        replyId = null;
+        replyPosition = 0;
         listview.notifyDataSetChanged();
         setCommentCount();
     }
