@@ -29,6 +29,7 @@ import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.rowOnScreen;
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,11 @@ public class LiveLessonDiscussionTabActivityTest {
         BackendTestApp.idleUntil(() -> again.findViewById(R.id.tv_subtopiccomments_content) != null);
         assertEquals("回复学徒小林:同意", text(again, R.id.tv_subtopiccomments_content));
         assertEquals("7001", BackendTestApp.server().row("live_lesson_comments", "content", "同意").get("reply_id").getAsString());
+        // The next message, sent with the keyboard still up, is a new comment, not a second reply.
+        reply.edtSendmessagelayoutMessage.setText("还有一问");
+        reply.edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        BackendTestApp.idleUntil(() -> reply.edtSendmessagelayoutMessage.length() == 0);
+        assertFalse(BackendTestApp.server().row("live_lesson_comments", "content", "还有一问").has("reply_id"));
 
         ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
         BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_assignment_content) != null);
