@@ -35,6 +35,7 @@ import java.util.List;
 
 import static com.cytevan.mall.MallScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -144,6 +145,11 @@ public class YanXiSheLessonTest {
         choice.performItemClick(choice.getChildAt(1), 1, 1);
         shadowOf(hand).receiveResult(shadowOf(hand).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", JobScreens.picture(96, 200)));
         BackendTestApp.settle();
+        // Cancelling the wait cancels the hand-in: the screen stays for another try.
+        hand.findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        BackendTestApp.settle();
+        assertFalse(hand.isFinishing());
         hand.findViewById(R.id.tv_submit).performClick();
         BackendTestApp.idleUntil(hand::isFinishing);
 
