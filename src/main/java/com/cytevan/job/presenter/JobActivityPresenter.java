@@ -308,8 +308,12 @@ public class JobActivityPresenter extends AbsPresenter<JobActivityProtocol.View>
                         headerItems.clear();
                         addHeadAdItems(); //活动header广告
                         addPrivilegeCardItem(); //活动特权卡
-                        addCompanyItems(companyModels); //companys
-                        addFootAdItems(companyModels); //活动底部广告
+                        // A refresh sends no company request: the loaded companies and their foot
+                        // ads stay, and only the header is rebuilt.
+                        if (!refresh) {
+                            addCompanyItems(companyModels); //companys
+                            addFootAdItems(companyModels); //活动底部广告
+                        }
 
                         getView().onLoadRecruitmentActivityComplete(1,
                                 companyModels.size() >= 24);
