@@ -54,8 +54,8 @@ public class JobListStickyPresenter extends BaseRecruitmentListPresenter<JobList
                 .subscribe(new RxSubscriber<List<CompanyModel>>() {
                     @Override
                     protected void onDataNotFound() {
-                        // Only loads after the first one add the header back here.
-                        if (!isFirstLoadData) {
+                        // Only refreshes after the first one add the header back here.
+                        if (refresh && !isFirstLoadData) {
                             addHeaderToDataList();
                         }
                         // An empty refresh resets the offset and shows the ad slot and the empty
@@ -91,11 +91,11 @@ public class JobListStickyPresenter extends BaseRecruitmentListPresenter<JobList
                         int itemCursorPosition = (refresh && !isFirstLoadData) ? 0 : dataItemList.size();
                         if (XUtil.isNotEmpty(companyModels)) {
                             appendCompanies(companyModels, refresh);
-                            boolean haveMoreListData = hasMoreData(itemCursorPosition, refresh);
-                            updateListView(itemCursorPosition, haveMoreListData, refresh);
-                            isFirstLoadData = false;
-                            getView().stopRefresh();
                         }
+                        boolean haveMoreListData = hasMoreData(itemCursorPosition, refresh);
+                        updateListView(itemCursorPosition, haveMoreListData, refresh);
+                        isFirstLoadData = false;
+                        getView().stopRefresh();
                     }
                 });
         subscriptions.add(subscription);
