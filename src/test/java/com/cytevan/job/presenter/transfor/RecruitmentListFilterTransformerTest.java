@@ -71,4 +71,18 @@ public class RecruitmentListFilterTransformerTest {
         assertEquals("宁波", chosen.getCityFilter());
         assertEquals(Collections.singletonList("海曙区"), names(chosen.getDistrictList()));
     }
+
+    /** A first run before any location is known falls back to 全国 without keeping it, so a later run takes the located city. */
+    @Test
+    public void fallbackIsNotKeptOverALaterLocation() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<RegionModelResult> regions = Collections.singletonList(region("浙江省", region("杭州市", region("西湖区"))));
+        RecruitmentListFilterTransformer transformer = new RecruitmentListFilterTransformer(context);
+        assertEquals("全国", transformer.call(regions).getCityFilter());
+
+        LocationModel location = new LocationModel();
+        location.setCity("杭州市");
+        CacheManager.get(context).put("mCache_LocationResult", location);
+        assertEquals("杭州", transformer.call(regions).getCityFilter());
+    }
 }
