@@ -64,9 +64,9 @@ public class ResumeListFragment extends BaseRecruitmentListFragment<ResumeListPr
 
     @Override
     public void onLoadMainListDataSuccess(int positionStart, int itemCount, boolean enableLoadMoreData) {
-        // The presenter must already have updated its list. Only the range positionStart to
-        // positionStart + itemCount - 1 is redrawn, for example 10 and 5 give rows 10 to 14.
-        vRefresh.getAdapter().notifyItemRangeChanged(positionStart, itemCount);
+        // The presenter must already have appended to its list. The range positionStart to
+        // positionStart + itemCount - 1 is inserted, for example 10 and 5 give rows 10 to 14.
+        vRefresh.getAdapter().notifyItemRangeInserted(positionStart, itemCount);
         this.enableLoadMoreData = enableLoadMoreData;
     }
 
