@@ -100,6 +100,24 @@ public class OrderListActivityTest {
         next(detail, OrderListActivity.class);
     }
 
+    /** In 待付款, the only unpaid order, cancelled from its detail, leaves the list pulled afresh empty, and the list says so. */
+    @Test
+    public void cancellingTheLastUnpaidOrderShowsTheEmptyList() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        OrderListActivity list = open("lorroro://unpaid_order_list", OrderListActivity.class);
+        BackendTestApp.idleUntil(() -> shows(list, "订单号：MJ7001"));
+        MyOrderDetailActivity detail = open("lorroro://order_details?order_id=7001", MyOrderDetailActivity.class);
+        BackendTestApp.idleUntil(() -> shows(detail, "取消订单"));
+        BackendTestApp.tap(detail, withText(detail.getWindow().getDecorView(), "取消订单"));
+        BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.submit).performClick();
+        BackendTestApp.idleUntil(() -> serverData("user/orders/7001.json").get("status_code").getAsInt() == 5);
+
+        // The user pulls the list down to refresh it.
+        list.onRefresh();
+        BackendTestApp.idleUntil(() -> shows(list, "暂无订单"));
+    }
+
     /** Whether then stands after first on first's line. */
     private static boolean readsAcross(View first, View then) {
         return MallScreens.at(first)[0] + first.getWidth() <= MallScreens.at(then)[0]
