@@ -42,9 +42,9 @@ public class L3ViewHolder extends SectionViewHolder{
 
     @Override
     public void onBindSubViewHolder(View subView, final MallIndexSectionBean sectionBean) {
-        // Only a null or empty list returns early. Binding reads items 0 to 2, so at least three
-        // items are required, and sectionBean must be non-null.
-        if(sectionBean.items == null || sectionBean.items.isEmpty()) return;
+        // A null list or one with fewer than three items returns early. Binding reads items 0 to 2,
+        // so at least three items are required, and sectionBean must be non-null.
+        if(sectionBean.items == null || sectionBean.items.size() < 3) return;
         List<MallAdItemModel> items = sectionBean.items;
         ViewGroup layout1 = (ViewGroup) subView.findViewById(R.id.cl_1);
         ViewGroup layout2 = (ViewGroup) subView.findViewById(R.id.cl_2);
