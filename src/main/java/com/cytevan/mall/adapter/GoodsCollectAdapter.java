@@ -62,8 +62,8 @@ public class GoodsCollectAdapter extends BaseRecyclerAdapter<GoodsModel> {
         }
 
         tv_goods_collect_original_price.setText("￥"+XDecimalUtil.fractionDigits(dataBean.getPreview().getOriginal_price()));
-        // setFlags replaces the whole flag set of the paint with strike-through alone.
-        tv_goods_collect_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
+        // Strike-through is added to the paint's existing flags rather than replacing them.
+        tv_goods_collect_original_price.getPaint().setFlags(tv_goods_collect_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
 
     }
 }
