@@ -181,8 +181,8 @@ public class L2CViewHolder extends BaseAdViewHolder{
 
         tvDesc.setText(data.getDesc());
         tvText.setText(data.getText());
-        // setFlags replaces the paint's whole flag set with strike-through only.
-        tvText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, so anti-aliasing is kept.
+        tvText.getPaint().setFlags(tvText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         base.addView(item);
     }
