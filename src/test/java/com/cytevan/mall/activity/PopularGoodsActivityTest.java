@@ -1,6 +1,7 @@
 package com.cytevan.mall.activity;
 
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +84,22 @@ public class PopularGoodsActivityTest {
         BackendTestApp.idleUntil(() -> text(vote, R.id.tv_name).equals("星空猫眼甲油胶"));
         vote.findViewById(R.id.iv_like).performClick();
 
+        BackendTestApp.idleUntil(() -> BackendTestApp.server().row("goods_votes", "key", "1002:5001") != null);
+        assertTrue(BackendTestApp.server().row("goods_votes", "key", "1002:5001").get("like").getAsBoolean());
+    }
+
+    /** A second tap before the card changes is no second vote: the like stands and the next goods comes up. */
+    @Test
+    public void takesOneVoteACard() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        VoteGoodsActivity vote = open("lorroro://vote_goods_list?sale_mode=0", VoteGoodsActivity.class);
+        BackendTestApp.idleUntil(() -> text(vote, R.id.tv_name).equals("星空猫眼甲油胶"));
+        vote.findViewById(R.id.iv_like).performClick();
+        BackendTestApp.enableDebouncedClicks();
+        vote.findViewById(R.id.iv_un_like).performClick();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        BackendTestApp.idleUntil(() -> text(vote, R.id.tv_name).equals("加固底胶"));
         BackendTestApp.idleUntil(() -> BackendTestApp.server().row("goods_votes", "key", "1002:5001") != null);
         assertTrue(BackendTestApp.server().row("goods_votes", "key", "1002:5001").get("like").getAsBoolean());
     }
