@@ -56,7 +56,7 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
 
     /**
      * Bottom increments offset before requesting, so the first Bottom load asks from 1 * 24 = 24
-     * and the next from 48. Any other update asks from 0 and leaves offset unchanged.
+     * and the next from 48. Any other update asks from 0; a successful Top load resets offset to 0.
      * assignmentDesc and isTeacher come from checkUserLiveLessonStatus, so lists built before it
      * completes have a null description and no type-960 rows.
      */
@@ -76,20 +76,20 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
                     }
 
                     public List<CombineAssignmentModel> buildCombinedList(List<LiveLessonAssignmentModel> liveLessons) {
-                        // A Top load clears mData and starts with a description row keyed by the
-                        // first assignment's id.
+                        // A Top load starts with a description row keyed by the first
+                        // assignment's id.
+                        List<CombineAssignmentModel> rows = new ArrayList<>();
                         if (update == Update.Top) {
-                            mData.clear();
-                            LiveLessonAssignmentModel model = liveLessons.get(0);
-                            CombineAssignmentModel combineAssignmentModel = new CombineAssignmentModel(String.valueOf(model.getId()));
+                            String firstId = liveLessons.isEmpty() ? "" : String.valueOf(liveLessons.get(0).getId());
+                            CombineAssignmentModel combineAssignmentModel = new CombineAssignmentModel(firstId);
                             combineAssignmentModel.setAssignmentDesc(assignmentDesc);
-                            mData.add(combineAssignmentModel);
+                            rows.add(combineAssignmentModel);
                         }
                         for (int i = 0; i < liveLessons.size(); i++) {
                             final LiveLessonAssignmentModel model = liveLessons.get(i);
                             CombineAssignmentModel combineAssignmentModel = new CombineAssignmentModel(String.valueOf(model.getId()));
                             combineAssignmentModel.setLiveLessonAssignment(model);
-                            mData.add(combineAssignmentModel);
+                            rows.add(combineAssignmentModel);
 
                             for (int j = 0; j < model.getReviews().size(); j++) {
                                 // The teacher row is added only once, before the first review, and
@@ -97,7 +97,7 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
                                 if (j == 0) {
                                     CombineAssignmentModel teacherCombineModel = new CombineAssignmentModel(String.valueOf(model.getId()));
                                     teacherCombineModel.setTeacherProfile(model.getReviews().get(0).getTeacher());
-                                    mData.add(teacherCombineModel);
+                                    rows.add(teacherCombineModel);
                                 }
 
                                 LiveLessonReviewModel review = model.getReviews().get(j);
@@ -109,7 +109,7 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
                                 } else {
                                     reviewCombineModel.setLiveLessonContentReview(review);
                                 }
-                                mData.add(reviewCombineModel);
+                                rows.add(reviewCombineModel);
                             }
 
                             // findAssignmentIndex looks for this row when inserting a posted
@@ -117,11 +117,12 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
                             if (isTeacher) {
                                 CombineAssignmentModel commentCombinedModel = new CombineAssignmentModel(String.valueOf(model.getId()));
                                 commentCombinedModel.setType(960);
-                                mData.add(commentCombinedModel);
+                                rows.add(commentCombinedModel);
                             }
                         }
-                        // Returns mData itself, so Bottom pages append to the rows already shown.
-                        return mData;
+                        // Returns the new rows; handleAssignments applies them to mData on the
+                        // main thread, so Bottom pages append to the rows already shown.
+                        return rows;
                     }
                 })
                 .compose(RxHelper.<List<CombineAssignmentModel>>applySchedule())
@@ -150,7 +151,7 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
                         // Applies the same offset rollback, but skips it and the view call
                         // entirely once isFinished() is true.
                         if (!isFinished()) {
-                            offset--;
+                            if (update == Update.Bottom) offset--;
                             if (offset < 0) {
                                 offset = 0;
                             }
@@ -159,9 +160,15 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
                     }
 
                     public void handleAssignments(List<CombineAssignmentModel> assignments) {
+                        // A Top load replaces the rows and restarts paging.
+                        if (update == Update.Top) {
+                            mData.clear();
+                            offset = 0;
+                        }
+                        mData.addAll(assignments);
                         if (!isFinished()) {
                             XLogUtil.log().e("onNext");
-                            // Passes mData, which is the same list the map step returned.
+                            // Passes mData, which now holds the rows the map step built.
                             view.onGettingAssignmentSuccess(mData);
                         }
                     }
