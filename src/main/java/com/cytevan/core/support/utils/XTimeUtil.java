@@ -394,7 +394,11 @@ public class XTimeUtil {
 		boolean returnb = false;
 		int day1 = calendar1.get(Calendar.DAY_OF_YEAR);
 		int day2 = calendar2.get(Calendar.DAY_OF_YEAR);
-		returnb = ((day1 - day2) == -1);
+		// One calendar day later, including across a year boundary.
+		Calendar tomorrow = (Calendar) calendar1.clone();
+		tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+		returnb = tomorrow.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)
+				&& tomorrow.get(Calendar.DAY_OF_YEAR) == day2;
 		return returnb;
 	}
 
