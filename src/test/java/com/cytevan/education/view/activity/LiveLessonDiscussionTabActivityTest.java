@@ -15,7 +15,11 @@ import android.widget.TextView;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.core.business_center.widgets.SendMessageLayout;
+import com.cytevan.core.support.widgets.pulltorefresh.lib.extras.IXListViewListener;
 import com.cytevan.education.R;
+import com.cytevan.education.presenter.LiveLessonAssignmentPresenter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -24,6 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.List;
 
 import static com.cytevan.mall.MallScreens.at;
 import static com.cytevan.mall.MallScreens.rowOnScreen;
@@ -111,6 +119,33 @@ public class LiveLessonDiscussionTabActivityTest {
         // 交作业 is a button: white words on its pink, centred.
         TextView submit = tabs.findViewById(R.id.tv_submit_assignment);
         assertTrue(submit.getBackground() != null && submit.getCurrentTextColor() == Color.WHITE && submit.getGravity() == Gravity.CENTER);
+    }
+
+    /** A lesson with 30 assignments, a page more, refreshed, then a page more again: the second page (from 24) comes again. */
+    @Test
+    public void aRefreshStartsThePagesOfAssignmentsAgain() {
+        JsonArray table = ReflectionHelpers.callInstanceMethod(BackendTestApp.server(), "table",
+                ClassParameter.from(String.class, "live_lesson_assignments"));
+        for (int i = 2; i <= 30; i++) {
+            table.add(new JsonParser().parse("{\"id\": \"" + (6000 + i) + "\", \"lesson_id\": \"ll2\", \"uid\": \"1001\", "
+                    + "\"content\": \"练习" + i + "\", \"images\": [], \"create_time\": " + (1760000000 - i) + "}"));
+        }
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(home, "lorroro://live_lessons/ll2?index=2");
+        LiveLessonDiscussionTabActivity tabs = Robolectric.buildActivity(LiveLessonDiscussionTabActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
+        Object fragment = ReflectionHelpers.getField(tabs, "mAssignmentFragment");
+        List<?> rows = ((LiveLessonAssignmentPresenter) ReflectionHelpers.getField(fragment, "presenter")).getPresenterData();
+        IXListViewListener pull = ReflectionHelpers.getField(ReflectionHelpers.getField(fragment, "mRecyclerView"), "mListener");
+        // The brief's row and the first page's 24.
+        BackendTestApp.idleUntil(() -> rows.size() == 25);
+        pull.onLoadMore();
+        BackendTestApp.idleUntil(() -> rows.size() == 31);
+        pull.onRefresh();
+        BackendTestApp.idleUntil(() -> rows.size() == 25);
+        pull.onLoadMore();
+        BackendTestApp.idleUntil(() -> rows.size() == 31);
     }
 
     /**
