@@ -86,6 +86,10 @@ public class MallEntryActivityTest {
         for (String tab : new String[]{"精选", "猫眼胶", "工具套装"}) {
             assertTrue(tab, ((TextView) withText(screen, tab)).getTextSize() > 0);
         }
+        // The bar's smooth scroll towards the tapped 猫眼胶 ends at a frame after its quarter second; Robolectric
+        // draws no frames, so the test runs that frame's computeScroll, else the bar would take the next tap as a drag.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        mall.findViewById(R.id.hsv_indicator).computeScroll();
         BackendTestApp.tap(mall, withText(screen, "精选"));
         assertEquals(0, pages.getCurrentItem());
         BackendTestApp.tap(mall, withText(screen, "返回"));
