@@ -3,6 +3,7 @@ package com.cytevan.job.view.activity;
 import android.app.Activity;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.manager.CacheManager;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.cytevan.job.view.fragment.ResumeCenterFragment;
@@ -12,6 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -86,6 +88,8 @@ public class JobGuideActivityTest {
             return !"自拍照正在上传，请稍等片刻！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         });
         BackendTestApp.idleUntil(step1::isFinishing);
+        // Another job seeker, on a phone that gives no location, sees the jobs of 全国.
+        CacheManager.get(RuntimeEnvironment.getApplication()).remove("mCache_LocationResult");
         BackendTestApp.signIn("86 13800001102", "abc123");
         JobIndexActivity seeker = JobScreens.open("lorroro://job_index", JobIndexActivity.class);
         BackendTestApp.idleUntil(() -> JobScreens.listTexts(seeker).contains("指尖坊"));
