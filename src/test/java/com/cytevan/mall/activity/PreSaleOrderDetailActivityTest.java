@@ -8,6 +8,7 @@ import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
 import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +54,8 @@ public class PreSaleOrderDetailActivityTest {
      */
     @Test
     public void ordersTheFinalPaymentAndPaysItOnDelivery() {
+        // A finger works these screens: in touch mode no control takes the focus, as it would from a key, so no list scrolls to one.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         PreSaleOrderDetailActivity detail = openPaidDeposit();
         // The final payment closes within its week.
         assertTrue(text(detail, R.id.tv_status_tip), text(detail, R.id.tv_status_tip).startsWith("167时"));
@@ -80,7 +83,11 @@ public class PreSaleOrderDetailActivityTest {
         BackendTestApp.signIn("86 13800000001", "abc123");
         PreSaleOrderDetailActivity shipped = open("lorroro://presaleorder_details?presale_order_id=8002", PreSaleOrderDetailActivity.class);
         BackendTestApp.idleUntil(() -> shows(shipped, "已发货") && shows(shipped, "运输中") && shows(shipped, "查看物流"));
-        BackendTestApp.tap(shipped, withText(shipped.getWindow().getDecorView(), "查看物流"));
+        // The package card lies below the list's bottom edge: the user pushes the list up until 查看物流 shows.
+        View track = withText(shipped.getWindow().getDecorView(), "查看物流");
+        View goods = shipped.findViewById(R.id.rv_goods);
+        goods.scrollBy(0, at(track)[1] + track.getHeight() - at(goods)[1] - goods.getHeight());
+        BackendTestApp.tap(shipped, track);
         OrderProgressActivity progress = next(shipped, OrderProgressActivity.class);
         BackendTestApp.idleUntil(() -> shows(progress, "预售包裹已到达广州天河区，正在派送"));
         assertTrue(shows(progress, "圆通速递运单号  YT8002002") && shows(progress, "预售包裹已从深圳发出"));
