@@ -93,8 +93,6 @@ public class MyLiveLessonPresenter extends BasePresenterImpl<MyLiveLessonProtoco
                                 // Reports the appended range: for example, 10 items loaded at
                                 // offset 48 are reported as offset 48, size 10.
                                 view.onLoadLessonsRangeSuccess(pageOffset, list.size());
-                            }
-                            if (!isTop) {
                                 view.onLoadLessonsSuccess();
                                 if (lessons.size() == 0) view.showEmptyView();
                                 else view.hideEmptyView();
