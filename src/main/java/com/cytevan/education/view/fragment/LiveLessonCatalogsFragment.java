@@ -42,7 +42,7 @@ public class LiveLessonCatalogsFragment extends BaseMvpFragment<LiveLessonCatalo
 
     @Override
     public void findIdByView(View view) {
-        ButterKnife.bind(this, view);
+        ButterKnife.bind(view);
     }
 
     @Override
