@@ -80,7 +80,6 @@ public class PreviewOrderItemsActivity extends BaseRecyclerViewActivity {
 
                 // a group header is inserted before the first item of each combine promotion
                 double group_unit_price = 0;
-                ArrayMap<String, Double> mGroupPrices = new ArrayMap<>();
                 for (int i = 0, n = mOrderItemList.size(); i < n; i++) {
                     OrderItemModel item = mOrderItemList.get(i);
                     if (PromotionType.getPromotionType(
@@ -88,14 +87,12 @@ public class PreviewOrderItemsActivity extends BaseRecyclerViewActivity {
 
                         String pId = item.getPromotion_id();
                         if (mGroupingInfo.containsKey(pId)) {
-                            group_unit_price = mGroupPrices.get(pId) + item.getSale_price() * item.getCombine_count();
-                            mGroupPrices.put(pId, group_unit_price);
+                            group_unit_price = mGroupingInfo.get(pId).getGroup_unit_price() + item.getSale_price() * item.getCombine_count();
                             mGroupingInfo.get(pId).setGroup_unit_price(group_unit_price);
                         } else {
                             group_unit_price = item.getSale_price() * item.getCombine_count();
                             OrderCombineGroupInfo tip = new OrderCombineGroupInfo();
                             tip.setPromotion_id(pId);
-                            mGroupPrices.put(pId, group_unit_price);
                             tip.setGroup_unit_price(group_unit_price);
                             tip.setCan_return_separately(item.isCan_return_separately());
                             tip.setCount(item.getGroup_count());
