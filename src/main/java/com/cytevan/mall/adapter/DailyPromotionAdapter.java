@@ -196,7 +196,7 @@ public class DailyPromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ImageLoaderUtil.getInstance().displayImage(model.getGoods().getPreview().getCover(), ivGoods);
             tvPromotionPrice.setText(XDecimalUtil.fractionDigits(model.getGoods().getPreview().getSale_price()));
             tvMallPrice.setText("日常价￥" + XDecimalUtil.fractionDigits(model.getGoods().getPreview().getMall_price()));
-            tvMallPrice.getPaint().setFlags(tvMallPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            tvMallPrice.setPaintFlags(tvMallPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvDiscount.setText(model.getDiscount() + "折");
             tvSavePrice.setText("省" + model.getSave_price() + "元");
             boolean isEmpty = model.getGoods().getPreview().getStock() == 0;

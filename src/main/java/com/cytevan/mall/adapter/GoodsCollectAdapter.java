@@ -63,7 +63,7 @@ public class GoodsCollectAdapter extends BaseRecyclerAdapter<GoodsModel> {
 
         tv_goods_collect_original_price.setText("￥"+XDecimalUtil.fractionDigits(dataBean.getPreview().getOriginal_price()));
         // Strike-through is added to the paint's existing flags rather than replacing them.
-        tv_goods_collect_original_price.getPaint().setFlags(tv_goods_collect_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
+        tv_goods_collect_original_price.setPaintFlags(tv_goods_collect_original_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
 
     }
 }

@@ -56,7 +56,7 @@ public class CombineGoodsItemViewHolder extends CartViewHolder {
         //商品封面图
         ImageLoaderUtil.getInstance().displayImage(cartItem.getGoods_item().getImage().getM().getUrl(), viewHolder.ivGoods);
         // Strike-through is added to the existing paint flags rather than replacing them.
-        viewHolder.tvOriginalPrice.getPaint().setFlags(viewHolder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tvOriginalPrice.setPaintFlags(viewHolder.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.tvOriginalPrice.setText("\uFFE5" + XDecimalUtil.fractionDigits(cartItem.getGoods_item().getOriginal_price()));
         //商品名称
         viewHolder.tvName.setText(cartItem.getGoods_item().getName());

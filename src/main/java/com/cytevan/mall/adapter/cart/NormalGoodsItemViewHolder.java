@@ -233,7 +233,7 @@ public class NormalGoodsItemViewHolder extends CartViewHolder {
         ImageLoaderUtil.getInstance().displayImage(
                 cartItem.getGoods_item().getImage().getM().getUrl(),
                 viewHolder.ivGoods);
-        viewHolder.tvOriginalPrice.getPaint().setFlags(viewHolder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tvOriginalPrice.setPaintFlags(viewHolder.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.tvOriginalPrice.setText("￥" + XDecimalUtil.fractionDigits(cartItem.getGoods_item().getOriginal_price()));
         viewHolder.tvName.setText(cartItem.getGoods_item().getName());
         viewHolder.tvSalePrice.setText("￥" + XDecimalUtil.fractionDigits(cartItem.getGoods_item().getSale_price()));

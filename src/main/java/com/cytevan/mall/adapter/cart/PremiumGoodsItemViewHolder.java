@@ -67,7 +67,7 @@ public class PremiumGoodsItemViewHolder extends CartViewHolder {
             viewHolder.tvPremiumPrice.setVisibility(View.GONE);
             // Strike-through is added to the paint's existing flags
             // on the original-price text.
-            viewHolder.tvOriginalPrice.getPaint().setFlags(viewHolder.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tvOriginalPrice.setPaintFlags(viewHolder.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.tvOriginalPrice.setText("\uffe5" + XDecimalUtil.fractionDigits(cartItem.getGoods_item().getOriginal_price()));
             viewHolder.tvSalePrice.setText("\uffe5" + XDecimalUtil.fractionDigits(cartItem.getGoods_item().getSale_price()));
 

@@ -85,7 +85,7 @@ public class FlashSaleGoodsViewHolder extends RecyclerView.ViewHolder implements
         //原价
         tvOriginalPrice.setText("￥"+XDecimalUtil.priceString(model.getPreview().getOriginal_price()));
         // The strike-through flag is added to the paint's existing flags.
-        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.setPaintFlags(tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //状态
         handleStatus(model);
         itemView.setOnClickListener(new View.OnClickListener() {

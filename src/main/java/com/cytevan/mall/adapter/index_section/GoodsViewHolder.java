@@ -96,7 +96,7 @@ public class GoodsViewHolder {
 
         goodsOriginalPriceTv.setText("￥" + XDecimalUtil.fractionDigits(goods.getPreview().getOriginal_price()));
         // The strike-through is added to the paint's existing flags rather than replacing them.
-        goodsOriginalPriceTv.getPaint().setFlags(goodsOriginalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        goodsOriginalPriceTv.setPaintFlags(goodsOriginalPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         goodsNameTv.setText(goods.getPreview().getName());
 
         // The cart button appears only when a listener is set. Only statuses 1 and 4 get the

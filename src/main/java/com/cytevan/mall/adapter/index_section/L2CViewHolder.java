@@ -163,7 +163,7 @@ public class L2CViewHolder extends SectionViewHolder{
         tvText.setText(itemModel.getText());
         // Strike-through is added to the paint's existing flags, so anti-aliasing and the other
         // flags are kept.
-        tvText.getPaint().setFlags(tvText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvText.setPaintFlags(tvText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         llGoods.addView(goodsView);
     }

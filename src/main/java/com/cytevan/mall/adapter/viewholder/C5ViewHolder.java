@@ -173,7 +173,7 @@ public class C5ViewHolder extends BaseAdViewHolder implements IActivityLifecycle
             tvPrice.setText(model.getDesc());
             tvSalePrice.setText(model.getText());
             // The strike-through flag is added to the existing paint flags.
-            tvSalePrice.getPaint().setFlags(tvSalePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            tvSalePrice.setPaintFlags(tvSalePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             setAdItemOnClick(convertViewHolder,model);
         }
 

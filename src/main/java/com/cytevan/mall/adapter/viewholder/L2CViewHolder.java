@@ -182,7 +182,7 @@ public class L2CViewHolder extends BaseAdViewHolder{
         tvDesc.setText(data.getDesc());
         tvText.setText(data.getText());
         // Strike-through is added to the paint's existing flags, so anti-aliasing is kept.
-        tvText.getPaint().setFlags(tvText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tvText.setPaintFlags(tvText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         base.addView(item);
     }
