@@ -112,6 +112,9 @@ public class DiscussionDetailActivityTest {
         View replierName = ((View) reply.getParent()).findViewById(R.id.tv_discussioncomment_username);
         assertTrue(at(replier)[0] + replier.getWidth() <= at(replierName)[0] && at(replier)[1] + replier.getHeight() <= at(reply)[1]);
 
+        // The reply is typed once the page's three loads (detail, best and latest replies) have come in: a latest-replies
+        // answer that arrived after the post would put back the list from before it.
+        BackendTestApp.settle();
         discussion.smlEdit.edtSendmessagelayoutMessage.setText("同意，先把服务做好");
         discussion.smlEdit.edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
 
