@@ -314,7 +314,9 @@ public class GoodsDetailActivityTest {
     public void collectsAndUncollects() {
         BackendTestApp.signIn("86 13800000002", "abc123");
         GoodsDetailActivity detail = openGoods("5002");
-
+        // The tap comes once the page's goods property loads have come in: one that arrived after the collect
+        // would put back the state from before it.
+        BackendTestApp.settle();
         detail.findViewById(R.id.tv_goodsdetail_collect).performClick();
         BackendTestApp.idleUntil(() -> text(detail, R.id.tv_goodsdetail_collect).equals("已收藏") && serverData("user/collect/goods.json").has("list"));
         assertEquals("5002", serverData("user/collect/goods.json").getAsJsonArray("list").get(0).getAsJsonObject().get("goods_id").getAsString());
