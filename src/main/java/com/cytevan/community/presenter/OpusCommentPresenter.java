@@ -62,8 +62,8 @@ public class OpusCommentPresenter extends BasePresenterImpl<OpusCommentProtocol.
                     @Override
                     protected void onError(int code, String msg) {
                         //保证加载失败 再次调用 可以加载到上次加载没有加载到的那一页
-                        XLogUtil.log().e(("msg : " + msg +
-                                " , mOffset : " + OpusCommentPresenter.this.offset));
+                        XLogUtil.log().e("msg : " + msg +
+                                " , mOffset : " + OpusCommentPresenter.this.offset);
                         if (update == Update.Bottom) OpusCommentPresenter.this.offset--;
                         view.onGettingCommentsError(msg);
                     }

@@ -436,11 +436,11 @@ public class CreateShareActivity extends BusinessBaseActivity {
             case SELECT_TAG_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     mTags = data.getStringArrayListExtra("photo_tags_extra");
+                    // The extra may be absent, which counts as zero tags.
                     if (mTags == null) {
                         mTags = new ArrayList<>();
                     }
-                    // The extra may be absent, so the count treats null as zero tags.
-                    tagsCount = mTags == null ? 0 : mTags.size();
+                    tagsCount = mTags.size();
                     tvTagCount.setText(String.format("%s个标签", tagsCount));
                 }
                 break;

@@ -373,7 +373,6 @@ public class XTimeUtil {
 	 */
 	public static boolean isYesterDay(Calendar calendar1, Calendar calendar2) {
 		boolean returnb = false;
-		int day1 = calendar1.get(Calendar.DAY_OF_YEAR);
 		int day2 = calendar2.get(Calendar.DAY_OF_YEAR);
 		// One calendar day earlier, including across a year boundary.
 		Calendar yesterday = (Calendar) calendar1.clone();
@@ -392,7 +391,6 @@ public class XTimeUtil {
 	 */
 	public static boolean isTomorrowDay(Calendar calendar1, Calendar calendar2) {
 		boolean returnb = false;
-		int day1 = calendar1.get(Calendar.DAY_OF_YEAR);
 		int day2 = calendar2.get(Calendar.DAY_OF_YEAR);
 		// One calendar day later, including across a year boundary.
 		Calendar tomorrow = (Calendar) calendar1.clone();
