@@ -144,10 +144,11 @@ class DiscussionDataView : DataCoordinatorView, DiscussionCommentsAdapter.OnComm
             override fun onError(error_code: Int, errorMessage: String?): Boolean {
                 if (error_code == 20102) {
                     replaceView(tvDatadelete)
+                } else if (discussionModel == null) {
+                    // The status layout replaces the view only when nothing has been shown yet, so a
+                    // failed retry keeps existing content.
+                    showDataView(false)
                 }
-                // The status layout replaces the view only when nothing has been shown yet, so a
-                // failed retry keeps existing content.
-                if (discussionModel == null && error_code != 20102) showDataView(false)
                 return super.onError(error_code, errorMessage)
             }
         }.isUserCacheNetwork(discussionModel == null))
