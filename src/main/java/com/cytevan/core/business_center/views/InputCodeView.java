@@ -133,7 +133,7 @@ public class InputCodeView extends FrameLayout {
                     // "1234569"; delete(2, 6) leaves "129".
                     clickCurrent = -1;
                     int deleteEnd = editMainText.getText().length() - 1;
-                    s.delete(currentPotion, editMainText.getText().length() - 1);
+                    s.delete(currentPotion, deleteEnd);
                     if (currentPotion < deleteEnd) {
                         // The nested call has already shown and reported the shortened text.
                         return;
