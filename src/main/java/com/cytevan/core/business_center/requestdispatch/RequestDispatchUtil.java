@@ -2,6 +2,7 @@ package com.cytevan.core.business_center.requestdispatch;
 
 import android.content.Context;
 import android.support.v4.util.ArrayMap;
+import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -175,7 +176,7 @@ public class RequestDispatchUtil {
             for (Map.Entry<String, String> entry : cparams.entrySet()) {
                 // Checks that the key is present and holds exactly the required value.
                 String value = params.get(entry.getKey());
-                if (!(params.containsKey(entry.getKey()) && (entry.getValue() == null ? value == null : entry.getValue().equals(value)))) {
+                if (!(params.containsKey(entry.getKey()) && TextUtils.equals(entry.getValue(), value))) {
                     return false;
                 }
             }
