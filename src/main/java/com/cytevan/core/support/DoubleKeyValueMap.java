@@ -26,29 +26,16 @@ public class DoubleKeyValueMap<K1,K2,V>{
         if (key1 == null || key2 == null || value == null){
             return;
         }
-        if (nestedMaps.containsKey(key1)){
-            ConcurrentHashMap<K2,V> nestedMap =
-                    nestedMaps.get(key1);
-            // Covers the inner map being removed between the containsKey check and the get; a new
-            // one is created.
-            if (nestedMap != null){
-                nestedMap.put(key2, value);
-            }else {
-                nestedMap = new ConcurrentHashMap<>();
-                nestedMap.put(key2,value);
-                ConcurrentHashMap<K2,V> existing = nestedMaps.putIfAbsent(key1,nestedMap);
-                if (existing != null){
-                    existing.put(key2, value);
-                }
-            }
-        }else {
-            ConcurrentHashMap<K2,V> nestedMap = new ConcurrentHashMap<K2, V>();
-            nestedMap.put(key2,value);
-            ConcurrentHashMap<K2,V> existing = nestedMaps.putIfAbsent(key1, nestedMap);
+        ConcurrentHashMap<K2,V> nestedMap = nestedMaps.get(key1);
+        // A missing inner map is created; one that another thread put in first is used instead.
+        if (nestedMap == null){
+            nestedMap = new ConcurrentHashMap<>();
+            ConcurrentHashMap<K2,V> existing = nestedMaps.putIfAbsent(key1,nestedMap);
             if (existing != null){
-                existing.put(key2, value);
+                nestedMap = existing;
             }
         }
+        nestedMap.put(key2, value);
     }
 
     public Set<K1> getFirstKeys(){
