@@ -37,8 +37,9 @@ public class LiveLessonListAdapter extends BaseRecyclerAdapter<LiveLessonModel> 
         TextView textView_title = ViewHolder.get(convertView, R.id.tv_title);
         textView_title.setText(item.getTitle());
         // Without a teacher, the avatar and name views are cleared.
+        ImageView imageView_teacher_avatar = ViewHolder.get(convertView, R.id.iv_teacher_avatar);
+        TextView textView_teacher_name = ViewHolder.get(convertView, R.id.tv_teacher_name);
         if (item.getTeacher() != null) {
-            ImageView imageView_teacher_avatar = ViewHolder.get(convertView, R.id.iv_teacher_avatar);
             // When a teacher is present, its avatar, the M size and its URL must all be non-null.
             MJBImageRequestBuilder.newBuilder()
                     .imageView(imageView_teacher_avatar)
@@ -47,13 +48,10 @@ public class LiveLessonListAdapter extends BaseRecyclerAdapter<LiveLessonModel> 
                     .option(CircleOption.get())
                     .load();
 
-            TextView textView_teacher_name = ViewHolder.get(convertView, R.id.tv_teacher_name);
             textView_teacher_name.setText("讲师:" + item.getTeacher().getName());
 
         } else {
-            ImageView imageView_teacher_avatar = ViewHolder.get(convertView, R.id.iv_teacher_avatar);
             imageView_teacher_avatar.setImageDrawable(null);
-            TextView textView_teacher_name = ViewHolder.get(convertView, R.id.tv_teacher_name);
             textView_teacher_name.setText("");
         }
         TextView textView_lesson_count = ViewHolder.get(convertView, R.id.tv_lesson_count);

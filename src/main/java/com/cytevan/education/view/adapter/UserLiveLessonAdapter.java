@@ -41,21 +41,19 @@ public class UserLiveLessonAdapter extends BaseRecyclerAdapter<LiveLessonModel> 
     public void convert(View convertView, final LiveLessonModel model, int position) {
         TextView tvTitle = ViewHolder.get(convertView, R.id.tv_title);
         tvTitle.setText(model.getTitle());
-        // Avatar and name are set only when a teacher exists. The avatar chain then assumes the
-        // avatar and its M size are present.
+        // Avatar and name are set when a teacher exists, and cleared otherwise. The avatar chain
+        // then assumes the avatar and its M size are present.
+        ImageView ivAvatar = ViewHolder.get(convertView, R.id.iv_teacher_avatar);
+        TextView tvName = ViewHolder.get(convertView, R.id.tv_teacher_name);
         if (model.getTeacher() != null) {
-            ImageView ivAvatar = ViewHolder.get(convertView, R.id.iv_teacher_avatar);
             MJBImageRequestBuilder.newBuilder().imageView(ivAvatar)
                     .url(model.getTeacher().getAvatar().getM().getUrl())
                     .option(CircleOption.get())
                     .option(RoundGrayPlaceHolderOption.get())
                     .load();
-            TextView tvName = ViewHolder.get(convertView, R.id.tv_teacher_name);
             tvName.setText("讲师:" + model.getTeacher().getName());
         } else {
-            ImageView ivAvatar = ViewHolder.get(convertView, R.id.iv_teacher_avatar);
             ivAvatar.setImageDrawable(null);
-            TextView tvName = ViewHolder.get(convertView, R.id.tv_teacher_name);
             tvName.setText("");
         }
         TextView tvUpdateCount = ViewHolder.get(convertView, R.id.tv_new_comments_count);
