@@ -3,6 +3,7 @@ package com.cytevan.job.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.util.ArrayMap;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
@@ -172,9 +173,10 @@ public class EditResumeActivity extends AbsActivity implements ImagesManyUploadU
     private void setupResumeFragment(ResumeModel resumeModel) {
         originalResumeModel = resumeModel;
         // Without the bound container, no fragment is added and fragment stays null.
-        if (llContainer != null && getSupportFragmentManager().findFragmentById(R.id.main) instanceof ResumeInfoFragment) {
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.main);
+        if (llContainer != null && restored instanceof ResumeInfoFragment) {
             // After recreation the restored fragment keeps its edits and is reused.
-            fragment = (ResumeInfoFragment) getSupportFragmentManager().findFragmentById(R.id.main);
+            fragment = (ResumeInfoFragment) restored;
             fragment.setImagesManyUpLoadListener(this);
         } else if (llContainer != null) {
             fragment = ResumeInfoFragment.newInstance(resumeModel);
