@@ -137,21 +137,18 @@ public class FlashSalesViewHolder extends SectionViewHolder {
         int size = item.items.size();
         if (size > 1){
             MallAdItemModel item1 = item.items.get(1);
-            main_PlaceHolderImage_1.setVisibility(View.VISIBLE);
             bindPlaceHolderItem(item1,main_PlaceHolderImage_1);
         } else {
             main_PlaceHolderImage_1.setVisibility(View.INVISIBLE);
         }
         if (size > 2){
             MallAdItemModel item2 = item.items.get(2);
-            main_PlaceHolderImage_2.setVisibility(View.VISIBLE);
             bindPlaceHolderItem(item2,main_PlaceHolderImage_2);
         } else {
             main_PlaceHolderImage_2.setVisibility(View.INVISIBLE);
         }
         if (size > 3){
             MallAdItemModel item3 = item.items.get(3);
-            main_PlaceHolderImage_3.setVisibility(View.VISIBLE);
             bindPlaceHolderItem(item3, main_PlaceHolderImage_3);
         } else {
             main_PlaceHolderImage_3.setVisibility(View.INVISIBLE);
@@ -193,6 +190,7 @@ public class FlashSalesViewHolder extends SectionViewHolder {
     }
 
     private void bindPlaceHolderItem(final MallAdItemModel item,PlaceHolderImageView v) {
+        v.setVisibility(View.VISIBLE);
         v.bindData(item.getImage().getUrl(), item.getTitle(), item.getDesc());
 
         setItemClickListener(item,v);
