@@ -135,19 +135,22 @@ public class VerticalTextBarView extends View {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int totle = 0 + getPaddingTop() + getPaddingBottom();
 
+        // Layouts are rebuilt on every measure, whatever the mode. onDraw reads staticLayoutList by
+        // index, one entry per item.
+        staticLayoutList.clear();
+        for (int i = 0; i < textItemNum; i++) {
+            getTextLayout(width, i);
+            staticLayoutList.add(staticLayout);
+        }
         switch (mode) {
             case MeasureSpec.AT_MOST:
             case MeasureSpec.UNSPECIFIED:
-                // Layouts are rebuilt in every branch. onDraw reads staticLayoutList by index,
-                // one entry per item.
-                staticLayoutList.clear();
                 for (int i = 0; i < textItemNum; i++) {
-                    getTextLayout(width, i);
-                    staticLayoutList.add(staticLayout);
+                    StaticLayout textLayout = staticLayoutList.get(i);
                     // Item height is lines × textHeight + (lines − 1) × textGap. For example, 3
                     // lines at 17px with a gap of 4 give 59. itemHeightGap follows every item
                     // except the last.
-                    float textLayoutHeight = textHeight * staticLayout.getLineCount() + (staticLayout.getLineCount() - 1) * textGap;
+                    float textLayoutHeight = textHeight * textLayout.getLineCount() + (textLayout.getLineCount() - 1) * textGap;
                     if (i == textItemNum - 1) {
                         totle += textLayoutHeight;
                     } else {
@@ -164,11 +167,6 @@ public class VerticalTextBarView extends View {
                 break;
             // EXACTLY keeps the height given by the parent.
             case MeasureSpec.EXACTLY:
-                staticLayoutList.clear();
-                for (int i = 0; i < textItemNum; i++) {
-                    getTextLayout(width, i);
-                    staticLayoutList.add(staticLayout);
-                }
                 break;
         }
         // Width is always the spec size, whatever the mode.
