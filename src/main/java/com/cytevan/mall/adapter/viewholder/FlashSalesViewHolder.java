@@ -91,6 +91,8 @@ public class FlashSalesViewHolder extends BaseAdViewHolder {
         tvDesc.setText("￥" + item1.getDesc());
 
         // A start time of 0 means no countdown, so the time row is hidden.
+        stopCountDown();
+        itemView.setTag(R.string.tag_digital_time, null);
         if (item1.getStart_time() != 0) {
             llTime.setVisibility(View.VISIBLE);
             // Once the system time is past the start time, the three time fields show fixed text
@@ -146,12 +148,18 @@ public class FlashSalesViewHolder extends BaseAdViewHolder {
         // bound.
         if (size > 1) {
             initPlaceHolderItem(bean.adGroup.items.get(1), iv2);
+        } else {
+            iv2.setVisibility(View.INVISIBLE);
         }
         if (size > 2) {
             initPlaceHolderItem(bean.adGroup.items.get(2), iv3);
+        } else {
+            iv3.setVisibility(View.INVISIBLE);
         }
         if (size > 3) {
             initPlaceHolderItem(bean.adGroup.items.get(3), iv4);
+        } else {
+            iv4.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -184,6 +192,7 @@ public class FlashSalesViewHolder extends BaseAdViewHolder {
     }
 
     private void initPlaceHolderItem(MallAdItemModel item, PlaceHolderImageView phiv) {
+        phiv.setVisibility(View.VISIBLE);
         phiv.bindData(item.getImage().getUrl(), item.getTitle(), item.getDesc());
         setOnClickListener(item, phiv);
     }
