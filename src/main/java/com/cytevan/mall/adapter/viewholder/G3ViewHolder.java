@@ -53,8 +53,13 @@ public class G3ViewHolder extends BaseAdViewHolder{
     @Override
     public void onBindViewHolder(BaseAdapterBean data) {
         BaseAdSectionBean sectionModel = (BaseAdSectionBean) data;
-        // With no group or no item list, the views keep whatever the previous bind left in them.
+        // With no group or no item list, the title is hidden and every slot is emptied.
         if (sectionModel.adGroup == null || sectionModel.adGroup.getItems() == null){
+            View emptyTitle = XViewUtil.findById(itemView, R.id.layout_title);
+            emptyTitle.setVisibility(View.GONE);
+            for (int i = FIRST_ITEM; i < HORIZONTAL_ITEM_SIZE; i++) {
+                bindItem(itemView, null, i);
+            }
             return;
         }
 
