@@ -1,5 +1,6 @@
 package com.cytevan.mall.adapter.viewholder;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,10 +38,12 @@ public class L2BViewHolder  extends BaseAdViewHolder{
     ImageView ivLabel2;
     ImageView ivBackground1;
     ImageView ivBackground2;
+    private final Drawable[] groupTitleDrawables;
 
     public L2BViewHolder(View itemView) {
         super(itemView);
         tvGroupTitle = XViewUtil.findById(itemView,R.id.tv_group_title);
+        groupTitleDrawables = tvGroupTitle.getCompoundDrawables();
         tvTitle1 = XViewUtil.findById(itemView,R.id.tv_title1);
         tvTitle2 = XViewUtil.findById(itemView,R.id.tv_title2);
         tvDesc1 = XViewUtil.findById(itemView,R.id.tv_desc1);
@@ -76,6 +79,7 @@ public class L2BViewHolder  extends BaseAdViewHolder{
 
             // The title listener is only attached when the group has a route.
             if (!XTextUtil.isEmpty(sectionBean.adGroup.app_route)){
+                tvGroupTitle.setCompoundDrawables(groupTitleDrawables[0],groupTitleDrawables[1],groupTitleDrawables[2],groupTitleDrawables[3]);
                 tvGroupTitle.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @Instrumented
@@ -89,6 +93,7 @@ public class L2BViewHolder  extends BaseAdViewHolder{
                // Without a route the title's compound drawables are removed, so no link indicator
                // is drawn.
                tvGroupTitle.setCompoundDrawables(null,null,null,null);
+               XViewUtil.disableAndEmptyClickListener(tvGroupTitle);
             }
         } else {
             tvGroupTitle.setVisibility(View.GONE);
