@@ -38,10 +38,12 @@ public class L2CViewHolder extends BaseAdViewHolder{
         itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
+                reStartCountDown();
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
+                stopCountDown();
             }
         });
     }
