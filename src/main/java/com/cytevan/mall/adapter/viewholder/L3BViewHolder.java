@@ -124,8 +124,8 @@ public class L3BViewHolder extends BaseAdViewHolder {
         ImageView ivBackground = XViewUtil.findById(itemView, imageBgId);
         ImageView ivCart = XViewUtil.findById(itemView, imageCartId);
         if (item == null) {
-            XViewUtil.setVisibility(View.INVISIBLE, tvTitle, tvDesc, iv, tvPrice);
-            XViewUtil.disableAndEmptyClickListener(iv, tvTitle, tvDesc, tvPrice);
+            XViewUtil.setVisibility(View.INVISIBLE, tvTitle, tvDesc, iv, tvPrice, ivBackground, ivCart);
+            XViewUtil.disableAndEmptyClickListener(iv, tvTitle, tvDesc, tvPrice, ivCart);
         } else {
             tvTitle.setText(item.getTitle());
             tvDesc.setText(item.getDesc());
@@ -133,7 +133,7 @@ public class L3BViewHolder extends BaseAdViewHolder {
             XTextUtil.setSizeText(priceText, tvPrice, 11, priceText.length() - 1, priceText.length());
             ImageLoaderUtil.getInstance().displayImage(item.getImage().getUrl(), iv);
             ImageLoaderUtil.getInstance().displayImage(item.getBackground().getUrl(), ivBackground);
-            XViewUtil.setVisibility(View.VISIBLE, tvTitle, tvDesc, iv, tvPrice);
+            XViewUtil.setVisibility(View.VISIBLE, tvTitle, tvDesc, iv, tvPrice, ivBackground, ivCart);
             XViewUtil.setClickListener(new View.OnClickListener() {
                 @Override
                 @Instrumented
