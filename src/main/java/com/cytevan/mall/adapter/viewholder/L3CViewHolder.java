@@ -41,6 +41,7 @@ public class L3CViewHolder extends BaseAdViewHolder implements IActivityLifecycl
 	private View vGroupTitle;
 	private ImageView ivLink;
 	private View vContent;
+	private ViewPager.OnPageChangeListener pageChangeListener;
 
 	public L3CViewHolder(final View itemView) {
 		super(itemView);
@@ -106,7 +107,10 @@ public class L3CViewHolder extends BaseAdViewHolder implements IActivityLifecycl
 		GoodsPagerAdapter pagerAdapter = new GoodsPagerAdapter(adItemModels);
 		pagerAdapter.setUpViewViewPager(vp);
 		vp.setAdapter(pagerAdapter);
-		vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		if (pageChangeListener != null) {
+			vp.removeOnPageChangeListener(pageChangeListener);
+		}
+		pageChangeListener = new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
@@ -121,7 +125,8 @@ public class L3CViewHolder extends BaseAdViewHolder implements IActivityLifecycl
 
 			@Override
 			public void onPageScrollStateChanged(int state) {}
-		});
+		};
+		vp.addOnPageChangeListener(pageChangeListener);
 		pagerAdapter.setPageClickListener(new BaseBannerView.BannerPageClickListener() {
 			@Override
 			public void onPageClick(View view, int position) {
