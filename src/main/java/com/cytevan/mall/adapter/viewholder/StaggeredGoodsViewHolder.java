@@ -161,6 +161,9 @@ public class StaggeredGoodsViewHolder extends RecyclerArrayAdapter.MyHolder {
             if (!XTextUtil.isEmpty(goods.getPreview().getCover())) {
                 // The placeholder is shown both while loading and when loading fails.
                 ImageLoaderUtil.getInstance().displayImage(goods.getPreview().getCover(), ivGoodsImage, displayImageOptions);
+            } else {
+                ImageLoaderUtil.getInstance().cancelDisplayTask(ivGoodsImage);
+                ivGoodsImage.setImageResource(R.drawable.ic_mall_goods_place_holder);
             }
             // Sale mode 2 shows a deposit label with the sale price. Other modes show a currency
             // sign.
