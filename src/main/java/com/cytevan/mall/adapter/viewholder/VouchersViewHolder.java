@@ -116,8 +116,8 @@ public class VouchersViewHolder extends BaseAdViewHolder {
                         UserDataUtil.getInstance().onLoginIsSuccessClick(activity, new UserDataUtil.UserIsLoginInterface() {
                             @Override
                             public void LoginSuccess() {
-                                // These flags come from the bound model and are not updated by a
-                                // successful claim below.
+                                // These flags come from the bound model, which a successful claim
+                                // below marks as received.
                                 if (voucher.isReceived() || voucher.isExhausted()) {
                                     return;
                                 }
@@ -130,11 +130,12 @@ public class VouchersViewHolder extends BaseAdViewHolder {
                                             @Override
                                             public void onNext(Void entity) {
                                                 XToastUtil.showToast("领取成功");
+                                                voucher.setReceived(true);
                                                 ivLeft.setSelected(false);
                                                 ivRight.setSelected(false);
                                                 textView.setSelected(false);
-                                                // Disabling clicks is what stops a second claim from
-                                                // this card, since the model flags stay unchanged.
+                                                // Disabling clicks also stops a second claim from
+                                                // this card.
                                                 voucherView.setClickable(false);
                                                 textView.setText("已领取");
                                             }
