@@ -64,7 +64,7 @@ public class AdListTypeFactory {
         } else if (type.equals("M_L2_B")) {
             itemType = ItemViewType.L2_B;
         } else if (type.equals("M_L2_C")) {
-            itemType = ItemViewType.L2_E;
+            itemType = ItemViewType.L2_C;
         } else if (type.equals("M_L2_D")) {
             itemType = ItemViewType.L2_D;
         } else if (type.equals("M_L2_E")) {
