@@ -163,12 +163,15 @@ public class MallPayFactory implements OnPayActionListener, OnPayCallback {
     public void showPayPopupWindow(GoodsOrderPayBean orderPayBean, OnPayPopupListener payPopupListener) {
         if (hostView != null && orderPayBean != null) {
             this.payPopupListener = payPopupListener;
+            this.customPayListener = null;
             this.orderPayBean = orderPayBean;
             payPopupWindow.setPrice(orderPayBean.price);
             payPopupWindow.setCanCOD(orderPayBean.can_cod,orderPayBean.cannot_cod_reason);
             // Only a final-payment order switches the cash-on-delivery option to FinalPaymentCOD.
             if (orderPayBean.key.equals("final_payment_order_id")){
                 payPopupWindow.setCodType(PayType.FinalPaymentCOD);
+            } else {
+                payPopupWindow.setCodType(PayType.COD);
             }
             payPopupWindow.setOnPayListener(this);
             // The stored value is a PayType name written in toPay. Wechat is used when nothing has
@@ -182,11 +185,14 @@ public class MallPayFactory implements OnPayActionListener, OnPayCallback {
         // Unlike showPayPopupWindow, this also refuses to show while the activity is finishing.
         if (hostView != null && orderPayBean != null && activity != null && !activity.isFinishing()) {
             this.customPayListener = customPayListener;
+            this.payPopupListener = null;
             this.orderPayBean = orderPayBean;
             payPopupWindow.setPrice(orderPayBean.price);
             payPopupWindow.setCanCOD(orderPayBean.can_cod, orderPayBean.cannot_cod_reason);
             if (orderPayBean.key.equals("final_payment_order_id")) {
                 payPopupWindow.setCodType(PayType.FinalPaymentCOD);
+            } else {
+                payPopupWindow.setCodType(PayType.COD);
             }
             payPopupWindow.setOnPayListener(this);
             payPopupWindow.setPayType(PayType.valueOf(XSharePreferencesUtil.getString(lastPayTypeKey, PayType.Wechat.name())));
@@ -212,6 +218,7 @@ public class MallPayFactory implements OnPayActionListener, OnPayCallback {
         hostView = null;
 
         if (payLoadingPopupWindow != null) {
+            payLoadingPopupWindow.dismiss();
             payLoadingPopupWindow = null;
         }
         if (customPayListener != null) {
@@ -258,7 +265,7 @@ public class MallPayFactory implements OnPayActionListener, OnPayCallback {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
             Bundle extras = data.getExtras();
-            String result = extras.getString("pay_result");
+            String result = extras != null ? extras.getString("pay_result", "") : "";
             if (result.equalsIgnoreCase("success")) {
                 successPay();
             } else if (result.equalsIgnoreCase("fail")) {
