@@ -48,8 +48,8 @@ import java.util.List;
 public class OrderActionHelper {
     private Context context;
     /**
-     * Null until the first cancel action. The list is created before the request is sent, so the
-     * reasons are fetched at most once per helper.
+     * Null until the first cancel action. The list is created before the request is sent, and the
+     * reasons are fetched again on later cancel actions until the popup has been built.
      */
     private List<String> cancelReasons;
     /**
@@ -279,10 +279,10 @@ public class OrderActionHelper {
 
     /**
      * On the first call the popup appears only once the reasons arrive, and it is not shown if the
-     * fetch fails. Later calls only show again a popup that was already built.
+     * fetch fails. Later calls fetch again until a popup is built, and then only show it again.
      */
     private void showCancelReasonDialog(final View view, final OrderAction action) {
-        if (cancelReasons == null) {
+        if (cancelReasonPopup == null) {
             cancelReasons = new ArrayList<>();
             StaticApi.getCancelOrderReasons(context, new CallbackResponseHandler(String.class) {
 
