@@ -91,7 +91,7 @@ public class PaymentMethodHelper {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(data!=null) {
-            String str = data.getExtras().getString("pay_result");
+            String str = data.getStringExtra("pay_result");
             if (!XTextUtil.isEmpty(str) && payCallback != null) {
                 if (str.equalsIgnoreCase("success")) {
                     payCallback.successPay();
