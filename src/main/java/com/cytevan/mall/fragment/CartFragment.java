@@ -537,9 +537,7 @@ public class CartFragment extends NewBaseMvpFragment<CartPresenter> implements V
             // The visibility is recorded for restoring after edit mode. While editing, the freshly
             // shown icon is hidden again.
             couponIconVisibility = View.VISIBLE;
-            if (isEdit) {
-                XViewUtil.setVisibility(View.GONE, flCouponIconContainer);
-            }
+            XViewUtil.setVisibility(isEdit ? View.GONE : View.VISIBLE, flCouponIconContainer);
         } else {
             couponIconVisibility = View.GONE;
             vsCouponIcon.setVisibility(couponIconVisibility);
