@@ -139,6 +139,7 @@ public class FlashSaleFragment extends NewBaseMvpFragment<FlashSalesPresenter> i
         });
 
         // One page per group, in list order, so page index, strip index and group index all match.
+        views.clear();
         for (int i = 0; i < flashSaleGroups.size(); i++) {
             RecyclerView rv = new RecyclerView(mActivity);
             rv.setLayoutManager(new LinearLayoutManager(mActivity));
