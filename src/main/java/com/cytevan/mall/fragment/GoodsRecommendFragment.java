@@ -180,7 +180,7 @@ public class GoodsRecommendFragment extends BaseFragment implements View.OnClick
     private void getGoodsRecommendedList(int from, int limit) {
         String scene;
         // Any pageName other than "购物车" maps to the "goods_collection" scene.
-        if (goodsRecommendIntent.pageName.equals("购物车")) {
+        if (goodsRecommendIntent != null && goodsRecommendIntent.pageName.equals("购物车")) {
             scene = "cart_empty";
         } else {
             scene = "goods_collection";
