@@ -187,7 +187,10 @@ public class MallIndexFragment extends MainMVPFragmentCompat<MallIndexPresenter>
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                // A drag by the user is a swipe, so an unconsumed tap flag no longer applies.
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+                    clickTitleTab = false;
+                }
             }
         });
 
