@@ -105,10 +105,10 @@ public class OrderModel extends BaseModel implements Serializable {
 
     @Override
     public String tofieldSpecialString() {
-        // A shorter list than tofieldString. It uses the path action.action instead of actions[],
+        // A shorter list than tofieldString. It asks only for actions[].action of the actions,
         // and it leaves out shipping_address, coin_info and receipt.
         return getStringBuilder()
-                .append("order_id,time_out,status_text,pay_price,action.action,save_price,price_grade.name,can_cod,cannot_cod_reason").append(",")
+                .append("order_id,time_out,status_text,pay_price,actions[].action,save_price,price_grade.name,can_cod,cannot_cod_reason").append(",")
                 .append(getChildFields("packages[]", tofieldToString(OrderPackageModel.class))).append(",")
                 .append(getChildFields("share_entity", tofieldToString(ShareEntityModel.class)))
                 .toString();
