@@ -87,7 +87,7 @@ public class MallApi extends BaseRetrofitApi {
     private static final String GOODS_FIELDS = "{goods_id,spec_select_mode,has_color_spec_group,attribute_tag,promotion_tips,sale_mode,status,bottom_mark_image,mark_image,price_grade,trace_id,preview{stock,lowest_price,cover,sale_price,name,original_price}}";
     private static final String GOODS_AD_FIELDS = "{"
             + "goods"+ GOODS_FIELDS + ","
-            + "ad" + "{id,title,app_route,image(format:\"webp\"){url}}" + "}" + "}";
+            + "ad" + "{id,title,app_route,image(format:\"webp\"){url}}" + "}";
     private static final String TITLE_FIELDS = "{id,title}";
     //领券接口的position: 购物车
     private static final String CART_POSITION = "cart";
@@ -260,7 +260,7 @@ public class MallApi extends BaseRetrofitApi {
             mTempMap.putAll(initOptions);
         }
         Call<BaseListBean<SystemMessageModel>> call = createService()
-                .getSystemMessages(initOptions, BaseModel.getChildFields("list[]", BaseModel.tofieldToSmallSpecialString(SystemMessageModel.class)));
+                .getSystemMessages(mTempMap, BaseModel.getChildFields("list[]", BaseModel.tofieldToSmallSpecialString(SystemMessageModel.class)));
         return call;
     }
 
