@@ -12,6 +12,7 @@ import com.cytevan.core.support.utils.XTextUtil;
 import com.cytevan.mall.model.PreSaleOrderPreviewModel;
 import com.cytevan.mall.model.presale.PreSaleOrderModel;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -78,12 +79,11 @@ public class PreSaleApi extends BaseRetrofitApi {
     }
 
     public static Call<BaseBean<Void>> putPreSaleFinalPaymentOrdersCOD(String order_id) {
-        // mTempMap is a static field inherited from BaseRetrofitApi, so it is shared by all
-        // callers. It is cleared first so the body carries only cod=1. Retrofit reads the map when
-        // the Call runs, so filling the map again before then changes this request too.
-        mTempMap.clear();
-        mTempMap.put("cod", "1");
-        return getPreSaleService().putPreSaleFinalPaymentOrders(order_id, mTempMap);
+        // A map of its own is built for each call, so the body carries only cod=1. Retrofit reads
+        // the map when the Call runs, and no other caller can change it before then.
+        Map<String, String> params = new HashMap<>();
+        params.put("cod", "1");
+        return getPreSaleService().putPreSaleFinalPaymentOrders(order_id, params);
     }
 
     /**
