@@ -65,6 +65,7 @@ class AddOnGoodsCommonPresenter(view: AddOnGoodsCommonProtocol.View) :
     override fun addToCart(data: GoodsListBean) {
         if (data.saleMode != 0) {//!= 普通商品，弹出SKU
             view.openSpecView(buildSpecBean(data))
+            return
         }
         // Any failure while fetching the shelf item becomes code 20101, so onErrorCallback opens
         // the spec picker instead of showing a toast.
