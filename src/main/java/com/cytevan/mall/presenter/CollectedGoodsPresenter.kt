@@ -25,9 +25,8 @@ class CollectedGoodsPresenter(view: CollectedGoodsProtocol.View) :
 
         val subscription = observable.serviceSubscribeBy(
                 onNextNotNullAction = { list ->
-                    if (isLoadMore) {
-                        nextOffset += 24
-                    } else {
+                    // onGoodsLoaded has already moved nextOffset on past a page that came back.
+                    if (!isLoadMore) {
                         // A refresh replaces the list, while load-more appends to it.
                         goodsList.clear()
                         nextOffset = 24
