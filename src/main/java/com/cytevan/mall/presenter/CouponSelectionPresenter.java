@@ -136,7 +136,7 @@ public class CouponSelectionPresenter extends BasePresenterImpl<CouponSelectionP
                             }
                         }
 
-                        if (!goods_items_json.toString().isEmpty()) {
+                        if (goods_items_json.length() > 0) {
                             params.put("goods_items", goods_items_json.toString());
                         }
 
