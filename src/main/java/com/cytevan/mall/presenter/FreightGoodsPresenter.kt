@@ -39,8 +39,8 @@ class FreightGoodsPresenter(view: FreightGoodsProtocol.View) : BasePresenterImpl
         val subscription = repository.getFreightAddOnGoods(addOnGoodsCommonPresenter.position ?: "", addOnGoodsCommonPresenter.useCoin, addOnGoodsCommonPresenter.selectedCouponIds, null, null).serviceSubscribeBy(
                 onNextNotNullAction = {
 
-                filter = it.filter?.get(0)
-                if (it.filter?.get(0)?.options?.isNotEmpty() == true) {
+                filter = it.filter?.firstOrNull()
+                if (it.filter?.firstOrNull()?.options?.isNotEmpty() == true) {
                     view.onLoadPriceRangeSuccess(toPriceRangeBeans(it.filter?.get(0)?.options ?: arrayListOf()))
                 } else {
                     // An empty list tells the view there is no price range to show.
