@@ -82,12 +82,12 @@ class GoodsReviewPresenter(view: GoodsReviewProtocol.View) : BasePresenterImpl<G
         return data.map {
                 GoodsReviewBean().apply {
                     goodsId = it.id ?: ""
-                    userName = it.user?.user_name.toString()
+                    userName = it.user?.user_name ?: ""
                     avatar = it.user?.avatar ?: ""
                     vipLevel = it.user?.vip_level ?: ""
                     recommendedMark = it.recommended_mark ?: ""
                     rating = it.rating
-                    content = it.content.toString()
+                    content = it.content ?: ""
                     type = it.type ?: ""
                     reviewTime = it.review_time
                     images = it.images ?: arrayListOf<ImageCollectionModel>()
