@@ -69,7 +69,8 @@ public class GoodsSearchResultPresenter extends BasePresenterImpl<GoodsSearchRes
 
     /**
      * Both offsets advance by 24 per non-empty page and go back to 24 after a non-empty first
-     * page, e.g. 24, 48, 72. An empty page leaves them unchanged.
+     * page, e.g. 24, 48, 72. An empty page leaves them unchanged. Every top load sets
+     * recommendOffset back to 0.
      */
     private int recommendOffset = 0;
     private int searchOffset = 0;
@@ -105,6 +106,11 @@ public class GoodsSearchResultPresenter extends BasePresenterImpl<GoodsSearchRes
      * on every top load.
      */
     private boolean goodsRecommendsShown = false;
+
+    /**
+     * The latest list request, cancelled when a new top load starts.
+     */
+    private Subscription goodsSubscription;
 
     /**
      * Allowed sort modes. changeSort() adds the direction suffix.
@@ -334,7 +340,7 @@ public class GoodsSearchResultPresenter extends BasePresenterImpl<GoodsSearchRes
         return Observable.unsafeCreate(new Observable.OnSubscribe<List<CombineBean<GoodsSearchResultItemModel>>>() {
             @Override
             public void call(final Subscriber<? super List<CombineBean<GoodsSearchResultItemModel>>> subscriber) {
-                RxRetrofit.Builder.newBuilder(context)
+                subscriber.add(RxRetrofit.Builder.newBuilder(context)
                         .build()
                         .load(MallApi.getGoodsRecommend("goods_search_result", currentOffset))
                         .doOnNext(new Action1<List<GoodsRecommendItemModel>>() {
@@ -409,7 +415,7 @@ public class GoodsSearchResultPresenter extends BasePresenterImpl<GoodsSearchRes
                                 // footer row.
                                 subscriber.onCompleted();
                             }
-                        });
+                        }));
             }
         });
     }
@@ -457,7 +463,7 @@ public class GoodsSearchResultPresenter extends BasePresenterImpl<GoodsSearchRes
                     return;
                 }
 
-                RxRetrofit.Builder.newBuilder(context)
+                subscriber.add(RxRetrofit.Builder.newBuilder(context)
                         .build()
                         .load(MallGoodsApi.getGoodsSearchResult(currentOffset, requestParams))
                         .doOnNext(new Action1<GoodsSearchResultModel>() {
@@ -560,7 +566,7 @@ public class GoodsSearchResultPresenter extends BasePresenterImpl<GoodsSearchRes
                                     view.loadDataComplete();
                                 }
                             }
-                        });
+                        }));
             }
         });
     }
@@ -581,6 +587,10 @@ public class GoodsSearchResultPresenter extends BasePresenterImpl<GoodsSearchRes
         // A top load starts again from search results, even if recommends were shown before.
         if (!isLoadMore) {
             goodsRecommendsShown = false;
+            recommendOffset = 0;
+            if (goodsSubscription != null) {
+                goodsSubscription.unsubscribe();
+            }
         }
 
         // concat subscribes to recommends only if no search list passes isPageEnough(). If no list
@@ -688,6 +698,7 @@ public class GoodsSearchResultPresenter extends BasePresenterImpl<GoodsSearchRes
                     }
                 });
         compositeSubscription.add(subscription);
+        goodsSubscription = subscription;
     }
 
     public String getTitle() {
