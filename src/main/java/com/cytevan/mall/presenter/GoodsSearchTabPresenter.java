@@ -52,8 +52,9 @@ public class GoodsSearchTabPresenter extends BasePresenterImpl<GoodsSearchTabPro
     private List<GoodsSearchResultItemModel> items = new ArrayList<>();
     private String keyword = "";
     /**
-     * Stays -1 until the first Top result sets it to 0. loadMoreData pre-increments it, so offset
-     * = pageIndex * 24: after the first page, the next call sends offset 24, then 48.
+     * Stays -1 until the first Top result sets it to 0. loadMoreData sends offset
+     * = (pageIndex + 1) * 24 and a Bottom result increments it: after the first page, the next
+     * call sends offset 24, then 48.
      */
     private int pageIndex = -1;
     /**
@@ -94,7 +95,7 @@ public class GoodsSearchTabPresenter extends BasePresenterImpl<GoodsSearchTabPro
 
     @Override
     public void loadMoreData() {
-        loadGoodsData(Update.Bottom, ++pageIndex * 24,false);
+        loadGoodsData(Update.Bottom, (pageIndex + 1) * 24,false);
     }
 
     /**
@@ -284,6 +285,8 @@ public class GoodsSearchTabPresenter extends BasePresenterImpl<GoodsSearchTabPro
                                 // .isEmpty() is called on both.
                                 view.updateRecommendFilterView(searchResult.getRecommend_filters(), !searchResult.getRecommend_filters().isEmpty());
                                 view.scrollToTop();
+                            } else {
+                                pageIndex++;
                             }
 
                             if (loadAttribute) {
