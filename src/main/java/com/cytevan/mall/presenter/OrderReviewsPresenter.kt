@@ -117,6 +117,7 @@ class OrderReviewsPresenter(view: OrderReviewsProtocol.View) : BasePresenterImpl
         // Holds the index of the last reviewed goods seen so far. It stays -1 until the first
         // reviewed one has been added.
         var firstCommented = -1
+        goodsComments.clear()
         orderGoodsReviews.forEachIndexed { index, pojo ->
 
             val isCommented = pojo.review != null  // 该 good是否评价过
