@@ -83,7 +83,7 @@ public class PromotionFullGiftPresenter extends BasePresenterImpl<PromotionFullG
         // The loading indicator shown here is dismissed in onFinally, whichever way the request
         // ends.
         view.showLoading("");
-        RxRetrofit.Builder.newBuilder(context)
+        Subscription subscription = RxRetrofit.Builder.newBuilder(context)
                 .build()
                 .load(MallCartApi.postCart(map))
                 .compose(RxHelper.applySchedule())
@@ -108,5 +108,6 @@ public class PromotionFullGiftPresenter extends BasePresenterImpl<PromotionFullG
                         view.dismissLoading();
                     }
                 });
+        compositeSubscription.add(subscription);
     }
 }
