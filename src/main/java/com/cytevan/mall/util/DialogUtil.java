@@ -262,9 +262,9 @@ public class DialogUtil {
                     edt_count.setText(num <=0?"1":num+"");
 
                     // This branch sets the final text and overrides the one above. A value of 1
-                    // stays 1, and any other n becomes n-1, e.g. 3 → 2. Empty text is left
+                    // or less becomes 1, and any other n becomes n-1, e.g. 3 → 2. Empty text is left
                     // unchanged.
-                    if(Long.parseLong(numStr) -1 == 0){
+                    if(Long.parseLong(numStr) -1 <= 0){
                         edt_count.setText("1");
                     }else{
                         edt_count.setText((Long.parseLong(numStr)-1)+"");
