@@ -105,6 +105,9 @@ public class BMallIndexToolBarView extends MallIndexToolBarView {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 // The custom icon replaces the default one only after its image has arrived.
+                if (BMallIndexToolBarView.this.routerIconModel == null) {
+                    return;
+                }
                 ivCustomCategory.setVisibility(VISIBLE);
                 ivCategory.setVisibility(GONE);
             }
