@@ -224,7 +224,9 @@ public class GoodsDetailBottomView{
                     previewView.setTextSize(TypedValue.COMPLEX_UNIT_PX, XResourcesUtil.getDimensionPixelSize(R.dimen.sp15));
                 }
                 initAddCartAction(true);
-                rootLayout.addView(previewView);
+                if(previewView.getParent() == null){
+                    rootLayout.addView(previewView);
+                }
                 // Add-to-cart stays active; the preview slot beside it handles the launch reminder
                 // with type "no_sale".
                 bindCalendarAction(previewView,goodsBeen.getPreview().getName(),goodsBeen.getStart_time(),"no_sale");
@@ -233,12 +235,15 @@ public class GoodsDetailBottomView{
         //限时抢购
         else if(saleMode == 1){
             if(status == 0){
-                // This replaces the listener set in the constructor, so from here on actionButton
-                // clicks go to the calendar toggle rather than the tag dispatch.
+                // This replaces the listener set in the constructor, so until a later status
+                // restores it, actionButton clicks go to the calendar toggle rather than the tag
+                // dispatch.
                 bindCalendarAction(actionButton,goodsBeen.getPreview().getName(),goodsBeen.getFlash_sale().getStart_time(),"flash_sale");
             }else if(status == 1){
+                bindActionClick();
                 initFlashSaleAction(true);
             }else if(status == 2 || status == 3){
+                bindActionClick();
                 initFlashSaleAction(false);
             }
         }
