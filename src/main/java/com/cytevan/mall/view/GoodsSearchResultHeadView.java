@@ -101,6 +101,7 @@ public class GoodsSearchResultHeadView {
             public void onDismiss() {
                 // Rebinds every grid item through AttrsAdapter after the tab was styled directly
                 // in the click handler.
+                lastSelectedText = "";
                 if (attrsAdapter != null)
                     attrsAdapter.notifyDataSetChanged();
             }
