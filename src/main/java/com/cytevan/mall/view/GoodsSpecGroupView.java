@@ -62,6 +62,7 @@ public class GoodsSpecGroupView extends AutoWrapLayout {
 
     public GoodsSpecGroupView(Context context) {
         super(context);
+        layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public GoodsSpecGroupView(Context context, AttributeSet attrs) {
@@ -92,6 +93,7 @@ public class GoodsSpecGroupView extends AutoWrapLayout {
 
     public void setData(List<SpecModelResult> data) {
         this.data = data;
+        selectPosition = -1;
         initView();
     }
 
