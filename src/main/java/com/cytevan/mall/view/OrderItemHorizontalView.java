@@ -65,6 +65,7 @@ public class OrderItemHorizontalView extends RelativeLayout {
         if (!items.isEmpty()) {
             OrderGoodsImageAdapter orderGoodsImageAdapter = new OrderGoodsImageAdapter(getContext(), items, type);
             rvOrderItems.setAdapter(orderGoodsImageAdapter);
+            count = 0;
             for (OrderItemModel model : items) {
                 // Sums quantities rather than lines. For example, two items with counts 2 and 3
                 // give 5.
