@@ -57,6 +57,7 @@ public class OrderPreviewCoinView extends FrameLayout {
             tvDiscountAmount.setText("-￥" + XDecimalUtil.fractionDigits(model.getDiscount_amount()));
         } else {
             LayoutInflater.from(getContext()).inflate(R.layout.order_preview_coin_unenabled, this, true);
+            stbUseCoinSwitch = null;
         }
         // Looked up after either inflate, so both layouts must contain tv_coin_desc. iv_coin_rule
         // may be absent, which setClickListener tolerates.
