@@ -120,6 +120,8 @@ public class OrderPriceListView extends FrameLayout{
         if (orderPriceBean.getShipment_coupon_discount() > 0){
             rlShipmentCouponDiscount.setVisibility(VISIBLE);
             tvShipmentCouponDiscount.setText(String.format("-\uffe5%s", XDecimalUtil.fractionDigits(orderPriceBean.getShipment_coupon_discount())));
+        } else {
+            rlShipmentCouponDiscount.setVisibility(GONE);
         }
     }
 
