@@ -123,8 +123,8 @@ public class SubPaymentMethodDialog extends Dialog {
         private void updateView(int position) {
             SubPaymentMethodModel data = getItem(position);
             boolean isSelected = data.isSelected();
-            // Tapping the row that is both selected and remembered does nothing, so it sends no
-            // second tracking event.
+            // Tapping the row that is both selected and remembered only records it as the choice,
+            // so it sends no second tracking event.
             if (!isSelected || lastSelectPosition != position) {
                 EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder("支付页").action("选择花呗分期方式").actionParam("fq_type",data.getParam()).build());
                 // Every item is cleared first, so at most one stays selected.
@@ -137,6 +137,8 @@ public class SubPaymentMethodDialog extends Dialog {
                 // redrawn.
                 notifyDataSetChanged();
                 lastSelectPosition = position;
+            } else {
+                selectedData = data;
             }
         }
     }
