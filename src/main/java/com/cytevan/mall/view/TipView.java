@@ -62,6 +62,8 @@ public class TipView extends RelativeLayout implements View.OnClickListener {
         // A null model is ignored, and the previous tip is kept.
         if (tipModel != null) {
             this.tipModel = tipModel;
+            timerHandle.removeCallbacksAndMessages(null);
+            setVisibility(View.VISIBLE);
             // Re-enable taps, because hide() disables them.
             setEnabled(true);
             setClickable(true);
