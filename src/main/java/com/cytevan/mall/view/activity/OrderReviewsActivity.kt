@@ -233,10 +233,12 @@ class OrderReviewsActivity : NewBaseMvpActivity<OrderReviewsProtocol.Presenter>(
     }
 
     override fun onSaveInstanceState(outState: Bundle?) {
+        super.onSaveInstanceState(outState)
         presenter.onSaveInstanceState(outState)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+        super.onRestoreInstanceState(savedInstanceState)
         presenter.onRestoreInstanceState(savedInstanceState)
     }
 
