@@ -14,10 +14,12 @@ import com.cytevan.mall.R
 class CollectedGoodsViewHolder(itemView: View, adapter: AbstractMultiAdapter<*>) : BaseViewHolder<CollectedGoodsBean>(itemView, adapter, true, true) {
     override fun onBindView(item: CollectedGoodsBean, position: Int) {
         // The image is loaded and shown only when a URL is present. Otherwise the image view is
-        // left as it was.
+        // cleared.
         if (XTextUtil.isNotEmpty(item.imgUrl)) {
             XViewUtil.setVisibility(View.VISIBLE, itemView.findViewById<ImageView>(R.id.ivGoods))
             ImageLoaderUtil.getInstance().displayImage(item.imgUrl, itemView.findViewById<ImageView>(R.id.ivGoods))
+        } else {
+            itemView.findViewById<ImageView>(R.id.ivGoods).setImageDrawable(null)
         }
         itemView.findViewById<TextView>(R.id.tvName).text = item.name
         itemView.findViewById<TextView>(R.id.tvSalePrice).text = item.salePrice
@@ -26,8 +28,9 @@ class CollectedGoodsViewHolder(itemView: View, adapter: AbstractMultiAdapter<*>)
         // original price is drawn crossed out.
         itemView.findViewById<TextView>(R.id.tvOriginalPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
 
-        // Both branches set both views because holders are reused. The views are hidden when
-        // invalid is true and shown when it is false.
+        // Both branches set both views because holders are reused. CollectedGoodsPresenter passes
+        // the goods' valided flag as invalid, so the views are hidden when it is true and shown
+        // when it is false.
         if (item.invalid) {
             itemView.findViewById<View>(R.id.vInvalid).visibility = View.GONE
             itemView.findViewById<TextView>(R.id.tvInvalid).visibility = View.GONE
