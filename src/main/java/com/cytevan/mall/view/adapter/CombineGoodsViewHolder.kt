@@ -27,8 +27,8 @@ class CombineGoodsViewHolder(itemView: View, adapter: AbstractMultiAdapter<*>) :
         private val padding15 = XResourcesUtil.getDimensionPixelSize(R.dimen.dp15)
         internal val itemSpace = XResourcesUtil.getDimensionPixelSize(R.dimen.dp23)
         private val extraSpace by lazy(LazyThreadSafetyMode.NONE) {
-            // Screen width left over after two item widths.
-            XScreenUtil.getScreenWidth() - 2 * itemHeight
+            // Width left over in each of the three columns after its item width.
+            XScreenUtil.getScreenWidth() / 3 - itemHeight
         }
         private val spanSecondLeftSpace by lazy(LazyThreadSafetyMode.NONE) {
             // Both span offsets come from itemSpace, padding15 and extraSpace, so changing any of
