@@ -17,10 +17,11 @@ class OrderRatingViewHolder(itemView: View, adapter: AbstractMultiAdapter<*>) : 
     init {
         itemView.findViewById<RatingBar>(R.id.rbShippingService).onRatingBarChangeListener = object : RatingBar.OnRatingBarChangeListener {
             override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
+                if (!fromUser) return
                 val data = adapter.getItem(adapterPosition)
                 if (data is OrderRatingBean) {
                     // The minimum rating is 1. A 0 is stored as 1 and the bar is reset to 1, which
-                    // runs this listener again and takes the else branch.
+                    // runs this listener again but returns early as the change is not from the user.
                     if (rating == 0f){
                         data.shippingService = 1f
                         itemView.findViewById<RatingBar>(R.id.rbShippingService).rating = data.shippingService
@@ -28,8 +29,7 @@ class OrderRatingViewHolder(itemView: View, adapter: AbstractMultiAdapter<*>) : 
                         data.shippingService = rating
                     }
                     itemView.findViewById<TextView>(R.id.tvShippingService).text = getRatingText(data.shippingService)
-                    // fromUser is ignored, so a change made from code also updates the bean and
-                    // calls onItemClick.
+                    // Only a change made by the user updates the bean and calls onItemClick.
                     adapter.onItemClick(adapterPosition, itemView)
                 }
             }
@@ -38,6 +38,7 @@ class OrderRatingViewHolder(itemView: View, adapter: AbstractMultiAdapter<*>) : 
         // Same rule as the shipping rating: 0 is raised to 1.
         itemView.findViewById<RatingBar>(R.id.rbCustomerService).onRatingBarChangeListener = object : RatingBar.OnRatingBarChangeListener {
             override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
+                if (!fromUser) return
                 val data = adapter.getItem(adapterPosition)
                 if (data is OrderRatingBean) {
                     if (rating == 0f){
@@ -56,6 +57,7 @@ class OrderRatingViewHolder(itemView: View, adapter: AbstractMultiAdapter<*>) : 
         // Same rule as the shipping rating: 0 is raised to 1.
         itemView.findViewById<RatingBar>(R.id.rbPlatform).onRatingBarChangeListener = object : RatingBar.OnRatingBarChangeListener {
             override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
+                if (!fromUser) return
                 val data = adapter.getItem(adapterPosition)
                 if (data is OrderRatingBean) {
                     if (rating == 0f){
@@ -73,8 +75,7 @@ class OrderRatingViewHolder(itemView: View, adapter: AbstractMultiAdapter<*>) : 
     }
 
     /**
-     * Setting a bar here can run the listeners above. A stored 0 may then be raised to 1 and
-     * reported through onItemClick.
+     * Setting a bar here runs the listeners above, which ignore changes not made by the user.
      */
     override fun onBindView(item: OrderRatingBean, position: Int) {
         itemView.findViewById<RatingBar>(R.id.rbShippingService).rating = item.shippingService
