@@ -169,6 +169,8 @@ class VoucherListAdapter(activity: Activity) : AbstractMultiAdapter<TypeViewMode
                 itemView.findViewById<ImageView>(R.id.imgPull).visibility = View.GONE
                 itemView.findViewById<TextView>(R.id.tvDetailInfo).visibility = View.GONE
                 itemView.findViewById<View>(R.id.vDashLine).visibility = View.GONE
+                itemView.findViewById<View>(R.id.vBottomLine).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tvVoucherTip).visibility = View.GONE
             }
         }
     }
