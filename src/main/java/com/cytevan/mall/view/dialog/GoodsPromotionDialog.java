@@ -78,11 +78,13 @@ public class GoodsPromotionDialog extends AbsBottomSheetDialog {
             final PromotionInfo promotion = promotions.get(position);
             holder.tvDesc.setText(promotion.desc);
             // The icon URL takes priority. A resource id is used only when the URL is empty and
-            // the id is positive. Otherwise the icon view is left unchanged.
+            // the id is positive. Otherwise the icon view is cleared.
             if(XTextUtil.isNotEmpty(promotion.iconUrl)){
                 ImageLoaderUtil.getInstance().displayImage(promotion.iconUrl,holder.ivIcon);
             }else if(promotion.iconRid > 0){
                 holder.ivIcon.setImageResource(promotion.iconRid);
+            }else{
+                holder.ivIcon.setImageDrawable(null);
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener(){
