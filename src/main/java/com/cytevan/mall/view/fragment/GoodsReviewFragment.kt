@@ -154,6 +154,7 @@ class GoodsReviewFragment : NewBaseMvpFragment<GoodsReviewPresenter>(), GoodsRev
         dataAdapter.notifyDataSetChanged()
         requireView().findViewById<StatusLayout>(R.id.slEmpty)?.visibility = View.GONE
         xlvList?.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvRating)?.visibility = View.VISIBLE
         requireView().findViewById<View>(R.id.vLine)?.visibility = View.VISIBLE
     }
 
