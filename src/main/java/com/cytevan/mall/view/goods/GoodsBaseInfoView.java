@@ -284,6 +284,8 @@ public class GoodsBaseInfoView extends LinearLayout {
             }
             if (XTextUtil.isNotEmpty(bean.priceLabel)) {
                 ImageLoaderUtil.getInstance().displayImage(bean.priceLabel, ivLabel);
+            } else {
+                ivLabel.setImageDrawable(null);
             }
             llPre.setVisibility(GONE);
             llPrice.setVisibility(VISIBLE);
