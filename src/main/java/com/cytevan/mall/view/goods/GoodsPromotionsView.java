@@ -121,9 +121,9 @@ public class GoodsPromotionsView extends RelativeLayout implements View.OnClickL
                 // orange.
                 if (detail.contains("[已赠完]")) {
                     builder.setSpan(redColorSpan, 0, 5, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    builder.setSpan(foregroundColorSpan, 6, detail.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    builder.setSpan(foregroundColorSpan, 5, detail.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }else {
-                    builder.setSpan(foregroundColorSpan, 0, detail.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    builder.setSpan(foregroundColorSpan, 0, detail.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 textView.setText(builder);
                 ImageLoaderUtil.getInstance().displayImage(vm.getTag_image(), iconView);
