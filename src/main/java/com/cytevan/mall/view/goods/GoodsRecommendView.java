@@ -131,13 +131,13 @@ public class GoodsRecommendView extends LinearLayout{
             return;
         }
 
-        viewPager.setAdapter(new MyPagerAdapter(recommendViews.get(0)));
-        if (groups.get(0) != null) {
-            currentTab = groups.get(0).getTitle();
+        viewPager.setAdapter(new MyPagerAdapter(recommendViews.valueAt(0)));
+        if (groups.get(recommendViews.keyAt(0)) != null) {
+            currentTab = groups.get(recommendViews.keyAt(0)).getTitle();
         }
         viewPager.setCurrentItem(0);
-        int indicatorSize = recommendViews.get(0).size();
-        // The page indicator shows only when group 0 spans more than one page.
+        int indicatorSize = recommendViews.valueAt(0).size();
+        // The page indicator shows only when the first group with goods spans more than one page.
         if (indicatorSize > 1) {
             flowIndicator.setCount(indicatorSize);
             flowIndicator.setVisibility(VISIBLE);
@@ -238,9 +238,10 @@ public class GoodsRecommendView extends LinearLayout{
                         return;
                     }
                     int pageSize = recommendViews.get(checkedId).size();
-                    if (checkedId >= recommendViews.size()) {
+                    if (checkedId >= list.size()) {
                         return;
                     }
+                    currentTab = list.get(checkedId).getTitle();
                     viewPager.setAdapter(new MyPagerAdapter(recommendViews.get(checkedId)));
                     viewPager.setCurrentItem(0);
                     if (pageSize > 1) {
