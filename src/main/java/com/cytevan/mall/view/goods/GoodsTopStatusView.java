@@ -31,6 +31,7 @@ public class GoodsTopStatusView extends FrameLayout {
 
     public GoodsTopStatusView(@NonNull Context context) {
         super(context);
+        initView(context);
     }
 
     public GoodsTopStatusView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -130,6 +131,7 @@ public class GoodsTopStatusView extends FrameLayout {
             });
             countdownUtil.onStart();
         } else {
+            onDestroy();
             setVisibility(GONE);
         }
     }
