@@ -62,6 +62,7 @@ public class GoodsVoucherBarView extends RelativeLayout implements View.OnClickL
 
         this.goodsId = goodsId;
         if (XUtil.isNotEmpty(vouchers)&&!isPromotion){
+            setVisibility(VISIBLE);
             llVouchers.removeAllViews();
             llVouchers.removeAllViews();
             llVouchers.setVerticalGravity(Gravity.CENTER);
@@ -93,7 +94,7 @@ public class GoodsVoucherBarView extends RelativeLayout implements View.OnClickL
                         llVouchers.addView(view);
                         showVoucherCount++;
                     }else{
-                        return;
+                        break;
                     }
                 }
 
