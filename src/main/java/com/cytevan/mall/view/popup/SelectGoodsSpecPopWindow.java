@@ -241,9 +241,9 @@ public class SelectGoodsSpecPopWindow implements View.OnClickListener, PopupWind
         // -1 matches no group, so the enabled state of every option is computed once, after all
         // groups and any preselection are in place.
         controllerChecked(-1);
-        // For a single-spec goods the auto-selected name was already written by onSelect, so the
-        // list of group names must not overwrite it.
-        if(!specInfoModel.isSingle_spec()) tvGoodsSpec.setText(specGroup.toString());
+        // For a single-spec goods, or when a selection was restored, the label was already written
+        // by onSelect, so the list of group names must not overwrite it.
+        if(!specInfoModel.isSingle_spec() && getSelectedText(SELECTED_SPEC_NAME, selectedSpec).isEmpty()) tvGoodsSpec.setText(specGroup.toString());
 
     }
 
@@ -551,7 +551,7 @@ public class SelectGoodsSpecPopWindow implements View.OnClickListener, PopupWind
 
         } else if (viewId == R.id.btn_minus) {
             // The buttons never take the count below 1.
-            if (count == 1) return;
+            if (count <= 1) return;
         /*埋点*/
             EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(PAGE_NAME)
                     .pageParam(goodsId)
