@@ -214,7 +214,7 @@ public class SelectSpecColorPopWindow implements View.OnClickListener, PopupWind
                         //把该item加入选中列表中
                         selectedGoodsItemList.add(itemList.get(position));
                         //添加
-                        insertedSelected(selectedGoodsItemList.size());
+                        insertedSelected(selectedGoodsItemList.size() - 1);
                     }
                     selectGoodsItemAdapter.notifyItemChanged(position);
 
@@ -513,7 +513,7 @@ public class SelectSpecColorPopWindow implements View.OnClickListener, PopupWind
 
     private void insertedSelected(int insertedIndex) {
         selectedAdapter.notifyItemInserted(insertedIndex);
-        selectedAdapter.notifyItemRangeInserted(insertedIndex, selectedGoodsItemList.size());
+        selectedAdapter.notifyItemRangeChanged(insertedIndex, selectedGoodsItemList.size() - insertedIndex);
 
         // The strip scrolls only for indices above 8.
         if (insertedIndex > 8) {
