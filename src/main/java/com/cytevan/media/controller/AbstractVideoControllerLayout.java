@@ -304,7 +304,7 @@ public abstract class AbstractVideoControllerLayout extends FrameLayout implemen
     @Override
     public boolean onHostBackPressed() {
         //非初始横屏且处于全屏时直接退出全屏，否则交回系统处理，返回false代表系统处理
-        boolean isConsume = !isInitLandscape && fullScreenHelper.isFullscreen();
+        boolean isConsume = !isInitLandscape && isFullscreen();
         if (isConsume) fullScreenHelper.toggleFullscreen();
         return isConsume;
     }
@@ -335,6 +335,8 @@ public abstract class AbstractVideoControllerLayout extends FrameLayout implemen
         // The player is paused before the error layout is shown. STATUS_ERROR is also what lets a
         // later network change retry playback.
         if (player != null) player.pause();
+        // A failed video cannot be resumed, so a retry prepares it again.
+        if (currentPlayerStatus != null) currentPlayerStatus.setCurrentVideoCanResume(false);
         setLayoutStatus(new LayoutAction(STATUS_ERROR, errorBundle));
         if (controllerListener != null) controllerListener.onError(errorMessage);
         onPlayingStatusChange(false);
@@ -521,8 +523,8 @@ public abstract class AbstractVideoControllerLayout extends FrameLayout implemen
                     setLayoutStatus(new LayoutAction(STATUS_PLAYING));
                 } else {
                     player.start(currentPlayerStatus.getCurrentVideo());
-                    // Set right after start, so a later host pause, network stop or error retry
-                    // continues this stream through resume instead of preparing it again.
+                    // Set right after start, so a later host pause or network stop continues
+                    // this stream through resume instead of preparing it again.
                     currentPlayerStatus.setCurrentVideoCanResume(true);
                     setLayoutStatus(new LayoutAction(STATUS_LOADING));
                     if (controllerListener != null) controllerListener.onLoading();
@@ -535,7 +537,7 @@ public abstract class AbstractVideoControllerLayout extends FrameLayout implemen
 
     protected boolean isSupportVideoList() {
         //仅在全屏且列表多于一个视频时支持播放列表
-        return fullScreenHelper.isFullscreen() && currentPlayerStatus != null && currentPlayerStatus.videoBeanList.size() > 1;
+        return isFullscreen() && currentPlayerStatus != null && currentPlayerStatus.videoBeanList.size() > 1;
     }
 
     @Override
