@@ -78,6 +78,11 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
     protected ObjectAnimator alphaAnimationForController;
 
     /**
+     * 动画被取消
+     */
+    private boolean alphaAnimationCancelled;
+
+    /**
      * 底部栏
      */
     protected View vBottomBar;
@@ -230,7 +235,12 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
             protected void onHorizonMove(float deltaX, float horizonTouchRatio, boolean actionUp) {
 
                 // 加载中不处理
-                if (currentLayoutAction.layoutStatus == 64) return;
+                if (currentLayoutAction.layoutStatus == 64) {
+                    if (actionUp) {
+                        seekBarTrackingTouch = false;
+                    }
+                    return;
+                }
                 // 改变播放的进度
                 playingProgressInSecond = (long) ((totalDurationInSecond * horizonTouchRatio) + touchDownProgress);
                 if (playingProgressInSecond < 0) {
@@ -685,7 +695,9 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
 
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        setLayoutStatus(new LayoutAction(1));
+                        if (!alphaAnimationCancelled) {
+                            setLayoutStatus(new LayoutAction(1));
+                        }
                         // Restore full opacity once the views are hidden, so the next time the
                         // controls are shown they are not left transparent.
                         layoutController.setAlpha(1);
@@ -693,7 +705,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
 
                     @Override
                     public void onAnimationCancel(Animator animator) {
-
+                        alphaAnimationCancelled = true;
                     }
 
                     @Override
@@ -703,8 +715,9 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
                 });
             }
             // Cancelling a running animator also calls onAnimationEnd, so a fade that is still in
-            // progress hides the controls and restores alpha before the fade restarts from 1 to 0.
+            // progress restores alpha before the fade restarts from 1 to 0.
             alphaAnimationForController.cancel();
+            alphaAnimationCancelled = false;
 
             alphaAnimationForController.setDuration(DEFAULT_ALPHA_ANIMATION_TIME);
             alphaAnimationForController.start();
