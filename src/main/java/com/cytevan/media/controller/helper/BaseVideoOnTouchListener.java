@@ -52,7 +52,7 @@ public abstract class BaseVideoOnTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (direction == DIRECTION_NONE) {
-                    onTouchNoMove();
+                    if (event.getActionMasked() == MotionEvent.ACTION_UP) onTouchNoMove();
                 } else {
                     dispatchMove(v, deltaX, deltaY, true);
                 }
