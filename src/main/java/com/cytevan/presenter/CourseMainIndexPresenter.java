@@ -37,6 +37,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
@@ -209,7 +210,9 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
                 if (adCourseModel.isDummyAd()) {
                     // The ad replaces the last course, so the section keeps its length. For
                     // example, five courses become the first four plus the ad.
-                    courseModels.remove(4);
+                    if (courseModels.size() >= COURSE_LIST_LIMIT) {
+                        courseModels.remove(COURSE_LIST_LIMIT - 1);
+                    }
                     courseModels.add(adCourseModel);
                 }
                 return courseModels;
@@ -665,7 +668,7 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
     }
 
     /**
-     * throttleLast emits the latest value at most once per window. For example, with a 200 ms
+     * The sampler emits the latest value at most once per window. For example, with a 200 ms
      * window, eight loaders finishing within the same 200 ms produce one sortAndNotify.
      * onTerminateDetach drops the references held by the chain when it ends, so it does not keep
      * the subscriber alive.
@@ -674,7 +677,12 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
         // The serialized wrapper makes onNext safe to call from more than one thread at the same
         // time.
         sectionSubject = new SerializedSubject<>(PublishSubject.<List<TutorialIndexSectionBean>>create());
-        Subscription subscription = sectionSubject.throttleLast(throttleMillis, TimeUnit.MILLISECONDS)
+        Subscription subscription = sectionSubject.sample(Observable.defer(new Func0<Observable<Long>>() {
+                    @Override
+                    public Observable<Long> call() {
+                        return Observable.timer(throttleMillis, TimeUnit.MILLISECONDS);
+                    }
+                }).repeat())
                 .doOnNext(new Action1<List<TutorialIndexSectionBean>>() {
                     @Override
                     public void call(List<TutorialIndexSectionBean> sections) {
