@@ -17,7 +17,6 @@ class DiscoverPurchasePresenter(view: DiscoverPurchaseProtocol.View) : BasePrese
     private var pageOffset = 0
     private val topicRepository: TopicRepository = TopicRepository.create(context)
     private val dataList: MutableList<TypeViewModel> = mutableListOf()
-    private val items: MutableList<TypeViewModel> = mutableListOf()
 
     override fun loadData(update: Update) {
         if (update == Update.Top) this.pageOffset = 0
@@ -81,7 +80,7 @@ class DiscoverPurchasePresenter(view: DiscoverPurchaseProtocol.View) : BasePrese
     }
 
     override fun getDataList(): MutableList<TypeViewModel> {
-        return this.items
+        return this.dataList
     }
 
 }
