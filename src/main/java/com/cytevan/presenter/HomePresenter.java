@@ -63,6 +63,7 @@ public class HomePresenter extends BasePresenterImpl<HomeProtocol.View> implemen
     @Override
     public void clear() {
         super.clear();
+        handler.removeCallbacksAndMessages(null);
         // Without this, login events would keep reaching a cleared presenter and start new loads
         // against its view.
         EventBus.getDefault().unregister(this);
@@ -102,23 +103,11 @@ public class HomePresenter extends BasePresenterImpl<HomeProtocol.View> implemen
                         HotCampaignModel.setHotCampaignHeaderTitle("热门活动");
                         HotCampaignModel.setType(90);
 
-                        // Index state is rebuilt on every load, so stale positions from an earlier
-                        // list must go first.
-                        lastTwoNavigatorIndexes.clear();
-                        bigBannerShown = false;
                         allData.add(headerModel);
                         allData.addAll(navigators);
-                        // Positions of the last two rows so far, counted in the padded navigator
-                        // block. Header plus 4 navigators gives size 5, so the indexes are 4 and
-                        // 3. With no navigators they are 0 (the header) and -1.
-                        lastTwoNavigatorIndexes.add(allData.size() - 1);
-                        lastTwoNavigatorIndexes.add(allData.size() - 2);
 
                         //大图幻灯片
                         allData.addAll(bigAdvertising);
-                        // Set from whichever big-banner type was requested, so a new-user banner
-                        // counts as well.
-                        bigBannerShown = !XUtil.isEmpty(bigAdvertising);
 
                         //小图幻灯片 共四个
                         List<CombineHomeModel> subAdvertisingAll = new ArrayList<>();
@@ -139,11 +128,6 @@ public class HomePresenter extends BasePresenterImpl<HomeProtocol.View> implemen
                         }
 
                         allData.addAll(subAdvertisingAll);
-
-                        // Must run after the small banners and before ad-sense is appended.
-                        // lastTwoSmallBannerIndexes takes the last two positions of the list as it
-                        // is at this moment.
-                        updateSmallBannerIndexes(allData);
 
                         // The "热门活动" header is added only when there is at least one ad-sense row
                         // to follow it.
@@ -197,6 +181,28 @@ public class HomePresenter extends BasePresenterImpl<HomeProtocol.View> implemen
                     private void applyHomeData(List<CombineHomeModel> combineHomeModels) {
                         presenterData.clear();
                         presenterData.addAll(combineHomeModels);
+                        // Index state is rebuilt here, together with presenterData. Navigator
+                        // rows follow the header at 0, so with 4 navigators the last two are 4
+                        // and 3, and with none they are 0 (the header) and -1. Small-banner
+                        // indexes see the list as it was before the "热门活动" header and ad-sense.
+                        int navigatorCount = 0;
+                        int smallBannerEnd = combineHomeModels.size();
+                        boolean bigBanner = false;
+                        for (int i = 0; i < combineHomeModels.size(); i++) {
+                            int type = combineHomeModels.get(i).getType();
+                            if (type == 0) {
+                                navigatorCount++;
+                            } else if (type == 87 || type == 88) {
+                                bigBanner = true;
+                            } else if (type == 90 && smallBannerEnd == combineHomeModels.size()) {
+                                smallBannerEnd = i;
+                            }
+                        }
+                        lastTwoNavigatorIndexes.clear();
+                        lastTwoNavigatorIndexes.add(navigatorCount);
+                        lastTwoNavigatorIndexes.add(navigatorCount - 1);
+                        bigBannerShown = bigBanner;
+                        updateSmallBannerIndexes(combineHomeModels.subList(0, smallBannerEnd));
                         view.onLoadAllDataSuccess();
                     }
                 });
