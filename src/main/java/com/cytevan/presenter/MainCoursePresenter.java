@@ -95,6 +95,7 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
                 .setErrorToastShown(false)
                 .build()
                 .loadList(EducationApi.getCourseRecommend(_pageIndex))
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<List<CourseModel>, List<TutorialIndexSectionBean>>() {
 
                     @Override
@@ -139,11 +140,11 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
                             view.notifyAllCourseData(sections);
                         } else {
                             // Bottom results are appended, and the view is told the range. For
-                            // example, 10 rows before and 24 new gives size 34, so position 34 + 1
-                            // - 24 = 11 with count 24.
+                            // example, 10 rows before and 24 new gives size 34, so position 34 - 24
+                            // = 10 with count 24.
                             sections.addAll(tutorialIndexSectionBeanList);
-                            XLogUtil.log().d("refresh position : " + (sections.size() + 1 - tutorialIndexSectionBeanList.size()));
-                            view.insertCourseData(sections.size() + 1 - tutorialIndexSectionBeanList.size(), tutorialIndexSectionBeanList.size());
+                            XLogUtil.log().d("refresh position : " + (sections.size() - tutorialIndexSectionBeanList.size()));
+                            view.insertCourseData(sections.size() - tutorialIndexSectionBeanList.size(), tutorialIndexSectionBeanList.size());
                         }
                     }
 
@@ -314,6 +315,7 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
                     }
 
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<List<CourseModel>, TutorialIndexSectionBean>() {
 
                     @Override
@@ -370,7 +372,7 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
     public void getNearbySchool() {
         // This locates the city, strips its suffix, loads signed schools for that city, and shows
         // only the first school as a section.
-        BaiDuMapUtilInit.getInstance()
+        Subscription nearbySchoolSubscription = BaiDuMapUtilInit.getInstance()
                 .rxGetLocatedCity()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -426,7 +428,7 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
                             tutorialIndexSectionBean = new TutorialIndexSectionBean();
                             tutorialIndexSectionBean.setNearbySchool(schoolModels.get(0));
                         } else {
-                            Observable.<List<SchoolModel>>error(new Throwable("school data not found"));
+                            throw new IllegalStateException("school data not found");
                         }
 
                         return tutorialIndexSectionBean;
@@ -458,6 +460,8 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
                         removeSectionByType(96);
                     }
                 });
+
+        compositeSubscription.add(nearbySchoolSubscription);
     }
 
     /**
