@@ -72,6 +72,7 @@ public class UpdateProxy extends BaseUpdateModule<UpdatableInfo> {
                             // A failed or timed-out gray check becomes a not-needed result, so the
                             // chain moves on to the mi check instead of erroring.
                             public Observable<GrayUpdatableInfo> onGrayError(Throwable throwable) {
+                                grayNeeded = false;
                                 return Observable.just(new GrayUpdatableInfo(false));
                             }
                         }),
