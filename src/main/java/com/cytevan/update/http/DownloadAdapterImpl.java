@@ -68,6 +68,11 @@ public final class DownloadAdapterImpl implements IDownloadAdapter {
                 int len;
                 FileOutputStream fos = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        downloadListener.onDownLoadFailure();
+                        return;
+                    }
                     is = response.body().byteStream();
                     // contentLength is -1 when the server sends no length.
                     long total = response.body().contentLength();
@@ -79,13 +84,14 @@ public final class DownloadAdapterImpl implements IDownloadAdapter {
                         sum += len;
                         // Example: with a 2048-byte buffer and total 5000, reports arrive at 2048,
                         // 4096 and 5000; hasFinish is true only on the last one.
-                        downloadListener.onInProgress(sum, total, sum >= total);
+                        downloadListener.onInProgress(sum, total, total > 0 && sum >= total);
                     }
                     fos.flush();
                     // 下载完成
                     downloadListener.onFinish(filePath);
                 } catch (Exception e) {
                     XLogUtil.log().e("download error : " + e.getLocalizedMessage());
+                    downloadListener.onDownLoadFailure();
                 } finally {
                     // Each stream is closed in its own try, so a failure closing one still closes
                     // the other. Close errors are dropped.
