@@ -64,7 +64,7 @@ public class HttpAdapterImpl implements IUpdateHttpAdapter {
                     updateHttpResponse.data = response.body().string();
                 } else {
                     updateHttpResponse.errorCode = response.code();
-                    updateHttpResponse.errorMsg = response.body().toString();
+                    updateHttpResponse.errorMsg = response.body().string();
                 }
                 listener.onHttpFinish(updateHttpResponse);
             }
