@@ -138,6 +138,7 @@ public class GrayUpdateModule extends BaseUpdateModule<GrayUpdatableInfo> {
                 mContext.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
@@ -172,8 +173,12 @@ public class GrayUpdateModule extends BaseUpdateModule<GrayUpdatableInfo> {
             @Override
             public void onSuccess(String localPath) {
                 if (listener != null) {
-                    listener.onSuccess();
-                    openApkInstaller(localPath);
+                    try {
+                        openApkInstaller(localPath);
+                        listener.onSuccess();
+                    } catch (RuntimeException e) {
+                        listener.onFailed("无法打开安装界面，请稍后再试");
+                    }
                 }
             }
 
