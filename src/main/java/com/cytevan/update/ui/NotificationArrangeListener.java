@@ -106,14 +106,16 @@ public class NotificationArrangeListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channelBuilder.setProgress(0, 0, false);
             channelBuilder.setContentText(failText);
-            //更新完成后删除通知渠道
-            notificationManager.deleteNotificationChannel(channelId);
+            //下载失败时保留通知渠道，显示失败通知
+            channelBuilder.setOngoing(false);
             channelBuilder.setAutoCancel(true);
+            notificationManager.notify(notificationId, channelBuilder.build());
         }else {
             compatBuilder.setProgress(0, 0, false);
             compatBuilder.setContentText(failText);
+            compatBuilder.setOngoing(false);
             compatBuilder.setAutoCancel(true);
-            notificationManager.cancel(notificationId);
+            notificationManager.notify(notificationId, compatBuilder.build());
         }
 
     }
