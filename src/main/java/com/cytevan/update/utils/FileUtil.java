@@ -35,11 +35,10 @@ public class FileUtil {
 	   */
 	  private String createExternalFile(String path) throws IOException{
 		  File file = new File(Environment.getExternalStorageDirectory(), path);
-		  // If mkdirs creates nothing (the path exists or cannot be made), createNewFile is tried
+		  // The parent directories are made first, then createNewFile is tried
 		  // on the same path.
-		  if (!file.mkdirs()) {
-			  file.createNewFile();
-		  }
+		  file.getParentFile().mkdirs();
+		  file.createNewFile();
 		  return file.getAbsolutePath();
 	  }
 }
