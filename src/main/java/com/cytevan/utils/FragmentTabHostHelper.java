@@ -433,23 +433,23 @@ public class FragmentTabHostHelper {
     void resizeTabIcon(final ImageView imageTab , final Drawable drawable,int key){
         int originalHeight = imageTab.getLayoutParams().height;
         // Intrinsic size is halved with integer division (97 becomes 48) and then passed to dp2px.
-        int newHeight =  XDensityUtil.dp2px(drawable.getIntrinsicHeight()/2);//设备密度处理一下
-        int newWidth = XDensityUtil.dp2px(drawable.getIntrinsicWidth()/2);//设备密度处理一下
+        final int newHeight =  XDensityUtil.dp2px(drawable.getIntrinsicHeight()/2);//设备密度处理一下
+        final int newWidth = XDensityUtil.dp2px(drawable.getIntrinsicWidth()/2);//设备密度处理一下
 
         XLogUtil.log().e("onEvent=originalHeight="+originalHeight+"=newHeight=" + newHeight);
-        imageTab.getLayoutParams().height = newHeight;
-        imageTab.getLayoutParams().width = newWidth;
-
         if(tabModels.get(key).type.equals("mall")){
             if(updateTabPointViewListener != null){
                 updateTabPointViewListener.update(newWidth,newHeight);
             }
         }
 
-        // This runs on the loader thread, so the drawable is set on the UI thread.
+        // This runs on the loader thread, so the size and drawable are set on the UI thread.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                imageTab.getLayoutParams().height = newHeight;
+                imageTab.getLayoutParams().width = newWidth;
+                imageTab.requestLayout();
                 //不使用属性动画,直接显示图片
                 imageTab.setImageDrawable(drawable);
             }
@@ -513,7 +513,11 @@ public class FragmentTabHostHelper {
                         public void run() {
                             boolean isExpendHeader = !Boolean.valueOf(intent.getStringExtra("is_expend_header"));
                             if (isExpendHeader && intent.getExtras() != null && XTextUtil.isNotEmpty(intent.getStringExtra("index"))) {
-                                courseFragment.stickHeader(Integer.valueOf(intent.getStringExtra("index")));
+                                try {
+                                    courseFragment.stickHeader(Integer.valueOf(intent.getStringExtra("index")));
+                                } catch (NumberFormatException e) {
+                                    XLogUtil.log().e("parse intent error");
+                                }
                             }
                         }
                     },800);
