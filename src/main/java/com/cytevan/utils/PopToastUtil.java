@@ -59,6 +59,20 @@ public class PopToastUtil {
                 popoverView.setPadding(XResourcesUtil.getDimensionPixelSize(R.dimen.dp5), 0,
                         XResourcesUtil.getDimensionPixelSize(R.dimen.dp5), 0);
                 popoverViews.put(key, popoverView);
+                final PopoverView createdPopoverView = popoverView;
+                parentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        if (popoverViews.get(key) == createdPopoverView) {
+                            popoverViews.remove(key);
+                        }
+                        v.removeOnAttachStateChangeListener(this);
+                    }
+                });
             }
             // The width is the screen width minus 20dp, and the height is a tenth of the screen
             // width. For example, a 1080px-wide screen gives a height of 108px.
