@@ -91,9 +91,9 @@ public class SplashScreenAdUtil {
         List<BannerModel> datas = fetchFunctionAds();
         if (null == datas || datas.isEmpty()) return false;
 
-        // The index is drawn once per instance. Because the instance lives for the whole process,
-        // later calls keep the same position.
-        if (randomPosition == -1) {
+        // The index is drawn once per instance, and again only when the list no longer reaches it.
+        // Because the instance lives for the whole process, later calls keep the same position.
+        if (randomPosition == -1 || randomPosition >= datas.size()) {
             //随机返回一个广告位置
             Random random = new Random();
             randomPosition = random.nextInt(datas.size());
