@@ -38,8 +38,12 @@ public class CourseColumnTagAdapter extends BaseRecyclerAdapter<CourseModel> {
         } else {
             ivTodayNew.setVisibility(View.GONE);
         }
-        // Expects the front cover and its M image to be non-null.
-        ImageLoaderUtil.getInstance().displayImage(item.getFront_cover().getM().getUrl(), ivImage,DisplayImageOptionsUtils.GrayBgOptions);
+        // The front cover or its M image may be null.
+        if (item.getFront_cover() != null && item.getFront_cover().getM() != null) {
+            ImageLoaderUtil.getInstance().displayImage(item.getFront_cover().getM().getUrl(), ivImage,DisplayImageOptionsUtils.GrayBgOptions);
+        } else {
+            ivImage.setImageDrawable(null);
+        }
         ivIndexCourseTagText.setText(item.getTitle());
     }
 }
