@@ -104,7 +104,7 @@ public class OpusSimpleCommentView extends ConstraintLayout {
 
                 int start, end;
                 if (!fromName.equals(toName)) {
-                    start = text.indexOf(toName);
+                    start = fromName.length() + " 回复 ".length();
                     end = start + toName.length();
                 } else {
                     // When both names are equal, searching past the first name puts this span on
