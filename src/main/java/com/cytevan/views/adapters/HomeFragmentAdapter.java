@@ -90,12 +90,15 @@ public class HomeFragmentAdapter extends BaseRecyclerAdapter<CombineHomeModel>{
         ConstraintLayout clReady = itemView.findViewById(com.melnerix.xmrzr.R.id.clReadyNavigator);
         ConstraintLayout clNavigator = itemView.findViewById(com.melnerix.xmrzr.R.id.clNavigator);
 
-        // Dummy rows are placeholders: they clear the images and text and set no click listener.
+        // Dummy rows are placeholders: they clear the images, text and click listener.
         if (model.isDummy()) {
             bgImageView.setImageResource(R.drawable.white);
             iconImageView.setImageResource(R.drawable.white);
             nameTextView.setText("");
             descTextView.setText("");
+            itemView.setOnClickListener(null);
+            clReady.setVisibility(View.GONE);
+            clNavigator.setVisibility(View.VISIBLE);
         } else {
             final NavigatorModel navigatorModel = model.getNavigator();
 
@@ -126,14 +129,13 @@ public class HomeFragmentAdapter extends BaseRecyclerAdapter<CombineHomeModel>{
                 }
             });
 
-            // Only one flip animator is tracked for the whole adapter. Binding any non-dummy
-            // navigator row cancels the pending flip, even when that flip belongs to another row.
-            if (flipAnimator != null) {
-                flipAnimator.cancel();
-                flipAnimator = null;
-            }
-
+            // Only one flip animator is tracked for the whole adapter. Only binding the flip's own
+            // row again cancels the pending flip before a new one starts.
             if("领取台卡".equals(navigatorModel.getName()) && startSaasFlipAnim   && XSharePreferencesUtil.getBoolean(KEY_SAAS_ANIM, true) ){
+                if (flipAnimator != null) {
+                    flipAnimator.cancel();
+                    flipAnimator = null;
+                }
                 clReady.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE keeps clNavigator's layout space while clReady is
                 // shown on top. flip() makes it VISIBLE at the swap.
@@ -420,7 +422,7 @@ public class HomeFragmentAdapter extends BaseRecyclerAdapter<CombineHomeModel>{
                         new UserTrackerModel.Builder("首页")
                                 .action("曝光banner广告")
                                 .actionParam("location", isNewUser ? "新用户banner" : "首页")
-                                .actionParam("banner_id", advertisingModel.getBanners().get(0).getBanner_id())
+                                .actionParam("banner_id", model.getBanner_id())
                                 .build()
                 );
             }
