@@ -28,18 +28,20 @@ public class LiveLessonRecommendAdapter extends BaseRecyclerAdapter<LiveLessonMo
 
     @Override
     public void convert(View itemView, LiveLessonModel lessonModel, int position) {
-        // If the teacher, avatar or name is missing, those views are left untouched and keep
-        // earlier content.
-        if (lessonModel.getTeacher() != null) {
-            RoundedImageView teacherAvatar = ViewHolder.get(itemView, R.id.iv_teacher_avatar);
-            if (lessonModel.getTeacher().getAvatar() != null) {
-                // Expects the avatar's M size to be non-null.
-                UserDataUtil.getInstance().imageAvatarToRoundView(lessonModel.getTeacher().getAvatar().getM().getUrl(), teacherAvatar, ImageView.ScaleType.CENTER_CROP);
-            }
-            TextView teacherName = ViewHolder.get(itemView, R.id.tv_teacher_name);
-            if (!TextUtils.isEmpty(lessonModel.getTeacher().getName())) {
-                teacherName.setText(lessonModel.getTeacher().getName());
-            }
+        // If the teacher, avatar or name is missing, those views are cleared so recycled rows
+        // never keep earlier content.
+        RoundedImageView teacherAvatar = ViewHolder.get(itemView, R.id.iv_teacher_avatar);
+        TextView teacherName = ViewHolder.get(itemView, R.id.tv_teacher_name);
+        if (lessonModel.getTeacher() != null && lessonModel.getTeacher().getAvatar() != null) {
+            // Expects the avatar's M size to be non-null.
+            UserDataUtil.getInstance().imageAvatarToRoundView(lessonModel.getTeacher().getAvatar().getM().getUrl(), teacherAvatar, ImageView.ScaleType.CENTER_CROP);
+        } else {
+            teacherAvatar.setImageDrawable(null);
+        }
+        if (lessonModel.getTeacher() != null && !TextUtils.isEmpty(lessonModel.getTeacher().getName())) {
+            teacherName.setText(lessonModel.getTeacher().getName());
+        } else {
+            teacherName.setText(null);
         }
         // Visibility is set on every bind, so recycled rows never keep a stale finished tag.
         TextView finishedTag = ViewHolder.get(itemView, R.id.tv_finished_tag);
