@@ -25,9 +25,6 @@ public class ShareFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if (object != null) {
-            ((Fragment) object).onDestroy();
-        }
         super.destroyItem(container, position, object);
     }
 
