@@ -154,11 +154,6 @@ public class ShareSearchResultAdapter extends SimpleAdapter<ShareModel> {
                     });
 
                 } else {
-                    EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder("美图搜索结果页")
-                            .pageParam(model.getShare_id())
-                            .action("点击收藏")
-                            .build());
-
                     model.setCollected(true);
 
                     UserApi.postCollectShare(mContext, model.getShare_id(), new SimpleCallbackResponseHandler() {
