@@ -81,6 +81,7 @@ public class SimilarOpusAdapter extends SimpleAdapter<ShareModel> {
             userName.setImageUrl(model.getUser().getCpmaModel().getIcon(),false);
         }
         final ImageView userCollected = ViewHolder.get(convertView, R.id.iv_user_collected);
+        userCollected.setImageResource(model.isCollected() ? R.drawable.icon_collect_heart_checked : R.drawable.icon_collect_heart);
         userCollected.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
