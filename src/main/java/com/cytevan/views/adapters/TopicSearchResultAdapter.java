@@ -2,6 +2,7 @@ package com.cytevan.views.adapters;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,8 +44,8 @@ public class TopicSearchResultAdapter extends BaseRecyclerAdapter<TopicModel> {
         // wraps every exact, case-sensitive match in the keyword_highlight resource, so "Nail" is
         // not marked when the keyword is "nail".
         if (!XTextUtil.isEmpty(keyword)) {
-            tv_topic_search_result_adapter_item_title.setText(Html.fromHtml(item.getTitle().replace(keyword, getResources().getString(R.string.keyword_highlight, keyword))));
-            tv_topic_search_result_adapter_item_summary.setText(Html.fromHtml(item.getSummary().replace(keyword, getResources().getString(R.string.keyword_highlight, keyword))));
+            tv_topic_search_result_adapter_item_title.setText(Html.fromHtml(TextUtils.htmlEncode(item.getTitle()).replace(TextUtils.htmlEncode(keyword), getResources().getString(R.string.keyword_highlight, TextUtils.htmlEncode(keyword)))));
+            tv_topic_search_result_adapter_item_summary.setText(Html.fromHtml(TextUtils.htmlEncode(item.getSummary()).replace(TextUtils.htmlEncode(keyword), getResources().getString(R.string.keyword_highlight, TextUtils.htmlEncode(keyword)))));
         } else {
             tv_topic_search_result_adapter_item_title.setText(item.getTitle() + "");
             tv_topic_search_result_adapter_item_summary.setText(item.getSummary());
