@@ -137,13 +137,16 @@ public class GoodsRecommendViewHolder extends RecyclerView.ViewHolder implements
         @Override
         public void convert(View holder, final GoodsRecommendItemModel item, final int position) {
             RoundedImageView ivCover = (RoundedImageView) holder.findViewById(R.id.iv_cover);
-            // Cover, name and price are written only when the goods has a preview; without one,
-            // these views are not touched.
+            // Cover, name and price are written from the preview; without one, they are cleared.
             if (null != item.getGoods().getPreview()) {
                 String preview = item.getGoods().getPreview().getCover();
                 ImageLoaderUtil.getInstance().displayImage(preview, ivCover, DisplayImageOptionsUtils.GrayBgOptions);
                 ((TextView) holder.findViewById(R.id.tv_name)).setText(item.getGoods().getPreview().getName());
                 ((TextView) holder.findViewById(R.id.tv_sale_price)).setText(String.format("¥%s起", item.getGoods().getPreview().getLowest_price()));
+            } else {
+                ImageLoaderUtil.getInstance().displayImage(null, ivCover, DisplayImageOptionsUtils.GrayBgOptions);
+                ((TextView) holder.findViewById(R.id.tv_name)).setText("");
+                ((TextView) holder.findViewById(R.id.tv_sale_price)).setText("");
             }
             holder.setOnClickListener(new View.OnClickListener() {
                 @Override
