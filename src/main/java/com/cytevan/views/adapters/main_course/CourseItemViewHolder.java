@@ -51,8 +51,8 @@ public class CourseItemViewHolder extends RecyclerView.ViewHolder{
 		ivImage.getLayoutParams().height = width * 9/16;
 		
 		final CourseModel course = model.getCourse();
-		// When course is null nothing is rebound, so a reused holder keeps the previous image,
-		// text and click target.
+		// When course is null the image, text, badge and click target are cleared, so a reused
+		// holder does not keep the previous item's content.
 		if (course != null) {
 			// Both branches set visibility because holders are reused across items.
 			if (TimeUtil.isWithin24((long) course.getCreate_time())) {
@@ -76,6 +76,11 @@ public class CourseItemViewHolder extends RecyclerView.ViewHolder{
 					CourseDetailActivity.goActivity((Activity) context,course.getCourse_id());
 				}
 			});
+		} else {
+			ivNew.setVisibility(View.GONE);
+			ImageLoaderUtil.getInstance().displayImage(null, ivImage);
+			tvText.setText(null);
+			rootView.setOnClickListener(null);
 		}
 	}
 	
