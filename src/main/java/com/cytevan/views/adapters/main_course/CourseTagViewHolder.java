@@ -68,13 +68,17 @@ public class CourseTagViewHolder extends RecyclerView.ViewHolder implements ISec
 
     @Override
     public void onBindView(View itemView, final CourseTagModel model, boolean isSelected) {
-        // An empty name leaves the text untouched, so a recycled holder keeps showing the previous
+        // An empty name clears the text, so a recycled holder does not keep showing the previous
         // tag's name.
         if (XTextUtil.isNotEmpty(model.getName())) {
             tvName.setText(model.getName());
+        } else {
+            tvName.setText("");
         }
         if (XTextUtil.isNotEmpty(model.getDesc())) {
             tvDesc.setText(model.getDesc());
+        } else {
+            tvDesc.setText("");
         }
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
