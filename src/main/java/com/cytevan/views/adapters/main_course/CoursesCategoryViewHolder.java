@@ -146,11 +146,13 @@ public class CoursesCategoryViewHolder extends RecyclerView.ViewHolder implement
             final ImageView ivImage = (ImageView) itemView.findViewById(R.id.ivImage);
 
             // The image loads only when the whole image, M and URL chain is present. Otherwise the
-            // recycled ImageView keeps its previous picture.
+            // recycled ImageView shows the placeholder and a load still pending for it is dropped.
             if (category.getImage()!=null && category.getImage().getM()!=null &&
                     XTextUtil.isNotEmpty(category.getImage().getM().getUrl())) {
                 ImageLoaderUtil.getInstance().displayImage(category.getImage().getM().getUrl(), ivImage,
                         DisplayImageOptionsUtils.GrayBgOptions);
+            } else {
+                ImageLoaderUtil.getInstance().displayImage(null, ivImage, DisplayImageOptionsUtils.GrayBgOptions);
             }
 
             ivImage.setOnClickListener(new View.OnClickListener() {
