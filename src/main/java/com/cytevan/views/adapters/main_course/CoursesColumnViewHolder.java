@@ -67,9 +67,13 @@ public class CoursesColumnViewHolder extends RecyclerView.ViewHolder implements 
     public void onBindView(View itemView, final CoursesColumnModel model, boolean isSelected) {
         if (XTextUtil.isNotEmpty(model.getName())) {
             tvName.setText(model.getName());
+        } else {
+            tvName.setText("");
         }
         if (XTextUtil.isNotEmpty(model.getDescription())) {
             tvDesc.setText(model.getDescription());
+        } else {
+            tvDesc.setText("");
         }
 
         // Tapping the whole item always opens the column detail, whatever listeners are set.
