@@ -143,8 +143,8 @@ public final class LiveLessonRecommendViewHolder extends RecyclerView.ViewHolder
             TextView tvRecommendTitle = (TextView) itemView.findViewById(R.id.tv_live_lesson_recommend_title);
 
             // 在线参数的值以逗号分隔，取第二段作为显示文本
-            String title = OnlineConfigUtil.getParams(context, "course_navigator_title", "名师线上课堂").split(",")[1];
-            String subTitle = OnlineConfigUtil.getParams(context, "course_navigator_sub_title", "零距离的实时互动课").split(",")[1];
+            String title = OnlineConfigUtil.getParams(context, "course_navigator_title", ",名师线上课堂").split(",")[1];
+            String subTitle = OnlineConfigUtil.getParams(context, "course_navigator_sub_title", ",零距离的实时互动课").split(",")[1];
             tvRecommendTitle.setText(title);
             tvSubTitle.setText(subTitle);
         } catch (Exception e) {
