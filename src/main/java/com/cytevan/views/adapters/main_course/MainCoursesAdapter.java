@@ -54,7 +54,7 @@ public class MainCoursesAdapter extends BaseRecyclerAdapter<TutorialIndexSection
         ImageView ivTodayNew = ViewHolder.get(itemView,R.id.iv_today_new);
         TextView tvTitle = ViewHolder.get(itemView,R.id.iv_indexcoursetag_text);
         CourseModel courseModel = entity.getCourse();
-        // A null course leaves the badge, title and image as the row's last binding set them.
+        // A null course clears the badge, title and image left by the row's last binding.
         // Otherwise the cover lookup expects the front cover and its M size to be present.
         if (courseModel != null){
             if (TimeUtil.isWithin24((long) courseModel.getCreate_time())){
@@ -64,6 +64,10 @@ public class MainCoursesAdapter extends BaseRecyclerAdapter<TutorialIndexSection
             }
             tvTitle.setText(courseModel.getTitle());
             ImageLoaderUtil.getInstance().displayImage(courseModel.getFront_cover().getM().getUrl(),ivImage, DisplayImageOptionsUtils.GrayBgOptions);
+        }else {
+            ivTodayNew.setVisibility(View.GONE);
+            tvTitle.setText(null);
+            ImageLoaderUtil.getInstance().displayImage(null, ivImage, DisplayImageOptionsUtils.GrayBgOptions);
         }
 
     }
