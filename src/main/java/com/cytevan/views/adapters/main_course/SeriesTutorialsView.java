@@ -67,18 +67,18 @@ public class SeriesTutorialsView extends ConstraintLayout implements ICourseInde
 
     /**
      * Shows only the third comma-separated field of each config value; for example "a,b,c" shows
-     * "c". A value with fewer than three fields, which includes the built-in defaults, fails here.
-     * The catch below logs it and the layout's own text stays.
+     * "c". A value with fewer than three fields, the built-in defaults included, shows the default
+     * text. Any other error is logged by the catch below and the layout's own text stays.
      */
     private void updateOnlineParameters() {
         try {
             String titleString = OnlineConfigUtil.getParams(mContext, "course_navigator_title", "系统化学习");
             String[] titleSplit = titleString.split(",");
-            String title = titleSplit[2];
+            String title = titleSplit.length > 2 ? titleSplit[2] : "系统化学习";
 
             String subTitleString = OnlineConfigUtil.getParams(mContext, "course_navigator_sub_title", "极具针对性的深度教学");
             String[] subTitleSplit = subTitleString.split(",");
-            String subTitle = subTitleSplit[2];
+            String subTitle = subTitleSplit.length > 2 ? subTitleSplit[2] : "极具针对性的深度教学";
 
             tvTitle.setText(title);
             tvSubTitle.setText(subTitle);
