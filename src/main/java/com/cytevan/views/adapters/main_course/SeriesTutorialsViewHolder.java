@@ -122,18 +122,17 @@ public class SeriesTutorialsViewHolder extends RecyclerView.ViewHolder implement
 
     /**
      * Only the third comma-separated field is used, so "a,b,c" shows "c". Values with fewer than
-     * three fields, the defaults included, throw. The throw is caught and logged, and the layout
-     * text stays.
+     * three fields, the defaults included, show the default text.
      */
     private void updateOnlineParameters() {
         try {
             String titleString = OnlineConfigUtil.getParams(mContext, "course_navigator_title", "系统化学习");
             String[] titleSplit = titleString.split(",");
-            String title = titleSplit[2];
+            String title = titleSplit.length > 2 ? titleSplit[2] : "系统化学习";
 
             String subTitleString = OnlineConfigUtil.getParams(mContext, "course_navigator_sub_title", "极具针对性的深度教学");
             String[] subTitleSplit = subTitleString.split(",");
-            String subTitle = subTitleSplit[2];
+            String subTitle = subTitleSplit.length > 2 ? subTitleSplit[2] : "极具针对性的深度教学";
 
             tvTitle.setText(title);
             tvSubTitle.setText(subTitle);
