@@ -133,9 +133,9 @@ public class DwtGuideDialog extends Dialog {
         tvConfirm.setVisibility(View.VISIBLE);
         ivClose.setVisibility(View.VISIBLE);
 
-        tvTitle.setText(!hasShopId ? com.melvirex.lib.R.string.opus_detail_dwt_guide_with_shop_id : com.melvirex.lib.R.string.opus_detail_dwt_guide);
-        ivGuidePhoto.setImageResource(!hasShopId ? R.drawable.photo_opus_detail_dwt_with_shop_id_guide : R.drawable.photo_opus_detail_dwt_guide);
-        tvConfirm.setText(!hasShopId ? "开启我的百万图库" : "限时一分钱领取");
+        tvTitle.setText(hasShopId ? com.melvirex.lib.R.string.opus_detail_dwt_guide_with_shop_id : com.melvirex.lib.R.string.opus_detail_dwt_guide);
+        ivGuidePhoto.setImageResource(hasShopId ? R.drawable.photo_opus_detail_dwt_with_shop_id_guide : R.drawable.photo_opus_detail_dwt_guide);
+        tvConfirm.setText(hasShopId ? "开启我的百万图库" : "限时一分钱领取");
 
         // Listeners are attached only once a result arrives; until then the close and confirm
         // views have no click handling.
