@@ -92,6 +92,7 @@ public class MallPayPopupWindow extends PopupWindow implements View.OnClickListe
             mMenuView.findViewById(R.id.rl_pay_cod).setEnabled(false);
         } else {
             vCannotCOD.setVisibility(View.GONE);
+            mMenuView.findViewById(R.id.rl_pay_cod).setClickable(true);
             tvCannotCODReason.setText("");
         }
     }
