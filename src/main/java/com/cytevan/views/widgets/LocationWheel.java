@@ -22,8 +22,8 @@ import kankan.wheel.widget.WheelView;
  */
 public class LocationWheel extends LinearLayout {
     /**
-     * Holds the list passed to setData by reference, so placeholder entries added in updateCities
-     * and updateDistrict go into the caller's own lists.
+     * Holds the list passed to setData by reference, so placeholder entries added in setData,
+     * updateCities and updateDistrict go into the caller's own lists.
      */
     private List<RegionModelResult> mRegion = new ArrayList<>();
     private WheelView mProvinceWheel;
@@ -137,6 +137,11 @@ public class LocationWheel extends LinearLayout {
             // containing it. No match, or a null name, selects index 0.
             mProvinceCurrentItem = getCurr(region_data, pro, false);
             mProvinceWheel.setCurrentItem(mProvinceCurrentItem);
+            if (region_data.get(mProvinceCurrentItem).getCities().size() == 0) {
+                RegionModelResult tmp = new RegionModelResult();
+                tmp.setName("");
+                region_data.get(mProvinceCurrentItem).getCities().add(tmp);
+            }
             //初始化市级
             mCityWheelAdapter.setRegion(region_data.get(mProvinceCurrentItem).getCities());
             mCityWheel.setViewAdapter(mCityWheelAdapter);
@@ -153,9 +158,10 @@ public class LocationWheel extends LinearLayout {
 
             //初始化地址
             mMap.clear();
-            mMap.put("Province",pro);
-            mMap.put("City",city);
-            mMap.put("District",dis);
+            List<RegionModelResult> areas = region_data.get(mProvinceCurrentItem).getCities().get(mCityCurrentItem).getAreas();
+            mMap.put("Province", "" + region_data.get(mProvinceCurrentItem).getName());
+            mMap.put("City", "" + region_data.get(mProvinceCurrentItem).getCities().get(mCityCurrentItem).getName());
+            mMap.put("District", mDistrictCurrentItem < areas.size() ? "" + areas.get(mDistrictCurrentItem).getName() : "");
             mMap.put("DiallingCode",mDiallingCode.toString() );
             if(mLocationListener!=null)
                 mLocationListener.onLocationComplete(mMap);
