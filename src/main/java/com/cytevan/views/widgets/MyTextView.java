@@ -142,7 +142,7 @@ public class MyTextView extends TextView {
                 float textWidth = getPaint().measureText(getText().toString());
                 int drawablePadding = getCompoundDrawablePadding();
                 int drawableWidth;
-                drawableWidth = drawableLeft.getIntrinsicWidth();
+                drawableWidth = drawableLeft.getBounds().width();
                 float bodyWidth = textWidth + drawableWidth + drawablePadding;
                 // Example: view width 300, text 100, drawable 40 and padding 10 give a body of 150
                 // and a shift of 75.
