@@ -83,6 +83,21 @@ public class ScrollViewContainer extends RelativeLayout {
         mTimer = new MessageTimer(handler);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (state != DONE) {
+            mTimer.startTimer(2);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mTimer.release();
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Created by the default constructor, so ticks from the Timer thread run on the thread that
      * built this view.
@@ -190,6 +205,7 @@ public class ScrollViewContainer extends RelativeLayout {
                 requestLayout();
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
 
                 mLastY = event.getY();
@@ -376,6 +392,9 @@ public class ScrollViewContainer extends RelativeLayout {
                 task = null;
             }
             task = new MessageTask(handler);
+            if (timer == null) {
+                timer = new Timer();
+            }
             // The first tick fires immediately, then repeats every delayTime ms on the Timer
             // thread.
             timer.schedule(task, 0, delayTime);
@@ -385,6 +404,14 @@ public class ScrollViewContainer extends RelativeLayout {
             if (task != null) {
                 task.cancel();
                 task = null;
+            }
+        }
+
+        private void release() {
+            stopTimer();
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
             }
         }
 
