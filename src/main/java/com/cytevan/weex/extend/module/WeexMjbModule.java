@@ -108,14 +108,18 @@ public class WeexMjbModule extends WXModule {
         UserTrackerModel.Builder builder = new UserTrackerModel.Builder(page)
                 .action(action)
                 .pageParam(action)
-                .isOutpoint(isOutpoint ? "1" : "0");
+                .isOutpoint(Boolean.TRUE.equals(isOutpoint) ? "1" : "0");
 
         try {
 
             if (actionParams != null) {
                 Set<Object> keySet = actionParams.keySet();
                 for (Object key : keySet) {
-                    String value = actionParams.get(key).toString();
+                    Object rawValue = actionParams.get(key);
+                    if (rawValue == null) {
+                        continue;
+                    }
+                    String value = rawValue.toString();
                     builder.actionParam(key.toString(), value);
                 }
             }
@@ -132,7 +136,11 @@ public class WeexMjbModule extends WXModule {
             if (param != null) {
                 Set<Object> keySet = param.keySet();
                 for (Object key : keySet) {
-                    String value = param.get(key).toString();
+                    Object rawValue = param.get(key);
+                    if (rawValue == null) {
+                        continue;
+                    }
+                    String value = rawValue.toString();
 
                     map.put(key.toString(), value);
                 }
