@@ -175,6 +175,8 @@ public class CourseTagActivity extends BusinessBaseActivity implements AppBarLay
                 if (event == Update.Top){
                     list.clear();
                     pageNo = 0;
+                } else {
+                    pageNo = startIndex / 24;
                 }
                 list.addAll(modelList);
                 listView.notifyDataSetChanged();
@@ -217,9 +219,9 @@ public class CourseTagActivity extends BusinessBaseActivity implements AppBarLay
     @Override
     public void onLoadMore() {
         // Offsets step by 24 per page: after a Top load, the first call requests 24, then 48, then
-        // 72. If it runs before any Top load has succeeded, -1 becomes 0 and offset 0 is
-        // requested.
-        getCourseList((++pageNo) * 24, Update.Bottom);
+        // 72. If it runs before any Top load has succeeded, -1 + 1 gives 0 and offset 0 is
+        // requested. The counter only advances once the page has arrived.
+        getCourseList((pageNo + 1) * 24, Update.Bottom);
     }
 
     @Override
