@@ -148,8 +148,9 @@ public class CourseTagSummaryActivity extends BaseMvpActivity<CourseTagSummaryPr
                 }
             }
         });
-        // The first load does not set isRefreshing, so it is not covered by the guard used for
+        // The first load sets isRefreshing too, so it is covered by the guard used for
         // later loads.
+        isRefreshing = true;
         presenter.getCourses(Update.Top);
     }
 
