@@ -70,7 +70,9 @@ public class FindShareActivity extends NewBaseActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 VdsAgent.onFocusChange(this, v, hasFocus);
-                MJLSearchActivity.goActivity(mActivity, SearchType.Opus, null);
+                if (hasFocus) {
+                    MJLSearchActivity.goActivity(mActivity, SearchType.Opus, null);
+                }
             }
         });
         etSearch.setOnClickListener(new View.OnClickListener() {
