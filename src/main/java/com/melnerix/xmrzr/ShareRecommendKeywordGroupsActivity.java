@@ -87,13 +87,15 @@ public class ShareRecommendKeywordGroupsActivity extends BusinessBaseActivity {
             }
         });
 
-        // Opens search whether the field gains or loses focus, because hasFocus is not checked.
+        // Opens search only when the field gains focus.
         etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             @Instrumented
             public void onFocusChange(View v, boolean hasFocus) {
                 VdsAgent.onFocusChange(this, v, hasFocus);
-                MJLSearchActivity.goActivity(mActivity, SearchType.Opus, null);
+                if (hasFocus) {
+                    MJLSearchActivity.goActivity(mActivity, SearchType.Opus, null);
+                }
             }
         });
 
