@@ -311,6 +311,7 @@ public class SharesDetailActivity extends BusinessBaseActivity {
                     // Cancels a delayed play still pending for an earlier page, so only the page
                     // now shown starts playing.
                     mHandler.removeCallbacks(mRunnable);
+                    mRunnable = null;
 
                     // The page left behind, kept so its video can be released and its statistics
                     // keys removed.
@@ -324,7 +325,7 @@ public class SharesDetailActivity extends BusinessBaseActivity {
                         EventStatisticsUtil.onEvent("enterOpusDetailsPage", "opusId", SharesDetailActivity.this.model.getShare_id(), "type", "短视频");
                     }
 
-                    if (previousModel != null && !TextUtils.isEmpty(previousModel.getVideo_url())) {
+                    if (previousModel != null && !TextUtils.isEmpty(previousModel.getVideo_url()) && ids.contains(previousModel.getShare_id())) {
                         // The previous fragment is found by its share id's index in ids. A failure
                         // in releaseVideo is only logged so that the switch carries on.
                         Object o = mImageAdapter.instantiateItem(viewPager, ids.indexOf(previousModel.getShare_id()));
@@ -341,6 +342,7 @@ public class SharesDetailActivity extends BusinessBaseActivity {
                         mRunnable = new Runnable() {
                             @Override
                             public void run() {
+                                mRunnable = null;
                                 XLogUtil.log().i(String.format("opus id = %s, playVideo", SharesDetailActivity.this.model.getShare_id()));
                                 opusFragment.playVideo();
                             }
@@ -371,6 +373,10 @@ public class SharesDetailActivity extends BusinessBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (mRunnable != null) {
+            mHandler.removeCallbacks(mRunnable);
+            mHandler.postDelayed(mRunnable, DateUtils.SECOND_IN_MILLIS);
+        }
         // Together with onPause, these hits pair "enter"/"out" for the visible id across leaving
         // and returning.
         if (ids != null && !ids.isEmpty()) {
@@ -395,6 +401,7 @@ public class SharesDetailActivity extends BusinessBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        mHandler.removeCallbacks(mRunnable);
         if (ids != null && !ids.isEmpty()) {
             XLogUtil.log().e("page_name=pause");
             EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder("美图详情")
@@ -423,6 +430,7 @@ public class SharesDetailActivity extends BusinessBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(mRunnable);
         // Releases the current page's video and clears every statistics value kept by the helper.
         Object object = mImageAdapter.instantiateItem(viewPager, currentPosition);
         if (object != null && object instanceof OpusDetailFragment) {
