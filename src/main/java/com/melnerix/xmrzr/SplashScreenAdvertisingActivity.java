@@ -187,9 +187,9 @@ public class SplashScreenAdvertisingActivity extends BusinessBaseActivity {
         if (hasFocus && trackStart){
             TrackAppStartHelp.end("splash_ad", "on_window_force_change");
         }
-        // Cleared on the first focus change even without focus, so an initial focus loss records
-        // no end here.
-        if (trackStart) trackStart = false;
+        // Cleared only once focus is gained, so an initial focus loss leaves the end to a later
+        // focus gain or onStop.
+        if (hasFocus) trackStart = false;
     }
 
     @Override
