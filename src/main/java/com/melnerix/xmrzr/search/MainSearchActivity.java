@@ -171,6 +171,8 @@ public class MainSearchActivity extends BaseActivity {
 
         initKeyword();
 
+        initTipsLayout();
+
     }
 
     private void showResultWithAnim(String result) {
