@@ -62,6 +62,7 @@ public class SpeechSearchActivity extends BaseActivity {
     TextView tvSpeechContentTips2;
     private AnimationDrawable mLoadingAnim;
     private SpeechRecognizerProtocol.View mRecognizerView;
+    private final Handler mResultHandler = new Handler();
 
     /**
      * Starts with no intent flags, so the context must be able to start activities directly.
@@ -131,7 +132,7 @@ public class SpeechSearchActivity extends BaseActivity {
                 // The 1300 ms delay keeps the result on screen past its 500 ms fade-in before
                 // navigating. The runnable then restores the idle tips and stores s in the main
                 // search history.
-                new Handler().postDelayed(new Runnable() {
+                mResultHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         IntegratedSearchResultActivity.goActivity(SpeechSearchActivity.this, s);
@@ -266,7 +267,7 @@ public class SpeechSearchActivity extends BaseActivity {
         anim.setDuration(500);
 
         ObjectAnimator translateAnim = ObjectAnimator.ofFloat(tvSpeechResult, "translationY", 250f, 0f);
-        anim.setInterpolator(new OvershootInterpolator());
+        translateAnim.setInterpolator(new OvershootInterpolator());
         translateAnim.setDuration(500);
 
         anim.start();
@@ -278,6 +279,7 @@ public class SpeechSearchActivity extends BaseActivity {
         super.onDestroy();
         // Stops the loading frames if the screen closes before a result or an error has arrived.
         stopLoadingAnim();
+        mResultHandler.removeCallbacksAndMessages(null);
     }
 
     private void startItemsEnterAnim() {
