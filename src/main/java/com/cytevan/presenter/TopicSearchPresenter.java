@@ -61,7 +61,7 @@ public class TopicSearchPresenter extends BasePresenterImpl<SearchProtocol.View<
                     mOffset = 0;
                 }
                 mData.addAll(result);
-                view.onGettingSearchSuccess(mData);
+                view.onGettingSearchSuccess(result);
             }
 
 

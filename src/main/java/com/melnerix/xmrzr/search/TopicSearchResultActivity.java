@@ -201,8 +201,8 @@ public class TopicSearchResultActivity extends BaseMvpActivity<TopicSearchPresen
         mAdapter.notifyDataSetChanged();
         mRecyclerView.onRefreshComplete();
         // fewer items than a full page means there is nothing more to load
-        if (presenter.getData().size() < 24) {
-            // Below 24 items, load-more is turned off and only pull-to-refresh from the top stays
+        if (data.size() < 24) {
+            // Below 24 returned items, load-more is turned off and only pull-to-refresh from the top stays
             // active. At 24 or more, both directions are enabled again.
             mRecyclerView.setPullRefreshLoadEnable(true, false, PullToRefreshBase.Mode.PULL_FROM_START);
         } else {
