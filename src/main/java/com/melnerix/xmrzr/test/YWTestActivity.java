@@ -161,6 +161,7 @@ public class YWTestActivity extends BusinessBaseActivity implements View.OnClick
             case R.id.textView18:
                 // Leaving the tribe only logs the result. mConversation is kept, so later sends
                 // still use it.
+                if (mTribeService == null) break;
                 mTribeService.exitFromTribe(new IWxCallback() {
                     @Override
                     public void onSuccess(Object... objects) {
