@@ -274,8 +274,9 @@ public class PushManager {
         // occurs; isMiUi treats both as not MIUI.
         String line;
         BufferedReader input = null;
+        java.lang.Process p = null;
         try {
-            java.lang.Process p = Runtime.getRuntime().exec("getprop " + propName);
+            p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
             input.close();
@@ -289,6 +290,9 @@ public class PushManager {
                     e.printStackTrace();
                 }
 
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return line;
