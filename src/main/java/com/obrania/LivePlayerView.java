@@ -284,6 +284,8 @@ public class LivePlayerView extends FrameLayout implements FloatingView, LivePla
 
     @Override
     public void onDestroy() {
+        isErrorDisconnect = false;
+        reconnectionHandle.removeMessages(0);
         if(livePlayer != null) {
             livePlayer.setPlayerView(null);//将View与Player解绑
             livePlayer.stopPlay(true);
