@@ -164,6 +164,8 @@ public class LivePusherView extends FrameLayout implements LivePusher,ITXLivePus
         }
         TooltipMgr.getInstance().destroy();
         cancelReconnectionTimer();
+        isErrorDisconnect = false;
+        reconnectionHandle.removeCallbacksAndMessages(null);
     }
 
     @Override
