@@ -37,6 +37,7 @@ public class SkinVideoView extends FrameLayout implements OnEventListener {
 
     OnEventListener onEventListener;
     View loadingView;
+    View errorView;
 
     int loadedPercentage;
 
@@ -97,6 +98,7 @@ public class SkinVideoView extends FrameLayout implements OnEventListener {
         selectVideoInfo = null;
         loadedPercentage = 0;
         controllerLayout.setPlayStatus(true);
+        removeErrorView();
         playerViewCompat.startPlay(url,format);
         ((Activity)getContext()).getWindow().addFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
     };
@@ -109,6 +111,7 @@ public class SkinVideoView extends FrameLayout implements OnEventListener {
         selectVideoInfo = null;
         loadedPercentage = 0;
         controllerLayout.setPlayStatus(true);
+        removeErrorView();
         controllerLayout.setVideoInfos(infos);
         ((Activity)getContext()).getWindow().addFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
     }
@@ -195,6 +198,7 @@ public class SkinVideoView extends FrameLayout implements OnEventListener {
                 // Compares references, so picking the same instance again does nothing.
                 // changeVideoInfo makes onReady seek the new stream.
                 if(info != selectVideoInfo){
+                    removeErrorView();
                     loadingView.setVisibility(VISIBLE);
                     playerViewCompat.startPlay(info.url,info.format);
                     changeVideoInfo = true;
@@ -297,12 +301,14 @@ public class SkinVideoView extends FrameLayout implements OnEventListener {
     public void onPause() {
         playerViewCompat.pause();
         controllerLayout.setPlayStatus(false);
+        ((Activity)getContext()).getWindow().clearFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
     }
 
     public void onResume() {
         Log.d(TAG,"onResume");
         playerViewCompat.resume();
         controllerLayout.setPlayStatus(true);
+        ((Activity)getContext()).getWindow().addFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
     }
 
     public void onDestory() {
@@ -376,9 +382,11 @@ public class SkinVideoView extends FrameLayout implements OnEventListener {
         if (onEventListener != null) {
             onEventListener.onError(errorMessage);
         }
-        // Each error adds another view as the last child, drawn over everything. String.valueOf
-        // turns a null message into the text "null".
-        View errorView = View.inflate(getContext(), R.layout.skin_error_layout, null);
+        ((Activity)getContext()).getWindow().clearFlags( WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON );
+        // Each error replaces the previous error view with one added as the last child, drawn over
+        // everything. String.valueOf turns a null message into the text "null".
+        removeErrorView();
+        errorView = View.inflate(getContext(), R.layout.skin_error_layout, null);
         TextView textView = (TextView) errorView.findViewById(R.id.error_text);
         textView.setText(String.valueOf(errorMessage));
         addView(errorView);
@@ -411,6 +419,13 @@ public class SkinVideoView extends FrameLayout implements OnEventListener {
 
     public void hideLoadingView(){
         loadingView.setVisibility(GONE);
+    }
+
+    private void removeErrorView(){
+        if(errorView != null){
+            removeView(errorView);
+            errorView = null;
+        }
     }
 
     public void setOnCustomFullScreenClickListener(OnCustomFullScreenClickListener mOnCustomFullScreenClickListener){
