@@ -54,13 +54,13 @@ public abstract class MoveView extends FrameLayout {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
-                // A cancelled gesture without movement is treated as a tap, the same as a release.
+                // A cancelled gesture without movement is not treated as a tap; only a release is.
                 case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP: {
                     if (move == true) {
                         TooltipMgr.getInstance().updataChatBall(event);
 
-                    } else {
+                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
                         if (onClickListener != null) {
                             onClickListener.onClick(MoveView.this);
                         }
