@@ -173,6 +173,9 @@ public class PlayControllerLayout
 
   @Override public void showMediaControls(boolean isVisible) {
     if (!isVisible) {
+      if (alpha != null) {
+        alpha.cancel();
+      }
       this.setVisibility(GONE);
     } else {
       // Once the fade has started, including its 2000 ms delay, further calls are ignored, so the
