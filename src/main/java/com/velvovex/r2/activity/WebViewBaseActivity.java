@@ -317,13 +317,13 @@ public class WebViewBaseActivity extends DwtBaseActivity {
         WebSettings webSettings = webView.getSettings();
         String ua = webSettings.getUserAgentString();
         try {
-            // Set webview settings so that local content can load insecure content
+            // Set webview settings so that secure pages do not load insecure content
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                // Allow mixed content
-                webSettings.setMixedContentMode(0);
+                // Block mixed content
+                webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 if (webView.getView() instanceof android.webkit.WebView) {
-                    ((android.webkit.WebView) webView.getView()).getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    ((android.webkit.WebView) webView.getView()).getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 }
             }
         } catch (Exception e) {
@@ -394,6 +394,7 @@ public class WebViewBaseActivity extends DwtBaseActivity {
         //The mWebView can be destroyed, when user quit the page in a short period
         if (mWebView == null) {
             finish();
+            return;
         }
         if (mWebView.canGoBack()) {
             mWebView.goBack();
@@ -405,6 +406,7 @@ public class WebViewBaseActivity extends DwtBaseActivity {
         //The mWebView can be destroyed, when user quit the page in a short period
         if (mWebView == null) {
             finish();
+            return;
         }
         if (!mWebChromeClient.onBackPressed()) {
             if (mWebView.canGoBack()) {
@@ -494,7 +496,7 @@ public class WebViewBaseActivity extends DwtBaseActivity {
                         loadJsMethod(onClick);
                     }
                 });
-                mBack.setEnabled(mBack.isEnabled());
+                mBack.setEnabled(bean.isEnabled());
             }
         });
     }
