@@ -117,6 +117,7 @@ public class AccountUpgradeControl
                 public void run()
                 {
                     dialog.dismiss();
+                    showingDialog = false;
                     activity.onBackPressed();
                 }
             });
@@ -183,6 +184,7 @@ public class AccountUpgradeControl
                                 dialog.dismiss();
                                 showingDialog = false;
                                 UpgradeByDwtTelControl upgradeByDwtTelControl = new UpgradeByDwtTelControl(activity,context);
+                                clearPwd(context);
                                 upgradeByDwtTelControl.alertCreateSuccessDialog(o.getTel());
                                 upgradeByDwtTelControl.setCloseDialogListener(new View.OnClickListener()
                                 {
@@ -226,6 +228,7 @@ public class AccountUpgradeControl
                 public void run()
                 {
                     dialog.dismiss();
+                    showingDialog = false;
                     activity.onBackPressed();
                 }
             });
@@ -277,6 +280,7 @@ public class AccountUpgradeControl
                                     dialog.dismiss();
                                     showingDialog = false;
                                     UpgradeByDwtTelControl upgradeByDwtTelControl = new UpgradeByDwtTelControl(activity,context);
+                                    clearPwd(context);
                                     upgradeByDwtTelControl.alertUpgradeSuccessDialog(o.getTel());
                                     upgradeByDwtTelControl.setCloseDialogListener(new View.OnClickListener()
                                     {
