@@ -145,7 +145,13 @@ public class UpdateShopPhotoControl {
             if (in == null) {
                 return false;
             }
-            OutputStream out = new FileOutputStream(path);
+            OutputStream out;
+            try {
+                out = new FileOutputStream(path);
+            } catch (Exception e) {
+                in.close();
+                throw e;
+            }
             try {
                 byte[] buffer = new byte[8192];
                 int count;
