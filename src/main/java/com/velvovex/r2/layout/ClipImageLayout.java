@@ -111,6 +111,11 @@ public class ClipImageLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+            int keep = event.getActionIndex() == 0 ? 1 : 0;
+            lastX = event.getX(keep);
+            lastY = event.getY(keep);
+        }
         if (event.getPointerCount() == 1 && !scaleDetector.isInProgress()) {
             if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
                 matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
