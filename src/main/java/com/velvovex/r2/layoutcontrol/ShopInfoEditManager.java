@@ -273,8 +273,9 @@ public class ShopInfoEditManager implements Viewmanager
         }
         catch (Exception e)
         {
-            // Any exception while reading the beans is logged, and the input then counts as valid.
+            // Any exception while reading the beans is logged, and the input then counts as invalid.
             Log.e(TAG, "onClick: ", e);
+            return false;
         }
         return true;
     }
