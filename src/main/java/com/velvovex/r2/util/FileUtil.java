@@ -36,15 +36,16 @@ public class FileUtil {
                         return false;
                     }
                     InputStream in = response.body().byteStream();
-                    OutputStream out = new FileOutputStream(path);
+                    OutputStream out = null;
                     try {
+                        out = new FileOutputStream(path);
                         byte[] buffer = new byte[8192];
                         int count;
                         while ((count = in.read(buffer)) != -1) {
                             out.write(buffer, 0, count);
                         }
                     } finally {
-                        out.close();
+                        if (out != null) out.close();
                         response.close();
                     }
                     return true;
