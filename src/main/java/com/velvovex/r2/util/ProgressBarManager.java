@@ -1,6 +1,7 @@
 package com.velvovex.r2.util;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -49,12 +50,29 @@ public class ProgressBarManager {
 
     public static void dismissProgressBar(Context context){
         if (progressBarDialog != null){
-            // This is an identity comparison: the dialog is dismissed only when its context is the
-            // very same object.
-            if (progressBarDialog.getContext() == context){
+            // This is an identity comparison: the dialog is dismissed only when its context, or a
+            // context it wraps, is the very same object.
+            if (wrapsContext(progressBarDialog.getContext(), context)){
                 dismissProgressBar();
             }
         }
+    }
+
+    private static boolean wrapsContext(Context current, Context target) {
+        while (current != null) {
+            if (current == target) {
+                return true;
+            }
+            if (!(current instanceof ContextWrapper)) {
+                return false;
+            }
+            Context base = ((ContextWrapper) current).getBaseContext();
+            if (base == current) {
+                return false;
+            }
+            current = base;
+        }
+        return false;
     }
 
     /**
@@ -101,10 +119,10 @@ public class ProgressBarManager {
     public static void loadWaitPanel(Context context, String message,
                                      boolean isCancelable, OnProgressCloseListener listener) {
         try {
-            closeListener = listener;
             if (progressBarDialog != null && progressBarDialog.isShowing()) {
                 dismissProgressBar();
             }
+            closeListener = listener;
             showProgressBar(context, message, isCancelable);
         } catch (Exception err) {
             Log.e(TAG, "loadWaitPanel error", err);
