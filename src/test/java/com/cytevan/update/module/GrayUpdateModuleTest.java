@@ -7,6 +7,8 @@ import android.telephony.TelephonyManager;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.update.model.GrayUpdatableInfo;
+import com.cytevan.update.model.UpdatableInfo;
+import com.cytevan.update.ui.UpdateArrangeAdapter;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -55,5 +57,34 @@ public class GrayUpdateModuleTest {
         assertFalse(info.isForceUpdate());
         assertEquals(7, info.getRuleId());
         assertEquals(BackendTestApp.server().baseUrl() + "/apk/xmrzr-516.apk", info.getDownloadPath());
+    }
+
+    /** A package the server doesn't have (404) is a failed download, not a package to install. */
+    @Test
+    public void missingPackageFailsTheDownload() {
+        AtomicReference<String> outcome = new AtomicReference<>();
+        GrayUpdatableInfo info = new GrayUpdatableInfo(true, false, "", 7,
+                BackendTestApp.server().baseUrl() + "/apk/missing.apk");
+        new GrayUpdateModule(RuntimeEnvironment.getApplication()).arrangeWithUI(info, new UpdateArrangeAdapter() {
+            @Override
+            public void onStart(UpdatableInfo info) {
+            }
+
+            @Override
+            public void onInProgress(long currentSize, long totalSize, boolean isInterval) {
+            }
+
+            @Override
+            public void onSuccess(String localPath) {
+                outcome.set("success");
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                outcome.set("failed");
+            }
+        });
+        BackendTestApp.idleUntil(() -> outcome.get() != null);
+        assertEquals("failed", outcome.get());
     }
 }
