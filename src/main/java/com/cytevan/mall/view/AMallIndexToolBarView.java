@@ -128,6 +128,9 @@ public class AMallIndexToolBarView extends MallIndexToolBarView {
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 // The custom icon replaces the default category icon only after its image has
                 // loaded.
+                if (AMallIndexToolBarView.this.routerIconModel == null) {
+                    return;
+                }
                 ivCustomCategory.setVisibility(View.VISIBLE);
                 ivCategory.setVisibility(View.GONE);
             }
