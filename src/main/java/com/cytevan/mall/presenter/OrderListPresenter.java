@@ -62,7 +62,7 @@ public class OrderListPresenter extends BasePresenterImpl<OrderListProtocol.View
     @Override
     public void loadNoticeAd() {
 
-        RxRetrofit.Builder.newBuilder(context)
+        Subscription subscription = RxRetrofit.Builder.newBuilder(context)
                 .build()
                 .load(MallApi.getOrderAd())
                 .compose(RxHelper.applySchedule())
@@ -80,6 +80,7 @@ public class OrderListPresenter extends BasePresenterImpl<OrderListProtocol.View
                         view.showNoticeAdView(((MallIndexSectionBean) bean.getGroups().get(0)).items.get(0));
                     }
                 });
+        compositeSubscription.add(subscription);
     }
 
     private List<OrderListSectionBean> buildSections(List<OrderSummaryModel> orderSummaryModels) {
