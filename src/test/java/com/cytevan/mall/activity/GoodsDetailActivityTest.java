@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -323,5 +324,24 @@ public class GoodsDetailActivityTest {
 
         detail.findViewById(R.id.tv_goodsdetail_collect).performClick();
         BackendTestApp.idleUntil(() -> text(detail, R.id.tv_goodsdetail_collect).equals("收藏") && serverData("user/collect/goods.json").entrySet().isEmpty());
+    }
+
+    /** The spec popup's count dialog: minus on a typed 0 gives 1, and confirmed, the popup counts 1, never less. */
+    @Test
+    public void countDialogMinusKeepsAtLeastOne() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        GoodsDetailActivity detail = openGoods("5001");
+        detail.findViewById(R.id.tv_goodsdetatil_action).performClick();
+        BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "星空紫") != null);
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        content.findViewById(R.id.tv_count).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText count = dialog.findViewById(R.id.edt_count);
+        count.setText("0");
+        dialog.findViewById(R.id.btn_minus).performClick();
+        assertEquals("1", count.getText().toString());
+        dialog.findViewById(R.id.bt_right).performClick();
+        assertEquals("1", text(content, R.id.tv_count));
     }
 }
