@@ -66,9 +66,14 @@ public class HotSaleViewHolder extends SectionViewHolder{
 
     @Override
     public void onBindSubViewHolder(View subView, final MallIndexSectionBean sectionBean) {
-        // A null bean or null item list returns before anything is bound, so the view keeps what
-        // it showed before.
-        if(sectionBean == null || sectionBean.getItems() == null) return ;
+        // A null bean or null item list hides the title and empties every column.
+        if(sectionBean == null || sectionBean.getItems() == null) {
+            XViewUtil.findById(subView, R.id.layout_title).setVisibility(View.GONE);
+            bindItemView(subView, null, SLOT_0);
+            bindItemView(subView, null, SLOT_1);
+            bindItemView(subView, null, SLOT_2);
+            return ;
+        }
         ViewGroup titleLayout = (ViewGroup) XViewUtil.findById(subView, R.id.layout_title);
         if (XTextUtil.isNotEmpty(sectionBean.title)) {
             TextView title = (TextView) XViewUtil.findById(subView, R.id.tv_title);
