@@ -1,6 +1,8 @@
 package com.cytevan.mall.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -149,5 +151,18 @@ public class SelectPaymentMethodActivityTest {
         assertEquals("用户取消了支付", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
         assertEquals(0, serverData("user/orders/7001.json").get("status_code").getAsInt());
+    }
+
+    /** UnionPay's control closed with a result that carries no extras: the screen stays, nothing is reported. */
+    @Test
+    public void unionPayResultWithoutExtrasIsIgnored() {
+        SelectPaymentMethodActivity pay = payOrder7001With("银联支付");
+
+        BackendTestApp.idleUntil(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult control = shadowOf(pay).getNextStartedActivityForResult();
+        shadowOf(pay).receiveResult(control.intent, Activity.RESULT_CANCELED, new Intent());
+
+        assertFalse(pay.isFinishing());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
