@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,10 +43,10 @@ public class CourseSearchResultAdapter extends BaseRecyclerAdapter<CourseModel> 
         TextView tv_course_search_result_adapter_item_source = ViewHolder.get(view, R.id.tv_course_search_result_adapter_item_source);
 
         // String.replace is literal and case-sensitive, so every exact occurrence is wrapped with
-        // the keyword_highlight string, and the whole title is then parsed as HTML.
+        // the keyword_highlight string, and the HTML-escaped title is then parsed as HTML.
         if (!XTextUtil.isEmpty(keyword)) {
-            String highlightStyle = getResources().getString(R.string.keyword_highlight, keyword);
-            tv_course_search_result_adapter_item_title.setText(Html.fromHtml(item.getTitle().replace(keyword, highlightStyle)));
+            String highlightStyle = getResources().getString(R.string.keyword_highlight, TextUtils.htmlEncode(keyword));
+            tv_course_search_result_adapter_item_title.setText(Html.fromHtml(TextUtils.htmlEncode(item.getTitle()).replace(TextUtils.htmlEncode(keyword), highlightStyle)));
         } else {
             // Appending "" turns a null title into the text "null" rather than passing null to
             // setText.
