@@ -14,6 +14,7 @@ import com.cytevan.community.activitys.OpusCommentActivity;
 import com.cytevan.community.view.dialog.OpusRecommendProductDialog;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.views.dialogs.DwtGuideDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -154,5 +155,22 @@ public class SharesDetailActivityTest {
         goods.performClick();
         Intent opened = shadowOf(detail).getNextStartedActivity();
         assertEquals("5001", opened.getStringExtra("goodsId"));
+    }
+
+    /** Closing the goods panel the first time guides a user who runs no shop to the shop-less offer. */
+    @Test
+    public void closingTheGoodsPanelGuidesAShoplessUserToTheOffer() {
+        SharesDetailActivity detail = openWork("o2");
+        View bottom = detail.findViewById(R.id.vbottomLayout);
+        BackendTestApp.idleUntil(() -> bottom.findViewWithTag("recommendProduct") != null);
+        BackendTestApp.tap(detail, bottom.findViewWithTag("recommendProduct"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DwtGuideDialog);
+        View guide = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView confirm = guide.findViewById(R.id.tv_confirm);
+        BackendTestApp.idleUntil(() -> confirm.getVisibility() == View.VISIBLE);
+        assertEquals("限时一分钱领取", confirm.getText().toString());
+        assertEquals(detail.getString(com.melvirex.lib.R.string.opus_detail_dwt_guide), ((TextView) guide.findViewById(R.id.tv_title)).getText().toString());
     }
 }
