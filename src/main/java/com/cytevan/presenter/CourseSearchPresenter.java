@@ -47,7 +47,7 @@ public class CourseSearchPresenter extends BasePresenterImpl<SearchProtocol.View
                     mOffset = 0;
                 }
                 mData.addAll((List<CourseModel>) data);
-                view.onGettingSearchSuccess(mData);
+                view.onGettingSearchSuccess((List<CourseModel>) data);
             }
 
             @Override

@@ -206,9 +206,9 @@ public class CourseSearchResultActivity extends com.cytevan.core.business_center
         mAdapter.notifyDataSetChanged();
         mRecyclerView.onRefreshComplete();
 
-        // This checks the total loaded count, not the size of the last page. For example, 20 items
-        // allow only pull-from-start refresh, while 24 or more also re-enable load-more.
-        if(presenter.getData().size() < 24){
+        // This checks the size of the page just returned. For example, 20 items allow only
+        // pull-from-start refresh, while 24 or more also re-enable load-more.
+        if(list.size() < 24){
             mRecyclerView.setPullRefreshLoadEnable(true,false,PullToRefreshBase.Mode.PULL_FROM_START);
         }else{
             mRecyclerView.setPullRefreshLoadEnable(true,true,PullToRefreshBase.Mode.BOTH);
