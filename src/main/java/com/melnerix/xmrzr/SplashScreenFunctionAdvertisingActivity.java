@@ -205,9 +205,9 @@ public class SplashScreenFunctionAdvertisingActivity extends BusinessBaseActivit
             TrackAppStartHelp.end("splash_function_ad", "on_window_force_change");
         }
 
-        // Any first focus change clears the flag. If that first change is a loss of focus, nothing
-        // is reported, and onStop reports nothing either.
-        if (trackStart) {
+        // Only a focus gain clears the flag, so a first loss of focus leaves the report to a later
+        // focus gain or onStop.
+        if (hasFocus) {
             trackStart = false;
         }
     }
