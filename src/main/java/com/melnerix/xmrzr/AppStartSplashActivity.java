@@ -40,7 +40,7 @@ public class AppStartSplashActivity extends BusinessBaseActivity implements Inte
     List<Integer> datas = new ArrayList<>();
     AppSplashAdapter startAppSplashAdapter;
     /**
-     * Cleared by whichever of dialog show, focus change or stop runs first, so
+     * Cleared by whichever of dialog show, focus gain or stop runs first, so
      * TrackAppStartHelp.end reports the splash start at most once.
      */
     private boolean trackStart = true;
@@ -194,14 +194,13 @@ public class AppStartSplashActivity extends BusinessBaseActivity implements Inte
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // Only a gained focus reports, but the flag below is cleared on a loss too, so the first
-        // focus change of either kind ends tracking.
+        // Only a gained focus reports and clears the flag, so a first loss of focus leaves the
+        // report to a later focus gain or onStop.
         if (hasFocus) {
             if (trackStart) {
                 TrackAppStartHelp.end("splash", "on_window_force_change");
             }
-        }
-        if (trackStart)
             trackStart = false;
+        }
     }
 }
