@@ -97,6 +97,7 @@ public class MainSearchActivity extends BaseActivity {
 
     private SpeechRecognizerProtocol.View mRecognizerView;
     private AnimationDrawable mLoadingAnim;
+    private final Handler mResultHandler = new Handler();
     private static final String SHOW_SPEECH_RECOGNIZER_TIPS = "show_speech_recognizer_tips";
 
     static String PAGE_NAME = "综合搜索页";
@@ -195,9 +196,7 @@ public class MainSearchActivity extends BaseActivity {
     }
 
     private void dismissMaskingAndStartResultActivity(int millis, boolean startResultAvtivity, final String searchKeyword) {
-        // Posts to the looper of the calling thread, which is the main thread for all callers
-        // here.
-        Handler handler = new Handler();
+        // Posts to the main thread; onDestroy drops what is still pending.
         Runnable runnable = new Runnable(){
             public void run() {
                 // Skip if listening has started again in the meantime
@@ -215,7 +214,7 @@ public class MainSearchActivity extends BaseActivity {
                 }
             }
         };
-        handler.postDelayed(runnable, millis);
+        mResultHandler.postDelayed(runnable, millis);
     }
 
     @Override public void initListener() {
@@ -350,6 +349,7 @@ public class MainSearchActivity extends BaseActivity {
         super.onDestroy();
         // Stops the frame animation so it does not keep running after the activity is destroyed.
         stopLoadingAnim();
+        mResultHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
