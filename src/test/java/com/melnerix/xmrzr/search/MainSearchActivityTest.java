@@ -88,4 +88,17 @@ public class MainSearchActivityTest {
         assertEquals(CourseSearchResultActivity.class.getName(), all.getComponent().getClassName());
         assertEquals("色", all.getStringExtra(CourseSearchResultActivity.KEY_WORD_EXTRA));
     }
+
+    /** The voice search's tip shows until a tap puts it away, and it stays away when the search opens again. */
+    @Test
+    public void speechTipStaysAwayOnceTapped() {
+        MainSearchActivity first = Robolectric.buildActivity(MainSearchActivity.class).setup().visible().get();
+        View tip = first.findViewById(R.id.iv_speech_recognizer_tips);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        BackendTestApp.tap(first, tip);
+        assertEquals(View.GONE, tip.getVisibility());
+
+        MainSearchActivity again = Robolectric.buildActivity(MainSearchActivity.class).setup().visible().get();
+        assertEquals(View.GONE, again.findViewById(R.id.iv_speech_recognizer_tips).getVisibility());
+    }
 }
