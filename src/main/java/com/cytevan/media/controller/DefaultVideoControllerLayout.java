@@ -290,7 +290,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
 
             @Override
             protected boolean isFullscreen() {
-                return fullScreenHelper.isFullscreen();
+                return DefaultVideoControllerLayout.this.isFullscreen();
             }
 
             @Override
