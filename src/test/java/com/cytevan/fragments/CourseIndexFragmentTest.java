@@ -21,6 +21,7 @@ import com.cytevan.core.support.widgets.scrollablelayout.ScrollableLayout;
 import com.cytevan.education.view.activity.CourseCategoryActivity;
 import com.cytevan.education.view.activity.EducationParticipatedActivity;
 import com.cytevan.mall.MallScreens;
+import com.google.gson.JsonArray;
 import com.melnerix.xmrzr.CourseTagActivity;
 import com.melnerix.xmrzr.FrameworkTabHost;
 import com.melnerix.xmrzr.MainFragmentTabActivity;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -99,6 +101,17 @@ public class CourseIndexFragmentTest {
                 assertTrue(((ImageView) card.findViewById(R.id.iv_play_icon)).getDrawable() != null);
             }
         }
+    }
+
+    /** With four daily courses, the daily ad still takes the slot after them: four courses and the 每日教程 card. */
+    @Test
+    public void fourDailyCoursesKeepTheAd() {
+        JsonArray courses = ReflectionHelpers.callInstanceMethod(BackendTestApp.server(), "table", ClassParameter.from(String.class, "courses"));
+        courses.remove(courses.size() - 1);
+        MainFragmentTabActivity main = MainTabs.open("lorroro://course_index?index=0", MainFragmentTabActivity.class);
+        BackendTestApp.idleUntil(() -> main.findViewById(R.id.rv_daily_tutorial) != null
+                && ((ViewGroup) main.findViewById(R.id.rv_daily_tutorial)).getChildCount() == 5);
+        assertTrue(MainTabs.shows(((ViewGroup) main.findViewById(R.id.rv_daily_tutorial)).getChildAt(4), "每日教程"));
     }
 
     /**
