@@ -136,6 +136,29 @@ public class CartActivityTest {
         BackendTestApp.idleUntil(() -> shows(edit, "购物车是空的"));
     }
 
+    /** In 编辑 the spec popup of 星空猫眼甲油胶 星空蓝 shows the row's own spec as chosen, not the names of its groups. */
+    @Test
+    public void specPopupShowsTheRowsSpec() throws Exception {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Map<String, String> added = new HashMap<>();
+        added.put("goods_item_id[50011]", "1");
+        MallCartApi.postCart(added).execute();
+        CartActivity edit = open("lorroro://cart", CartActivity.class);
+        BackendTestApp.idleUntil(() -> shows(edit, "美甲工具套装"));
+        BackendTestApp.settle();
+        RecyclerView rows = edit.findViewById(R.id.rv_cart);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        BackendTestApp.enableDebouncedClicks();
+        BackendTestApp.tap(edit, withText(edit.getWindow().getDecorView(), "编辑"));
+        rows.scrollBy(0, row(withText(edit.getWindow().getDecorView(), "星空猫眼甲油胶")).getTop());
+        BackendTestApp.tap(edit, row(withText(edit.getWindow().getDecorView(), "星空猫眼甲油胶")).findViewById(R.id.tv_spec_edit));
+        BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shows(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "星空紫"));
+        View specs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("已选择:", text(specs, R.id.tv_select_status));
+        assertEquals("星空蓝", text(specs, R.id.tv_goods_spec).trim());
+    }
+
     /** Takes the goods out of the cart's selection, once both loads of the cart (initView, onResume) have answered. */
     private static void unselect(CartActivity cart, String goods) {
         BackendTestApp.settle();
