@@ -218,9 +218,8 @@ public class OrderPreviewPresenter extends BasePresenterImpl<OrderPreviewProtoco
                             if (!voucherCodes.isEmpty()) {
                                 params.put("voucher_codes", BaseRetrofitApi.listToStringParams(voucherCodes));
                             }
-                            // An empty JSONObject prints as "{}", so goods_items is always sent
-                            // from here.
-                            if (!object.toString().isEmpty()){
+                            // goods_items is sent only when a plain item was added to it.
+                            if (object.length() > 0){
                                 params.put("goods_items", object.toString());
                             }
                             // Always auto-selects here, independent of autoSelectVoucher.
@@ -547,9 +546,8 @@ public class OrderPreviewPresenter extends BasePresenterImpl<OrderPreviewProtoco
                     params.put("gift_reach_id[" + itemModel.getGift_reach_id() + "]", "1");
                 }
             }
-            // An empty object still prints "{}", so with is_json goods_items is added whenever the
-            // preview has items.
-            if(!XTextUtil.isEmpty(object.toString()) && is_json){
+            // With is_json, goods_items is added only when a plain item was put into it.
+            if(object.length() > 0 && is_json){
                 params.put("goods_items", object.toString());
             }
         }
