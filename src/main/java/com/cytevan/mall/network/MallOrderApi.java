@@ -230,23 +230,21 @@ public class MallOrderApi extends BaseRetrofitApi {
      */
     public static Call<BaseBean<Void>> putOrdersCOD(String orderId) {
 
-        // mTempMap is shared and is cleared first so that keys from an earlier request are not
-        // sent. Retrofit reads the map when the Call is executed, so the Call must run before any
-        // other method here clears mTempMap again.
-        mTempMap.clear();
-        mTempMap.put("cod","1");
-        return putOrders(orderId,mTempMap);
+        // A map of its own is built for each call: Retrofit reads the map when the Call is
+        // executed, so a shared map could be changed by another request before then.
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("cod","1");
+        return putOrders(orderId,params);
     }
 
     /**
      * 获取支付信息
      */
     public static Call<BaseBean<OrderSuccessModel>> getOrderSuccess(String key,String value) {
-        // This uses the same shared mTempMap, with the same rule: execute the returned Call before
-        // the map is reused.
-        mTempMap.clear();
-        mTempMap.put(key, value);
-        return createService().getOrderSuccess(mTempMap,BaseModel.tofieldToString(OrderSuccessModel.class));
+        // This too builds a map of its own for each call.
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put(key, value);
+        return createService().getOrderSuccess(params,BaseModel.tofieldToString(OrderSuccessModel.class));
     }
 
     /**
