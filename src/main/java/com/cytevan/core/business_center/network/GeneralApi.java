@@ -21,6 +21,7 @@ import com.cytevan.core.support.utils.XScreenUtil;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -128,18 +129,18 @@ public class GeneralApi extends BaseRetrofitApi {
      */
     public static Call<BaseBean<ImageModel>> postImages(String image, String object){
         GeneralApiService service = getGeneralApiService();
-        // The shared map is cleared first so that keys left by an earlier call are not sent with
-        // this upload.
-        mTempMap.clear();
+        // A map of its own is built for each upload: uploads run at the same time, and Retrofit
+        // reads the map only when the Call is executed.
+        Map<String, String> params = new HashMap<>();
         // time_stamp carries a random UUID rather than a clock value, so every upload sends a
         // distinct value.
-        mTempMap.put("time_stamp",""+ UUID.randomUUID().toString());
+        params.put("time_stamp",""+ UUID.randomUUID().toString());
         // The data-URI prefix is added here, so callers pass only the bare base64 payload; a
         // payload that already has the prefix would be sent with it twice.
-        mTempMap.put("image","data:image/png;base64,"+image);
-        mTempMap.put("object",object);
+        params.put("image","data:image/png;base64,"+image);
+        params.put("object",object);
         // The older service takes a flat comma list of fields.
-        return service.postImages(mTempMap,"image_id,url,width,height,code");
+        return service.postImages(params,"image_id,url,width,height,code");
     }
 
     /**
@@ -155,15 +156,15 @@ public class GeneralApi extends BaseRetrofitApi {
      */
     public static Call<BaseBean<ImageModel>> postImagesV3(String image, String object){
         GeneralApiService service = getGeneralApiServiceV3();
-        mTempMap.clear();
-        mTempMap.put("time_stamp",""+ UUID.randomUUID().toString());
-        mTempMap.put("image","data:image/png;base64,"+image);
-        mTempMap.put("object",object);
+        Map<String, String> params = new HashMap<>();
+        params.put("time_stamp",""+ UUID.randomUUID().toString());
+        params.put("image","data:image/png;base64,"+image);
+        params.put("object",object);
 
         // The V3 service takes the braced field syntax, unlike the flat list in postImages.
         String fields = "{image_id,url,width,height,code}";
 
-        return service.postImages(mTempMap,fields);
+        return service.postImages(params,fields);
     }
 
     @Deprecated
