@@ -3,6 +3,7 @@ package com.cytevan.mall.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.content.intents.OrderPreviewIntent;
 import com.cytevan.core.business_center.network.MallCartApi;
 import com.cytevan.mall.R;
+import com.cytevan.mall.fragment.CartFragment;
 import com.cytevan.mall.view.activity.FreightGoodsActivity;
 import com.cytevan.mall.view.dialog.CouponDialog;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -210,5 +212,25 @@ public class CartActivityTest {
         assertEquals(OrderPreviewActivity.class.getName(), preview.getComponent().getClassName());
         OrderPreviewIntent items = preview.getParcelableExtra("orderItemList");
         assertEquals("{\"50031\":2}", items.goods_items);
+    }
+
+    /** The coupon icon, once hidden because there is no coupon left to receive, shows again when the presenter finds coupons again. */
+    @Test
+    public void couponIconShowsAgainAfterItWasHidden() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        CartActivity cart = open("lorroro://cart", CartActivity.class);
+        BackendTestApp.idleUntil(() -> cart.findViewById(R.id.tvCoupon) != null);
+        BackendTestApp.settle();
+        CartFragment fragment = null;
+        for (Fragment each : cart.getSupportFragmentManager().getFragments()) {
+            if (each instanceof CartFragment) {
+                fragment = (CartFragment) each;
+            }
+        }
+        fragment.toggleCouponIcon(false, false, "", "");
+        assertFalse(cart.findViewById(R.id.flCouponContainer).isShown());
+        fragment.toggleCouponIcon(true, false, "20", "");
+        assertTrue(cart.findViewById(R.id.flCouponContainer).isShown());
+        assertEquals("￥20", text(cart, R.id.tvCoupon));
     }
 }
