@@ -94,6 +94,7 @@ public class ShareNavigatorsActivity extends BaseRecyclerViewActivity implements
 
 			@Override
 			public boolean onError(int errorNo, String strMsg) {
+				if (updateType == Update.Bottom) pageNo--;
 				return super.onError(errorNo, strMsg);
 			}
 
