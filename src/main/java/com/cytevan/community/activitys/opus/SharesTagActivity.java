@@ -178,6 +178,12 @@ public class SharesTagActivity extends BusinessBaseActivity implements AppBarLay
 			}
 
 			@Override
+			public boolean onError(int errorNo, String strMsg) {
+				if (updateType == Update.Bottom) pageNo--;
+				return super.onError(errorNo, strMsg);
+			}
+
+			@Override
 			public void onJsonDataNoFound(int errorNo, String strMsg) {
 				super.onJsonDataNoFound(errorNo, strMsg);
 				// An empty result with a short list also turns paging off, so a tag with no shares
