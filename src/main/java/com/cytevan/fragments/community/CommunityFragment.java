@@ -125,6 +125,12 @@ public class CommunityFragment extends BaseRecyclerViewFragment implements OnTop
             }
 
             @Override
+            public boolean onError(int error, String msg) {
+                if (update == Update.Bottom) CommunityFragment.this.offset--;
+                return super.onError(error, msg);
+            }
+
+            @Override
             public void onHttpComplete() {
                 // Ends the refresh or load indicator when the request completes.
                 listView.onRefreshComplete();
@@ -143,7 +149,7 @@ public class CommunityFragment extends BaseRecyclerViewFragment implements OnTop
         EventStatisticsUtil.onUMEvent("loadMoreRecommendOnCommunityIndexPage");
         // The offset is incremented before the request. After a successful top load (offset 0)
         // this asks for 24, then 48. If no top load has succeeded, -1 becomes 0. A failed
-        // load-more still advances the offset.
+        // load-more steps it back, so the retry asks for the same offset.
         getFeeds(Update.Bottom, ++offset * 24);
     }
 }
