@@ -611,6 +611,7 @@ class CreateTopicActivity : NewBaseActivity(), LuBanImagesManyUploadUtils.LuBanI
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
         if (savedInstanceState.containsKey("photos")) {
             // Non-string entries are skipped. Restored paths pass through insertPhotos, so the
             // 9-photo cap and the placeholder still apply.
@@ -632,6 +633,7 @@ class CreateTopicActivity : NewBaseActivity(), LuBanImagesManyUploadUtils.LuBanI
      * Only real photos are saved. On restore, insertPhotos rebuilds the placeholder.
      */
     override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         outState.putSerializable("photos", photos.filterNot { it.startsWith(PREFIX_DRAWABLE_PATH) } as Serializable?) //照片
         outState.putInt("tag", imageUploadUtils.tag)
         outState.putString("content", "" + etContent.text.toString())
