@@ -61,9 +61,11 @@ class CombineGoodsViewHolder(itemView: View, adapter: AbstractMultiAdapter<*>) :
     }
 
     override fun onBindView(item: CombineGoodsBean, position: Int) {
-        // An empty cover skips loading, so the image view keeps whatever it last displayed.
+        // An empty cover skips loading, so the image view is cleared instead.
         if (XTextUtil.isNotEmpty(item.cover)) {
             ImageLoaderUtil.getInstance().displayImage(item.cover, itemView.findViewById<RoundedImageView>(R.id.ivGoods))
+        } else {
+            itemView.findViewById<RoundedImageView>(R.id.ivGoods).setImageDrawable(null)
         }
         itemView.findViewById<TextView>(R.id.tvName).text = item.name
         itemView.findViewById<TextView>(R.id.tvPrice).text = item.price
