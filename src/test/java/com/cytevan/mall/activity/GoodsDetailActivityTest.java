@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.cytevan.mall.MallScreens.cartCount;
 import static com.cytevan.mall.MallScreens.at;
@@ -131,6 +133,33 @@ public class GoodsDetailActivityTest {
         recommends.scrollToPosition(recommends.getAdapter().getItemCount() - 1);
         BackendTestApp.idleUntil(() -> shows(detail, "秋冬新色预售套装"));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** M4: on the recommend tab, the combine's goods stand side by side, 23dp apart, the first 15dp from the edge. */
+    @Test
+    public void combineGoodsStandSideBySide() {
+        GoodsDetailActivity detail = openGoods("5001");
+        ((TabLayout) detail.findViewById(R.id.view_tab_layout)).getTabAt(3).select();
+        RecyclerView recommends = detail.findViewById(R.id.rvRecommend);
+        BackendTestApp.idleUntil(() -> recommends.getAdapter().getItemCount() > 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<View> combineGoods = new ArrayList<>();
+        for (int i = 0; i < recommends.getChildCount(); i++) {
+            if (recommends.getChildViewHolder(recommends.getChildAt(i)).getItemViewType() == 2) {
+                combineGoods.add(recommends.getChildAt(i));
+            }
+        }
+        assertEquals(2, combineGoods.size());
+        int[] starts = new int[2];
+        for (int i = 0; i < 2; i++) {
+            View cell = combineGoods.get(i).findViewById(R.id.cl);
+            starts[i] = cell.getLeft() + ((View) cell.getParent()).getLeft() + cell.getPaddingLeft();
+        }
+        int width = combineGoods.get(0).findViewById(R.id.ivGoods).getLayoutParams().width;
+        assertEquals(detail.getResources().getDimensionPixelSize(R.dimen.dp15), starts[0]);
+        // The grid's columns may differ by a pixel.
+        assertEquals(detail.getResources().getDimensionPixelSize(R.dimen.dp23), starts[1] - starts[0] - width, 1);
     }
 
     /** The page that the 详情 tab's web view was last asked to load, opening the tab first. */
