@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -117,6 +118,29 @@ public class MallEntryActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         BackendTestApp.tap(mall, tip);
         assertEquals(MyOrderDetailActivity.class.getName(), shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
+        BackendTestApp.settle();
+    }
+
+    /** M1: a tip tapped away shows again once the user has signed out and in, back on the mall home. */
+    @Test
+    public void tipShowsAgainAfterSigningInAgain() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(from, "lorroro://mall_index");
+        ActivityController<MallEntryActivity> controller = Robolectric.buildActivity(MallEntryActivity.class, shadowOf(from).getNextStartedActivity()).setup().visible();
+        MallEntryActivity mall = controller.get();
+        View tip = mall.findViewById(R.id.v_mall_tip_view);
+        BackendTestApp.idleUntil(() -> shows(mall, "精选"));
+        controller.pause().resume();
+        BackendTestApp.idleUntil(() -> shows(tip, "您有一笔订单待支付"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        BackendTestApp.tap(mall, tip);
+        assertFalse(tip.isShown());
+
+        UserDataUtil.getInstance().loginOut();
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        controller.pause().resume();
+        BackendTestApp.idleUntil(() -> shows(tip, "您有一笔订单待支付"));
         BackendTestApp.settle();
     }
 
