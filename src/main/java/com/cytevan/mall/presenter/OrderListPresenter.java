@@ -75,8 +75,7 @@ public class OrderListPresenter extends BasePresenterImpl<OrderListProtocol.View
                     public void showNoticeAd(MallAdvertisingModel bean) {
                         // Only the first item of the first group is shown. No banner is shown when
                         // there are no groups or the first group has no items.
-                        if (!bean.getGroups().isEmpty() && ((MallIndexSectionBean) bean.getGroups().get(0)).items != null
-                                && !((MallIndexSectionBean) bean.getGroups().get(0)).items.isEmpty())
+                        if (!bean.getGroups().isEmpty() && XUtil.isNotEmpty(((MallIndexSectionBean) bean.getGroups().get(0)).items))
                         view.showNoticeAdView(((MallIndexSectionBean) bean.getGroups().get(0)).items.get(0));
                     }
                 });
