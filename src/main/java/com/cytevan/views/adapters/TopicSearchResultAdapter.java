@@ -44,8 +44,10 @@ public class TopicSearchResultAdapter extends BaseRecyclerAdapter<TopicModel> {
         // wraps every exact, case-sensitive match in the keyword_highlight resource, so "Nail" is
         // not marked when the keyword is "nail".
         if (!XTextUtil.isEmpty(keyword)) {
-            tv_topic_search_result_adapter_item_title.setText(Html.fromHtml(TextUtils.htmlEncode(item.getTitle()).replace(TextUtils.htmlEncode(keyword), getResources().getString(R.string.keyword_highlight, TextUtils.htmlEncode(keyword)))));
-            tv_topic_search_result_adapter_item_summary.setText(Html.fromHtml(TextUtils.htmlEncode(item.getSummary()).replace(TextUtils.htmlEncode(keyword), getResources().getString(R.string.keyword_highlight, TextUtils.htmlEncode(keyword)))));
+            String encodedKeyword = TextUtils.htmlEncode(keyword);
+            String highlightStyle = getResources().getString(R.string.keyword_highlight, encodedKeyword);
+            tv_topic_search_result_adapter_item_title.setText(Html.fromHtml(TextUtils.htmlEncode(item.getTitle()).replace(encodedKeyword, highlightStyle)));
+            tv_topic_search_result_adapter_item_summary.setText(Html.fromHtml(TextUtils.htmlEncode(item.getSummary()).replace(encodedKeyword, highlightStyle)));
         } else {
             tv_topic_search_result_adapter_item_title.setText(item.getTitle() + "");
             tv_topic_search_result_adapter_item_summary.setText(item.getSummary());

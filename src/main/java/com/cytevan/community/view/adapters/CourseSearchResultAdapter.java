@@ -45,8 +45,9 @@ public class CourseSearchResultAdapter extends BaseRecyclerAdapter<CourseModel> 
         // String.replace is literal and case-sensitive, so every exact occurrence is wrapped with
         // the keyword_highlight string, and the HTML-escaped title is then parsed as HTML.
         if (!XTextUtil.isEmpty(keyword)) {
-            String highlightStyle = getResources().getString(R.string.keyword_highlight, TextUtils.htmlEncode(keyword));
-            tv_course_search_result_adapter_item_title.setText(Html.fromHtml(TextUtils.htmlEncode(item.getTitle()).replace(TextUtils.htmlEncode(keyword), highlightStyle)));
+            String encodedKeyword = TextUtils.htmlEncode(keyword);
+            String highlightStyle = getResources().getString(R.string.keyword_highlight, encodedKeyword);
+            tv_course_search_result_adapter_item_title.setText(Html.fromHtml(TextUtils.htmlEncode(item.getTitle()).replace(encodedKeyword, highlightStyle)));
         } else {
             // Appending "" turns a null title into the text "null" rather than passing null to
             // setText.
