@@ -40,8 +40,8 @@ class FreightGoodsPresenter(view: FreightGoodsProtocol.View) : BasePresenterImpl
                 onNextNotNullAction = {
 
                 filter = it.filter?.firstOrNull()
-                if (it.filter?.firstOrNull()?.options?.isNotEmpty() == true) {
-                    view.onLoadPriceRangeSuccess(toPriceRangeBeans(it.filter?.get(0)?.options ?: arrayListOf()))
+                if (filter?.options?.isNotEmpty() == true) {
+                    view.onLoadPriceRangeSuccess(toPriceRangeBeans(filter?.options ?: arrayListOf()))
                 } else {
                     // An empty list tells the view there is no price range to show.
                     view.onLoadPriceRangeSuccess(arrayListOf())
