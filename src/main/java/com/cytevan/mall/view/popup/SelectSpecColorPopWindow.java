@@ -513,7 +513,6 @@ public class SelectSpecColorPopWindow implements View.OnClickListener, PopupWind
 
     private void insertedSelected(int insertedIndex) {
         selectedAdapter.notifyItemInserted(insertedIndex);
-        selectedAdapter.notifyItemRangeChanged(insertedIndex, selectedGoodsItemList.size() - insertedIndex);
 
         // The strip scrolls only for indices above 8.
         if (insertedIndex > 8) {
