@@ -1,11 +1,11 @@
 package com.velvovex.r2.util;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import com.cytevan.core.support.utils.XViewUtil;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.velvovex.r2.dialog.ProgressBarDialog;
 
@@ -50,29 +50,12 @@ public class ProgressBarManager {
 
     public static void dismissProgressBar(Context context){
         if (progressBarDialog != null){
-            // This is an identity comparison: the dialog is dismissed only when its context, or a
-            // context it wraps, is the very same object.
-            if (wrapsContext(progressBarDialog.getContext(), context)){
+            // This is an identity comparison: the dialog is dismissed only when its context, or the
+            // activity that context wraps, is the very same object.
+            if (progressBarDialog.getContext() == context || XViewUtil.getContextActivity(progressBarDialog.getContext()) == context){
                 dismissProgressBar();
             }
         }
-    }
-
-    private static boolean wrapsContext(Context current, Context target) {
-        while (current != null) {
-            if (current == target) {
-                return true;
-            }
-            if (!(current instanceof ContextWrapper)) {
-                return false;
-            }
-            Context base = ((ContextWrapper) current).getBaseContext();
-            if (base == current) {
-                return false;
-            }
-            current = base;
-        }
-        return false;
     }
 
     /**
