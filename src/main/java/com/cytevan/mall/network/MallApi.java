@@ -255,12 +255,11 @@ public class MallApi extends BaseRetrofitApi {
      * 获取系统消息
      */
     public static Call<BaseListBean<SystemMessageModel>> getSystemMessages(Map<String, String> initOptions) {
-        mTempMap.clear();
-        if (initOptions != null){
-            mTempMap.putAll(initOptions);
-        }
+        // As in getMallGoodsComments, a null map becomes an empty one of this call's own, not the
+        // shared mTempMap, which another request could change before Retrofit reads it.
+        Map<String, String> options = initOptions == null ? new ArrayMap<String, String>() : initOptions;
         Call<BaseListBean<SystemMessageModel>> call = createService()
-                .getSystemMessages(mTempMap, BaseModel.getChildFields("list[]", BaseModel.tofieldToSmallSpecialString(SystemMessageModel.class)));
+                .getSystemMessages(options, BaseModel.getChildFields("list[]", BaseModel.tofieldToSmallSpecialString(SystemMessageModel.class)));
         return call;
     }
 
