@@ -198,7 +198,6 @@ public class LiveLessonActivity extends BaseMvpActivity<LiveLessonDetailPresente
                         mToolbar.showLine(true);
                         ivToolbarShare.setImageResource(R.drawable.ic_share_white_24dp);
                     }
-                    mToolbar.setTitleTextColor(Color.argb(alpha, 0x33, 0x33, 0x33));
                 } else {
                     // Alpha grows linearly with the collapse offset up to 64dp. For example, at
                     // density 3, 64dp is 192px, so an offset of 96px gives 96/192*255 = 127.
@@ -212,8 +211,8 @@ public class LiveLessonActivity extends BaseMvpActivity<LiveLessonDetailPresente
                         mToolbar.showLine(false);
                         ivToolbarShare.setImageResource(R.drawable.ic_share_transparent);
                     }
-                    mToolbar.setTitleTextColor(Color.argb(alpha, 0x33, 0x33, 0x33));
                 }
+                mToolbar.setTitleTextColor(Color.argb(alpha, 0x33, 0x33, 0x33));
                 // Applies the same alpha to the toolbar background and, on newer devices, to the
                 // status bar, so the two fade together.
                 setToolbarAlpha(alpha);

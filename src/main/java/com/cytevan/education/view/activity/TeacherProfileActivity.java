@@ -147,7 +147,6 @@ public class TeacherProfileActivity extends NewBaseMvpActivity<TeacherProfilePro
                         toolbar.showLine(true);
                         ivToolbarShare.setImageResource(R.drawable.ic_share_white_24dp);
                     }
-                    toolbar.setTitleTextColor(Color.argb(alpha, 0x33, 0x33, 0x33));
                 } else {
                     alpha = (int) ((Math.abs(verticalOffset) * 1.0f / XDensityUtil.dp2px(64f)) * 255);
                     if (alpha > (255 / 2)) {
@@ -159,8 +158,8 @@ public class TeacherProfileActivity extends NewBaseMvpActivity<TeacherProfilePro
                         toolbar.showLine(false);
                         ivToolbarShare.setImageResource(R.drawable.ic_share_transparent);
                     }
-                    toolbar.setTitleTextColor(Color.argb(alpha, 0x33, 0x33, 0x33));
                 }
+                toolbar.setTitleTextColor(Color.argb(alpha, 0x33, 0x33, 0x33));
                 // Either 255 past the threshold or the scaled value below it. Toolbar and status
                 // bar always get the same alpha.
                 setToolbarAlpha(alpha);
