@@ -133,13 +133,13 @@ public class GoodsCollectListActivity extends BusinessBaseActivity implements IX
                 // The list may have changed while the dialog was open, so the goods id captured
                 // at long-press time is used rather than the index.
                 if (goods_id != null) {
-                    cancelCollect(goods_id, position);
+                    cancelCollect(goods_id);
                 }
             }
         }, "取消", null);
     }
 
-    private void cancelCollect(final String goods_id, final int position) {
+    private void cancelCollect(final String goods_id) {
         Subscription subscription = RxRetrofit.Builder.newBuilder(mContext).build()
                 .load(MallGoodsApi.deleteUserCollectGoods(Arrays.asList(goods_id)))
                 .compose(RxHelper.<Void>applySchedule())
