@@ -113,12 +113,10 @@ public class SchoolTrainPresenter extends BasePresenterImpl<SchoolTrainListProto
                     protected void onDataNotFound() {
                         if (!isFinished()) {
                             super.onDataNotFound();
+                            // No more data on a bottom load steps the page back and only shows a
+                            // toast, keeping the list. On a top load it shows the empty view.
                             if (update == Update.Bottom) {
                                 pageIndex--;
-                            }
-                            // No more data on a bottom load only shows a toast and keeps the list.
-                            // On a top load it shows the empty view.
-                            if (update == Update.Bottom) {
                                 view.showToast("没有更多内容了");
                             }
                             if (update == Update.Top) {
