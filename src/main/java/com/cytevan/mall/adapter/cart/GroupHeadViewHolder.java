@@ -42,7 +42,6 @@ import java.util.Map;
 public class GroupHeadViewHolder extends CartViewHolder {
 
     private static final int VIEW_TYPE_GROUP_HEAD = 0;
-    private CustomDigitalClockUtil countDownClock;
     private final List<CustomDigitalClockUtil> countDownClocks = new ArrayList<>();
     ArrayMap<String, String> selectParams = new ArrayMap<>();
 
@@ -238,7 +237,7 @@ public class GroupHeadViewHolder extends CartViewHolder {
             viewHolder.tvCountDown.setVisibility(View.VISIBLE);
             // The clock is cached on the row view, so a recycled row reuses its clock instead of
             // starting another one.
-            countDownClock = (CustomDigitalClockUtil) viewHolder.itemView.getTag(R.string.tag_digital_key);
+            CustomDigitalClockUtil countDownClock = (CustomDigitalClockUtil) viewHolder.itemView.getTag(R.string.tag_digital_key);
             if (countDownClock == null) {
                 countDownClock = new CustomDigitalClockUtil();
                 countDownClocks.add(countDownClock);
