@@ -114,13 +114,8 @@ public class ActivityCountDownViewHolder extends BaseAdViewHolder {
                     // either title string or setting tvTitle elsewhere changes which branch runs.
                     if (tvTitle.getText().equals(XResourcesUtil.getString(R.string.goods_activity_start))) {
                         //活动开始后，重新加载活动活跃数据
-                        CustomDigitalClockUtil clockUtil = (CustomDigitalClockUtil) itemView.getTag(R.string.tag_digital_key);
-                        if (clockUtil != null) {
-                            clockUtil.onDestroy();
-                            itemView.setTag(R.string.tag_digital_key, null);
-                        }
-                        // Rebinding after the start has passed takes the else branch, so a new
-                        // clock counts down to the end time.
+                        // The rebind destroys and untags this clock first. After the start has
+                        // passed it takes the else branch, so a new clock counts down to the end time.
                         onBindViewHolder(a1Bean);
                     } else {//活动结束后，隐藏时间栏
                         hideView(ll);
