@@ -21,15 +21,13 @@ class DiscussionModel : KtBaseModel() {
 
     override fun tofieldSpecialString(): String {
         // Short form omits author and content; cover fields are sent as "cover.<field>".
-        var fieldString = "${BaseModel.getChildFields("cover", BaseModel.tofieldToString(ImageCollectionModel::class.java))},id,title,hot"
-        return fieldString
+        return "${BaseModel.getChildFields("cover", BaseModel.tofieldToString(ImageCollectionModel::class.java))},id,title,hot"
     }
 
     override fun tofieldString(): String {
         // Full form adds the author's fields, prefixed "author.", and the content text to the
         // short form's fields.
-        var fieldString = "${BaseModel.getChildFields("author", BaseModel.tofieldToString(UserModel::class.java))},".plus(BaseModel.getChildFields("cover", BaseModel.tofieldToString(ImageCollectionModel::class.java)))
+        return "${BaseModel.getChildFields("author", BaseModel.tofieldToString(UserModel::class.java))},".plus(BaseModel.getChildFields("cover", BaseModel.tofieldToString(ImageCollectionModel::class.java)))
                 .plus(",id,title,content,hot")
-        return fieldString
     }
 }
