@@ -86,9 +86,9 @@ public class ErrorCode {
      * the error again. The toast branches and all other codes return false.
      */
     public static boolean doErrorCode(Activity activity, int errorCode) {
-        // A null activity, SUCCESS and 20101 (the value of DATA_NOT_FOUND) are left entirely to
-        // the caller, with no toast or dialog.
-        if (activity != null && errorCode != SUCCESS && errorCode != 20101) {
+        // A null activity, SUCCESS and DATA_NOT_FOUND are left entirely to the caller, with no
+        // toast or dialog.
+        if (activity != null && errorCode != SUCCESS && errorCode != DATA_NOT_FOUND) {
             if (errorCode == APP_UPDATE) {
                 XToastUtil.showToast("该功能暂不支持，请下载最新的美甲帮应用!");
             } else if (errorCode == NO_LOGIN && UserDataUtil.getInstance().getLoginStatus()) {
