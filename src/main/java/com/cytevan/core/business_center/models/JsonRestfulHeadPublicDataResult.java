@@ -2,6 +2,7 @@ package com.cytevan.core.business_center.models;
 
 import android.support.annotation.Nullable;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import com.google.gson.JsonElement;
 import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.core.support.utils.XTextUtil;
@@ -50,7 +51,7 @@ public class JsonRestfulHeadPublicDataResult implements Serializable {
      */
     public void setError_code(int error_code) {
         this.error_code = error_code;
-        if (error_code == 20001) {
+        if (error_code == ErrorCode.NO_LOGIN) {
             UserDataUtil.getInstance().loginOut();
         }
     }
@@ -94,7 +95,7 @@ public class JsonRestfulHeadPublicDataResult implements Serializable {
             if (getCode_status()) {
                 listener.codeSuccess(error_code, data);
             } else {
-                if (getError_code() == 20101) {
+                if (getError_code() == ErrorCode.DATA_NOT_FOUND) {
                     // 无数据 特殊处理
                     listener.codeNoData(error_code, error_description);
                 } else {
