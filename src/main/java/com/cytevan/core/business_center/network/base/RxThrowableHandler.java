@@ -2,6 +2,7 @@ package com.cytevan.core.business_center.network.base;
 
 import android.app.Activity;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import com.cytevan.core.business_center.dialog.TipDialogActivity;
 import com.cytevan.core.business_center.dialog.VerifyHumanDialog;
 import com.cytevan.core.business_center.manager.XActivityManager;
@@ -13,7 +14,7 @@ import com.cytevan.core.support.utils.XToastUtil;
 
 /**
  * Maps server error codes to UI reactions. handle returns true when the code was handled here, and
- * false for 20001 and for every code not listed.
+ * false for NO_LOGIN and for every code not listed.
  */
 public class RxThrowableHandler {
     private RxThrowableHandler(){};
@@ -33,7 +34,7 @@ public class RxThrowableHandler {
     public boolean handle(RxThrowable throwable){
         boolean isConsume = true;
 
-        if(throwable.customErrorCode == 20101){
+        if(throwable.customErrorCode == ErrorCode.DATA_NOT_FOUND){
             //数据不存在,不需要提示
             XLogUtil.log().d("just data not found , no need toast");
         }else if(throwable.customErrorCode == 20260){
@@ -41,14 +42,14 @@ public class RxThrowableHandler {
             if(topActivity != null){
                 VerifyHumanDialog.showDialog(topActivity);
             }
-        }else if(throwable.customErrorCode == 20270){
+        }else if(throwable.customErrorCode == ErrorCode.SUSPICIOUS_USER_WARNING){
             Activity topActivity = XActivityManager.getInstance().getTopActivity();
             // isFinishing is checked so that no tip activity is started from an activity that is
             // closing.
             if(topActivity != null&&!topActivity.isFinishing()){
                 TipDialogActivity.goActivity(topActivity, "操作失败",  OnlineConfigUtil.getParams(topActivity,"suspicious_user_warning_message", "我们检查到你的账号存在异常，已限制你对App的部分操作，如有问题请联系官方微信：example_support处理。感谢你的理解。"), "我知道了");
             }
-        }else if(throwable.customErrorCode == 20001){
+        }else if(throwable.customErrorCode == ErrorCode.NO_LOGIN){
             // Only a logged-in user is warned and logged out. The result stays false, so the
             // caller still handles this error.
             if(UserDataUtil.getInstance().getLoginStatus()){
