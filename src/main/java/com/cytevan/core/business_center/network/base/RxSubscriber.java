@@ -1,5 +1,6 @@
 package com.cytevan.core.business_center.network.base;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import com.cytevan.core.support.utils.XLogUtil;
 
 import rx.Subscriber;
@@ -32,8 +33,7 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
     }
 
     private void handleRxThrowable(RxThrowable rxThrowable){
-        // 20101: data not found
-        if(rxThrowable.getCustomErrorCode() == 20101){
+        if(rxThrowable.getCustomErrorCode() == ErrorCode.DATA_NOT_FOUND){
             onDataNotFound();
             onComplete();
         }else{
