@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonSyntaxException;
@@ -179,33 +180,33 @@ public abstract class BaseCallbackResponseHandler<T> implements XResponseHandler
     }
     /**
      * Bound to the main looper, so every outcome is delivered on the UI thread. An empty ArrayList
-     * goes to onJsonDataNoFound with 20101 instead of success.
+     * goes to onJsonDataNoFound with DATA_NOT_FOUND instead of success.
      */
     Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             Object o = msg.obj;
             if(o == null){
-                onError(-10001,"解析错误");
-                errorEvent(-10001,"解析错误");
+                onError(ErrorCode.JSON_ERROR,"解析错误");
+                errorEvent(ErrorCode.JSON_ERROR,"解析错误");
             }else if(o instanceof ArrayList){
                 if(((ArrayList) o).size() == 0)
                 {
-                    onJsonDataNoFound(20101,"ArrayList解析错误");
+                    onJsonDataNoFound(ErrorCode.DATA_NOT_FOUND,"ArrayList解析错误");
                 }else{
                     try{
                         onJsonDataSuccess((T)o);
                     }catch (ClassCastException e){
-                        onError(-10001,"解析错误");
-                        errorEvent(-10001,"解析错误");
+                        onError(ErrorCode.JSON_ERROR,"解析错误");
+                        errorEvent(ErrorCode.JSON_ERROR,"解析错误");
                     }
                 }
             }else{
                 try{
                     onJsonDataSuccess((T)o);
                 }catch (ClassCastException e){
-                    onError(-10001,"解析错误");
-                    errorEvent(-10001,"解析错误");
+                    onError(ErrorCode.JSON_ERROR,"解析错误");
+                    errorEvent(ErrorCode.JSON_ERROR,"解析错误");
                 }
 
             }
