@@ -3,6 +3,7 @@ package com.cytevan.core.business_center.network.base.retrofit;
 import android.app.Activity;
 import android.os.Handler;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import com.google.gson.JsonElement;
 import com.cytevan.core.business_center.dialog.TipDialogActivity;
 import com.cytevan.core.business_center.dialog.VerifyHumanDialog;
@@ -81,14 +82,14 @@ public abstract class CallbackResponseHandler<T> extends BaseCallbackResponseHan
                                 @Override
                                 public void codeError(int errorCode, String msg) {
                                     if (!onError(errorCode, String.valueOf(msg))) {
-                                        // 20260 and 20270 get their own dialogs only when the
-                                        // subclass's onError has not handled them.
+                                        // 20260 and SUSPICIOUS_USER_WARNING get their own dialogs
+                                        // only when the subclass's onError has not handled them.
                                         if (errorCode == 20260) {
                                             Activity activity = XActivityManager.getInstance().getTopActivity();
                                             if (null != activity) {
                                                 VerifyHumanDialog.showDialog(activity);
                                             }
-                                        }else if(errorCode == 20270){
+                                        }else if(errorCode == ErrorCode.SUSPICIOUS_USER_WARNING){
                                             Activity activity = XActivityManager.getInstance().getTopActivity();
                                             if (null != activity && !activity.isFinishing()) {
                                                 TipDialogActivity.goActivity(activity, "操作失败",
@@ -110,10 +111,10 @@ public abstract class CallbackResponseHandler<T> extends BaseCallbackResponseHan
                                 }
                             }, 300);
                         } else {
-                            // An HTTP success with a null body is reported as -10002
+                            // An HTTP success with a null body is reported as UN_KNOWN
                             // "JSON_UNKNOWN".
-                            onError(-10002, "JSON_UNKNOWN");
-                            errorEvent(-10002,"JSON_UNKNOWN");
+                            onError(ErrorCode.UN_KNOWN, "JSON_UNKNOWN");
+                            errorEvent(ErrorCode.UN_KNOWN,"JSON_UNKNOWN");
                         }
                     } else {
                         try {
@@ -140,8 +141,8 @@ public abstract class CallbackResponseHandler<T> extends BaseCallbackResponseHan
                 } else {
                     onHttpComplete();
                     // A null Throwable is reported with an empty message.
-                    onError(-10002, t == null ? "" : t.getMessage());
-                    errorEvent(-10002,t == null ? "" : t.getMessage());
+                    onError(ErrorCode.UN_KNOWN, t == null ? "" : t.getMessage());
+                    errorEvent(ErrorCode.UN_KNOWN,t == null ? "" : t.getMessage());
                 }
                 CallbackManager.remove(call);
             }
