@@ -2,6 +2,7 @@ package com.cytevan.core.business_center.network.base.retrofit;
 
 import android.app.Activity;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import com.google.gson.JsonElement;
 import com.cytevan.core.business_center.dialog.TipDialogActivity;
 import com.cytevan.core.business_center.dialog.VerifyHumanDialog;
@@ -99,7 +100,7 @@ public abstract class SimpleCallbackResponseHandler extends BaseCallbackResponse
                                                 VerifyHumanDialog.showDialog(activity);
                                             }
 
-                                        } else if (code == 20270) {
+                                        } else if (code == ErrorCode.SUSPICIOUS_USER_WARNING) {
 
                                             //可疑用户拦截
                                             Activity topActivity = XActivityManager.getInstance().getTopActivity();
@@ -119,10 +120,10 @@ public abstract class SimpleCallbackResponseHandler extends BaseCallbackResponse
                             // carries.
                             initExtra(result.extra);
                         } else {
-                            // An HTTP success with an empty body is reported with the same -10002
+                            // An HTTP success with an empty body is reported with the same UN_KNOWN
                             // code used for network failures, with the text "JSON_UNKNOWN".
-                            onError(-10002, "JSON_UNKNOWN");
-                            errorEvent(-10002, "JSON_UNKNOWN");
+                            onError(ErrorCode.UN_KNOWN, "JSON_UNKNOWN");
+                            errorEvent(ErrorCode.UN_KNOWN, "JSON_UNKNOWN");
                         }
                     }else {
                         // If the error body is null or cannot be read, the exception is only
@@ -149,8 +150,8 @@ public abstract class SimpleCallbackResponseHandler extends BaseCallbackResponse
                     request = call.request();
                     onHttpComplete();
                     // When the throwable is null, the hooks receive an empty message.
-                    onError(-10002, t != null ? t.getMessage() : "");
-                    errorEvent(-10002, t != null ? t.getMessage() : "");
+                    onError(ErrorCode.UN_KNOWN, t != null ? t.getMessage() : "");
+                    errorEvent(ErrorCode.UN_KNOWN, t != null ? t.getMessage() : "");
                 }
             }
         };
