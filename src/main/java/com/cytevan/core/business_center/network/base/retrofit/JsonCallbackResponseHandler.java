@@ -1,5 +1,6 @@
 package com.cytevan.core.business_center.network.base.retrofit;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import com.cytevan.core.support.utils.XLogUtil;
 
 import java.io.IOException;
@@ -60,8 +61,8 @@ public abstract class JsonCallbackResponseHandler extends BaseCallbackResponseHa
             public void onFailure(Call<JSONObject> call, Throwable t) {
                 if (!call.isCanceled()) {
                     onHttpComplete();
-                    onError(-10002, t == null ? "" : t.getMessage());
-                    errorEvent(-10002,t == null ? "" : t.getMessage());
+                    onError(ErrorCode.UN_KNOWN, t == null ? "" : t.getMessage());
+                    errorEvent(ErrorCode.UN_KNOWN,t == null ? "" : t.getMessage());
                 }
             }
         };
