@@ -3,6 +3,7 @@ package com.cytevan.core.business_center.network.base;
 import android.content.Context;
 import android.support.annotation.IntDef;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import com.cytevan.core.business_center.manager.CacheManager;
 import com.cytevan.core.business_center.models.base.BaseBean;
 import com.cytevan.core.business_center.models.base.BaseListBean;
@@ -288,9 +289,9 @@ public class RxRetrofit {
                             XLogUtil.log().e("CALL====CANCEL==fail" + t.getMessage() + call.request().url());
                         }else {
                             XLogUtil.log().e("http error!..");
-                            // -10002 is passed as the code because a transport failure has no HTTP
-                            // status.
-                            RxErrorHandler.handleError(call.request(), -10002, t != null ? t.getMessage() : "");
+                            // UN_KNOWN is passed as the code because a transport failure has no
+                            // HTTP status.
+                            RxErrorHandler.handleError(call.request(), ErrorCode.UN_KNOWN, t != null ? t.getMessage() : "");
                         }
                         subscriber.onError(t);
                     }
