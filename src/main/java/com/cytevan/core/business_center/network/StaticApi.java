@@ -2,6 +2,7 @@ package com.cytevan.core.business_center.network;
 
 import android.content.Context;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
@@ -303,9 +304,9 @@ public class StaticApi extends BaseRetrofitApi {
 
             @Override
             public boolean onError(int code, String err) {
-                // Error 20101 removes the cached entry, so the next call waits for the network
+                // DATA_NOT_FOUND removes the cached entry, so the next call waits for the network
                 // instead of showing the old data.
-                if (code == 20101) {
+                if (code == ErrorCode.DATA_NOT_FOUND) {
                     CacheManager.get(BusinessApp.getInstance()).remove(cacheKey);
                 }
                 // Errors are forwarded even when cached data was already delivered. A handler can
