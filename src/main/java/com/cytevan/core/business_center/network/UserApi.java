@@ -5,6 +5,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.support.v4.util.ArrayMap;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import com.google.gson.JsonElement;
 import com.cytevan.core.business_center.content.RankType;
 import com.cytevan.core.business_center.manager.CacheManager;
@@ -1135,9 +1136,9 @@ public class UserApi extends BaseRetrofitApi {
 
                 @Override
                 public boolean onError(int statusCode, String message) {
-                    // Only status 20101 clears the tag and cache. Any other error keeps the
+                    // Only DATA_NOT_FOUND clears the tag and cache. Any other error keeps the
                     // previously cached value.
-                    if (statusCode == 20101) {
+                    if (statusCode == ErrorCode.DATA_NOT_FOUND) {
                         hotTag = null;
                         CacheManager.get(context).remove("getHotTags");
                     }
