@@ -3,6 +3,7 @@ package com.cytevan.core.business_center.manager;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import com.google.gson.JsonElement;
 import com.cytevan.core.business_center.BusinessApp;
 import com.cytevan.core.business_center.R;
@@ -352,9 +353,9 @@ public class UserEventManager implements LoginManager.OnLoginCallback, UserManag
         if(activity != null && !activity.isFinishing()){
             ((BaseActivity)activity).dismissProgressDialog();
         }
-        // Code 20215 sends the user to JoinActivity with the returned event data and switches
+        // SNS_LOGIN sends the user to JoinActivity with the returned event data and switches
         // actionType to join, so the next verified code goes to onJoin.
-        if (code == 20215){
+        if (code == ErrorCode.SNS_LOGIN){
             actionType = ActionType.join;
             JoinActivity.goActivity(activity, userManagerEventData);
         }else if (!XTextUtil.isEmpty(errMsg)&&activity!=null&&!activity.isFinishing()) {
