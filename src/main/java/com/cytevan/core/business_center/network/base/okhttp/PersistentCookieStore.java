@@ -42,7 +42,7 @@ public class PersistentCookieStore {
     public PersistentCookieStore(Context context) {
         // Open the shared prefs, and iterate over the list of key-value pairs containing the
         // hostname and a comma separated list of cookie tokens.
-        prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // A new map for the cookie map in memory
         cookieMap = new HashMap<>();
  
