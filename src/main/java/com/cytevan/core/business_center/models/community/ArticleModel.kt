@@ -62,7 +62,7 @@ class ArticleModel : KtBaseModel() {
                 ",opened_job_service,has_resume,${BaseModel.getChildFields("recruitment_related", BaseModel.tofieldToSmallSpecialString(RecruitmentRelatedModel::class.java))}"
         // Nested models are prefixed with their property name, so the author's "id" becomes
         // "author.id"; tags use "tags[]" for a list.
-        val mStringBuilder = stringBuilder
+        return stringBuilder
                 .append(BaseModel.getChildFields("author", fieldString))
                 .append(",")
                 .append(BaseModel.getChildFields(
@@ -76,6 +76,6 @@ class ArticleModel : KtBaseModel() {
                         BaseModel.tofieldToSpecialString(ArticleTagModel::class.java)))
                 .append(",")
                 .append("article_id,title,create_time,praised,collected,praise_count,summary,view_count,comment_count,content_url")
-        return mStringBuilder.toString()
+                .toString()
     }
 }
