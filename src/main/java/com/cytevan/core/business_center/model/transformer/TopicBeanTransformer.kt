@@ -24,49 +24,49 @@ class TopicBeanTransformer : Func1<TopicPojo?, Observable<TopicBean>> {
             topicModel == null -> Observable.error(Throwable("NULL"))
             else -> {
 
-                val t = TopicBean()
-                t.topicId = topicModel.topic_id.toString()
+                val topicBean = TopicBean()
+                topicBean.topicId = topicModel.topic_id.toString()
 
 
                 topicModel.author?.let { author ->
-                    t.showUserFollow =  !author.is_friend && (author.uid != UserDataUtil.getInstance().userData.uid)
+                    topicBean.showUserFollow =  !author.is_friend && (author.uid != UserDataUtil.getInstance().userData.uid)
                     // Kotlin's toString() on a null value yields the text "null", so a missing
                     // field becomes that string rather than being left empty.
-                    t.avatarUrl = author.avatar?.m?.url.toString()
-                    t.avatarHangingMark = author.hanging_mark.toString()
-                    t.avatarVerifiedType = author.verified_type.toString()
-                    t.userNickName = author.nickname.toString()
-                    t.cpmaIconUrl = author.cpma?.icon.toString()
+                    topicBean.avatarUrl = author.avatar?.m?.url.toString()
+                    topicBean.avatarHangingMark = author.hanging_mark.toString()
+                    topicBean.avatarVerifiedType = author.verified_type.toString()
+                    topicBean.userNickName = author.nickname.toString()
+                    topicBean.cpmaIconUrl = author.cpma?.icon.toString()
                     // Unlike the fields above, a missing uid falls back to an empty string.
-                    t.authorUid = author.uid ?: ""
+                    topicBean.authorUid = author.uid ?: ""
                 }
 
-                t.contentUrl = topicModel.content_url.toString()
-                t.title = topicModel.title.toString()
+                topicBean.contentUrl = topicModel.content_url.toString()
+                topicBean.title = topicModel.title.toString()
                 // When group is null, the group fields below keep the bean's defaults.
-                t.showGroup = topicModel.group != null
+                topicBean.showGroup = topicModel.group != null
                 topicModel.group?.let { group ->
-                    t.official = group.type == "official"
-                    t.groupId = group.group_id.toString()
-                    t.groupName = group.name.toString()
-                    t.groupIcon = group.icon
-                    t.showGroupType = !group.type.isNullOrEmpty()
-                    t.groupTopicCount = group.topic_count
+                    topicBean.official = group.type == "official"
+                    topicBean.groupId = group.group_id.toString()
+                    topicBean.groupName = group.name.toString()
+                    topicBean.groupIcon = group.icon
+                    topicBean.showGroupType = !group.type.isNullOrEmpty()
+                    topicBean.groupTopicCount = group.topic_count
                 }
 
-                t.timeText = TimeUtil.getTimeString(topicModel.create_time.toLong())
-                t.viewCount = topicModel.view_count
-                t.praiseCount = topicModel.praise_count
-                t.commentCount = topicModel.comment_count
-                t.praised = topicModel.praised
-                t.collected = topicModel.collected
-                t.snsShareEntity = topicModel.sns_share_entity ?: ShareEntityModel()
-                t.praiseUsers = topicModel.praise_users ?: ArrayList()
-                t.hot = topicModel.is_hot
+                topicBean.timeText = TimeUtil.getTimeString(topicModel.create_time.toLong())
+                topicBean.viewCount = topicModel.view_count
+                topicBean.praiseCount = topicModel.praise_count
+                topicBean.commentCount = topicModel.comment_count
+                topicBean.praised = topicModel.praised
+                topicBean.collected = topicModel.collected
+                topicBean.snsShareEntity = topicModel.sns_share_entity ?: ShareEntityModel()
+                topicBean.praiseUsers = topicModel.praise_users ?: ArrayList()
+                topicBean.hot = topicModel.is_hot
 
-                t.showPersonalInfo = RecruitmentSlotUtil.showPersonalInfo(topicModel.author)
+                topicBean.showPersonalInfo = RecruitmentSlotUtil.showPersonalInfo(topicModel.author)
                 // 用户推荐招聘信息
-                t.showRecommendRecruitmentInfo = RecruitmentSlotUtil.showRecommendRecruitmentInfo(topicModel.author)
+                topicBean.showRecommendRecruitmentInfo = RecruitmentSlotUtil.showRecommendRecruitmentInfo(topicModel.author)
                 /**
                  * 用户的招聘信息
                  */
@@ -78,11 +78,11 @@ class TopicBeanTransformer : Func1<TopicPojo?, Observable<TopicBean>> {
                     val tempString = recruiterCompany.location?.city?.replace("市", "")
                     recruitInfo = "${topicModel.author?.nickname}正在招聘${tempString}的美甲师"
                 }
-                t.recruiterInfo = recruitInfo
-                t.companyId = recruiterCompany?.company_id.toString()
+                topicBean.recruiterInfo = recruitInfo
+                topicBean.companyId = recruiterCompany?.company_id.toString()
                 // Identity 1 marks a recruiter and 2 an applicant, so at most one of these flags
                 // is true.
-                t.recruiter = topicModel.author?.recruitment_related != null && topicModel.author?.recruitment_related?.identity == 1
+                topicBean.recruiter = topicModel.author?.recruitment_related != null && topicModel.author?.recruitment_related?.identity == 1
                 /**
                  * 用户求职信息
                  */
@@ -92,20 +92,20 @@ class TopicBeanTransformer : Func1<TopicPojo?, Observable<TopicBean>> {
                     val tempString = applicantResume.expected_job?.location?.city?.replace("市", "")
                     applicantInfo = "${topicModel.author?.nickname}正在寻找${tempString}的工作"
                 }
-                t.applicantInfo = applicantInfo
+                topicBean.applicantInfo = applicantInfo
                 // With no resume this becomes "null", as companyId does without a company.
-                t.resumeId = applicantResume?.resume_id.toString()
-                t.applicant = topicModel.author?.recruitment_related != null && topicModel.author?.recruitment_related?.identity == 2
+                topicBean.resumeId = applicantResume?.resume_id.toString()
+                topicBean.applicant = topicModel.author?.recruitment_related != null && topicModel.author?.recruitment_related?.identity == 2
                 // 组合用户推荐的招聘信息
                 val recommendInfo = RecruitmentSlotUtil.combineRecommendInfo(topicModel.author)
-                t.recommendRecruitmentInfo = recommendInfo
-                t.recommendGoodsCount = topicModel.recommend_goods_count
+                topicBean.recommendRecruitmentInfo = recommendInfo
+                topicBean.recommendGoodsCount = topicModel.recommend_goods_count
 
 
-                t.collectCount = topicModel.collect_count
+                topicBean.collectCount = topicModel.collect_count
 
                 // Emits exactly one bean, then completes.
-                Observable.just(t)
+                Observable.just(topicBean)
             }
         }
     }
