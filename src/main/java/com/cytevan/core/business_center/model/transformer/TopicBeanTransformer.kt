@@ -75,8 +75,8 @@ class TopicBeanTransformer : Func1<TopicPojo?, Observable<TopicBean>> {
                 // City suffix is stripped: "上海市" gives "上海". All "市" characters are removed, not
                 // just the last one.
                 if(recruiterCompany?.location!= null && (recruiterCompany.location?.city?.length ?: 0) > 0){
-                    val tempString = recruiterCompany.location?.city?.replace("市", "")
-                    recruitInfo = "${topicModel.author?.nickname}正在招聘${tempString}的美甲师"
+                    val city = recruiterCompany.location?.city?.replace("市", "")
+                    recruitInfo = "${topicModel.author?.nickname}正在招聘${city}的美甲师"
                 }
                 topicBean.recruiterInfo = recruitInfo
                 topicBean.companyId = recruiterCompany?.company_id.toString()
@@ -89,8 +89,8 @@ class TopicBeanTransformer : Func1<TopicPojo?, Observable<TopicBean>> {
                 val applicantResume = topicModel.author?.recruitment_related?.resume
                 var applicantInfo = "${topicModel.author?.nickname}正在寻找工作"
                 if(applicantResume?.expected_job?.location!= null && (applicantResume.expected_job?.location?.city?.length ?: 0) > 0){
-                    val tempString = applicantResume.expected_job?.location?.city?.replace("市", "")
-                    applicantInfo = "${topicModel.author?.nickname}正在寻找${tempString}的工作"
+                    val city = applicantResume.expected_job?.location?.city?.replace("市", "")
+                    applicantInfo = "${topicModel.author?.nickname}正在寻找${city}的工作"
                 }
                 topicBean.applicantInfo = applicantInfo
                 // With no resume this becomes "null", as companyId does without a company.
