@@ -21,14 +21,14 @@ public class RxErrorHandler {
     }
 
     public static void errorEvent(Request request, int code, String errorMessage) {
-        boolean tempCache = false;
+        boolean isCacheOnlyFailure = false;
         if(errorMessage!=null){
             // Cache-only failures are not tracked. These are a message containing
             // "only-if-cached", or an empty message with 504, which OkHttp returns when an
             // only-if-cached request cannot be served.
-            tempCache = errorMessage.contains("only-if-cached") || (errorMessage.equals("") && code==504);
+            isCacheOnlyFailure = errorMessage.contains("only-if-cached") || (errorMessage.equals("") && code==504);
         }
-        if(tempCache){
+        if(isCacheOnlyFailure){
             return;
         }
         OtherApi.track(request != null ? request.method() : null, code + "", getRequestURI(request).toString(), null, errorMessage);
