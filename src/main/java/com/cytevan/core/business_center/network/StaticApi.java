@@ -20,7 +20,6 @@ import com.cytevan.core.business_center.models.PhotoTagModel;
 import com.cytevan.core.business_center.models.RegionModelResult;
 import com.cytevan.core.business_center.models.SplashScreenAdvertisingModelResult;
 import com.cytevan.core.business_center.models.TabConfigModel;
-import com.cytevan.core.business_center.models.TabModel;
 import com.cytevan.core.business_center.models.TagModel;
 import com.cytevan.core.business_center.models.base.BaseBean;
 import com.cytevan.core.business_center.models.base.BaseListBean;
@@ -569,8 +568,8 @@ public class StaticApi extends BaseRetrofitApi {
                     // Both the normal and selected icon of every tab are fetched ahead of time, so
                     // the tab bar can show them without waiting.
                     for (int i = 0; i < model.getTabs().size(); i++) {
-                        ImageLoaderUtil.getInstance().loadImage(((TabModel) model.getTabs().get(i)).getNormal(), null);
-                        ImageLoaderUtil.getInstance().loadImage(((TabModel) model.getTabs().get(i)).getSelected(), null);
+                        ImageLoaderUtil.getInstance().loadImage(model.getTabs().get(i).getNormal(), null);
+                        ImageLoaderUtil.getInstance().loadImage(model.getTabs().get(i).getSelected(), null);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
