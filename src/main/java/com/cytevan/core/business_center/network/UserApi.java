@@ -1116,8 +1116,7 @@ public class UserApi extends BaseRetrofitApi {
             initialEnqueue(context, call, new SimpleCallbackResponseHandler() {
                 @Override
                 public void onJsonDataSuccess(Object json) {
-                    JsonElement jsonElement = (JsonElement) json;
-                    handleHotTags(jsonElement);
+                    handleHotTags((JsonElement) json);
                 }
 
                 public void handleHotTags(JsonElement jsonElement) {
