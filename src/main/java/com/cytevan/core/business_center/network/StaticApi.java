@@ -529,30 +529,25 @@ public class StaticApi extends BaseRetrofitApi {
     }
 
     public static Call<BaseListBean<NavigatorModel>> getSeriesTutorials() {
-        Call<BaseListBean<NavigatorModel>> call = getService().getSeriesTutorials();
-        return call;
+        return getService().getSeriesTutorials();
     }
 
     public static Call<BaseBean<NewUserGiftModel>> getNewUserGift() {
-        Call<BaseBean<NewUserGiftModel>> call = getService().getNewUserGift();
-        return call;
+        return getService().getNewUserGift();
     }
 
     public static Call<BaseListBean<NavigatorModel>> getCourseHomeNavigators() {
-        Call<BaseListBean<NavigatorModel>> call = getService().getCourseHomeNavigators();
-        return call;
+        return getService().getCourseHomeNavigators();
     }
 
     public static Call<BaseBean<GrayUpdateModel>> getGrayReleaseRule() {
-        Call<BaseBean<GrayUpdateModel>> call = getService().getGrayReleaseRule();
-        return call;
+        return getService().getGrayReleaseRule();
     }
 
     public static Call<BaseBean<Map<String, String>>> getOnlineParams() {
         // Unlike the other calls here, this one uses the V3 static service.
         MallApiService service = ServiceFactory.getInstance().createStaticV3(MallApiService.class);
-        Call<BaseBean<Map<String, String>>> call = service.getOnlineParams();
-        return call;
+        return service.getOnlineParams();
     }
 
     public static void initTabIcon() {
@@ -589,8 +584,7 @@ public class StaticApi extends BaseRetrofitApi {
 
     public static Call<BaseListBean<PhotoTagModel>> getPhotoTags() {
         // fields limits the response to title, desc and the names of the tags.
-        Call<BaseListBean<PhotoTagModel>> call = getService().getPhotoTags("title,desc,tags[].name");
-        return call;
+        return getService().getPhotoTags("title,desc,tags[].name");
     }
 
     /**
