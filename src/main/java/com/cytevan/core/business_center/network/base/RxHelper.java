@@ -59,8 +59,7 @@ public class RxHelper {
                 return callObservable.flatMap(new Func1<Call<T>, Observable<T>>() {
                     @Override
                     public Observable<T> call(Call<T> call) {
-                        Observable<T> observable = RxRetrofit.callToObservable(call);
-                        return observable;
+                        return RxRetrofit.callToObservable(call);
                     }
                 });
             }
