@@ -153,8 +153,7 @@ public class AdSenseFactory {
         for (AdSense adSense : adSenses) {
             if (viewType == adSense.adType().hashCode()) {
                 // A new view is created on every call, using the factory's context.
-                View view = adSense.createView(context);
-                return view;
+                return adSense.createView(context);
             }
         }
         return null;
