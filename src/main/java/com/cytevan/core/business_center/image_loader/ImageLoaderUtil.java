@@ -607,8 +607,7 @@ public class ImageLoaderUtil extends ImageLoader {
         ImageSize imageSize = new ImageSize(width, height);
         // loadImageSync blocks until decoding finishes, so this must not be called on the main
         // thread. The target size bounds the decoded dimensions.
-        Bitmap result = ImageLoaderUtil.getInstance().loadImageSync(uri, imageSize);
-        return result;
+        return ImageLoaderUtil.getInstance().loadImageSync(uri, imageSize);
     }
 
     public static Bitmap getBitmapFromPath(String pathfile) {
@@ -620,8 +619,7 @@ public class ImageLoaderUtil extends ImageLoader {
     }
 
     public static Bitmap getBitmapByWidth400Height800(String pathfile) {
-        Bitmap bitmap = getBitmapFromPath(pathfile, 400, 800);
-        return bitmap;
+        return getBitmapFromPath(pathfile, 400, 800);
     }
 
     public static Bitmap zoomImg(Bitmap bm, int newWidth, int newHeight) {
@@ -639,8 +637,7 @@ public class ImageLoaderUtil extends ImageLoader {
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         // 得到新的图片
-        Bitmap newbm = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
-        return newbm;
+        return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
     }
 
     /**
