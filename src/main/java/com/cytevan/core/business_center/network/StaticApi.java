@@ -691,7 +691,7 @@ public class StaticApi extends BaseRetrofitApi {
          * 获取文档图文activity tags
          */
         @GET("app/config/opus_activity_tags.json")
-        Call<BaseListBean<PhotoTagModel>> getPhotoTags(@Query("fields") String str);
+        Call<BaseListBean<PhotoTagModel>> getPhotoTags(@Query("fields") String fields);
 
         /**
          * 获取 Android 在线参数
