@@ -36,11 +36,9 @@ public class NoUiInterceptor extends InterceptorImpl {
         callbackMap.put("lorroro://show_new_user_gift", new RouteCallback() {
             @Override
             public boolean callback(Activity context, Intent intent) {
-                boolean intercept = false;
                 // Always consumes the route once the dialog is shown.
                 new NewUserTipDialog(context).showDialog();
-                intercept = true;
-                return intercept;
+                return true;
             }
         });
 
