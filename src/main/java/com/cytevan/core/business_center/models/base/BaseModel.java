@@ -26,12 +26,12 @@ public abstract class BaseModel implements Serializable {
      * 创建该类的实例并返回其 tofieldString 的结果,非 BaseModel 时返回空串
      */
     @NonNull
-    public static <T> String tofieldToString(Class<T> t) {
+    public static <T> String tofieldToString(Class<T> modelClass) {
         // The class needs an accessible no-argument constructor. If instantiation fails, the trace
         // is printed and the result stays "".
-        T tt = null;
+        T instance = null;
         try {
-            tt = t.newInstance();
+            instance = modelClass.newInstance();
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -39,10 +39,10 @@ public abstract class BaseModel implements Serializable {
         }
         String tofieldString = "";
         // A class that is not a BaseModel also yields "".
-        if (tt!=null && tt instanceof BaseModel) {
-            BaseModel t1 = (BaseModel) tt;
+        if (instance!=null && instance instanceof BaseModel) {
+            BaseModel model = (BaseModel) instance;
             // intern() returns the pooled copy, so equal field lists share one String.
-            tofieldString = t1.tofieldString().intern();
+            tofieldString = model.tofieldString().intern();
         }
         if(tofieldString==null) throw new NullPointerException("tofieldSpecialString");
         return tofieldString;
@@ -52,19 +52,19 @@ public abstract class BaseModel implements Serializable {
      * 创建该类的实例并返回其 tofieldSpecialString 的结果,非 BaseModel 时返回空串
      */
     @NonNull
-    public static <T> String tofieldToSpecialString(Class<T> t) {
-        T tt = null;
+    public static <T> String tofieldToSpecialString(Class<T> modelClass) {
+        T instance = null;
         try {
-            tt = t.newInstance();
+            instance = modelClass.newInstance();
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
         String tofieldSpecialString = "";
-        if (tt!=null && tt instanceof BaseModel) {
-            BaseModel t1 = (BaseModel) tt;
-            tofieldSpecialString = t1.tofieldSpecialString().intern();
+        if (instance!=null && instance instanceof BaseModel) {
+            BaseModel model = (BaseModel) instance;
+            tofieldSpecialString = model.tofieldSpecialString().intern();
         }
         if(tofieldSpecialString==null) throw new NullPointerException("tofieldSpecialString");
         return tofieldSpecialString;
@@ -74,19 +74,19 @@ public abstract class BaseModel implements Serializable {
      * 创建该类的实例并返回其 tofieldSmallSpecialString 的结果,非 BaseModel 时返回空串
      */
     @NonNull
-    public static <T> String tofieldToSmallSpecialString(Class<T> t) {
-        T tt = null;
+    public static <T> String tofieldToSmallSpecialString(Class<T> modelClass) {
+        T instance = null;
         try {
-            tt = t.newInstance();
+            instance = modelClass.newInstance();
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
         String tofieldSmallSpecialString = "";
-        if (tt!=null && tt instanceof BaseModel) {
-            BaseModel t1 = (BaseModel) tt;
-            tofieldSmallSpecialString = t1.tofieldSmallSpecialString().intern();
+        if (instance!=null && instance instanceof BaseModel) {
+            BaseModel model = (BaseModel) instance;
+            tofieldSmallSpecialString = model.tofieldSmallSpecialString().intern();
             if(tofieldSmallSpecialString==null) throw new NullPointerException("tofieldSmallSpecialString");
             XLogUtil.log().e(tofieldSmallSpecialString);
         }
