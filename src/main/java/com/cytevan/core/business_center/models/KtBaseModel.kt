@@ -51,7 +51,7 @@ fun getChildFields(fieldsTitle: String, fieldString: String): String {
  */
 fun <T> fieldToString(apiField: ApiField, valueBean: Class<T>): String {
     var fieldString: String = ""
-    val t = try {
+    val instance = try {
         valueBean.newInstance()
     } catch (e: InstantiationException) {
         e.printStackTrace()
@@ -63,17 +63,17 @@ fun <T> fieldToString(apiField: ApiField, valueBean: Class<T>): String {
 
     // Only these two model types give fields; any other class, or a null list from the model,
     // yields "".
-    if (t is BaseModel) {
+    if (instance is BaseModel) {
         fieldString = when (apiField) {
-            ApiField.smallSpecial -> t.tofieldSmallSpecialString()
-            ApiField.special -> t.tofieldSpecialString()
-            else -> t.tofieldString()
+            ApiField.smallSpecial -> instance.tofieldSmallSpecialString()
+            ApiField.special -> instance.tofieldSpecialString()
+            else -> instance.tofieldString()
         }?.intern() ?: ""
-    } else if (t is KtBaseModel) {
+    } else if (instance is KtBaseModel) {
         fieldString = when (apiField) {
-            ApiField.smallSpecial -> t.tofieldSmallSpecialString()
-            ApiField.special -> t.tofieldSpecialString()
-            else -> t.tofieldString()
+            ApiField.smallSpecial -> instance.tofieldSmallSpecialString()
+            ApiField.special -> instance.tofieldSpecialString()
+            else -> instance.tofieldString()
         }?.intern() ?: ""
     }
 
