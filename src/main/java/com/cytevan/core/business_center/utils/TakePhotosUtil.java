@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.activity.ImageCropActivity;
 import com.cytevan.core.business_center.activity.photo_picker.ImgFileListActivity;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.manager.CacheManager;
 import com.cytevan.core.support.utils.XAlertDialogUtil;
 import com.cytevan.core.support.utils.XLogUtil;
@@ -89,8 +90,8 @@ public class TakePhotosUtil {
             Intent intent = new Intent();
             intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(f));
-            // 270 must match the camera checks in isTaskPhotoActivityResult and onActivityResult.
-            activity.startActivityForResult(intent,270);
+            // PHOTO_GRAPH must match the camera checks in isTaskPhotoActivityResult and onActivityResult.
+            activity.startActivityForResult(intent,ActivityForResult.PHOTO_GRAPH);
         }
     }
 
@@ -103,12 +104,12 @@ public class TakePhotosUtil {
     public static void takePhotosByAlbum(Activity activity,int thisSize,int imageSize){
         Intent intent = new Intent();
         intent.setClass(activity,ImgFileListActivity.class);
-        // 271 is sent both as an extra and as the request code. It must match the album checks at
+        // PHOTO_ALBUM is sent both as an extra and as the request code. It must match the album checks at
         // the result side.
-        intent.putExtra("requestCode",271);
+        intent.putExtra("requestCode",ActivityForResult.PHOTO_ALBUM);
         intent.putExtra("thisSize",thisSize);
         intent.putExtra("imageSize",imageSize);
-        activity.startActivityForResult(intent,271);
+        activity.startActivityForResult(intent,ActivityForResult.PHOTO_ALBUM);
     }
 
     /**
@@ -166,7 +167,7 @@ public class TakePhotosUtil {
      * @return
      */
     public static boolean isTaskPhotoActivityResult(int requestCode){
-        return requestCode == 271 || requestCode == 270;
+        return requestCode == ActivityForResult.PHOTO_ALBUM || requestCode == ActivityForResult.PHOTO_GRAPH;
     }
 
     /**
@@ -176,9 +177,9 @@ public class TakePhotosUtil {
     public static List<String> onActivityResult(Activity activity, int requestCode, int resultCode, Intent data){
         List<String> resultPaths = new ArrayList<>();
 
-        if (requestCode == 271) {//相册选取
+        if (requestCode == ActivityForResult.PHOTO_ALBUM) {//相册选取
             resultPaths.addAll(getAlbumResultPaths(resultCode,data));
-        } else if (requestCode == 270) {//上传拍摄的图片
+        } else if (requestCode == ActivityForResult.PHOTO_GRAPH) {//上传拍摄的图片
             String path = getCapturedPhotoPath(activity,resultCode,data);
             if (XTextUtil.isNotEmpty(path)) {
                 resultPaths.add(path);
@@ -208,7 +209,7 @@ public class TakePhotosUtil {
         intent.putExtra("url", cropPath);
         intent.setClass(context, ImageCropActivity.class);
 
-        ((Activity)context).startActivityForResult(intent, 15);
+        ((Activity)context).startActivityForResult(intent, ActivityForResult.PHOTO_CROP);
     }
 
     /**
@@ -217,7 +218,7 @@ public class TakePhotosUtil {
      * @return
      */
     public static boolean isCropImageActivityResult(int requestCode){
-        return requestCode == 15;
+        return requestCode == ActivityForResult.PHOTO_CROP;
     }
 
     /**
@@ -232,7 +233,7 @@ public class TakePhotosUtil {
         // toast appears only when an OK result lacks the "path" extra.
         String path = null;
         // 在剪切中 再取得图片 替换图片
-        if (requestCode == 15 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ActivityForResult.PHOTO_CROP && resultCode == Activity.RESULT_OK && data != null) {
             path = data.getStringExtra("path");
             if(path == null){
                 XToastUtil.showToast("剪裁出错,找不到图片");
