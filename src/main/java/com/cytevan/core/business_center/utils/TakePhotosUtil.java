@@ -144,7 +144,7 @@ public class TakePhotosUtil {
                     .equals(Environment.MEDIA_MOUNTED)) {
                 XToastUtil.showToast(R.string.no_SD);
             }else{
-                path = (String) CacheManager.get(activity).getAsString(photoPathCacheKey);
+                path = CacheManager.get(activity).getAsString(photoPathCacheKey);
                 if (path == null) {
                     Uri uri = null;
                     if (data != null && data.getData() != null) {
