@@ -69,8 +69,8 @@ public class VideoActivity extends BusinessBaseActivity implements OnEventListen
       // 16:9 height from the screen width with integer division, e.g. width 1080 gives 1080 * 9 /
       // 16 = 607.
       this.height = XScreenUtil.getScreenWidth() * 9 / 16;
-      // -1 is MATCH_PARENT, so the video spans the full width.
-      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, height);
+      // The video spans the full width.
+      RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
       layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
       skinVideoView.setLayoutParams(layoutParams);
       skinVideoView.setOnEventListener(this);
