@@ -344,7 +344,7 @@ public class BannerView extends FrameLayout {
             TextView tvBanner = (TextView) ViewHolder.get(convertView, R.id.tv_banner_title);
             // Height is screen width times height over width. Example: a 1080px screen with widths
             // 2 and heights 1 gives 540px, and setWidthHeightProportion(2.5f) gives 432px.
-            RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(-1,(int) (XScreenUtil.getScreenWidth() * (height/width)));
+            RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,(int) (XScreenUtil.getScreenWidth() * (height/width)));
             bannerImage.setLayoutParams(linearParams); //使设置好的布局参数应用到控件Bbanner
             bannerImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
