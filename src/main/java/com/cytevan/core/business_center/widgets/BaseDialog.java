@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.cytevan.core.business_center.R;
 
@@ -57,8 +58,8 @@ public abstract class BaseDialog extends Dialog {
         setContentView(contentView);
 
         Window window = getWindow();
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        window.setLayout(-1,-1);
+        // The window fills the screen in both directions.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT);
     }
 
 }
