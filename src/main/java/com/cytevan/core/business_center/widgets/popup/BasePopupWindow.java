@@ -121,7 +121,7 @@ public abstract class BasePopupWindow extends PopupWindow {
         FrameLayout wrapper = new FrameLayout(context);
         // Top and bottom padding keep the content between the status bar and the navigation bar.
         wrapper.setPadding(0,XScreenUtil.getStatusHeight(),0,XScreenUtil.getNavigationBarHeight());
-        wrapper.addView(contentView,new ViewGroup.LayoutParams(-1, -1));
+        wrapper.addView(contentView,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return wrapper;
     }
 
