@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.activity.base.BaseRecyclerViewActivity;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.models.ReviewModel;
 import com.cytevan.core.business_center.models.community.HomeworkModel;
 import com.cytevan.core.business_center.network.UserApi;
@@ -128,7 +129,7 @@ public class ReviewHomeworkListActivity extends BaseRecyclerViewActivity impleme
 
         // A review result carries the row position and the new review. Only that one row is
         // updated.
-        if (requestCode == 206 && data != null) {
+        if (requestCode == ActivityForResult.REVIEW_HOMEWORK && data != null) {
             if (resultCode == RESULT_OK && data.hasExtra("position") && data.hasExtra("review")) {
                 if (mHomworkList == null || mAdapter == null) {
                     return;
