@@ -15,6 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.activity.BusinessBaseActivity;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.models.LocationModel;
 import com.cytevan.core.business_center.models.RegionModelResult;
 import com.cytevan.core.business_center.network.StaticApi;
@@ -83,10 +84,10 @@ public class MyUserProvinceModifyActivity extends BusinessBaseActivity {
                 RegionModelResult model = (RegionModelResult) mListView.getItemAtPosition(position);
 
                 if (model != null) {
-                    // The province screen opens the city screen with request code 34. Its result
+                    // The province screen opens the city screen with request code CHOOSEPCITY. Its result
                     // is handled in onActivityResult.
                     if (type == 33) {
-                        goActivity(mActivity, 34, model.getName(), 34);
+                        goActivity(mActivity, 34, model.getName(), ActivityForResult.CHOOSEPCITY);
                     } else {
                         mCity = model.getName();
                         sendMessage(mProvince, mCity);
@@ -254,7 +255,7 @@ public class MyUserProvinceModifyActivity extends BusinessBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The city screen saved successfully, so the province screen also reports RESULT_OK and
         // closes, ending both steps.
-        if (requestCode == 34 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ActivityForResult.CHOOSEPCITY && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK);
             finish();
         }
