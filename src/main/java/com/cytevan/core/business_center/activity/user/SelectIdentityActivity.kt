@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import com.cytevan.core.business_center.R
+import com.cytevan.core.business_center.content.ActivityForResult
 import com.cytevan.core.business_center.mvp.NewBaseMvpActivity
 import com.cytevan.core.business_center.presenters.SelectIdentityPresenter
 import com.cytevan.core.business_center.presenters.SelectIdentityProtocol
@@ -25,8 +26,7 @@ class SelectIdentityActivity : NewBaseMvpActivity<SelectIdentityPresenter>(), Se
         fun goActivity(activity: Activity, isRegister: Boolean = false) {
             val intent = Intent(activity, SelectIdentityActivity::class.java)
             FillIntent.fillIntentArguments(intent, arrayOf("IDENTITY_IS_REGISTER" to isRegister))
-            // 23 is the request code that the caller's onActivityResult receives for this screen.
-            activity.startActivityForResult(intent, 23)
+            activity.startActivityForResult(intent, ActivityForResult.SELECT_IDENTITY)
         }
     }
 
