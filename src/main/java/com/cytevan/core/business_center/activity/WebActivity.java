@@ -19,6 +19,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.R2;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
 import com.cytevan.core.business_center.models.ShareEntityModel;
 import com.cytevan.core.business_center.route.AppRoute;
@@ -472,7 +473,7 @@ public class WebActivity extends BusinessBaseActivity {
 
         ShareUtil.getInstance().onActivityResult(mActivity, requestCode, resultCode, data);
 
-        if (requestCode == 10) {
+        if (requestCode == ActivityForResult.LOGIN) {
             if (UserDataUtil.getInstance().getLoginStatus()) {
                 XLogUtil.log().i("web login:  post success");
                 AppRoute.getInstance().post(0, null);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.cytevan.core.business_center.activity.LoginActivity;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.route.AppRoute;
 import com.cytevan.core.business_center.utils.UserDataUtil;
 import com.cytevan.core.business_center.widgets.webviews.jsbridge.CallHandle;
@@ -32,7 +33,7 @@ public class LoginCallHandle implements CallHandle {
         }
         if (tologin) {
 
-            LoginActivity.goActivity((Activity) view.getContext(), 10);
+            LoginActivity.goActivity((Activity) view.getContext(), ActivityForResult.LOGIN);
             AppRoute.getInstance().setOnAppRouteCallBack(new AppRoute.OnAppRouteCallBack() {
                 @Override
                 public void success(int result1) {
