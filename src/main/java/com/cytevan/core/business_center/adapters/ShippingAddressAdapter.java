@@ -12,6 +12,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.activity.user.ShippingAddressEditCreateActivity;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.models.mall.ShippingAddressModel;
 import com.cytevan.core.support.adapter.BaseRecyclerAdapter;
 import com.cytevan.core.support.adapter.ViewHolder;
@@ -87,7 +88,7 @@ public class ShippingAddressAdapter extends BaseRecyclerAdapter<ShippingAddressM
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 // The context must be an Activity, or the cast fails when the button is clicked.
-                ShippingAddressEditCreateActivity.goActivity((Activity) getContext(), data, 91);
+                ShippingAddressEditCreateActivity.goActivity((Activity) getContext(), data, ActivityForResult.SHIPPINDADDRESS_EDIT);
             }
         });
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.cytevan.core.business_center.activity.user.ShippingAddressEditCreateActivity;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.models.mall.ShippingAddressModel;
 import com.cytevan.core.business_center.mvp.BasePresenterImpl;
 import com.cytevan.core.business_center.network.ShippingAddressApi;
@@ -119,7 +120,7 @@ public class ShippingAddressManagerPresenter extends BasePresenterImpl<ShippingA
                 view.onLoadShippingAddressSuccess();
             }else{
                 //修改地址
-                ShippingAddressEditCreateActivity.goActivity((Activity) context,addresses.get(position),91);
+                ShippingAddressEditCreateActivity.goActivity((Activity) context,addresses.get(position),ActivityForResult.SHIPPINDADDRESS_EDIT);
             }
 
         }

@@ -20,6 +20,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.adapters.ShippingAddressAdapter;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.mvp.NewBaseMvpActivity;
 import com.cytevan.core.business_center.presenters.ShippingAddressManagerPresenter;
 import com.cytevan.core.business_center.presenters.ShippingAddressManagerProtocol;
@@ -183,7 +184,7 @@ public class ShippingAddressActivity extends NewBaseMvpActivity<ShippingAddressM
         VdsAgent.onClick(this, view);
         int id = view.getId();
         if (id == R.id.rl_shippingaddress_add || id == R.id.btn_empty) {
-            ShippingAddressEditCreateActivity.goActivity(mActivity, null, 90);
+            ShippingAddressEditCreateActivity.goActivity(mActivity, null, ActivityForResult.SHIPPINDADDRESS_ADD);
         }
     }
 }
