@@ -15,7 +15,6 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
-import com.cytevan.core.business_center.models.AlertActionModel;
 import com.cytevan.core.business_center.models.AlertModel;
 import com.cytevan.core.business_center.route.RouteProxy;
 
@@ -57,7 +56,7 @@ public class AlertPopup extends PopupWindow {
 			// With two or more actions, only the first two are used. With one, it goes on action2
 			// and action1 is hidden. With none, action1 becomes cancel.
 			if (alertModel.getActions().size() > 1) {
-				action1.setText(((AlertActionModel) alertModel.getActions().get(0)).getTitle());
+				action1.setText(alertModel.getActions().get(0).getTitle());
 				action1.setOnClickListener(new View.OnClickListener() {
 					@Override
 					@Instrumented
@@ -67,32 +66,32 @@ public class AlertPopup extends PopupWindow {
 						// Dismissing before routing clears openPopupWindow before the next screen
 						// can show another alert.
 						dismiss();
-						RouteProxy.goActivity(activity,((AlertActionModel) alertModel.getActions().get(0)).getApp_route());
+						RouteProxy.goActivity(activity,alertModel.getActions().get(0).getApp_route());
 					}
 				});
 
-				action2.setText(((AlertActionModel) alertModel.getActions().get(1)).getTitle());
+				action2.setText(alertModel.getActions().get(1).getTitle());
 				action2.setOnClickListener(new View.OnClickListener() {
 					@Override
 					@Instrumented
 					public void onClick(View v) {
 						VdsAgent.onClick(this, v);
 						dismiss();
-						RouteProxy.goActivity(activity,((AlertActionModel) alertModel.getActions().get(1)).getApp_route());
+						RouteProxy.goActivity(activity,alertModel.getActions().get(1).getApp_route());
 					}
 				});
 			} else if (alertModel.getActions().size() == 1) {
 
 				action1.setVisibility(View.GONE);
 
-				action2.setText(((AlertActionModel) alertModel.getActions().get(0)).getTitle());
+				action2.setText(alertModel.getActions().get(0).getTitle());
 				action2.setOnClickListener(new View.OnClickListener() {
 					@Override
 					@Instrumented
 					public void onClick(View v) {
 						VdsAgent.onClick(this, v);
 						dismiss();
-						RouteProxy.goActivity(activity,((AlertActionModel) alertModel.getActions().get(0)).getApp_route());
+						RouteProxy.goActivity(activity,alertModel.getActions().get(0).getApp_route());
 					}
 				});
 			} else {
