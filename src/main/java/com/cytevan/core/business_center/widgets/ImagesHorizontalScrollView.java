@@ -44,10 +44,10 @@ public class ImagesHorizontalScrollView extends HorizontalScrollView {
         lyPaddingRight = mTypedArray.getDimensionPixelOffset(R.styleable.ImagesHorizontalScrollView_lyPaddingRight, 0);
         // Defaults are 100 px width, 10 px margin, and height 0, which initView turns into a
         // square.
-        imageW = (int) mTypedArray.getDimensionPixelOffset(R.styleable.ImagesHorizontalScrollView_imageW, (int) 100);
-        imageH = (int) mTypedArray.getDimensionPixelOffset(R.styleable.ImagesHorizontalScrollView_imageH, 0);
+        imageW = mTypedArray.getDimensionPixelOffset(R.styleable.ImagesHorizontalScrollView_imageW, 100);
+        imageH = mTypedArray.getDimensionPixelOffset(R.styleable.ImagesHorizontalScrollView_imageH, 0);
         showAddImageView = mTypedArray.getBoolean(R.styleable.ImagesHorizontalScrollView_addImage, false);
-        int ivMargin = (int) mTypedArray.getDimensionPixelOffset(R.styleable.ImagesHorizontalScrollView_ivPaddingLeft, 10);
+        int ivMargin = mTypedArray.getDimensionPixelOffset(R.styleable.ImagesHorizontalScrollView_ivPaddingLeft, 10);
 
         mTypedArray.recycle();
         initView(ivMargin);
