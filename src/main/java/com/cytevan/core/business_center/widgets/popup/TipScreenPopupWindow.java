@@ -86,17 +86,17 @@ public class TipScreenPopupWindow extends PopupWindow {
     /**
      * 6.0及以上用留出状态栏和导航栏高度的布局包裹内容
      */
-    private View wrapContentView(View paramView) {
+    private View wrapContentView(View contentView) {
         if (Build.VERSION.SDK_INT >= 23) {
-            FrameLayout localFrameLayout = new FrameLayout(activity);
+            FrameLayout wrapper = new FrameLayout(activity);
             // Top padding matches the status bar and bottom padding the navigation bar, which
             // keeps the wrapped content between them.
-            localFrameLayout.setPadding(0, XScreenUtil.getStatusHeight(), 0, XScreenUtil.getNavigationBarHeight());
-            localFrameLayout.addView(paramView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT , ViewGroup.LayoutParams.WRAP_CONTENT));
+            wrapper.setPadding(0, XScreenUtil.getStatusHeight(), 0, XScreenUtil.getNavigationBarHeight());
+            wrapper.addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT , ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            return localFrameLayout;
+            return wrapper;
         }
 
-        return paramView;
+        return contentView;
     }
 }
