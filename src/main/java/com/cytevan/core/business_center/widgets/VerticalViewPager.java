@@ -45,7 +45,6 @@ public class VerticalViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean intercepted = super.onTouchEvent(swapTouchEvent(event));
-        return intercepted;
+        return super.onTouchEvent(swapTouchEvent(event));
     }
 }
