@@ -31,9 +31,7 @@ public final class OnlineParamProxy implements IOnlineParamConfig {
     }
 
     private String readParam(Context context, String key, String defaultVal) {
-        String value;
-        value = delegate.getParams(context, key, defaultVal);
-        return value;
+        return delegate.getParams(context, key, defaultVal);
     }
 
     /**
