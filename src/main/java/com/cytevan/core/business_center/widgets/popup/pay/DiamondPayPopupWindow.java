@@ -40,7 +40,7 @@ public class DiamondPayPopupWindow extends PopupWindow implements View.OnClickLi
     /**
      * Id of the item from the bean, sent as the page parameter with every tracked submit.
      */
-    private String id_2;
+    private String itemId;
 
     private View mMenuView;
 
@@ -82,7 +82,7 @@ public class DiamondPayPopupWindow extends PopupWindow implements View.OnClickLi
     private TextView tv2;
 
     public void initData(DiamondOrderInfoBean bean){
-        id_2 = bean.id;
+        itemId = bean.id;
         // An idKey other than these two leaves type and the row labels as they were.
         if (bean.idKey.equals("course_id")){
             type = COURSE;
@@ -151,13 +151,13 @@ public class DiamondPayPopupWindow extends PopupWindow implements View.OnClickLi
             if (mode == PAYMENT) {
                 EventStatisticsUtil.onEvent("clickRechargeOnDiamondPayPopwindow", "type", type == COURSE ? "教程" : "线上课");
                 EventStatisticsUtil.onEvent("showDiamondRechargePopwindow", "type", type == COURSE ? "教程" : "线上课");
-                EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(type == COURSE ? PAGE_NAME_COURSE : PAGE_NAME_LESSON).pageParam(id_2).action(ACTION_RECHARGE).build());
+                EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(type == COURSE ? PAGE_NAME_COURSE : PAGE_NAME_LESSON).pageParam(itemId).action(ACTION_RECHARGE).build());
 
                 onDiamondPayListener.toRecharge();
             }
             if (mode == BUY) {
                 EventStatisticsUtil.onEvent("clickConfirmPurchaseOnPayPopwindow", "type", type == COURSE ? "教程" : "线上课");
-                EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(type == COURSE ? PAGE_NAME_COURSE : PAGE_NAME_LESSON).pageParam(id_2).action(ACTION_BUY).build());
+                EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(type == COURSE ? PAGE_NAME_COURSE : PAGE_NAME_LESSON).pageParam(itemId).action(ACTION_BUY).build());
 
                 onDiamondPayListener.toPay();
             }
