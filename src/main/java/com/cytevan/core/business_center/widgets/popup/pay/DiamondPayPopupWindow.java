@@ -55,7 +55,7 @@ public class DiamondPayPopupWindow extends PopupWindow implements View.OnClickLi
         tvUsername = (TextView) mMenuView.findViewById(R.id.tv_paydiamond_username);
         tvSubmit = (TextView) mMenuView.findViewById(R.id.tv_paydiamond_submit);
 
-        tv1 = (TextView) mMenuView.findViewById(R.id.textView12);
+        tvCoursenameLabel = (TextView) mMenuView.findViewById(R.id.textView12);
         tv2 = (TextView) mMenuView.findViewById(R.id.textView13);
 
         initListener();
@@ -78,7 +78,7 @@ public class DiamondPayPopupWindow extends PopupWindow implements View.OnClickLi
     private TextView tvCoursename;
     private TextView tvUsername;
     private TextView tvSubmit;
-    private TextView tv1;
+    private TextView tvCoursenameLabel;
     private TextView tv2;
 
     public void initData(DiamondOrderInfoBean bean){
@@ -86,11 +86,11 @@ public class DiamondPayPopupWindow extends PopupWindow implements View.OnClickLi
         // An idKey other than these two leaves type and the row labels as they were.
         if (bean.idKey.equals("course_id")){
             type = COURSE;
-            tv1.setText("教程");
+            tvCoursenameLabel.setText("教程");
             tv2.setText("作者");
         }else if (bean.idKey.equals("live_lesson_id")){
             type = LIVE_LESSON;
-            tv1.setText("课程");
+            tvCoursenameLabel.setText("课程");
             tv2.setText("讲师");
         }
         // Equal amounts count as enough. A price of 10 with a balance of 10 gives BUY, while a
