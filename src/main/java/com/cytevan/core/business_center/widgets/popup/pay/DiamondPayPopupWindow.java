@@ -56,7 +56,7 @@ public class DiamondPayPopupWindow extends PopupWindow implements View.OnClickLi
         tvSubmit = (TextView) mMenuView.findViewById(R.id.tv_paydiamond_submit);
 
         tvCoursenameLabel = (TextView) mMenuView.findViewById(R.id.textView12);
-        tv2 = (TextView) mMenuView.findViewById(R.id.textView13);
+        tvUsernameLabel = (TextView) mMenuView.findViewById(R.id.textView13);
 
         initListener();
         initPopup();
@@ -79,7 +79,7 @@ public class DiamondPayPopupWindow extends PopupWindow implements View.OnClickLi
     private TextView tvUsername;
     private TextView tvSubmit;
     private TextView tvCoursenameLabel;
-    private TextView tv2;
+    private TextView tvUsernameLabel;
 
     public void initData(DiamondOrderInfoBean bean){
         itemId = bean.id;
@@ -87,11 +87,11 @@ public class DiamondPayPopupWindow extends PopupWindow implements View.OnClickLi
         if (bean.idKey.equals("course_id")){
             type = COURSE;
             tvCoursenameLabel.setText("教程");
-            tv2.setText("作者");
+            tvUsernameLabel.setText("作者");
         }else if (bean.idKey.equals("live_lesson_id")){
             type = LIVE_LESSON;
             tvCoursenameLabel.setText("课程");
-            tv2.setText("讲师");
+            tvUsernameLabel.setText("讲师");
         }
         // Equal amounts count as enough. A price of 10 with a balance of 10 gives BUY, while a
         // price of 11 with a balance of 10 gives PAYMENT and the red balance text.
