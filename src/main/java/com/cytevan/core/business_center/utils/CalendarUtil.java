@@ -94,7 +94,7 @@ public class CalendarUtil {
         value.put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, "default");
         value.put(CalendarContract.Calendars.VISIBLE, 1);
         value.put(CalendarContract.Calendars.CALENDAR_COLOR, -9206951);
-        value.put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, 700);
+        value.put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER);
         value.put(CalendarContract.Calendars.SYNC_EVENTS, 1);
         value.put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, tz.getID());
         value.put(CalendarContract.Calendars.OWNER_ACCOUNT, "default");
@@ -182,8 +182,7 @@ public class CalendarUtil {
         //添加提醒数据
         ContentValues values = new ContentValues();
         values.put("event_id", eventId);
-        // 1 is CalendarContract.Reminders.METHOD_ALERT.
-        values.put("method", 1);
+        values.put("method", CalendarContract.Reminders.METHOD_ALERT);
         values.put("minutes", calendarBeen.remindersMinutes);//提前提醒的分钟数
         activity.getContentResolver().insert(Uri.parse("content://com.android.calendar/reminders"), values);
         // Marked saved only after the event insert or update succeeded. The reminder insert result
