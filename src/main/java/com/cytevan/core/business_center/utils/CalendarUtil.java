@@ -173,8 +173,8 @@ public class CalendarUtil {
         if (newEvent != null) {
             eventId = String.valueOf(ContentUris.parseId(newEvent));
         } else {
-            boolean ff = activity.getContentResolver().update(Uri.parse(eventsUri), event, "_id=" + uuid, null) != 0;
-            if (!ff) {
+            boolean updated = activity.getContentResolver().update(Uri.parse(eventsUri), event, "_id=" + uuid, null) != 0;
+            if (!updated) {
                 return false;
             }
             activity.getContentResolver().delete(Uri.parse("content://com.android.calendar/reminders"), "event_id=?", new String[]{uuid});
