@@ -12,11 +12,11 @@ import org.json.JSONObject;
 
 public class SnsShareCallHandle implements CallHandle {
     private static final int SHARE_MODE_NONE = 0;
-    private static final int SHARE_MODE_1 = 1;
-    private static final int SHARE_MODE_2 = 2;
-    private static final int SHARE_MODE_3 = 3;
-    private static final int SHARE_MODE_4 = 4;
-    private static final int SHARE_MODE_5 = 5;
+    private static final int SHARE_MODE_SINA = 1;
+    private static final int SHARE_MODE_WEIXIN_CIRCLE = 2;
+    private static final int SHARE_MODE_WEIXIN = 3;
+    private static final int SHARE_MODE_QZONE = 4;
+    private static final int SHARE_MODE_QQ = 5;
 
     @Override
     public String tag() {
@@ -39,23 +39,23 @@ public class SnsShareCallHandle implements CallHandle {
             switch (object.optInt("socialPlatform")){
                 case 1 :
                     supportPlatform = false;
-                    shareMode = SHARE_MODE_3;
+                    shareMode = SHARE_MODE_WEIXIN;
                     break;
                 case 2 :
                     supportPlatform = false;
-                    shareMode = SHARE_MODE_2;
+                    shareMode = SHARE_MODE_WEIXIN_CIRCLE;
                     break;
                 case 3 :
                     supportPlatform = false;
-                    shareMode = SHARE_MODE_5;
+                    shareMode = SHARE_MODE_QQ;
                     break;
                 case 4 :
                     supportPlatform = false;
-                    shareMode = SHARE_MODE_4;
+                    shareMode = SHARE_MODE_QZONE;
                     break;
                 case 5 :
                     supportPlatform = false;
-                    shareMode = SHARE_MODE_1;
+                    shareMode = SHARE_MODE_SINA;
                     break;
             }
 
