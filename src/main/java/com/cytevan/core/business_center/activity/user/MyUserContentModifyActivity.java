@@ -123,8 +123,8 @@ public class MyUserContentModifyActivity extends BusinessBaseActivity {
             // watcher, so characters are removed one at a time until the count fits.
             @Override
             public void afterTextChanged(Editable s) {
-                int str = Util.getWordCount(ContentEditText.getText().toString());
-                int Num = num - str;
+                int wordCount = Util.getWordCount(ContentEditText.getText().toString());
+                int Num = num - wordCount;
                 ContentText.setText(Num + "");
                 selectionStart = ContentEditText.getSelectionStart();
                 selectionEnd = ContentEditText.getSelectionEnd();
@@ -157,8 +157,8 @@ public class MyUserContentModifyActivity extends BusinessBaseActivity {
         ContentEditText.setSelection(text.length());
         ContentEditText.setFocusable(true);
         XKeyboardUtil.openKeyboard(ContentEditText);
-        int str = Util.getWordCount(ContentEditText.getText().toString());
-        int Num = num - str;
+        int wordCount = Util.getWordCount(ContentEditText.getText().toString());
+        int Num = num - wordCount;
         ContentText.setText(Num + "");
     }
 
