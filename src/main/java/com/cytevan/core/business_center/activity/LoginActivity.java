@@ -17,6 +17,7 @@ import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.activity.user.BindPhoneActivity;
 import com.cytevan.core.business_center.activity.user.InputCodeActivity;
 import com.cytevan.core.business_center.activity.user.SelectIdentityActivity;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.content.intents.LoginCodeIntent.BindPhoneIntent;
 import com.cytevan.core.business_center.content.intents.LoginCodeIntent.JoinInputCodeIntent;
 import com.cytevan.core.business_center.content.intents.LoginCodeIntent.LoginInputCodeIntent;
@@ -207,7 +208,7 @@ public class LoginActivity extends NewBaseMvpActivity<LoginPresenter> implements
         if (requestCode == 0 && resultCode == RESULT_OK && data != null) {                    //获取国家代码后的处理
             loginVerificationcode.onActivityResult(requestCode, resultCode, data);
             loginPassword.onActivityResult(requestCode, resultCode, data);
-        } else if (requestCode == 51 && resultCode == RESULT_OK) {
+        } else if (requestCode == ActivityForResult.LOGIN_CODE && resultCode == RESULT_OK) {
             EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(PAGENAME).action("登录成功").build());
 
             if (UserDataUtil.getInstance().getUserData().getIdentity() == 0) {

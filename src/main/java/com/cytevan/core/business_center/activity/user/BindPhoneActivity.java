@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.cytevan.core.business_center.R;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.content.intents.LoginCodeIntent.base.InputCodeIntent;
 import com.cytevan.core.business_center.mvp.NewBaseMvpActivity;
 import com.cytevan.core.business_center.presenters.BindPhonePresenter;
@@ -34,10 +35,10 @@ public class BindPhoneActivity extends NewBaseMvpActivity<BindPhonePresenter> im
     VerificationCodeLoginView loginVerificationcode;
 
     /**
-     * Defaults to request code 51, the same code InputCodeActivity.goActivity always uses.
+     * Defaults to request code LOGIN_CODE, the same code InputCodeActivity.goActivity always uses.
      */
     public static void goActivity(Activity mActivity, final InputCodeIntent inputCodeIntent) {
-        goActivity(mActivity, inputCodeIntent,51);
+        goActivity(mActivity, inputCodeIntent,ActivityForResult.LOGIN_CODE);
     }
     public static void goActivity(Activity mActivity, final InputCodeIntent inputCodeIntent, int request) {
         startGoActivity(mActivity, new Intent(mActivity, BindPhoneActivity.class)

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.activity.LoginActivity;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.content.intents.LoginCodeIntent.base.InputCodeIntent;
 import com.cytevan.core.business_center.mvp.NewBaseMvpActivity;
 import com.cytevan.core.business_center.presenters.InputCodePresenter;
@@ -40,7 +41,7 @@ public class InputCodeActivity extends NewBaseMvpActivity<InputCodePresenter> im
     public static void goActivity(Activity mActivity, final InputCodeIntent inputCodeIntent) {
         startGoActivity(mActivity, new Intent(mActivity, InputCodeActivity.class)
                         .putExtra("inputCodeIntent", inputCodeIntent),
-                51);
+                ActivityForResult.LOGIN_CODE);
     }
 
     @Override
