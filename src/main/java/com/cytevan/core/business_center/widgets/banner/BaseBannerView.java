@@ -372,13 +372,12 @@ public class BaseBannerView extends FrameLayout {
             @Override
             public void onPageScrollStateChanged(int state) {
                 switch (state) {
-                    // 1 is ViewPager dragging and 2 is settling. Dragging suspends autoplay, and
-                    // settling or idle resumes it.
-                    case 1://手势滑动中
+                    // Dragging suspends autoplay, and settling or idle resumes it.
+                    case ViewPager.SCROLL_STATE_DRAGGING://手势滑动中
                         isAutoPlay = false;
                         break;
-                    case 0:
-                    case 2://界面切换中
+                    case ViewPager.SCROLL_STATE_IDLE:
+                    case ViewPager.SCROLL_STATE_SETTLING://界面切换中
                         isAutoPlay = true;
                         break;
                 }
