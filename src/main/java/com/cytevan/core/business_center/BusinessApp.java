@@ -89,11 +89,11 @@ public abstract class BusinessApp extends DaggerApplication {
     }
 
     private boolean needWait(Context base) {
-        String flag = get2thDexSHA1(base);
+        String dexSha1 = get2thDexSHA1(base);
         SharedPreferences sp =
                 base.getSharedPreferences(XAppUtil.getPackageInfo(base).versionName, Context.MODE_MULTI_PROCESS);
         String saveValue = sp.getString(KEY_DEX2_SHA1, "");
-        return !flag.equals(saveValue);
+        return !dexSha1.equals(saveValue);
     }
 
     private String get2thDexSHA1(Context context) {
