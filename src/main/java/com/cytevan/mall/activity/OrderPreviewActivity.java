@@ -34,6 +34,7 @@ import com.cytevan.core.support.utils.XDecimalUtil;
 import com.cytevan.core.support.utils.XLogUtil;
 import com.cytevan.core.support.utils.XResourcesUtil;
 import com.cytevan.core.support.utils.XTextUtil;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.mall.R;
 import com.cytevan.mall.model.OrderPreviewModel;
 import com.cytevan.mall.presenter.OrderPreviewPresenter;
@@ -414,8 +415,8 @@ public class OrderPreviewActivity extends NewBaseMvpActivity<OrderPreviewPresent
         if(orderPreviewModel == null ) return;
         if (id == R.id.rl_address) {
             EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder("订单预览").action("点击收货地址").isOutpoint("1").build());
-            // The result comes back under request code 92 in onActivityResult.
-            ShippingAddressActivity.goActivity(mActivity, orderPreviewModel.getShipping_address().getAddress_id(), 142, 92);
+            // The result comes back under request code ORDERS_SHIPPINDADDRESS in onActivityResult.
+            ShippingAddressActivity.goActivity(mActivity, orderPreviewModel.getShipping_address().getAddress_id(), 142, ActivityForResult.ORDERS_SHIPPINDADDRESS);
 
         } else if (id == R.id.tv_submit) {
             EventStatisticsUtil.onUMEvent("clickOrderButtonOnOrderPreviewPage");
@@ -444,8 +445,8 @@ public class OrderPreviewActivity extends NewBaseMvpActivity<OrderPreviewPresent
                 receiptCategoryModel.setId(orderPreviewModel.getDefault_receipt_category_id());
                 receiptModel.setReceipt_category(receiptCategoryModel);
             }
-            // The result comes back under request code 230 in onActivityResult.
-            ReceiptActivity.goActivity(mActivity,receiptModel,230);
+            // The result comes back under request code CREATE_RECEIPT in onActivityResult.
+            ReceiptActivity.goActivity(mActivity,receiptModel,ActivityForResult.CREATE_RECEIPT);
         } else if(id== R.id.fl_shipment_add_on_tip){
             EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder("订单预览")
                     .action("点击免运费提示条").isOutpoint("1").build());
@@ -490,8 +491,8 @@ public class OrderPreviewActivity extends NewBaseMvpActivity<OrderPreviewPresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         XLogUtil.log().i("OrderPreviewActivity=ActivityForResult");
-        // Request code 272 re-requests the cart and preview with the current coin choice.
-        if (requestCode == 272 && resultCode == RESULT_OK) {
+        // Request code ORDER_ADD_GOODS re-requests the cart and preview with the current coin choice.
+        if (requestCode == ActivityForResult.ORDER_ADD_GOODS && resultCode == RESULT_OK) {
             getPresenter().loadCartThenPreviewOrder(coinView.getUseCoinSwitch());
         }
 
@@ -501,7 +502,7 @@ public class OrderPreviewActivity extends NewBaseMvpActivity<OrderPreviewPresent
             if (data != null) {
                 OrderPreviewModel orderPreviewModel = getPresenter().getOrderPreviewData();
                 if (orderPreviewModel == null) return;
-                if (requestCode == 92) {
+                if (requestCode == ActivityForResult.ORDERS_SHIPPINDADDRESS) {
                     if (data.hasExtra("shippingAddress")) {
                         ShippingAddressModel address = (ShippingAddressModel) data.getSerializableExtra("shippingAddress");
                         if (address != null) {
@@ -513,7 +514,7 @@ public class OrderPreviewActivity extends NewBaseMvpActivity<OrderPreviewPresent
                     // Reads the address back from the presenter, so the view shows what was
                     // stored, not the raw extra.
                     updateAddressView(getPresenter().getOrderPreviewData().shipping_address);
-                } else if (requestCode == 230) {
+                } else if (requestCode == ActivityForResult.CREATE_RECEIPT) {
                     if (data.hasExtra("receiptModel")) {
                         ReceiptModel receiptModel = data.getParcelableExtra("receiptModel");
                         if(receiptModel.isEnable_receipt()) {
@@ -549,9 +550,9 @@ public class OrderPreviewActivity extends NewBaseMvpActivity<OrderPreviewPresent
     }
 
     private void handleCouponSelectionOnActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a successful coupon result with data, under request code 100, and only after a
+        // Only a successful coupon result with data, under REQUEST_CODE_COUPON_SELECTION, and only after a
         // preview has loaded, is applied.
-        if (resultCode == Activity.RESULT_OK && requestCode == 100 && data != null && getPresenter().getOrderPreviewData() != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == CouponSelectionActivity.REQUEST_CODE_COUPON_SELECTION && data != null && getPresenter().getOrderPreviewData() != null) {
             List voucherClassGroupModels = (List) data.getSerializableExtra("KEY_COUPON_RESULT");
             getPresenter().getOrderPreviewData().setVoucher_class_groups(voucherClassGroupModels);
             // After the selected voucher groups are stored, the preview is fetched again with the
