@@ -41,6 +41,7 @@ import com.cytevan.core.support.utils.XDecimalUtil;
 import com.cytevan.core.support.utils.XResourcesUtil;
 import com.cytevan.core.support.utils.XTextUtil;
 import com.cytevan.core.support.utils.XToastUtil;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.mall.R;
 import com.cytevan.mall.R2;
 import com.cytevan.mall.model.OrderPriceBean;
@@ -337,7 +338,7 @@ public class PreSaleFinalPaymentOrderPreviewActivity extends BusinessBaseActivit
                     .isOutpoint("1")
                     .time(System.currentTimeMillis()).build());
             // These parameters let the coupon screen query with the same order, coin and address.
-            // Results with request code 100 are read as voucher selections.
+            // Results with REQUEST_CODE_COUPON_SELECTION are read as voucher selections.
             ArrayMap<String, String> arrayMap = new ArrayMap<>();
             arrayMap.put("presale_order_id", orderId);
             arrayMap.put("use_coin", coinView.getUseCoinSwitch() ? "1" : "0");
@@ -361,14 +362,14 @@ public class PreSaleFinalPaymentOrderPreviewActivity extends BusinessBaseActivit
             Intent intent = new Intent(this, ShippingAddressActivity.class);
             intent.putExtra("addressId", previewModel.getShipping_address().getAddress_id());
             intent.putExtra("type", 142);
-            // Request code 92 is the one onActivityResult reads as an address pick.
-            startActivityForResult(intent, 92);
+            // ORDERS_SHIPPINDADDRESS is the request code onActivityResult reads as an address pick.
+            startActivityForResult(intent, ActivityForResult.ORDERS_SHIPPINDADDRESS);
 
         } else if (v.getId() == R.id.rl_final_payment_receipt) {
             EventStatisticsUtil.onUMEvent("clickReceiptOnOrderPreviewPage");
             // Created on the first tap only, prefilled with the shipping phone and the default
             // category. It is reused afterwards, so earlier entries carry over. The result returns
-            // under code 230.
+            // under code CREATE_RECEIPT.
             if (receiptModel == null) {
                 receiptModel = new ReceiptModel();
                 if (previewModel.shipping_address != null)
@@ -377,7 +378,7 @@ public class PreSaleFinalPaymentOrderPreviewActivity extends BusinessBaseActivit
                 category.setId(previewModel.getDefault_receipt_category_id());
                 receiptModel.setReceipt_category(category);
             }
-            ReceiptActivity.goActivity(mActivity, receiptModel, 230);
+            ReceiptActivity.goActivity(mActivity, receiptModel, ActivityForResult.CREATE_RECEIPT);
         }
 
     }
@@ -530,11 +531,11 @@ public class PreSaleFinalPaymentOrderPreviewActivity extends BusinessBaseActivit
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK results for codes 92 and 230 are handled here. Coupon results are handled
+        // Only RESULT_OK results for codes ORDERS_SHIPPINDADDRESS and CREATE_RECEIPT are handled here. Coupon results are handled
         // after the switch.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 92:
+                case ActivityForResult.ORDERS_SHIPPINDADDRESS:
                     // A returned address is stored and the preview reloaded, so shipping and
                     // totals are recomputed. Without one, the address is cleared locally and no
                     // reload is made.
@@ -548,7 +549,7 @@ public class PreSaleFinalPaymentOrderPreviewActivity extends BusinessBaseActivit
                         tvAddress.setVisibility(View.GONE);
                     }
                     break;
-                case 230:
+                case ActivityForResult.CREATE_RECEIPT:
                     // A receipt result only updates the text, because receipts do not change the
                     // preview. A result without the extra discards the receipt.
                     if (data.hasExtra("receiptModel")) {
@@ -576,7 +577,7 @@ public class PreSaleFinalPaymentOrderPreviewActivity extends BusinessBaseActivit
     private void handleCouponSelectionOnActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 100:
+                case CouponSelectionActivity.REQUEST_CODE_COUPON_SELECTION:
                     if (data != null && previewModel != null) {
                         //优惠券返回
                         List<MallVoucherClassGroupModel> voucherClassGroupModels = (List<MallVoucherClassGroupModel>) data.getSerializableExtra("KEY_COUPON_RESULT");
