@@ -14,6 +14,7 @@ import com.cytevan.core.business_center.network.base.RxRetrofit;
 import com.cytevan.core.business_center.network.base.RxSubscriber;
 import com.cytevan.core.support.utils.XTextUtil;
 import com.cytevan.core.support.utils.XToastUtil;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.mall.R;
 import com.cytevan.mall.network.MallActivitiesApi;
 import com.cytevan.router.annotation.MJBRoute;
@@ -30,9 +31,9 @@ public class ExchangeVouchersActivity extends BusinessBaseActivity implements Vi
     private TextView tvExchangeVoucher;
 
     public static void goActivity(Activity activity) {
-        // Started for result with request code 113; the caller sees RESULT_OK only after a
+        // Started for result with request code EXCHANGE_VOUCHER; the caller sees RESULT_OK only after a
         // successful exchange.
-        startGoActivity(activity,new Intent(activity,ExchangeVouchersActivity.class), 113);
+        startGoActivity(activity,new Intent(activity,ExchangeVouchersActivity.class), ActivityForResult.EXCHANGE_VOUCHER);
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.cytevan.core.support.utils.XResourcesUtil;
 import com.cytevan.core.support.utils.XScreenUtil;
 import com.cytevan.core.support.utils.XTextUtil;
 import com.cytevan.core.support.widgets.pulltorefresh.lib.PullToRefreshBase;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.mall.R;
 import com.cytevan.mall.adapter.VouchersMallAdapter;
 import com.cytevan.mall.network.MallActivitiesApi;
@@ -223,8 +224,8 @@ public class VouchersActivity extends BaseRecyclerViewActivity implements View.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // Only request code 113 with RESULT_OK reloads the available list.
-            case 113:
+            // Only request code EXCHANGE_VOUCHER with RESULT_OK reloads the available list.
+            case ActivityForResult.EXCHANGE_VOUCHER:
                 if (resultCode == Activity.RESULT_OK) {
                     getVouchers(true);
                 }

@@ -13,6 +13,7 @@ import com.cytevan.core.business_center.utils.EventStatisticsUtil
 import com.cytevan.core.business_center.utils.UserDataUtil
 import com.cytevan.core.business_center.views.viewholder.TypeViewModel
 import com.cytevan.core.support.utils.XTextUtil
+import com.cytevan.core.business_center.content.ActivityForResult
 import com.cytevan.mall.R
 import com.cytevan.mall.activity.ExchangeVouchersActivity
 import com.cytevan.mall.presenter.VoucherListPresenter
@@ -139,9 +140,9 @@ class VoucherListActivity : NewBaseMvpActivity<VouchersProtocol.Presenter>(), Vo
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only request code 113 with RESULT_OK reloads the list with true, as at startup; any
+        // Only request code EXCHANGE_VOUCHER with RESULT_OK reloads the list with true, as at startup; any
         // other result leaves the shown list unchanged.
-        if (requestCode == 113 && resultCode == RESULT_OK) {
+        if (requestCode == ActivityForResult.EXCHANGE_VOUCHER && resultCode == RESULT_OK) {
             presenter.loadVoucherList(true)
         }
     }
