@@ -44,6 +44,7 @@ import com.cytevan.core.support.utils.XLogUtil;
 import com.cytevan.core.support.utils.XResourcesUtil;
 import com.cytevan.core.support.utils.XTextUtil;
 import com.cytevan.core.support.utils.XToastUtil;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.mall.R;
 import com.cytevan.mall.activity.OrderPreviewActivity;
 import com.cytevan.mall.activity.PreSaleDepositOrderPreviewActivity;
@@ -667,7 +668,7 @@ public class SelectGoodsSpecPopWindow implements View.OnClickListener, PopupWind
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                OrderPreviewActivity.goActivity((Activity) context, new OrderPreviewIntent(object.toString(), parameters), 95);
+                OrderPreviewActivity.goActivity((Activity) context, new OrderPreviewIntent(object.toString(), parameters), ActivityForResult.ORDER_COMPLETE);
             }
 
         }
