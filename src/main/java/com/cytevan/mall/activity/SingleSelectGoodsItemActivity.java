@@ -21,6 +21,7 @@ import com.cytevan.core.business_center.network.base.RxSubscriber;
 import com.cytevan.core.support.adapter.BaseRecyclerAdapter;
 import com.cytevan.core.support.utils.XResourcesUtil;
 import com.cytevan.core.support.utils.XTextUtil;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.mall.R;
 import com.cytevan.mall.R2;
 import com.cytevan.mall.adapter.SelectGoodsItemAdapter;
@@ -56,12 +57,12 @@ public class SingleSelectGoodsItemActivity extends BusinessBaseActivity {
     private boolean isPremium;
 
     public static void goActivity(Activity activity, String goodsId, String itemId, boolean isPremium) {
-        // Started with request code 111, which the caller must match when it reads the result. The
+        // Started with request code SELECT_GOODSITEMS, which the caller must match when it reads the result. The
         // item id travels under the key "ids".
         startGoActivity(activity, new Intent(activity, SingleSelectGoodsItemActivity.class)
                 .putExtra("goodsId", goodsId)
                 .putExtra("ids", itemId)
-                .putExtra("isPremium", isPremium), 111);
+                .putExtra("isPremium", isPremium), ActivityForResult.SELECT_GOODSITEMS);
 
         // Runs right after the start so the screen slides in from the bottom.
         activity.overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.anim_no);

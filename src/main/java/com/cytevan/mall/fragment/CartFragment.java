@@ -53,6 +53,7 @@ import com.cytevan.core.support.utils.XLogUtil;
 import com.cytevan.core.support.utils.XResourcesUtil;
 import com.cytevan.core.support.utils.XTextUtil;
 import com.cytevan.core.support.utils.XViewUtil;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.mall.R;
 import com.cytevan.mall.activity.SingleSelectGoodsItemActivity;
 import com.cytevan.mall.adapter.CartGroupRecycleAdapter;
@@ -612,14 +613,14 @@ public class CartFragment extends NewBaseMvpFragment<CartPresenter> implements V
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            // On an OK result, 95 reloads the cart, coupons and unread cart count. 111 needs
+            // On an OK result, ORDER_COMPLETE reloads the cart, coupons and unread cart count. SELECT_GOODSITEMS needs
             // extras with the old and new item ids and a premium flag that defaults to false;
             // without data it does nothing.
-            if (requestCode == 95) {//登录成功
+            if (requestCode == ActivityForResult.ORDER_COMPLETE) {//登录成功
                 MessageFactory.getInstance().updataCount(MessageType.unreadcart);
                 getPresenter().getCart("current");
                 getPresenter().getCouponConfigAndList();
-            } else if (requestCode == 111) { //更新规格
+            } else if (requestCode == ActivityForResult.SELECT_GOODSITEMS) { //更新规格
                 if (data != null) {
                     getPresenter().editCartItemSpec(data.getStringExtra("oldItemId"), data.getStringExtra("newItemId"), data.getBooleanExtra("isPremium", false));
                 }
