@@ -16,6 +16,7 @@ import com.cytevan.core.business_center.utils.EventStatisticsUtil
 import com.cytevan.core.business_center.utils.FillIntent
 import com.cytevan.core.business_center.views.adapter.SimpleTypeAdapter
 import com.cytevan.core.support.utils.XResourcesUtil
+import com.cytevan.core.business_center.content.ActivityForResult
 import com.cytevan.mall.R
 import com.cytevan.mall.activity.GoodsDetailActivity
 import com.cytevan.mall.adapter.index_section.SpaceItemDecoration
@@ -399,9 +400,9 @@ class CouponGoodsActivity : NewBaseMvpActivity<CouponGoodsProtocol.Presenter>(),
             // "id" is the key couponId reads back. Renaming it on one side only leaves couponId
             // null, and tracking then logs an empty page param.
             FillIntent.fillIntentArguments(intent, arrayOf("KET_PREVIOUS_PAGE" to "order", "type" to couponType, "id" to couponId))
-            // The caller must match request code 272 in onActivityResult to react to RESULT_OK
+            // The caller must match request code ORDER_ADD_GOODS in onActivityResult to react to RESULT_OK
             // from finish().
-            activity.startActivityForResult(intent, 272)
+            activity.startActivityForResult(intent, ActivityForResult.ORDER_ADD_GOODS)
         }
     }
 }

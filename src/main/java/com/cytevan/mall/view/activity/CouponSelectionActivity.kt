@@ -12,6 +12,7 @@ import com.cytevan.core.business_center.utils.EventStatisticsUtil
 import com.cytevan.core.business_center.utils.FillIntent
 import com.cytevan.core.support.utils.XAlertDialogUtil
 import com.cytevan.core.support.utils.XLogUtil
+import com.cytevan.core.business_center.content.ActivityForResult
 import com.cytevan.mall.R
 import com.cytevan.mall.adapter.SelectMallVoucherExpandAdapter
 import com.cytevan.mall.presenter.CouponSelectionPresenter
@@ -247,7 +248,7 @@ class CouponSelectionActivity : NewBaseMvpActivity<CouponSelectionProtocol.Prese
         // Reloads the cart and order preview with the current voucher selection. use_coin and
         // address_id come from the original order parameters and are null when the caller did not
         // pass them.
-        if (requestCode == 272 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ActivityForResult.ORDER_ADD_GOODS && resultCode == Activity.RESULT_OK) {
             val useCoin = originalOrderParams.get("use_coin")
             val addressId = originalOrderParams.get("address_id")
             presenter.selectedCoupon.subscribe { voucherSelectedCodes ->
