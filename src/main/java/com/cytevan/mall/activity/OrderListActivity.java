@@ -29,6 +29,7 @@ import com.cytevan.core.support.widgets.StatusLayout;
 import com.cytevan.core.support.widgets.pulltorefresh.PullToRefreshRecyclerView;
 import com.cytevan.core.support.widgets.pulltorefresh.lib.PullToRefreshBase;
 import com.cytevan.core.support.widgets.pulltorefresh.lib.extras.IXListViewListener;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.mall.R;
 import com.cytevan.mall.adapter.order_package.OrderListAdapter;
 import com.cytevan.mall.factory.OrderActionHelper;
@@ -376,9 +377,9 @@ public class OrderListActivity extends NewBaseMvpActivity<OrderListPresenter> im
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request 112 reloads only on RESULT_OK; every result, whatever its code, is still passed
+        // Request EDIT_MALL_ORDER reloads only on RESULT_OK; every result, whatever its code, is still passed
         // to the helper.
-        if (requestCode == 112) {
+        if (requestCode == ActivityForResult.EDIT_MALL_ORDER) {
             if (resultCode == Activity.RESULT_OK) {
                 getPresenter().loadOrderList(Update.Top);
             }
