@@ -75,7 +75,7 @@ public class GoodsSearchResultHeadView {
     public GoodsSearchResultHeadView(Activity activity, GridView attrsGridView) {
         context = activity;
         headView = activity.getLayoutInflater().inflate(R.layout.goods_search_result_activity_headview, null);
-        headView.setLayoutParams(new StaggeredGridLayoutManager.LayoutParams(-1, -2));
+        headView.setLayoutParams(new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         optionsPopup = new AttrsOptionsPopup(activity);
         this.attrsGridView = attrsGridView;
         initViews();

@@ -113,8 +113,8 @@ public class GoodsSpecGroupView extends AutoWrapLayout {
     private View createSpecView(SpecModelResult data, int index) {
         View v = layoutInflater.inflate(R.layout.select_spec_checkbox, this, false);
         CheckBox cb = (CheckBox) v.findViewById(R.id.cb_spec);
-        // -2 is WRAP_CONTENT, and the height is fixed at the dp35 dimension.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2,
+        // The height is fixed at the dp35 dimension.
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 getResources().getDimensionPixelOffset(R.dimen.dp35));
         cb.setLayoutParams(layoutParams);
         cb.setOnClickListener(new SpecItemClickListener());
