@@ -175,10 +175,9 @@ public class GoodsItemImageLookActivity extends BusinessBaseActivity {
             tvBottomText.setText(imageLookItems.get(position).name);
             tvTitle.setText((position + 1) + "/" + imageLookItems.size());
         }
-        // -1, -1 means match parent. The image pager is added first, so the overview layout is
-        // drawn on top of it.
-        layout.addView(imageContentView.getView(), -1, -1);
-        layout.addView(view, -1, -1);
+        // The image pager is added first, so the overview layout is drawn on top of it.
+        layout.addView(imageContentView.getView(), FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        layout.addView(view, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         return layout;
     }
 
