@@ -697,8 +697,8 @@ public class GoodsDetailActivity extends BusinessBaseActivity implements View.On
     @OnClick({R2.id.tv_goodsdetail_collect, R2.id.tv_goodsdetail_service, R2.id.rl_goodsdetatil_cart, R2.id.iv_back, R2.id.iv_share, R2.id.iv_add_cart_success, R2.id.tv_recommend_tip})
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_goodsdetail_collect) {
+        int id = view.getId();
+        if (id == R.id.tv_goodsdetail_collect) {
             // 收藏
             EventStatisticsUtil.onEvent("clickCollectButtonOnGoodsDetailsPage", "tab", getPageName().replace("商品详情_", ""));
             UserDataUtil.getInstance().onLoginIsSuccessClick(mContext, new UserDataUtil.UserIsLoginInterface() {
@@ -710,7 +710,7 @@ public class GoodsDetailActivity extends BusinessBaseActivity implements View.On
                 }
             });
 
-        } else if (i == R.id.tv_goodsdetail_service) {
+        } else if (id == R.id.tv_goodsdetail_service) {
             // 联系客服
             EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(getPageName())
                     .pageParam(goodsId).action("点击客服")
@@ -719,7 +719,7 @@ public class GoodsDetailActivity extends BusinessBaseActivity implements View.On
                 EventStatisticsUtil.onEvent("clickCustomServiceButtonOnGoodsPage", "type", getTypeString(), "tab", getPageName().replace("商品详情_", ""));
                 ChatUtil.startMallChat(mContext, goodsModel);
             }
-        } else if (i == R.id.rl_goodsdetatil_cart) {
+        } else if (id == R.id.rl_goodsdetatil_cart) {
             // The cart label reading exactly "购物车" is logged as no countdown; any other text as a
             // countdown.
             String type = ((TextView) findViewById(R.id.tv_goodsdetail_cart)).getText().toString().equals("购物车") ? "无倒计时" : "有倒计时";
@@ -730,19 +730,19 @@ public class GoodsDetailActivity extends BusinessBaseActivity implements View.On
             EventStatisticsUtil.onEvent("clickShoppingCartButtonOnGoodsDetailsPage", "tab", getPageName().replace("商品详情_", ""));
             CartActivity.goActivity(mActivity);
 
-        } else if (i == R.id.iv_back) {
+        } else if (id == R.id.iv_back) {
             finish();
 
-        } else if (i == R.id.iv_share) {
+        } else if (id == R.id.iv_share) {
             openShare();
 
-        } else if (i == R.id.iv_add_cart_success) {
+        } else if (id == R.id.iv_add_cart_success) {
             EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(getPageName())
                     .pageParam(goodsId).action("点击加购成功卡片")
                     .isOutpoint("1").build());
             CartActivity.goActivity(mActivity);
 
-        } else if (i == R.id.tv_recommend_tip) {
+        } else if (id == R.id.tv_recommend_tip) {
             tvRecommendTip.setVisibility(View.GONE);
         }
     }

@@ -327,8 +327,8 @@ public class GoodsSearchResultActivity extends NewBaseMvpActivity<GoodsSearchRes
         }
         closeKeyboard();
         String eventName = "";
-        int i = v.getId();
-        if (i ==R.id.rl_price){
+        int id = v.getId();
+        if (id ==R.id.rl_price){
             //商品列表点击--按 排序的商品列表
             EventStatisticsUtil.onEvent("clickSortByOnGoodsSearchResultPage", "sortby", "价格");
             cbSalesVolume.setChecked(false);
@@ -348,7 +348,7 @@ public class GoodsSearchResultActivity extends NewBaseMvpActivity<GoodsSearchRes
                 eventName = "价格升序";
             }
 
-        } else if (i ==R.id.rl_sales_volume){
+        } else if (id ==R.id.rl_sales_volume){
             // Reloads only when sales is not already the active sort, yet eventName is set outside
             // the check, so every tap still sends the page hit.
             if (!cbSalesVolume.isChecked()) {
@@ -361,7 +361,7 @@ public class GoodsSearchResultActivity extends NewBaseMvpActivity<GoodsSearchRes
             }
             eventName = "销量";
 
-        } else if (i ==R.id.rl_recommend){
+        } else if (id ==R.id.rl_recommend){
             // The first tap selects the tab and puts the neutral arrow back on price.
             if (!cbRecommend.isChecked()) {
                 cbRecommend.setChecked(true);
@@ -391,7 +391,7 @@ public class GoodsSearchResultActivity extends NewBaseMvpActivity<GoodsSearchRes
                     VdsAgent.showAsDropDown((PopupWindow) compositeSortPopup, cbRecommend);
                 }
             }
-        } else if (i ==R.id.rl_all_attrs){
+        } else if (id ==R.id.rl_all_attrs){
             showAllAttrsDialog();
 
         }

@@ -394,11 +394,11 @@ public class GoodsFragment extends BaseFragment implements View.OnClickListener,
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
-        int i = view.getId();
+        int id = view.getId();
         // Clicks are ignored while goodsModel is null.
         if (goodsModel != null) {
             //去选择商品规格 选择购买模式
-            if (i == R.id.rl_goods_select_spec) {
+            if (id == R.id.rl_goods_select_spec) {
                 EventStatisticsUtil.onEvent("clickChooseSpecButtonOnGoodsDetailsPage", "goodsId", goodsModel.getGoods_id());
 
                 // Sold-out (2) and off-shelf (3) items show a toast. Otherwise the spec popup
@@ -412,10 +412,10 @@ public class GoodsFragment extends BaseFragment implements View.OnClickListener,
                 } else if ((goodsModel.getSpec_select_mode() == 1 || goodsModel.getSpec_select_mode() == 0) && onActionListener != null)
                     onActionListener.showPopView(true);
 
-            } else if (i == R.id.tv_more_goods_comments || i == R.id.tv_goods_comments_percent) {
+            } else if (id == R.id.tv_more_goods_comments || id == R.id.tv_goods_comments_percent) {
                 //更多评论 触发跳转评论tab
 
-                String action = i == R.id.tv_more_goods_comments ? "点击查看更多评价" : "点击满意度评价入口";
+                String action = id == R.id.tv_more_goods_comments ? "点击查看更多评价" : "点击满意度评价入口";
                 // These ids are not bound in this class. This fragment is passed to
                 // goodsDetailCommentsView.setData as its click listener, which is how these clicks
                 // arrive.
@@ -423,7 +423,7 @@ public class GoodsFragment extends BaseFragment implements View.OnClickListener,
                 UserTrackerModel userTrackerModel = new UserTrackerModel.Builder(PAGE_NAME).pageParam(goodsModel.getGoods_id()).action(action).isOutpoint("1").build();
                 EventStatisticsUtil.onPageHit(userTrackerModel);
                 if (onActionListener != null) onActionListener.toCommentTab();
-            } else if (i == R.id.iv_goods_top) {
+            } else if (id == R.id.iv_goods_top) {
                 //触发回到顶部
                 EventStatisticsUtil.onEvent("clickReturnTopOnGoodsDetailPage", "tab", "商品");
                 EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(PAGE_NAME).pageParam(goodsModel.getGoods_id()).action("点击回顶部").build());

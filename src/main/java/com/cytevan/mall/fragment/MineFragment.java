@@ -97,34 +97,34 @@ public class MineFragment extends NewBaseMvpFragment<MineProtocol.Presenter>
             LoginActivity.goActivity(mActivity, REQUEST_LOGIN);
             return;
         }
-        int i = v.getId();
-        if (R.id.tv_coupon == i) {
+        int id = v.getId();
+        if (R.id.tv_coupon == id) {
             eventReport("优惠券");
             VoucherListActivity.goActivity(mActivity);
-        }else if (R.id.tv_coin == i) {
+        }else if (R.id.tv_coin == id) {
             // The coin page link comes from online config under "coin_url", falling back to the
             // built-in default.
             String link = OnlineConfigUtil.getParams(mActivity, "coin_url", "http://m.shop.example/#!gold");
             eventReport("金币");
             WebActivity.goActivity(mActivity, null, link);
-        }else if (R.id.tv_order == i) {
+        }else if (R.id.tv_order == id) {
             eventReport("我的订单");
             // The number passed selects which order list OrderListActivity shows, and each order
             // entry passes its own value.
             OrderListActivity.goActivity(mActivity, 148);
-        }else if (R.id.tv_payment_pending == i) {//待付款
+        }else if (R.id.tv_payment_pending == id) {//待付款
             eventReport("待付款订单");
             OrderListActivity.goActivity(mActivity, 145);
-        }else if (R.id.tv_receive_pending == i) {//待收货
+        }else if (R.id.tv_receive_pending == id) {//待收货
             eventReport("待收货订单");
             OrderListActivity.goActivity(mActivity, 146);
-        }else if (R.id.tv_review_pending == i) {//待评价
+        }else if (R.id.tv_review_pending == id) {//待评价
             eventReport("待评价");
             OrderListActivity.goActivity(mActivity, 147);
-        }else if (R.id.tv_inventory == i) {
+        }else if (R.id.tv_inventory == id) {
             eventReport("常购清单");
             PopularGoodsActivity.goActivity(mActivity, "goods");
-        }else if (R.id.tv_favorites == i) {
+        }else if (R.id.tv_favorites == id) {
             eventReport("收藏夹");
             GoodsCollectListActivity.goActivity(mActivity);
         }

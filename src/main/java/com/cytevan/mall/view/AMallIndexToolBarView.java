@@ -46,14 +46,14 @@ public class AMallIndexToolBarView extends MallIndexToolBarView {
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        int i = v.getId();
-        if (i == R.id.iv_msg) {
+        int id = v.getId();
+        if (id == R.id.iv_msg) {
             goMsgCenter();
 
-        } else if (i == R.id.iv_search_bg) {
+        } else if (id == R.id.iv_search_bg) {
             goMJLSearchActivity();
 
-        } else if (i == R.id.iv_back) {
+        } else if (id == R.id.iv_back) {
             // Assumes the view lives directly in an Activity; any other context throws
             // ClassCastException.
             Activity activity = (Activity) getContext();
@@ -63,10 +63,10 @@ public class AMallIndexToolBarView extends MallIndexToolBarView {
                     .build());
             activity.finish();
 
-        } else if (i == R.id.iv_category) {
+        } else if (id == R.id.iv_category) {
             goWebActivity();
 
-        } else if (i == R.id.iv_custom_category) {
+        } else if (id == R.id.iv_custom_category) {
             setCustomIconEvent();
 
         }

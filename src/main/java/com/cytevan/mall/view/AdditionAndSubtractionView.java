@@ -90,8 +90,8 @@ public class AdditionAndSubtractionView extends LinearLayout implements View.OnC
         VdsAgent.onClick(this, v);
         // With no listener set, every click is ignored, including opening the input dialog.
         if (onViewClickListener != null) {
-            int i = v.getId();
-            if (i == R.id.tv_subtraction) {
+            int id = v.getId();
+            if (id == R.id.tv_subtraction) {
                 // 1 is the lower bound. At 1 the count is kept and a toast is shown.
                 if (count == 1) {
                     XToastUtil.showToast("数量不能再少了啦");
@@ -107,7 +107,7 @@ public class AdditionAndSubtractionView extends LinearLayout implements View.OnC
                 onViewClickListener.onCountChange(count);
 
 
-            } else if (i == R.id.tv_addition) {
+            } else if (id == R.id.tv_addition) {
                 // At stock, adding stops. A count already above stock is clamped down: count 7
                 // with stock 5 gives 5.
                 if (count == stock) {
@@ -122,7 +122,7 @@ public class AdditionAndSubtractionView extends LinearLayout implements View.OnC
                 onViewClickListener.onCountChange(count);
 
 
-            } else if (i == R.id.tv_num) {
+            } else if (id == R.id.tv_num) {
                 showInputNumberDialog();
 
             }

@@ -283,8 +283,8 @@ public class EditSpecColorCountPopWindow implements View.OnClickListener, PopupW
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        int i1 = v.getId();
-        if (i1 == R.id.iv_cancel) {
+        int id = v.getId();
+        if (id == R.id.iv_cancel) {
             EventStatisticsUtil.onPageHit(
                     new UserTrackerModel.Builder(PAGE_NAME)
                             .action("返回选择颜色页")
@@ -296,9 +296,9 @@ public class EditSpecColorCountPopWindow implements View.OnClickListener, PopupW
                 onUpdateDataListener.onUpdate(list, true);
             }
             dismiss();
-        } else if (i1 == R.id.tv_action) {
+        } else if (id == R.id.tv_action) {
             handleAction();
-        } else if (i1 == R.id.tv_order) {
+        } else if (id == R.id.tv_order) {
             toOrder();
         }
     }
