@@ -316,8 +316,7 @@ public class FullGiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private int getGroupPosition(int position) {
         Integer[] integer = new Integer[itemSteps.size()];
         itemSteps.toArray(integer);
-        int groupPosition = getSelectPosition(integer, position);
-        return groupPosition;
+        return getSelectPosition(integer, position);
     }
 
     /**
