@@ -314,9 +314,9 @@ public class FullGiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * 根据postion，找到对应的分组Posiotion
      */
     private int getGroupPosition(int position) {
-        Integer[] integer = new Integer[itemSteps.size()];
-        itemSteps.toArray(integer);
-        return getSelectPosition(integer, position);
+        Integer[] steps = new Integer[itemSteps.size()];
+        itemSteps.toArray(steps);
+        return getSelectPosition(steps, position);
     }
 
     /**
