@@ -6,7 +6,10 @@ import android.os.Build
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.view.ViewPager
+import android.view.Gravity
 import android.view.KeyEvent
+import android.view.View
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 
@@ -72,14 +75,14 @@ class LiveRoomActivity : BusinessBaseActivity(), OnEventListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // keep the screen on while watching
-        window.setFlags(128, 128)
+        window.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onCreate(savedInstanceState)
     }
 
     override fun setWindowSystemBar(): Boolean {
         if (Build.VERSION.SDK_INT >= 21) {
             // translucent status bar
-            window.addFlags(67108864)
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         }
         return false
     }
@@ -93,7 +96,7 @@ class LiveRoomActivity : BusinessBaseActivity(), OnEventListener {
     override fun initAllData() {
         ivBg.setImageBitmap(XResourcesUtil.getResourceToBitmap(R.drawable.live_bg))
 
-        liveFooterView.setShowActionView(8, LiveActionEnum.camera)
+        liveFooterView.setShowActionView(View.GONE, LiveActionEnum.camera)
 
         // page 0 is blank, page 1 holds the room actions
         val fragmentArray = mutableListOf<Fragment>(LiveRoomBlankFragment.newInstance(), liveRoomActionFragment)
@@ -239,9 +242,8 @@ class LiveRoomActivity : BusinessBaseActivity(), OnEventListener {
             override fun showGoods() {
                 EventStatisticsUtil.onUMEvent("clickGoodsButtonOnLiveRoomPage")
                 if (!mActivity.isFinishing) {
-                    // Gravity 17 is Gravity.CENTER; showing a popup on a finishing activity is
-                    // skipped.
-                    mLiveGoodsPopupWindow.showAtLocation(lyMain, 17, 0, 0)
+                    // Showing a popup on a finishing activity is skipped.
+                    mLiveGoodsPopupWindow.showAtLocation(lyMain, Gravity.CENTER, 0, 0)
                 }
                 liveFooterView.dissmissTip()
 
@@ -288,9 +290,8 @@ class LiveRoomActivity : BusinessBaseActivity(), OnEventListener {
         livePlayerView.setOnFloatingListener(object : OnFloatingListener {
             override fun onClick() {
                 EventStatisticsUtil.onUMEvent("clickLiveFloatingWindow")
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance below is
-                // brought back and the activities above it are cleared.
-                startActivity(Intent(mActivity, LiveRoomActivity::class.java).setFlags(67108864))
+                // An existing instance below is brought back and the activities above it are cleared.
+                startActivity(Intent(mActivity, LiveRoomActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             }
 
             override fun close() {
@@ -343,17 +344,15 @@ class LiveRoomActivity : BusinessBaseActivity(), OnEventListener {
     override fun onError(msg: String) {}
 
     override fun onReady() {
-        // 0 is View.VISIBLE and 8 is View.GONE; the placeholder background is hidden once the
-        // player reports it is ready.
-        if (ivBg.visibility == 0) {
-            ivBg.visibility = 8
+        // The placeholder background is hidden once the player reports it is ready.
+        if (ivBg.visibility == View.VISIBLE) {
+            ivBg.visibility = View.GONE
         }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Key code 4 is KEYCODE_BACK and action 0 is ACTION_DOWN, so the exit request is sent once
-        // per press; super then handles the back navigation.
-        if (keyCode == 4 && event.action == 0) {
+        // The exit request is sent once per press; super then handles the back navigation.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             exitRoom()
         }
         return super.onKeyDown(keyCode, event)
