@@ -191,9 +191,8 @@ class CommentDetailActivity:BusinessBaseActivity(){
         listview.setOnScrollListener(object : PullToRefreshAdapterRecyclerViewBase.OnScrollListener {
 
             override fun onScrollStateChanged(view: RecyclerView, scrollState: Int) {
-                // State 1 is RecyclerView.SCROLL_STATE_DRAGGING. Focus is cleared as soon as the
-                // user starts dragging.
-                if ( 1 == scrollState) {
+                // Focus is cleared as soon as the user starts dragging.
+                if ( RecyclerView.SCROLL_STATE_DRAGGING == scrollState) {
                     currentFocus?.clearFocus()
                 }
             }
