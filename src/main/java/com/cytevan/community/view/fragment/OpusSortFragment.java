@@ -100,9 +100,8 @@ public class OpusSortFragment extends NewBaseMvpFragment<SearchOpusPresenter> im
             @Override
             public Unit invoke(RecyclerView recyclerView, Integer scrollState) {
 
-                // 0 is RecyclerView.SCROLL_STATE_IDLE, so the top button is re-evaluated only when
-                // scrolling stops.
-                if (scrollState == 0) {
+                // The top button is re-evaluated only when scrolling stops.
+                if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     displayTopView();
                 }
 
