@@ -50,8 +50,7 @@ class TopicHeadView(context: Context, private val externalChain: Boolean = true)
     private var order = "asc"
 
     init {
-        // -1, -1 are MATCH_PARENT for both width and height.
-        addView(View.inflate(context, R.layout.topicdetailactivity_headview, null), -1, -1)
+        addView(View.inflate(context, R.layout.topicdetailactivity_headview, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
