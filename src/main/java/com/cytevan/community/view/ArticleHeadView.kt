@@ -86,9 +86,9 @@ class ArticleHeadView : FrameLayout {
 
     private fun initViewData() {
         val view = View.inflate(context, R.layout.articledetailactivity_headview, null)
-        // The two -1 values are MATCH_PARENT, so the inflated layout fills this view. Binding must
-        // come after inflation, because the lateinit fields throw if they are read first.
-        addView(view, -1, -1)
+        // The inflated layout fills this view. Binding must come after inflation, because the
+        // lateinit fields throw if they are read first.
+        addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         ButterKnife.bind(this, view)
         initData()
         initListener()
