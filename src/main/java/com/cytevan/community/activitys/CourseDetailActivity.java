@@ -300,9 +300,9 @@ public class CourseDetailActivity extends BusinessBaseActivity implements Course
                                             mXListView.notifyDataSetChanged();
                                         }
                                         dismissProgressDialog();
-                                        // RESULT_OK (-1) tells the caller that the comment data
+                                        // RESULT_OK tells the caller that the comment data
                                         // changed.
-                                        setResult(-1);
+                                        setResult(RESULT_OK);
                                     }
                                 }
                             });
@@ -429,10 +429,9 @@ public class CourseDetailActivity extends BusinessBaseActivity implements Course
      * @param scroll 是否滑动
      */
     void appBarLayouCanScroll(boolean scroll) {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Without SCROLL_FLAG_SCROLL the header
-        // cannot collapse, and the other flags have no effect. This keeps the video pinned while
-        // it plays.
-        AppBarLayout.LayoutParams appBarLayoutParams = new AppBarLayout.LayoutParams(-1, -2);
+        // Without SCROLL_FLAG_SCROLL the header cannot collapse, and the other flags have no
+        // effect. This keeps the video pinned while it plays.
+        AppBarLayout.LayoutParams appBarLayoutParams = new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (!scroll) {
             appBarLayoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED | AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP);
             ctlRankingCollapsingToolbar.setLayoutParams(appBarLayoutParams);
