@@ -1,5 +1,6 @@
 package com.cytevan.community.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
@@ -154,9 +155,9 @@ public final class TutoralIndexActivityFragment extends BaseRecyclerViewFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The returned position is removed from the list. A missing
-        // extra reads as 0, and -1 means nothing is removed.
-        if (requestCode == 40 && resultCode == -1 && data != null){
+        // The returned position is removed from the list. A missing extra reads as 0, and -1
+        // means nothing is removed.
+        if (requestCode == 40 && resultCode == Activity.RESULT_OK && data != null){
             int CurrentPosition = data.getIntExtra("position", 0);
             if(CurrentPosition != -1) {
                 if (mList != null && CurrentPosition < mList.size()) {
