@@ -853,7 +853,7 @@ public class CourseDetailActivity extends BusinessBaseActivity implements Course
                 if (courseModel != null)
                     courseModel.setComment_count(courseModel.getComment_count() + 1);
                 courseHeadView.tvCommentCount.setText(XResourcesUtil.getString(R.string.coursesdetail_comment) + " " + courseModel.getComment_count());
-                setResult(-1);
+                setResult(RESULT_OK);
             }
         });
 
