@@ -19,6 +19,7 @@ import android.widget.TextView
 import butterknife.BindView
 
 import com.cytevan.community.R
+import com.cytevan.core.business_center.content.ActivityForResult
 import com.cytevan.community.presenter.ArticlePresenter
 import com.cytevan.community.presenter.ArticleProtocol
 import com.cytevan.community.view.ArticleHeadView
@@ -172,8 +173,8 @@ class ArticleDetailActivity : NewBaseMvpActivity<ArticlePresenter>(), ArticlePro
                             showProgressDialog(mContext, "删除评论中...", null)
                             presenter.deleteComment(comment,position,index)
                         } else if (type == CommentsAdapter.CommentType.review){
-                            // 206 must match the request code checked in onActivityResult.
-                            ReviewHomeworkActivity.goActivity(mActivity,comment.commentId,position, null, null, 206)
+                            // Must match the request code checked in onActivityResult.
+                            ReviewHomeworkActivity.goActivity(mActivity,comment.commentId,position, null, null, ActivityForResult.REVIEW_HOMEWORK)
                         }
                     }
                 })
@@ -284,10 +285,10 @@ class ArticleDetailActivity : NewBaseMvpActivity<ArticlePresenter>(), ArticlePro
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         ShareUtil.getInstance().onActivityResult(mActivity,requestCode,resultCode,data)
-        // Request 206 is the review screen opened from a comment. On an OK result with data, its
+        // REVIEW_HOMEWORK is the review screen opened from a comment. On an OK result with data, its
         // review is written back into the comment at the returned position. getOrNull turns a
         // missing (-1) or out-of-range position into a no-op.
-        val smlEditResult = if (requestCode== 206&&data!=null&& resultCode== Activity.RESULT_OK){
+        val smlEditResult = if (requestCode== ActivityForResult.REVIEW_HOMEWORK&&data!=null&& resultCode== Activity.RESULT_OK){
             if(data.hasExtra("position")&&data.hasExtra("review")){
                 presenter.commentList.getOrNull(data.getIntExtra("position",-1))?.review= data.getSerializableExtra("review") as ReviewModel
                 topicCommentsAdapter.notifyDataSetChanged()

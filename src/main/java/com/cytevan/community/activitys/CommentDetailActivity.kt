@@ -10,6 +10,7 @@ import android.view.MenuItem
 import butterknife.BindView
 import com.google.gson.JsonElement
 import com.cytevan.community.R
+import com.cytevan.core.business_center.content.ActivityForResult
 import com.cytevan.community.R2
 import com.cytevan.community.content.TopicCourseType
 import com.cytevan.community.content.intents.CommentIntent
@@ -179,9 +180,9 @@ class CommentDetailActivity:BusinessBaseActivity(){
 
                             })
                         } else if (commentType == CommentsAdapter.CommentType.review) {
-                            // 206 is matched in onActivityResult. The position is passed so the
+                            // Matched in onActivityResult. The position is passed so the
                             // returned review can be set on the same list entry.
-                            ReviewHomeworkActivity.goActivity(mActivity, comment.commentId, position, null, null, 206)
+                            ReviewHomeworkActivity.goActivity(mActivity, comment.commentId, position, null, null, ActivityForResult.REVIEW_HOMEWORK)
                         }
                     }
 
@@ -290,9 +291,9 @@ class CommentDetailActivity:BusinessBaseActivity(){
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 206 is the one passed to ReviewHomeworkActivity below. Any other result
+        // REVIEW_HOMEWORK is the request code passed to ReviewHomeworkActivity below. Any other result
         // goes to the send layout, so it can handle requests it started itself.
-        if (requestCode == 206 && data != null && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ActivityForResult.REVIEW_HOMEWORK && data != null && resultCode == Activity.RESULT_OK) {
             if (data.hasExtra("position") && data.hasExtra("review") && mCommentList != null && mCommentAdapter != null) {
                 val position = data.getIntExtra("position", -1)
                 mCommentList?.get(position)?.review = data.getSerializableExtra("review") as ReviewModel

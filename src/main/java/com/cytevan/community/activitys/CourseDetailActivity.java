@@ -32,6 +32,7 @@ import com.cytevan.community.view.media.CourseVideoWithRecommendedList;
 import com.cytevan.core.business_center.activity.BusinessBaseActivity;
 import com.cytevan.core.business_center.activity.LoginActivity;
 import com.cytevan.core.business_center.adapters.CommentsAdapter;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.content.ErrorCode;
 import com.cytevan.core.business_center.factorys.DiamondPayFactory;
 import com.cytevan.core.business_center.factorys.orderpay.beans.DiamondOrderInfoBean;
@@ -307,9 +308,9 @@ public class CourseDetailActivity extends BusinessBaseActivity implements Course
                                 }
                             });
                         } else if (type == CommentsAdapter.CommentType.review) {
-                            // Request code 206 comes back to onActivityResult with "position" and
+                            // The request code comes back to onActivityResult with "position" and
                             // "review" extras, which update that one item.
-                            ReviewHomeworkActivity.goActivity(mActivity, comment.getCommentId(), position, null, null, 206);
+                            ReviewHomeworkActivity.goActivity(mActivity, comment.getCommentId(), position, null, null, ActivityForResult.REVIEW_HOMEWORK);
                         }
                     }
                 });
@@ -696,7 +697,7 @@ public class CourseDetailActivity extends BusinessBaseActivity implements Course
         // true restarts playback without a second tap.
         if (requestCode == 51 && resultCode == RESULT_OK) { // 跳转登录
             getCourseDetail(courseId, true);
-        } else if (requestCode == 206 && data != null && resultCode == RESULT_OK) {
+        } else if (requestCode == ActivityForResult.REVIEW_HOMEWORK && data != null && resultCode == RESULT_OK) {
             /**
              - 点击评论老师批改，去批改页面回来后刷新对应的item
              */
@@ -710,7 +711,7 @@ public class CourseDetailActivity extends BusinessBaseActivity implements Course
                 }
             }
         } else {
-            // Only this branch asks smlEdit. After the 51 and 206 branches, isHandled stays false,
+            // Only this branch asks smlEdit. After the login and review branches, isHandled stays false,
             // so courseHeadView also receives those results.
             isHandled = smlEdit.onActivityResult_2(requestCode, resultCode, data); // 评论的回调
         }
