@@ -24,6 +24,7 @@ import com.cytevan.core.business_center.activity.LoginActivity
 import com.cytevan.core.business_center.activity.base.ActivityLifecycleDelegate
 import com.cytevan.core.business_center.activity.base.EnterOutEventDelegate
 import com.cytevan.core.business_center.activity.base.NewBaseActivity
+import com.cytevan.core.business_center.content.ActivityForResult
 import com.cytevan.core.business_center.content.ErrorCode
 import com.cytevan.core.business_center.content.intents.ImageLookIntent
 import com.cytevan.core.business_center.imageload.glide.load
@@ -338,12 +339,12 @@ class CreateTopicActivity : NewBaseActivity(), LuBanImagesManyUploadUtils.LuBanI
 
     /**
      * The placeholder is always last, so an adapter position of a real photo is also its index in
-     * the filtered list. Request code 41 is matched in onActivityResult.
+     * the filtered list. The request code is matched in onActivityResult.
      */
     private fun lookPhoto(position: Int, targetPhoto: String) {
         val imageCollectionModels = photos.filterNot { it.startsWith(PREFIX_DRAWABLE_PATH) }.map { ImageCollectionModel(it) }
         if (imageCollectionModels.isNotEmpty()) {
-            ImageLookActivity.goActivity(mActivity, ImageLookIntent(position, ImageLookActivity.ImageLookType.images_delete, imageCollectionModels), 41)
+            ImageLookActivity.goActivity(mActivity, ImageLookIntent(position, ImageLookActivity.ImageLookType.images_delete, imageCollectionModels), ActivityForResult.DELETE_TOPIC_IMAGE)
         }
     }
 
@@ -465,7 +466,7 @@ class CreateTopicActivity : NewBaseActivity(), LuBanImagesManyUploadUtils.LuBanI
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results from the image viewer are consumed here and never reach TakePhotosUtil. Its
         // "deletePath" list holds the photos removed there.
-        if (requestCode == 41 && data != null) {
+        if (requestCode == ActivityForResult.DELETE_TOPIC_IMAGE && data != null) {
             if (data.getStringArrayListExtra("deletePath") != null) {
                 val deletePhotos = data.getStringArrayListExtra("deletePath")
                 if (!deletePhotos.isNullOrEmpty()) {
