@@ -22,6 +22,7 @@ import com.cytevan.community.R;
 import com.cytevan.community.R2;
 import com.cytevan.community.view.adapters.ShareNewestAdapter;
 import com.cytevan.core.business_center.activity.BusinessBaseActivity;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.models.ShareModel;
 import com.cytevan.core.business_center.models.ShareTagModel;
 import com.cytevan.core.business_center.network.ShareApi;
@@ -87,9 +88,9 @@ public class SharesTagActivity extends BusinessBaseActivity implements AppBarLay
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		ShareUtil.getInstance().onActivityResult(mActivity, requestCode, resultCode, data);
-		// 207 is the request code used when opening a share detail in onItemClick. A successful
+		// SHARES_TAG is the request code used when opening a share detail in onItemClick. A successful
 		// return reloads the first page.
-		if (resultCode== Activity.RESULT_OK&&requestCode==207) {
+		if (resultCode== Activity.RESULT_OK&&requestCode==ActivityForResult.SHARES_TAG) {
 			getSharesList(tagName, 0, Update.Top);
 		}
 	}
@@ -305,7 +306,7 @@ public class SharesTagActivity extends BusinessBaseActivity implements AppBarLay
 			Intent intent = new Intent("SharesDetailActivity");
 			intent.putExtra("id",idsList.get(position)).putStringArrayListExtra("idList",
 			                                                                                 (ArrayList<String>) idsList);
-			startActivityForResult(intent ,207);
+			startActivityForResult(intent ,ActivityForResult.SHARES_TAG);
 		} catch (ActivityNotFoundException e) {
 			e.printStackTrace();
 		}
