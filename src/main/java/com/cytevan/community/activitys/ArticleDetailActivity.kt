@@ -239,9 +239,9 @@ class ArticleDetailActivity : NewBaseMvpActivity<ArticlePresenter>(), ArticlePro
             }
         }, false)
     }
-    private fun showDataOrLoadingLayout(b1: Boolean?) {
+    private fun showDataOrLoadingLayout(showData: Boolean?) {
         // Throws if null is passed.
-        if (b1!!) {
+        if (showData!!) {
             // Content appears 500 ms after a successful load. Switching back to the status layout
             // is immediate.
             Handler().postDelayed(Runnable {
