@@ -156,16 +156,16 @@ public class CustomDigitalClock extends DigitalClock {
         long minute = ((distanceTime % (60 * 60 * 24)) % 3600) / 60;
         long second = ((distanceTime % (60 * 60 * 24)) % 3600) % 60;
         hour = hour + day * 24;
-        String s = timeStrFormat(String.valueOf(hour));
-        String s1 = timeStrFormat(String.valueOf(minute));
-        String s2 = timeStrFormat(String.valueOf(second));
-        String m = s.substring(0, 1);
-        String n = s.substring(1, 2);
-        String x = s1.substring(0, 1);
-        String y = s1.substring(1, 2);
-        String k = s2.substring(0, 1);
-        String l = s2.substring(1, 2);
-        setClock(m, n, x, y, k, l);
+        String hourText = timeStrFormat(String.valueOf(hour));
+        String minuteText = timeStrFormat(String.valueOf(minute));
+        String secondText = timeStrFormat(String.valueOf(second));
+        String hourTens = hourText.substring(0, 1);
+        String hourUnits = hourText.substring(1, 2);
+        String minuteTens = minuteText.substring(0, 1);
+        String minuteUnits = minuteText.substring(1, 2);
+        String secondTens = secondText.substring(0, 1);
+        String secondUnits = secondText.substring(1, 2);
+        setClock(hourTens, hourUnits, minuteTens, minuteUnits, secondTens, secondUnits);
     }
 
 
@@ -173,13 +173,13 @@ public class CustomDigitalClock extends DigitalClock {
      * The arguments in order are hour tens, hour units, minute tens, minute units, second tens and
      * second units.
      */
-    private void setClock(String m, String n, String x, String y, String k, String l) {
-        tv1.setText(m);
-        rl3.setText(n);
-        rl2.setText(x);
-        rl1.setText(y);
-        rl4.setText(k);
-        tv2.setText(l);
+    private void setClock(String hourTens, String hourUnits, String minuteTens, String minuteUnits, String secondTens, String secondUnits) {
+        tv1.setText(hourTens);
+        rl3.setText(hourUnits);
+        rl2.setText(minuteTens);
+        rl1.setText(minuteUnits);
+        rl4.setText(secondTens);
+        tv2.setText(secondUnits);
     }
 
     /**
