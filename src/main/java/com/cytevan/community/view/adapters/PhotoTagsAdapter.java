@@ -27,9 +27,9 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * Shows a flat list of group titles (type 991), each followed by its tags (type 992). Tag status
- * 881 is checked, 882 is unchecked, and 883 is disabled. Each group keeps a maximum number of
- * checked tags, and this is enforced when a tag is clicked.
+ * Shows a flat list of group titles, each followed by its tags. A tag is checked, unchecked or
+ * disabled. Each group keeps a maximum number of checked tags, and this is enforced when a tag is
+ * clicked.
  */
 public class PhotoTagsAdapter extends BaseRecyclerAdapter<CombinePhotoTagBean> {
     public static final String TAG = "PhotoTagsAdapter";
@@ -54,7 +54,7 @@ public class PhotoTagsAdapter extends BaseRecyclerAdapter<CombinePhotoTagBean> {
     @Override
     public void convert(View convertView, CombinePhotoTagBean item, int position) {
         // Title rows are bound in onBindSubViewHolder instead.
-        if (item.getType() == 992){
+        if (item.getType() == CombinePhotoTagBean.TYPE_TAG){
             initTagLayout(convertView,item,position);
         }
     }
@@ -64,8 +64,8 @@ public class PhotoTagsAdapter extends BaseRecyclerAdapter<CombinePhotoTagBean> {
         CombinePhotoTagBean tag = getItem(position);
         int type = tag.getType();
         // Tag rows map to sub view type 0. Any other type passes through unchanged, and
-        // onCreateSubViewHolder only inflates 991.
-        if (type == 992){
+        // onCreateSubViewHolder only inflates TYPE_TITLE.
+        if (type == CombinePhotoTagBean.TYPE_TAG){
             type = 0 ;
         }
         return type;
@@ -75,7 +75,7 @@ public class PhotoTagsAdapter extends BaseRecyclerAdapter<CombinePhotoTagBean> {
     public RecyclerView.ViewHolder onCreateSubViewHolder(ViewGroup parent, int viewType) {
         View root = null ;
         switch (viewType){
-            case 991:
+            case CombinePhotoTagBean.TYPE_TITLE:
                 root = getInflater().inflate(R.layout.photo_tags_title_item, parent, false);
                 RecyclerArrayAdapter.MyHolder holder = new RecyclerArrayAdapter.MyHolder(root);
                 return holder ;
@@ -89,7 +89,7 @@ public class PhotoTagsAdapter extends BaseRecyclerAdapter<CombinePhotoTagBean> {
     public void onBindSubViewHolder(View convertView, final CombinePhotoTagBean item, final int position) {
         super.onBindSubViewHolder(convertView, item, position);
         switch (item.getType()){
-            case 991:
+            case CombinePhotoTagBean.TYPE_TITLE:
                 initTitleLayout(convertView,item,position);
                 break;
             default:
@@ -101,22 +101,22 @@ public class PhotoTagsAdapter extends BaseRecyclerAdapter<CombinePhotoTagBean> {
     private void initTagLayout(View convertView, final CombinePhotoTagBean item, final int position){
         final CheckedTextView tvTag = ViewHolder.get(convertView, R.id.tv_tag);
         tvTag.setText(item.getText());
-        // Status 883 greys the tag to 30% and makes it unclickable. This marks tags that are
+        // STATUS_DISABLED greys the tag to 30% and makes it unclickable. This marks tags that are
         // blocked because the group limit has been reached.
         switch (item.getTagStatus()) {
-            case 881:
+            case CombinePhotoTagBean.STATUS_CHECKED:
                 tvTag.setChecked(true);
                 tvTag.setClickable(true);
                 tvTag.setEnabled(true);
                 tvTag.setAlpha(1);
                 break;
-            case 882:
+            case CombinePhotoTagBean.STATUS_UNCHECKED:
                 tvTag.setChecked(false);
                 tvTag.setClickable(true);
                 tvTag.setEnabled(true);
                 tvTag.setAlpha(1);
                 break;
-            case 883:
+            case CombinePhotoTagBean.STATUS_DISABLED:
                 tvTag.setChecked(false);
                 tvTag.setClickable(false);
                 tvTag.setEnabled(false);
@@ -135,26 +135,26 @@ public class PhotoTagsAdapter extends BaseRecyclerAdapter<CombinePhotoTagBean> {
                 int maxChecked = mFindCheckedLimitByPositionMap.get(position);
                 XLogUtil.log().d("maxChecked : "+maxChecked);
                 // A limit of 1 acts like a radio group. Every click resets all other tags in the
-                // group to 882, whether this tag became checked or unchecked.
+                // group to STATUS_UNCHECKED, whether this tag became checked or unchecked.
                 if (maxChecked==1){
                     // The item status is flipped before anything is counted, so the counts below
                     // include this click. toggle() updates the view at once, without waiting for a
                     // rebind.
-                    item.setChecked(item.isChecked()?882:881);
+                    item.setChecked(item.isChecked()?CombinePhotoTagBean.STATUS_UNCHECKED:CombinePhotoTagBean.STATUS_CHECKED);
                     tvTag.startAnimation(mShakeAnim);
                     tvTag.toggle();
 
                     Set<Integer> positions = findSameLevelTagsIndexByPosition(position);
                     for (Integer i: positions
                             ) {
-                        getItem(i).setChecked(882);
+                        getItem(i).setChecked(CombinePhotoTagBean.STATUS_UNCHECKED);
                         notifyItemChanged(i);
                     }
                 }else {
                     // For larger limits the group is counted after the toggle. Example with a
-                    // limit of 3: checking the third tag disables every unchecked tag (883).
-                    // Unchecking one of the three turns them all back to 882.
-                    item.setChecked(item.isChecked()?882:881);
+                    // limit of 3: checking the third tag disables every unchecked tag.
+                    // Unchecking one of the three turns them all back to unchecked.
+                    item.setChecked(item.isChecked()?CombinePhotoTagBean.STATUS_UNCHECKED:CombinePhotoTagBean.STATUS_CHECKED);
                     tvTag.startAnimation(mShakeAnim);
                     tvTag.toggle();
                     int checkedSet= findCheckedSetByPosition(position).size();
@@ -162,13 +162,13 @@ public class PhotoTagsAdapter extends BaseRecyclerAdapter<CombinePhotoTagBean> {
                     if (checkedSet == maxChecked){
                         for (Integer i:unCheckedSet
                                 ) {
-                            getItem(i).setChecked(883);
+                            getItem(i).setChecked(CombinePhotoTagBean.STATUS_DISABLED);
                             notifyItemChanged(i);
                         }
                     }else {
                         for (Integer i:unCheckedSet
                                 ) {
-                            getItem(i).setChecked(882);
+                            getItem(i).setChecked(CombinePhotoTagBean.STATUS_UNCHECKED);
                             notifyItemChanged(i);
                         }
                     }
@@ -221,7 +221,7 @@ public class PhotoTagsAdapter extends BaseRecyclerAdapter<CombinePhotoTagBean> {
      */
     public boolean isTitleItem(int position ){
         int itemViewType = getItem(position).getType();
-        if (itemViewType == 991){
+        if (itemViewType == CombinePhotoTagBean.TYPE_TITLE){
             return true;
         }
         return false;
@@ -251,7 +251,7 @@ public class PhotoTagsAdapter extends BaseRecyclerAdapter<CombinePhotoTagBean> {
         int currentMaxLimit = 0 ;
         for (int i = 0 ; i < mObjects.size() ; i ++){
             CombinePhotoTagBean tag = mObjects.get(i);
-            if (tag.getType()==991){
+            if (tag.getType()==CombinePhotoTagBean.TYPE_TITLE){
                 currentGroupKey = tag.getText() ;
                 // A repeated title text gets "_ex" appended until the key is unused. Example: a second "Color" group is
                 // indexed as "Color_ex", so the two groups keep separate position sets.
@@ -262,7 +262,7 @@ public class PhotoTagsAdapter extends BaseRecyclerAdapter<CombinePhotoTagBean> {
                 mGroupIndex.put(currentGroupKey,new TreeSet<Integer>());
                 currentMaxLimit = tag.getMaxCheckedLimit();
                 mGroupMaxCheckedLimit.put(currentGroupKey,currentMaxLimit);
-            }else if (tag.getType() == 992){
+            }else if (tag.getType() == CombinePhotoTagBean.TYPE_TAG){
                 // A tag is filed under the nearest title above it in the list.
                 mGroupIndex.get(currentGroupKey).add(i);
                 mFindGroupByPosition.put(i,currentGroupKey);
