@@ -77,8 +77,7 @@ public class PhotoTagsAdapter extends BaseRecyclerAdapter<CombinePhotoTagBean> {
         switch (viewType){
             case CombinePhotoTagBean.TYPE_TITLE:
                 root = getInflater().inflate(R.layout.photo_tags_title_item, parent, false);
-                RecyclerArrayAdapter.MyHolder holder = new RecyclerArrayAdapter.MyHolder(root);
-                return holder ;
+                return new RecyclerArrayAdapter.MyHolder(root);
             default:
                 break;
         }
