@@ -39,8 +39,7 @@ public class PlaybackListFragment extends BaseMvpFragment<PlaybackListPresenter>
     PullToRefreshRecyclerView mRecyclerView;
 
     public static PlaybackListFragment newInstance() {
-        PlaybackListFragment fragment = new PlaybackListFragment();
-        return fragment;
+        return new PlaybackListFragment();
     }
 
     @Override
