@@ -43,8 +43,7 @@ import java.util.List;
  */
 public class LiveRecommendsAdapter extends BaseRecyclerAdapter<CombineLiveRecommendsModel> {
     /**
-     * View type ids for sub views. They are mapped from the model type codes 991 (banner) and 993
-     * (footer).
+     * View type ids for sub views. They are mapped from the model types BANNER and FOOTER.
      */
     public static final int BANNER_ITEM = 881;
     public static final int LIVE_ROOM_ITEM = 882;
@@ -57,8 +56,8 @@ public class LiveRecommendsAdapter extends BaseRecyclerAdapter<CombineLiveRecomm
     @Override
     public void convert(View view, CombineLiveRecommendsModel item, int position) {
         XLogUtil.log().i("convert!");
-           // 992: 直播间
-           if (item.getType() == 992){
+           // 直播间
+           if (item.getType() == CombineLiveRecommendsModel.LIVE_ROOM){
                XLogUtil.log().i("convert before initLiveRoomLayout!");
                initLiveRoomLayout(view, item);
            }
@@ -68,12 +67,12 @@ public class LiveRecommendsAdapter extends BaseRecyclerAdapter<CombineLiveRecomm
     public int getItemSubViewType(int position) {
         CombineLiveRecommendsModel liveRecommendsModel = getItem(position);
         int type = 0;
-        // Type 992 and any unknown type map to 0. onCreateSubViewHolder returns no holder for 0.
+        // LIVE_ROOM and any unknown type map to 0. onCreateSubViewHolder returns no holder for 0.
         switch (liveRecommendsModel.getType()){
-            case 991:
+            case CombineLiveRecommendsModel.BANNER:
                 type = BANNER_ITEM;
                 break;
-            case 993:
+            case CombineLiveRecommendsModel.FOOTER:
                 type = FOOTER_ITEM;
                 break;
             default:
@@ -102,10 +101,10 @@ public class LiveRecommendsAdapter extends BaseRecyclerAdapter<CombineLiveRecomm
         // The base binding runs before the type-specific setup.
         super.onBindSubViewHolder(itemView, model, position);
         switch (model.getType()){
-            case 991:
+            case CombineLiveRecommendsModel.BANNER:
                 initBanners(itemView,model);
                 break;
-            case 993:
+            case CombineLiveRecommendsModel.FOOTER:
                 initFooter(itemView, model);
                 break;
             default:
@@ -247,7 +246,7 @@ public class LiveRecommendsAdapter extends BaseRecyclerAdapter<CombineLiveRecomm
     public boolean hasBanners(){
         if (!mObjects.isEmpty()){
             CombineLiveRecommendsModel model = mObjects.get(0);
-            return model.getType() == 991;
+            return model.getType() == CombineLiveRecommendsModel.BANNER;
         }
         return false;
     }
