@@ -1,5 +1,6 @@
 package com.cytevan.community.view.viewholder
 
+import com.cytevan.community.view.adapters.CommunityHolderHelper
 import com.cytevan.core.business_center.views.viewholder.TypeViewModel
 
 /**
@@ -11,4 +12,4 @@ data class CommunityUnitAdvertisingAdapterModel(
         val title: String,
         val coverUrl: String,
         val appRoute: String
-) : TypeViewModel(65552, dataId)
+) : TypeViewModel(CommunityHolderHelper.UNIT_ADVERTISING, dataId)

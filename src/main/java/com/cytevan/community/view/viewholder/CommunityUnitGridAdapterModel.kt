@@ -1,5 +1,6 @@
 package com.cytevan.community.view.viewholder
 
+import com.cytevan.community.view.adapters.CommunityHolderHelper
 import com.cytevan.community.view.viewholder.model.BaseCommunityUnitModel
 import com.cytevan.community.view.viewholder.model.CommunityUnitImageModel
 import com.cytevan.core.business_center.models.ShareEntityModel
@@ -28,7 +29,7 @@ data class CommunityUnitGridAdapterModel @JvmOverloads constructor(
         override var collectCount: Int,
         override val shareIds: List<String> = listOf(),
         override val isOpus:Boolean = false
-) : BaseCommunityUnitModel(dataId, 65540) {
+) : BaseCommunityUnitModel(dataId, CommunityHolderHelper.UNIT_GRID) {
 
         // The share entity is compared by its fields rather than by its own equals
         override fun equals(other: Any?): Boolean {

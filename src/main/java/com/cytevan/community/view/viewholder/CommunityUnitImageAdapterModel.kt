@@ -1,5 +1,6 @@
 package com.cytevan.community.view.viewholder
 
+import com.cytevan.community.view.adapters.CommunityHolderHelper
 import com.cytevan.community.view.viewholder.model.BaseCommunityUnitModel
 import com.cytevan.community.view.viewholder.model.CommunityUnitImageModel
 import com.cytevan.core.business_center.models.ShareEntityModel
@@ -35,7 +36,7 @@ data class CommunityUnitImageAdapterModel  @JvmOverloads constructor (
     override var collectCount:Int,
     override val shareIds: List<String> = listOf(),
     override val isOpus:Boolean = false
-) : BaseCommunityUnitModel(dataId, 65538){
+) : BaseCommunityUnitModel(dataId, CommunityHolderHelper.UNIT_IMAGE){
 
     /**
      * Every constructor field takes part, including the mutable likeAmount, praised, collected and

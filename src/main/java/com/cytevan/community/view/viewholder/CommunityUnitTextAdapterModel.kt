@@ -1,5 +1,6 @@
 package com.cytevan.community.view.viewholder
 
+import com.cytevan.community.view.adapters.CommunityHolderHelper
 import com.cytevan.community.view.viewholder.model.BaseCommunityUnitModel
 import com.cytevan.core.business_center.models.ShareEntityModel
 
@@ -32,7 +33,7 @@ data class CommunityUnitTextAdapterModel @JvmOverloads constructor(
     override val isOpus: Boolean = false
 ) : BaseCommunityUnitModel(
     dataId,
-    65537
+    CommunityHolderHelper.UNIT_TEXT
 ) {
 
     // shareEntity is compared by its individual fields rather than by its own equals()

@@ -1,5 +1,6 @@
 package com.cytevan.community.view.viewholder
 
+import com.cytevan.community.view.adapters.CommunityRecommendAdapter
 import com.cytevan.core.business_center.views.viewholder.TypeViewModel
 
 /**
@@ -7,4 +8,4 @@ import com.cytevan.core.business_center.views.viewholder.TypeViewModel
  * inner adapter on every bind.
  */
 data class RecommendExpertAdapterModel(val dataList: List<TypeViewModel>) :
-        TypeViewModel(131080)
+        TypeViewModel(CommunityRecommendAdapter.TYPE_RECOMMEND_EXPERT)

@@ -1,5 +1,6 @@
 package com.cytevan.community.view.viewholder
 
+import com.cytevan.community.view.adapters.CommunityRecommendAdapter
 import com.cytevan.core.business_center.models.ShareEntityModel
 import com.cytevan.core.business_center.views.viewholder.TypeViewModel
 
@@ -18,4 +19,4 @@ data class TodayTopicAdapterModel(val dataId: String,
                                   val appRoute: String,
                                   val shareEntity: ShareEntityModel?,
                                   var collected: Boolean,
-                                  var collectCount: Int) : TypeViewModel(131076, dataId)
+                                  var collectCount: Int) : TypeViewModel(CommunityRecommendAdapter.TYPE_TODAY_TOPIC, dataId)
