@@ -17,7 +17,7 @@ class CommunityRecommendAdapter(activity: Activity) : CommunityAdapter(activity)
         return object : CommunityHolderHelper(this@CommunityRecommendAdapter) {
             init {
                 // Banner view type
-                register(268435457) {
+                register(TypeViewModel.BUSINESS_TYPE_BANNER) {
                     // Unlike the unit types, these inflate with the parent view's context rather
                     // than the adapter's host activity.
                     val inflater = LayoutInflater.from(it?.context)

@@ -1,5 +1,6 @@
 package com.cytevan.community.view.fragments
 
+import com.cytevan.community.view.adapters.CommunityHolderHelper
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
@@ -123,7 +124,7 @@ class CommunityFollowFragment : NewBaseMvpFragment<CommunityFollowProtocol.Prese
         rvListAdapter?.setItemClick { viewType, position, adapter, _ ->
             when (viewType) {
                 // item types backed by BaseCommunityUnitModel
-                65537, 65538, 65540 -> {
+                CommunityHolderHelper.UNIT_TEXT, CommunityHolderHelper.UNIT_IMAGE, CommunityHolderHelper.UNIT_GRID -> {
                     val model = adapter.getItem(position) as? BaseCommunityUnitModel
                     if (model != null) {
                         if (model.isOpus){

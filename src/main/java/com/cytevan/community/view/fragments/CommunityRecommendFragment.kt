@@ -1,5 +1,6 @@
 package com.cytevan.community.view.fragments
 
+import com.cytevan.community.view.adapters.CommunityHolderHelper
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -136,7 +137,7 @@ class CommunityRecommendFragment : NewBaseMvpFragment<CommunityRecommendProtocol
         // Clicks are routed by adapter view type. Each branch casts the item and does nothing if
         // the cast fails.
         rvListAdapter?.setItemClick { itemViewType, pos, adapter, _ ->
-            if (itemViewType in listOf(65537, 65538, 65540)) {
+            if (itemViewType in listOf(CommunityHolderHelper.UNIT_TEXT, CommunityHolderHelper.UNIT_IMAGE, CommunityHolderHelper.UNIT_GRID)) {
                 (adapter.getItem(pos) as? BaseCommunityUnitModel)?.let {
                     RouteProxy.goActivity(mActivity, it.appRoute)
                     EventStatisticsUtil.onPageHit(UserTrackerModel.Builder("社区首页-热门")
@@ -147,7 +148,7 @@ class CommunityRecommendFragment : NewBaseMvpFragment<CommunityRecommendProtocol
                             .build())
                 }
 
-            } else if (itemViewType == 65552) {
+            } else if (itemViewType == CommunityHolderHelper.UNIT_ADVERTISING) {
                 (adapter.getItem(pos) as? CommunityUnitAdvertisingAdapterModel)?.let {
                     RouteProxy.goActivity(mActivity, it.appRoute)
                 }
@@ -157,7 +158,7 @@ class CommunityRecommendFragment : NewBaseMvpFragment<CommunityRecommendProtocol
                         .action("点击信息流广告")
                         .isOutpoint("1")
                         .build())
-            } else if (itemViewType == 131076) {
+            } else if (itemViewType == CommunityRecommendAdapter.TYPE_TODAY_TOPIC) {
                 (adapter.getItem(pos) as? TodayTopicAdapterModel)?.let {
                     TopicActivity.goActivity(mActivity, it.topicId, dailyTopicId = it.dataId)
                     EventStatisticsUtil.onPageHit(UserTrackerModel.Builder("社区首页-热门")
@@ -173,7 +174,7 @@ class CommunityRecommendFragment : NewBaseMvpFragment<CommunityRecommendProtocol
             when (
                 childViewType
             ) {
-                131080 -> {
+                CommunityRecommendAdapter.TYPE_RECOMMEND_EXPERT -> {
                     if (view.id == R.id.tvExpertFollow) {
                         // The request sends the inverse of the followed flag read from the view's
                         // extras, so one button both follows and unfollows.
@@ -201,7 +202,7 @@ class CommunityRecommendFragment : NewBaseMvpFragment<CommunityRecommendProtocol
                                 .build())
                     }
                 }
-                131073 -> {
+                CommunityRecommendAdapter.TYPE_SESSION_GROUP -> {
                     // A missing group name is tracked as an empty string instead of null.
                     val sessionGroupName = extras.getString("KEY_SESSION_GROUP_NAME", "")
                     EventStatisticsUtil.onPageHit(UserTrackerModel.Builder("社区首页-热门")
@@ -210,7 +211,7 @@ class CommunityRecommendFragment : NewBaseMvpFragment<CommunityRecommendProtocol
                             .isOutpoint("1")
                             .build())
                 }
-                268435457 -> {
+                TypeViewModel.BUSINESS_TYPE_BANNER -> {
                     (extras["banner_data"] as? BannerModel)?.let {
                         RouteProxy.goActivity(mActivity, it.app_route)
                         EventStatisticsUtil.onPageHit(UserTrackerModel.Builder("社区首页")
@@ -357,10 +358,10 @@ class CommunityRecommendFragment : NewBaseMvpFragment<CommunityRecommendProtocol
                 // type lookup is made.
                 if (childAdapterPosition >= 0) {
                     val itemViewType = parent.adapter?.getItemViewType(childAdapterPosition)
-                    // View types 268435457 and 65544 get a thin 0.5dp line below them; every other
+                    // Banner and unit header rows get a thin 0.5dp line below them; every other
                     // type gets a 10dp block. onDraw must use the same split, or the painted area
                     // will not match the reserved gap.
-                    if (itemViewType == 268435457 || itemViewType == 65544) {
+                    if (itemViewType == TypeViewModel.BUSINESS_TYPE_BANNER || itemViewType == CommunityHolderHelper.UNIT_HEADER) {
                         outRect?.bottom = strokeHeight
                     } else {
                         outRect?.bottom = fillHeight
@@ -380,7 +381,7 @@ class CommunityRecommendFragment : NewBaseMvpFragment<CommunityRecommendProtocol
                     val childAdapterPosition = parent.getChildAdapterPosition(lastView)
                     val itemViewType = parent.adapter?.getItemViewType(childAdapterPosition)
                     var isStroke = false
-                    if (itemViewType == 268435457 || itemViewType == 65544) {
+                    if (itemViewType == TypeViewModel.BUSINESS_TYPE_BANNER || itemViewType == CommunityHolderHelper.UNIT_HEADER) {
                         isStroke = true
                     }
                     val bottom: Float = lastView.bottom.toFloat()
