@@ -26,6 +26,7 @@ import com.cytevan.core.support.utils.XScreenUtil;
 import com.cytevan.core.support.utils.XTextUtil;
 import com.cytevan.core.support.utils.XViewUtil;
 import com.cytevan.media.controller.AbstractVideoControllerLayout;
+import com.cytevan.media.controller.helper.NetworkStatusHelper;
 import com.cytevan.media.player.VideoBean;
 import com.cytevan.third_library.event_statistics.models.UserTrackerModel;
 
@@ -129,15 +130,14 @@ public class AdVideoControllerLayout extends AbstractVideoControllerLayout {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                // Status 128 is the error layout, so tapping retries at once without checking the
-                // network.
-                if (currentLayoutAction.layoutStatus == 128) {
+                // The error layout retries at once without checking the network.
+                if (currentLayoutAction.layoutStatus == STATUS_ERROR) {
                     startOrResumePlayer();
                 } else {
-                    // Status 0 is the network state for which the mobile-data hint is shown.
-                    // Playback stops there until the user agrees in the dialog.
-                    if (networkStatusHelper.getCurrentStatus() == 0 && !canUseMobileNetwork) {
-                        setLayoutStatus(new LayoutAction(32));
+                    // On mobile data the hint is shown, and playback stops there until the user
+                    // agrees in the dialog.
+                    if (networkStatusHelper.getCurrentStatus() == NetworkStatusHelper.STATUS_MOBILE && !canUseMobileNetwork) {
+                        setLayoutStatus(new LayoutAction(STATUS_STOP_BY_NETWORK));
                         showCanUseMobileNetwork();
                     } else {
                         startOrResumePlayer();
@@ -164,35 +164,36 @@ public class AdVideoControllerLayout extends AbstractVideoControllerLayout {
     @UiThread
     @Override
     protected void setLayoutStatus(LayoutAction layoutAction) {
-        // Statuses as shown here: 4 is set in onPrepared and shows the counter; 64 shows the
-        // loading spinner; 32 and 144 show the stop hint over the cover; 128 shows the error
-        // message with a retry prompt. Any other status leaves visibility unchanged.
+        // Statuses as shown here: PLAYING is set in onPrepared and shows the counter; LOADING
+        // shows the loading spinner; STOP_BY_NETWORK and ORIGINAL show the stop hint over the
+        // cover; ERROR shows the error message with a retry prompt. Any other status leaves
+        // visibility unchanged.
         switch (layoutAction.layoutStatus) {
-            case 4:
+            case STATUS_PLAYING:
                 XViewUtil.setVisibility(View.VISIBLE, groupPlaying);
                 XViewUtil.setVisibility(View.GONE, groupLoading);
                 XViewUtil.setVisibility(View.GONE, groupStopHint);
                 ivBackground.setVisibility(View.GONE);
                 break;
-            case 64:
+            case STATUS_LOADING:
                 XViewUtil.setVisibility(View.VISIBLE, groupLoading);
                 XViewUtil.setVisibility(View.GONE, groupPlaying);
                 XViewUtil.setVisibility(View.GONE, groupStopHint);
                 ivBackground.setVisibility(View.GONE);
                 break;
-            case 32:
+            case STATUS_STOP_BY_NETWORK:
                 XViewUtil.setVisibility(View.VISIBLE, groupStopHint);
                 XViewUtil.setVisibility(View.GONE, groupPlaying);
                 XViewUtil.setVisibility(View.GONE, groupLoading);
                 ivBackground.setVisibility(View.VISIBLE);
                 tvStopHint.setText("提示：继续播放将使用流量");
                 break;
-            case 144:
+            case STATUS_ORIGINAL:
                 XViewUtil.setVisibility(View.VISIBLE, groupStopHint);
                 XViewUtil.setVisibility(View.GONE, groupPlaying);
                 XViewUtil.setVisibility(View.GONE, groupLoading);
-                // Status 1 hides the data-usage hint on the cover; any other status shows it.
-                if (networkStatusHelper.getCurrentStatus() == 1) {
+                // Wi-Fi hides the data-usage hint on the cover; any other status shows it.
+                if (networkStatusHelper.getCurrentStatus() == NetworkStatusHelper.STATUS_WIFI) {
                     tvStopHint.setVisibility(View.GONE);
                 } else {
                     tvStopHint.setVisibility(View.VISIBLE);
@@ -200,7 +201,7 @@ public class AdVideoControllerLayout extends AbstractVideoControllerLayout {
                 }
                 ivBackground.setVisibility(View.VISIBLE);
                 break;
-            case 128:
+            case STATUS_ERROR:
                 XViewUtil.setVisibility(View.VISIBLE, groupStopHint);
                 XViewUtil.setVisibility(View.GONE, groupLoading);
                 XViewUtil.setVisibility(View.GONE, groupPlaying);
@@ -286,7 +287,7 @@ public class AdVideoControllerLayout extends AbstractVideoControllerLayout {
         // The cover, its m image and its URL must be non-null here.
         ImageLoaderUtil.getInstance().displayImage(videoModel.getCover().getM().getUrl(), ivBackground);
         // Shows the cover with the stop hint until playback is prepared.
-        setLayoutStatus(new LayoutAction(144));
+        setLayoutStatus(new LayoutAction(STATUS_ORIGINAL));
     }
 
     /**
@@ -340,7 +341,7 @@ public class AdVideoControllerLayout extends AbstractVideoControllerLayout {
         super.onPrepared();
         // Moving to the playing layout and logging the event happen only once the player reports
         // prepared.
-        setLayoutStatus(new LayoutAction(4));
+        setLayoutStatus(new LayoutAction(STATUS_PLAYING));
         handleEventStatistics();
     }
 
@@ -385,6 +386,6 @@ public class AdVideoControllerLayout extends AbstractVideoControllerLayout {
     }
 
     public void setLoadingLayoutStatus() {
-        setLayoutStatus(new LayoutAction(64));
+        setLayoutStatus(new LayoutAction(STATUS_LOADING));
     }
 }
