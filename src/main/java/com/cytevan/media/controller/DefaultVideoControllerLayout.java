@@ -25,6 +25,7 @@ import com.cytevan.core.support.utils.XAlertDialogUtil;
 import com.cytevan.core.support.utils.XViewUtil;
 import com.cytevan.media.R;
 import com.cytevan.media.controller.helper.BaseVideoOnTouchListener;
+import com.cytevan.media.controller.helper.NetworkStatusHelper;
 import com.cytevan.media.controller.helper.VideoListPopupWindow;
 
 import java.math.BigDecimal;
@@ -205,7 +206,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
         ProgressBar pbLoading = layoutRoot.findViewById(R.id.pb_loading);
 
         // tvVideoList is kept out of groupBottom because it is shown only when
-        // isSupportVideoList() is true. groupAll includes it so status 1 hides everything.
+        // isSupportVideoList() is true. groupAll includes it so STATUS_NONE hides everything.
         groupBottom = new View[]{vBottomBar, ivPlayerStatus, ivFullscreenStatus,
                 tvStartTime, tvEndTime, seekBar};
         groupStopHint = new View[]{tvStopHint, ivStopHint};
@@ -235,7 +236,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
             protected void onHorizonMove(float deltaX, float horizonTouchRatio, boolean actionUp) {
 
                 // 加载中不处理
-                if (currentLayoutAction.layoutStatus == 64) {
+                if (currentLayoutAction.layoutStatus == STATUS_LOADING) {
                     if (actionUp) {
                         seekBarTrackingTouch = false;
                     }
@@ -260,7 +261,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
                     } else {
                         // With no player there is nothing to seek, so only the paused controls are
                         // shown.
-                        setLayoutStatus(new LayoutAction(2));
+                        setLayoutStatus(new LayoutAction(STATUS_PAUSE));
                     }
                 } else {
                     // Set while the finger is down, so onPlayingUpdate does not overwrite the
@@ -268,7 +269,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
                     seekBarTrackingTouch = true;
                     seekBar.setProgress(Long.valueOf(playingProgressInSecond).intValue());
                     // 提示快进时长
-                    setLayoutStatus(new LayoutAction(8));
+                    setLayoutStatus(new LayoutAction(STATUS_DRAGGING));
                 }
             }
 
@@ -279,9 +280,9 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
 
             @Override
             protected void onTouchNoMove() {
-                // Status 1 means every control is hidden, so a tap brings back the playing or
+                // STATUS_NONE means every control is hidden, so a tap brings back the playing or
                 // paused bar. If the bar is already visible, a tap hides it at once.
-                if (currentLayoutAction.layoutStatus == 1) {
+                if (currentLayoutAction.layoutStatus == STATUS_NONE) {
                     retainControllerPlayingOrPause();
                 } else if (vBottomBar.getVisibility() == View.VISIBLE) {
                     resetControllerAnimation(false);
@@ -309,7 +310,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
                 if (player != null && player.isPlaying()) {
                     start = false;
                     player.pause();
-                    setLayoutStatus(new LayoutAction(2));
+                    setLayoutStatus(new LayoutAction(STATUS_PAUSE));
                 } else {
                     start = true;
                     startOrResumePlayer();
@@ -348,10 +349,10 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
                 // After an error, a tap always retries. Otherwise, when the network status is 0
                 // and mobile use has not been granted, the hint and the dialog are shown instead
                 // of playing.
-                if (currentLayoutAction.layoutStatus == 128) {
+                if (currentLayoutAction.layoutStatus == STATUS_ERROR) {
                     startOrResumePlayer();
-                } else if (networkStatusHelper.getCurrentStatus() == 0 && !canUseMobileNetwork) {
-                    setLayoutStatus(new LayoutAction(32));
+                } else if (networkStatusHelper.getCurrentStatus() == NetworkStatusHelper.STATUS_MOBILE && !canUseMobileNetwork) {
+                    setLayoutStatus(new LayoutAction(STATUS_STOP_BY_NETWORK));
                     showCanUseMobileNetwork();
                 } else {
                     startOrResumePlayer();
@@ -385,12 +386,12 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
 
         // 综合业务，下面代码做了叠加
         switch (layoutAction.layoutStatus) {
-            case 1:
+            case STATUS_NONE:
                 // 隐藏所有view
                 XViewUtil.setVisibility(View.GONE, groupAll);
 
                 break;
-            case 2:
+            case STATUS_PAUSE:
                 // 暂停播放
                 ivPlayerStatus.setActivated(false);
 
@@ -402,7 +403,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
                 XViewUtil.setVisibility(View.GONE, groupLoading);
                 XViewUtil.setVisibility(View.GONE, groupStopHint);
                 break;
-            case 4:
+            case STATUS_PLAYING:
                 // 继续播放
                 ivPlayerStatus.setActivated(true);
 
@@ -414,7 +415,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
                 XViewUtil.setVisibility(View.GONE, groupLoading);
                 XViewUtil.setVisibility(View.GONE, groupStopHint);
                 break;
-            case 32:
+            case STATUS_STOP_BY_NETWORK:
                 // 提示 使用移动网络
                 XViewUtil.setVisibility(View.VISIBLE, groupStopHint);
                 XViewUtil.setVisibility(View.GONE, groupBottom);
@@ -425,21 +426,21 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
                 XViewUtil.setVisibility(View.GONE, tvDurationHint);
                 tvStopHint.setText("提示：继续播放将使用流量");
                 break;
-            case 144:
+            case STATUS_ORIGINAL:
                 // 提示 非WIFI环境
                 XViewUtil.setVisibility(View.GONE, groupAll);
 
                 XViewUtil.setVisibility(View.VISIBLE, groupStopHint);
                 // When the network status is 1, only the stop icon is shown and the text stays
                 // hidden.
-                if (networkStatusHelper.getCurrentStatus() == 1) {
+                if (networkStatusHelper.getCurrentStatus() == NetworkStatusHelper.STATUS_WIFI) {
                     tvStopHint.setVisibility(View.GONE);
                 } else {
                     tvStopHint.setVisibility(View.VISIBLE);
                     tvStopHint.setText("提示：继续播放将使用流量");
                 }
                 break;
-            case 64:
+            case STATUS_LOADING:
                 // 加载中
                 ivPlayerStatus.setActivated(true);
 
@@ -454,7 +455,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
                 seekBar.setEnabled(false);
 
                 break;
-            case 128:
+            case STATUS_ERROR:
                 // 出错
                 XViewUtil.setVisibility(View.VISIBLE, groupStopHint);
 
@@ -471,7 +472,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
                 tvStopHint.setText(String.format(Locale.CHINA, "%s，点击重试", errorStatus));
 
                 break;
-            case 8:
+            case STATUS_DRAGGING:
                 // 快进
                 XViewUtil.setVisibility(View.VISIBLE, tvDurationHint);
                 XViewUtil.setVisibility(View.GONE, groupStopHint);
@@ -483,7 +484,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
                 tvDurationHint.setText(getFormattedProgress(playingProgressInSecond, totalDurationInSecond));
 
                 break;
-            case 16:
+            case STATUS_DRAGGING_FROM_BAR:
                 // 正在拖动进度条
                 XViewUtil.setVisibility(View.VISIBLE, groupBottom);
                 if (supportVideoList) {
@@ -501,7 +502,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
         }
 
         // 这些状态下控制栏延时渐隐
-        if (Arrays.asList(2, 4, 16, 8)
+        if (Arrays.asList(STATUS_PAUSE, STATUS_PLAYING, STATUS_DRAGGING_FROM_BAR, STATUS_DRAGGING)
                 .contains(layoutAction.layoutStatus)) {
 
             resetControllerAnimation(true);
@@ -512,9 +513,9 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
             ivFullscreenStatus.setActivated(layoutAction.isFullscreen);
         }
 
-        // Status 64 disables the seek bar in the switch above, and every other status enables it
+        // STATUS_LOADING disables the seek bar in the switch above, and every other status enables it
         // again here.
-        if (layoutAction.layoutStatus != 64) {
+        if (layoutAction.layoutStatus != STATUS_LOADING) {
             seekBar.setEnabled(true);
         }
 
@@ -597,7 +598,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
         if (fromUser) {
             playingProgressInSecond = progress;
             // 针对时间栏进行更新
-            setLayoutStatus(new LayoutAction(16));
+            setLayoutStatus(new LayoutAction(STATUS_DRAGGING_FROM_BAR));
         }
     }
 
@@ -607,7 +608,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
         seekBarTrackingTouch = true;
 
         playingProgressInSecond = seekBar.getProgress();
-        setLayoutStatus(new LayoutAction(16));
+        setLayoutStatus(new LayoutAction(STATUS_DRAGGING_FROM_BAR));
     }
 
     @Override
@@ -649,7 +650,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
                         public void getCallback() {
                             canUseMobileNetwork = true;
                             startOrResumePlayer();
-                            setLayoutStatus(new LayoutAction(4));
+                            setLayoutStatus(new LayoutAction(STATUS_PLAYING));
                         }
                     });
         }
@@ -696,7 +697,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         if (!alphaAnimationCancelled) {
-                            setLayoutStatus(new LayoutAction(1));
+                            setLayoutStatus(new LayoutAction(STATUS_NONE));
                         }
                         // Restore full opacity once the views are hidden, so the next time the
                         // controls are shown they are not left transparent.
@@ -739,8 +740,8 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
      * 保留当前的控制栏是播放还是暂停
      */
     protected void retainControllerPlayingOrPause() {
-        // The activated icon means playing, matching status 4, which sets it to true.
-        int layoutStatus = ivPlayerStatus.isActivated() ? 4 : 2;
+        // The activated icon means playing, matching STATUS_PLAYING, which sets it to true.
+        int layoutStatus = ivPlayerStatus.isActivated() ? STATUS_PLAYING : STATUS_PAUSE;
         setLayoutStatus(new LayoutAction(layoutStatus));
     }
 
@@ -756,7 +757,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
         if (needDelayAnimation) {
             uiHandler.postDelayed(alphaHidden, DEFAULT_ALPHA_START_TIME);
         } else {
-            setLayoutStatus(new LayoutAction(1));
+            setLayoutStatus(new LayoutAction(STATUS_NONE));
         }
     }
 }
