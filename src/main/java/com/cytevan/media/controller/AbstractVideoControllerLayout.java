@@ -207,15 +207,14 @@ public abstract class AbstractVideoControllerLayout extends FrameLayout implemen
     // implement NetworkStatusObserver
     ///////////////////////////////////////////////////////////////////////////
 
-    // 网络状态：1 为 wifi，0 为移动网络
     @Override
     public void onResumeNetworkStatus(@NetworkStatusHelper.NetworkStatus int oldStatus, @NetworkStatusHelper.NetworkStatus int newStatus) {
         // Same retry rules as onNetworkStatusChange, but this path never pauses or prompts on a
         // wifi-to-mobile change.
-        if (currentLayoutAction.layoutStatus == STATUS_STOP_BY_NETWORK && newStatus == 1)
+        if (currentLayoutAction.layoutStatus == STATUS_STOP_BY_NETWORK && newStatus == NetworkStatusHelper.STATUS_WIFI)
             startOrResumePlayer();
         else {
-            boolean isAbleToPlay = newStatus == 1 || (newStatus == 0 && canUseMobileNetwork);
+            boolean isAbleToPlay = newStatus == NetworkStatusHelper.STATUS_WIFI || (newStatus == NetworkStatusHelper.STATUS_MOBILE && canUseMobileNetwork);
             if (currentLayoutAction.layoutStatus == STATUS_ERROR && isAbleToPlay)
                 startOrResumePlayer();
         }
@@ -226,13 +225,13 @@ public abstract class AbstractVideoControllerLayout extends FrameLayout implemen
         // The checks run in order. A network stop is lifted only by wifi. An error is retried on
         // wifi, or on mobile once the user has allowed it. Otherwise a drop from wifi to mobile
         // pauses playback and asks again.
-        if (currentLayoutAction.layoutStatus == STATUS_STOP_BY_NETWORK && newStatus == 1)
+        if (currentLayoutAction.layoutStatus == STATUS_STOP_BY_NETWORK && newStatus == NetworkStatusHelper.STATUS_WIFI)
             startOrResumePlayer();
         else {
-            boolean isAbleToPlay = newStatus == 1 || (newStatus == 0 && canUseMobileNetwork);
+            boolean isAbleToPlay = newStatus == NetworkStatusHelper.STATUS_WIFI || (newStatus == NetworkStatusHelper.STATUS_MOBILE && canUseMobileNetwork);
             if (currentLayoutAction.layoutStatus == STATUS_ERROR && isAbleToPlay)
                 startOrResumePlayer();
-            else if (oldStatus == 1 && newStatus == 0) {
+            else if (oldStatus == NetworkStatusHelper.STATUS_WIFI && newStatus == NetworkStatusHelper.STATUS_MOBILE) {
                 if (player != null && player.isPlaying())
                     player.pause();
                 // Consent to mobile data is cleared on every wifi-to-mobile drop, so the user must
@@ -277,7 +276,7 @@ public abstract class AbstractVideoControllerLayout extends FrameLayout implemen
     protected void startPlayerInner() {
         // Requires networkStatusHelper to be set. On mobile data without consent, the video is not
         // started and the prompt is shown instead.
-        if (networkStatusHelper.getCurrentStatus() == 0 && !canUseMobileNetwork) {
+        if (networkStatusHelper.getCurrentStatus() == NetworkStatusHelper.STATUS_MOBILE && !canUseMobileNetwork) {
             setLayoutStatus(new LayoutAction(STATUS_STOP_BY_NETWORK));
             showCanUseMobileNetwork();
         } else startOrResumePlayer();
