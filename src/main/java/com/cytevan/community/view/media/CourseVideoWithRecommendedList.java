@@ -284,7 +284,7 @@ public class CourseVideoWithRecommendedList extends DefaultVideoControllerLayout
             setLayoutParams(new CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
         ImageLoaderUtil.getInstance().displayImage(videoInfoModels.getCover().getM().getUrl(), ivBackground);
-        setLayoutStatus(new AbstractVideoControllerLayout.LayoutAction(144));
+        setLayoutStatus(new AbstractVideoControllerLayout.LayoutAction(STATUS_ORIGINAL));
     }
 
     public void adjustVideoWithData(VideoModel data) {
@@ -389,7 +389,7 @@ public class CourseVideoWithRecommendedList extends DefaultVideoControllerLayout
     }
 
     public void setLoadingLayoutStatus() {
-        setLayoutStatus(new AbstractVideoControllerLayout.LayoutAction(64));
+        setLayoutStatus(new AbstractVideoControllerLayout.LayoutAction(STATUS_LOADING));
     }
 
 }
