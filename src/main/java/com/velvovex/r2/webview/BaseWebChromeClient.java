@@ -50,8 +50,8 @@ public class BaseWebChromeClient extends WebChromeClient implements android.medi
         this.fullscreenContainer = frameLayout;
         this.customViewCallback = callback;
         this.contentView.setVisibility(View.INVISIBLE);
-        // -1 is MATCH_PARENT, so the custom view fills rootContainer in both directions.
-        this.rootContainer.addView(fullscreenContainer, new ViewGroup.LayoutParams(-1, -1));
+        // The custom view fills rootContainer in both directions.
+        this.rootContainer.addView(fullscreenContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.rootContainer.setVisibility(View.VISIBLE);
         // A native VideoView reports its end through onCompletion, which leaves fullscreen.
         if (focusedChild instanceof VideoView) {
