@@ -12,5 +12,5 @@ public interface ImgCallBack
     /**
      * Called once loading ends, with the target view and the loaded bitmap.
      */
-    public void resultImgCall(ImageView imgv, Bitmap mB);
+    public void resultImgCall(ImageView imgv, Bitmap bitmap);
 }
