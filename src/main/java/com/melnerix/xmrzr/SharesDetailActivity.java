@@ -56,10 +56,10 @@ public class SharesDetailActivity extends BusinessBaseActivity {
     private int currentPosition;
 
     /**
-     * Overload that passes -1000 as the request code.
+     * Overload that passes NO_REQUEST_CODE as the request code.
      */
     public static void goActivity(Activity activity, String id, ArrayList<String> ids) {
-        goActivity(activity, id, ids, -1000);
+        goActivity(activity, id, ids, NO_REQUEST_CODE);
     }
 
     /**

@@ -87,7 +87,7 @@ public class MySettingActivity extends BusinessBaseActivity implements View.OnCl
 
     public static void goActivity(Activity activity) {
         Intent intent = new Intent(activity, MySettingActivity.class);
-        startGoActivity(activity, intent, -1000);
+        startGoActivity(activity, intent, NO_REQUEST_CODE);
     }
 
     /**
