@@ -198,7 +198,7 @@ public class LivePlayerView extends FrameLayout implements FloatingView, LivePla
 
             livePlayer.setPlayerView(liveView.getTxCloudVideoView());
             TooltipMgr.getInstance().setMoveChildView(liveView);
-            TooltipMgr.getInstance().updateUI(getContext(),1,null);
+            TooltipMgr.getInstance().updateUI(getContext(),TooltipMgr.TYPE_SHOW,null);
         }
     }
 

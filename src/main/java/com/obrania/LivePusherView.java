@@ -288,7 +288,7 @@ public class LivePusherView extends FrameLayout implements LivePusher,ITXLivePus
             // Moves the camera preview into the floating window's view.
             livePusher.startCameraPreview(liveView.getTxCloudVideoView());//开启摄像头
             TooltipMgr.getInstance().setMoveChildView(liveView);
-            TooltipMgr.getInstance().updateUI(getContext(),1,null);
+            TooltipMgr.getInstance().updateUI(getContext(),TooltipMgr.TYPE_SHOW,null);
         }
     }
 

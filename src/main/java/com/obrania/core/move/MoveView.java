@@ -64,7 +64,7 @@ public abstract class MoveView extends FrameLayout {
                         if (onClickListener != null) {
                             onClickListener.onClick(MoveView.this);
                         }
-                        TooltipMgr.getInstance().updateUI(getContext(), 6, null);
+                        TooltipMgr.getInstance().updateUI(getContext(), TooltipMgr.TYPE_CLICK, null);
 
                     }
                 }
