@@ -49,7 +49,7 @@ public class LivePlayerView extends FrameLayout implements FloatingView, LivePla
     /**
      * Play type for TXLivePlayer.startPlay; set by startPlay and reused for each retry.
      */
-    private int livePlayType = 1;
+    private int livePlayType = TXLivePlayer.PLAY_TYPE_LIVE_FLV;
     private OnEventListener onEventListener;
     private OnFloatingListener onFloatingListener;
 
