@@ -8,6 +8,7 @@ import android.view.View;
 import com.obrania.core.PlayerViewCompat;
 import com.obrania.core.VideoInfo;
 import com.tencent.rtmp.ITXLivePlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayConfig;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -32,14 +33,14 @@ public class TXPlayerView extends PlayerViewCompat implements ITXLivePlayListene
     livePlayer.setPlayerView(cloudVideoView);
     livePlayer.setPlayListener(this);
     livePlayer.setRenderMode(renderMode);
-    livePlayer.setRenderRotation(0);
+    livePlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
 
     TXLivePlayConfig mPlayConfig = new TXLivePlayConfig();
     livePlayer.setConfig(mPlayConfig);
   }
 
   public TXPlayerView(Context context) {
-    this(context, 0);
+    this(context, TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
   }
 
   @Override public View getVideoView() {
@@ -141,8 +142,8 @@ public class TXPlayerView extends PlayerViewCompat implements ITXLivePlayListene
     this.livePlayer.setPlayerView(cloudVideoView);
     this.livePlayer.setPlayListener(this);
     // The render mode is reset to 0 here, whatever the constructor received.
-    this.livePlayer.setRenderMode(0);
-    this.livePlayer.setRenderRotation(0);
+    this.livePlayer.setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
+    this.livePlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
     this.livePlayer.setConfig(new TXLivePlayConfig());
   }
 
