@@ -243,7 +243,7 @@ public class SkinVideoView extends FrameLayout implements OnEventListener {
             ViewGroup.LayoutParams layoutParams = getLayoutParams();
             // -1 is MATCH_PARENT. The height is the width measured before rotating, e.g. 1080 in a
             // 1080x1920 portrait view, which becomes the landscape height.
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = getScreenWidth();
             setLayoutParams(layoutParams);
             myActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
