@@ -349,7 +349,7 @@ public class WebViewBaseActivity extends DwtBaseActivity {
 
         webSettings.setAppCachePath(appCachePath);
         // 不使用缓存
-        webSettings.setCacheMode(2);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setNeedInitialFocus(false);
