@@ -147,9 +147,9 @@ public class SplashScreenAdvertisingActivity extends BusinessBaseActivity {
                         .take(4)
                         .map(new Func1<Long, Long>() {
                             @Override
-                            public Long call(Long aLong) {
+                            public Long call(Long tick) {
                                 // 剩余秒数倒计时
-                                return 3L - aLong;
+                                return 3L - tick;
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread())
@@ -166,9 +166,9 @@ public class SplashScreenAdvertisingActivity extends BusinessBaseActivity {
                                        }
 
                                        @Override
-                                       public void onNext(Long aLong) {
-                                           XLogUtil.log().e("倒计时：：：" + aLong);
-                                           tvFinish.setText("跳过 " + aLong + "s");
+                                       public void onNext(Long secondsLeft) {
+                                           XLogUtil.log().e("倒计时：：：" + secondsLeft);
+                                           tvFinish.setText("跳过 " + secondsLeft + "s");
                                        }
                                    }
 

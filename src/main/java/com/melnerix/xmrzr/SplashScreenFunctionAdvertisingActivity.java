@@ -115,8 +115,8 @@ public class SplashScreenFunctionAdvertisingActivity extends BusinessBaseActivit
         // into 3,2,1,0, so the screen closes about four seconds after the image is shown.
         subscriptions.add(Observable.interval(1, TimeUnit.SECONDS).take(4).map(new Func1<Long, Long>() {
             @Override
-            public Long call(Long aLong) {
-                return 3L - aLong;
+            public Long call(Long tick) {
+                return 3L - tick;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
@@ -131,10 +131,10 @@ public class SplashScreenFunctionAdvertisingActivity extends BusinessBaseActivit
             }
 
             @Override
-            public void onNext(Long aLong) {
-                XLogUtil.log().e("倒计时：：："+aLong);
+            public void onNext(Long secondsLeft) {
+                XLogUtil.log().e("倒计时：：："+secondsLeft);
                 // Shows "跳过 3s" down to "跳过 0s".
-                tvFinish.setText("跳过 " + aLong + "s");
+                tvFinish.setText("跳过 " + secondsLeft + "s");
             }
         }));
     }
