@@ -233,21 +233,21 @@ public class WeChatAppletActivity extends BaseJsMethodWebView {
         Log.i(TAG, "handleMessage filePath: " + filePath);
         qrCodeImgUrlOb.compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY)).flatMap(new Func1<String, Observable<Boolean>>() {
             @Override
-            public Observable<Boolean> call(String s) {
+            public Observable<Boolean> call(String imgUrl) {
                 // The download runs on the io thread. Results return to the main thread because
                 // the next steps touch the UI.
-                return FileUtil.downLoadFromUrlOb(s, filePath).subscribeOn(Schedulers.io(), true).observeOn(AndroidSchedulers.mainThread());
+                return FileUtil.downLoadFromUrlOb(imgUrl, filePath).subscribeOn(Schedulers.io(), true).observeOn(AndroidSchedulers.mainThread());
             }
         }).filter(new Func1<Boolean, Boolean>() {
             @Override
-            public Boolean call(Boolean aBoolean) {
+            public Boolean call(Boolean downloaded) {
                 // A failed download emits false and is dropped here, so nothing further happens
                 // for that address.
-                return aBoolean;
+                return downloaded;
             }
         }).flatMap(new Func1<Boolean, Observable<ActivityBackWrapper>>() {
             @Override
-            public Observable<ActivityBackWrapper> call(Boolean aBoolean) {
+            public Observable<ActivityBackWrapper> call(Boolean downloaded) {
                 finishLoadProgress();
                 ShareActivityConfig config = new ShareActivityConfig();
                 config.setImgPath(filePath);
