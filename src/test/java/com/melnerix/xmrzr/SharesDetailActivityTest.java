@@ -90,7 +90,7 @@ public class SharesDetailActivityTest {
     }
 
     /**
-     * C2: a work's comments read across the row from its start, and a tap on the comment count in the comments' title opens all its
+     * A work's comments read across the row from its start, and a tap on the comment count in the comments' title opens all its
      * comments.
      */
     @Test

@@ -46,7 +46,7 @@ public class CommunityListsTest {
         });
     }
 
-    /** C6: the newest topics of every group, the pinned one first. */
+    /** The newest topics of every group, the pinned one first. */
     @Test
     public void newestTopics() {
         TopicNewestActivity newest = open("lorroro://topics/newest", TopicNewestActivity.class);
@@ -84,7 +84,7 @@ public class CommunityListsTest {
         BackendTestApp.idleUntil(() -> DiscussionDetailActivityTest.scrolledTo(group.findViewById(R.id.vpData).findViewById(R.id.rvList), "最新话题里发的新帖子") != null);
     }
 
-    /** C6: the people recommended to follow, each with its follower count and the word 粉丝. */
+    /** The people recommended to follow, each with its follower count and the word 粉丝. */
     @Test
     public void recommendedPeople() {
         BackendTestApp.signIn("86 13800000001", "abc123");
@@ -101,7 +101,7 @@ public class CommunityListsTest {
         assertTrue(word[1] == count[1] && word[0] > count[0]);
     }
 
-    /** C6: an album's page, its name over its description, and its topics. */
+    /** An album's page, its name over its description, and its topics. */
     @Test
     public void topicsInAnAlbum() {
         TopicsInAlbumActivity album = open("lorroro://albums?album_id=al1", TopicsInAlbumActivity.class);
@@ -118,7 +118,7 @@ public class CommunityListsTest {
                 && at(list, R.id.tv_topic_avatar_text_adapter_title)[1] >= avatarAt[1] + avatar.getHeight());
     }
 
-    /** Q5: search's 美图 entry shows the recommended keywords by group; a keyword searches the works, a group's title lists its keywords. */
+    /** Search's 美图 entry shows the recommended keywords by group; a keyword searches the works, a group's title lists its keywords. */
     @Test
     public void recommendedKeywordGroups() {
         MainSearchActivity search = open("lorroro://main_search", MainSearchActivity.class);
@@ -136,7 +136,7 @@ public class CommunityListsTest {
         shows(next(groups, ShareRecommendKeywordsActivity.class), "渐变", "纯色");
     }
 
-    /** C7: a tag's page, its name under its cover and above its articles. */
+    /** A tag's page, its name under its cover and above its articles. */
     @Test
     public void articlesInATag() {
         ArticleTagActivity tag = open("lorroro://articles_in_tag?tag=工具", ArticleTagActivity.class);
@@ -144,7 +144,7 @@ public class CommunityListsTest {
         assertTrue(tag.findViewById(R.id.tv_article_tag_name).getGlobalVisibleRect(new Rect()));
     }
 
-    /** Q5: a tag's page and the works that carry it; its 微信好友 and 朋友圈 share buttons side by side. */
+    /** A tag's page and the works that carry it; its 微信好友 and 朋友圈 share buttons side by side. */
     @Test
     public void worksInATag() {
         SharesTagActivity tag = open("lorroro://opuses_in_tag?tag=法式", SharesTagActivity.class);
@@ -158,7 +158,7 @@ public class CommunityListsTest {
         assertTrue(wechatAt[1] == momentsAt[1] && wechatAt[0] + wechat.getWidth() <= momentsAt[0]);
     }
 
-    /** Q4: the topics whose title or text hold the keyword, or each of its words. */
+    /** The topics whose title or text hold the keyword, or each of its words. */
     @Test
     public void topicSearch() {
         TopicSearchResultActivity found = open("lorroro://topic_search?keyword=打磨", TopicSearchResultActivity.class);

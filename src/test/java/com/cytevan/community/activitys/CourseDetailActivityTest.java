@@ -162,7 +162,7 @@ public class CourseDetailActivityTest {
         }
     }
 
-    /** C9: the course header's 分享, on screen beside 收藏 and 赞, opens the share window, each target carrying the course's title and link. */
+    /** The course header's 分享, on screen beside 收藏 and 赞, opens the share window, each target carrying the course's title and link. */
     @Test
     public void courseShareCarriesTheCourse() {
         CourseDetailActivity course = open("c1");

@@ -111,7 +111,7 @@ public class GroupActivityTest {
     }
 
     /**
-     * C6: a group's head and its popularity ranking hold those who posted in its topics (小美 posted none in g2), the one whose
+     * A group's head and its popularity ranking hold those who posted in its topics (小美 posted none in g2), the one whose
      * topics there have the most praises, comments and collects first, with that count.
      */
     @Test

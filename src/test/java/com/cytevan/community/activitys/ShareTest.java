@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C9: what a share carries, from the share menus of topics, articles and works tags, and from the goods page. */
+/** What a share carries, from the share menus of topics, articles and works tags, and from the goods page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
 public class ShareTest {
@@ -75,7 +75,7 @@ public class ShareTest {
         assertEquals(BackendTestApp.server().baseUrl() + "/topic/t1", copyLink(topic, optionsMenu(topic)));
     }
 
-    /** C7 and works in a tag: 分享 then 复制链接 copies the article's link, and the tag's. */
+    /** An article and a works tag: 分享 then 复制链接 copies the article's link, and the tag's. */
     @Test
     public void articleAndTagLinksAreCopiedFromTheirShareMenus() {
         ArticleDetailActivity article = open("lorroro://articles/a1", ArticleDetailActivity.class);

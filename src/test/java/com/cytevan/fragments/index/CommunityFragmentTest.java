@@ -113,7 +113,7 @@ public class CommunityFragmentTest {
         assertTrue(MallScreens.at(first)[0] + first.getWidth() - first.getPaddingRight() < MallScreens.at(next)[0] + next.getPaddingLeft());
     }
 
-    /** S9: the A/B community shell (lorroro://atest_circle_index) marks only the tab chosen last: after 关注, a tap on 最新 leaves 关注 unmarked. */
+    /** The A/B community shell (lorroro://atest_circle_index) marks only the tab chosen last: after 关注, a tap on 最新 leaves 关注 unmarked. */
     @Test
     public void communityShellMarksOnlyTheLastTab() {
         ReflectionHelpers.setStaticField(XUtil.class, "lastClickTime", 0L);

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 @Config(application = StartTestApplication.class)
 public class BrandCategoryActivityTest {
 
-    /** M2: the brands list the brands by category; a tap on the first brand lists its goods. */
+    /** The brands list the brands by category; a tap on the first brand lists its goods. */
     @Test
     public void opensTheGoodsOfABrand() {
         BrandCategoryActivity brands = open("lorroro://brands", BrandCategoryActivity.class);

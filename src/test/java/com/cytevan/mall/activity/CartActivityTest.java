@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CartActivityTest {
 
     /**
-     * M6: the cart lists the user's goods in the server's cart and their total (49.9 + 2 x 19.9, 美甲工具套装 at its flash price, 加固底胶 at its 天天囤 price), and its coupon
+     * The cart lists the user's goods in the server's cart and their total (49.9 + 2 x 19.9, 美甲工具套装 at its flash price, 加固底胶 at its 天天囤 price), and its coupon
      * icon the largest coupon still to receive; a goods row opens its goods; a tap on the icon opens the coupons,
      * all three shown, the spinner gone.
      * 编辑 turns checkout into 删除, and what 全选 chose then leaves the cart (全选 and 删除 in the foot below the list).
@@ -171,7 +171,7 @@ public class CartActivityTest {
         row.findViewById(R.id.cb_select).performClick();
     }
 
-    /** M6: under the free-shipment price the cart tells what is left; its tip opens the goods to add, and what is left; a price range goes by the price a goods shows. */
+    /** Under the free-shipment price the cart tells what is left; its tip opens the goods to add, and what is left; a price range goes by the price a goods shows. */
     @Test
     public void addOnGoodsForFreeShipment() {
         BackendTestApp.signIn("86 13800000001", "abc123");

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class ExchangeVouchersActivityTest {
 
-    /** M12: a valid exchange code gives the user the voucher of its group and closes the screen with OK. */
+    /** A valid exchange code gives the user the voucher of its group and closes the screen with OK. */
     @Test
     public void exchangesACode() {
         BackendTestApp.signIn("86 13800000002", "abc123");

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 public class FlashSalesActivityTest {
 
     /**
-     * M13: the flash-sale list shows the running group's goods at the flash price: the name beside the picture, the price (after its ￥) under the name,
+     * The flash-sale list shows the running group's goods at the flash price: the name beside the picture, the price (after its ￥) under the name,
      * and the count sold as its goods page reads it. Its goods page shows it in flash mode; 获取抢购资格 puts it in the cart at the flash price, up to the sale's limit; the order charges it too.
      */
     @Test

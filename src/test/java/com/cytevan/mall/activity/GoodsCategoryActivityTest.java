@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class GoodsCategoryActivityTest {
 
-    /** M2: all categories lists the first-level categories and the sub-categories of the chosen one, and its up arrow closes it. */
+    /** All categories lists the first-level categories and the sub-categories of the chosen one, and its up arrow closes it. */
     @Test
     public void showsCategoriesByLevel() {
         GoodsCategoryActivity categories = open("lorroro://goods_categories", GoodsCategoryActivity.class);
@@ -43,7 +43,7 @@ public class GoodsCategoryActivityTest {
         assertTrue(categories.isFinishing());
     }
 
-    /** M2: a third-level category that leads to a sub-category page opens it with its tabs and the goods of the chosen one; a tapped tab's title stands out. */
+    /** A third-level category that leads to a sub-category page opens it with its tabs and the goods of the chosen one; a tapped tab's title stands out. */
     @Test
     public void opensSubCategoryPageWithTabsAndGoods() {
         GoodsCategoryActivity categories = open("lorroro://goods_categories", GoodsCategoryActivity.class);

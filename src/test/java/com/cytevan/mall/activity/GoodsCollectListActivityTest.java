@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 public class GoodsCollectListActivityTest {
 
     /**
-     * M15: the collected goods, a row each, both on screen, on sale and so with no empty 已失效 line, the name beside the picture and above the price; a long press on one, confirmed, takes it out of the
+     * The collected goods, a row each, both on screen, on sale and so with no empty 已失效 line, the name beside the picture and above the price; a long press on one, confirmed, takes it out of the
      * user's collected goods.
      */
     @Test

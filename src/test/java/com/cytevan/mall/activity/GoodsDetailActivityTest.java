@@ -63,7 +63,7 @@ public class GoodsDetailActivityTest {
     }
 
     /**
-     * M4: a goods card's route opens the detail, which shows the seeded goods' name and price, its picture in the
+     * A goods card's route opens the detail, which shows the seeded goods' name and price, its picture in the
      * header; scrolled down, its back-to-top button takes the page back up.
      */
     @Test
@@ -115,7 +115,7 @@ public class GoodsDetailActivityTest {
         assertEquals(0, page.getScrollY());
     }
 
-    /** M4: the detail tab opens without an error; the review tab lists the goods' reviews, the recommend tab its combine with its tip and goods of its category. */
+    /** The detail tab opens without an error; the review tab lists the goods' reviews, the recommend tab its combine with its tip and goods of its category. */
     @Test
     public void reviewAndRecommendTabs() {
         GoodsDetailActivity detail = openGoods("5001");
@@ -135,7 +135,7 @@ public class GoodsDetailActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** M4: on the recommend tab, the combine's goods stand side by side, 23dp apart, the first 15dp from the edge. */
+    /** On the recommend tab, the combine's goods stand side by side, 23dp apart, the first 15dp from the edge. */
     @Test
     public void combineGoodsStandSideBySide() {
         GoodsDetailActivity detail = openGoods("5001");
@@ -196,7 +196,7 @@ public class GoodsDetailActivityTest {
     }
 
     /**
-     * M5: for goods of several specs, add to cart opens the spec popup; the chosen spec lands in the server's cart,
+     * For goods of several specs, add to cart opens the spec popup; the chosen spec lands in the server's cart,
      * and the cart entry beside 购物车 counts the pieces in the cart (1 + 2 in two rows), then 2 more; the cart shows its rows with no empty line.
      * Before a colour is chosen, the popup asks for it: 请选择: and the spec's name on one line.
      */
@@ -240,12 +240,12 @@ public class GoodsDetailActivityTest {
         count.getLocationInWindow(countAt);
         word.getLocationInWindow(wordAt);
         assertTrue(word.isShown() && "购物车".equals(word.getText().toString()) && wordAt[0] + word.getWidth() <= countAt[0] && count.getWidth() > 0);
-        // M6: in the cart, a row whose stock suffices has no empty stock line.
+        // In the cart, a row whose stock suffices has no empty stock line.
         CartActivity cart = open("lorroro://cart", CartActivity.class);
         BackendTestApp.idleUntil(() -> shows(cart, "美甲工具套装"));
         assertEquals(0, emptyLines(cart.findViewById(R.id.rv_cart)));
 
-        // M5, several colours (spec_select_mode 1): the colour choice lists the goods' colours in two series (CS, NU), each
+        // Several colours (spec_select_mode 1): the colour choice lists the goods' colours in two series (CS, NU), each
         // under its name.
         GoodsDetailActivity colours = openGoods("5005");
         colours.findViewById(R.id.tv_goodsdetatil_action).performClick();
@@ -302,7 +302,7 @@ public class GoodsDetailActivityTest {
         assertEquals(2, cartCount("50052"));
     }
 
-    /** M12: the goods page scrolls to its coupon bar, whose tap opens its coupons, all shown, the spinner gone; a tap on one not yet taken takes it. */
+    /** The goods page scrolls to its coupon bar, whose tap opens its coupons, all shown, the spinner gone; a tap on one not yet taken takes it. */
     @Test
     public void takesACouponOnTheGoodsPage() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -339,7 +339,7 @@ public class GoodsDetailActivityTest {
         }
     }
 
-    /** M15: collect on the detail puts the goods among the user's collected goods, a second tap takes it out. */
+    /** Collect on the detail puts the goods among the user's collected goods, a second tap takes it out. */
     @Test
     public void collectsAndUncollects() {
         BackendTestApp.signIn("86 13800000002", "abc123");

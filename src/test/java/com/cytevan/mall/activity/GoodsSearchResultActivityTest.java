@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GoodsSearchResultActivityTest {
 
     /**
-     * M3: a keyword search lists the goods whose name or keywords hold it, and only those; the filter offers their brands and
+     * A keyword search lists the goods whose name or keywords hold it, and only those; the filter offers their brands and
      * price ranges, and a brand chosen there narrows the results to its goods. A card's cart button, tapped where it
      * shows, puts the goods' one item in the cart; the filter's 重置 and 确定 stand side by side; a price range goes by the price a card shows. A brand link (attrs.basic_brand) lists that brand's goods.
      */
@@ -99,7 +99,7 @@ public class GoodsSearchResultActivityTest {
     }
 
     /**
-     * M3: a keyword of several words, as the search joins them with spaces, finds the goods that hold each word; a card
+     * A keyword of several words, as the search joins them with spaces, finds the goods that hold each word; a card
      * reads its price after the price's label (￥).
      */
     @Test
@@ -117,7 +117,7 @@ public class GoodsSearchResultActivityTest {
     }
 
     /**
-     * M3: the sort bar opens on 综合, pink; 销量 lists the goods by their monthly sales, the best sold first; the sort bar's words carry
+     * The sort bar opens on 综合, pink; 销量 lists the goods by their monthly sales, the best sold first; the sort bar's words carry
      * no tick box, the chosen one pink on white. 综合 opens a menu of 综合, marked, and 评论; 评论, chosen, names the sort in the bar.
      */
     @Test

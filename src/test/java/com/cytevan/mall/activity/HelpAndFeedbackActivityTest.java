@@ -50,7 +50,7 @@ public class HelpAndFeedbackActivityTest {
         return found;
     }
 
-    /** M16: help and feedback (opened from the settings) lists the questions of the mall service file, a row each, no empty line between. */
+    /** Help and feedback (opened from the settings) lists the questions of the mall service file, a row each, no empty line between. */
     @Test
     public void listsServiceQuestions() {
         HelpAndFeedbackActivity help = openHelp();

@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MallEntryActivityTest {
 
     /**
-     * M1: the mall home shows the server's recommended goods, each card's cart button at its end, a pre-sale card its deposit; a tap on a category tab turns to its page and marks its tab, its sort bar on 推荐, and the
+     * The mall home shows the server's recommended goods, each card's cart button at its end, a pre-sale card its deposit; a tap on a category tab turns to its page and marks its tab, its sort bar on 推荐, and the
      * tab titles keep their size, so a tap on 精选 turns back; its toolbar's 返回 closes it.
      */
     @Test
@@ -98,7 +98,7 @@ public class MallEntryActivityTest {
     }
 
     /**
-     * M1, signed in: the mall home's tip waits out of sight below it; back on the home from another screen, the user's
+     * Signed in: the mall home's tip waits out of sight below it; back on the home from another screen, the user's
      * tip rises into view, and a tap on it opens its order.
      */
     @Test
@@ -121,7 +121,7 @@ public class MallEntryActivityTest {
         BackendTestApp.settle();
     }
 
-    /** M1: a tip tapped away shows again once the user has signed out and in, back on the mall home. */
+    /** A tip tapped away shows again once the user has signed out and in, back on the mall home. */
     @Test
     public void tipShowsAgainAfterSigningInAgain() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -144,7 +144,7 @@ public class MallEntryActivityTest {
         BackendTestApp.settle();
     }
 
-    /** S9, on a small screen: the 我的 tab scrolls, and its last entry 待评价, scrolled to, counts and opens the orders to review. */
+    /** On a small screen: the 我的 tab scrolls, and its last entry 待评价, scrolled to, counts and opens the orders to review. */
     @Test
     public void myTabScrollsToItsLastEntry() {
         BackendTestApp.signIn("86 13800000002", "abc123");

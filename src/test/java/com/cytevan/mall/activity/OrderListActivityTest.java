@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderListActivityTest {
 
     /**
-     * M10: my orders lists the unpaid order; its package row opens the detail, which labels the paid amount 实付款：, where
+     * My orders lists the unpaid order; its package row opens the detail, which labels the paid amount 实付款：, where
      * cancelling with a reason cancels it on the server, and deleting it, once the dialog names the order, then removes it.
      */
     @Test

@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderPreviewActivityTest {
 
     /**
-     * M7: "buy now" previews the goods with freight (under the free-shipment price), its goods row with no empty line,
+     * "buy now" previews the goods with freight (under the free-shipment price), its goods row with no empty line,
      * and submits an unpaid order with 提交订单, then opens it to pay.
      */
     @Test
@@ -141,7 +141,7 @@ public class OrderPreviewActivityTest {
     }
 
     /**
-     * M7: the voucher row opens the coupon choice, which lists the user's vouchers with their conditions; the voucher
+     * The voucher row opens the coupon choice, which lists the user's vouchers with their conditions; the voucher
      * taken, tapped, is let go, and 完成 brings the preview back priced without it.
      */
     @Test

@@ -73,7 +73,7 @@ public class OrderReviewsActivityTest {
         return reviews;
     }
 
-    /** M11: "review" on a finished order lists its goods; a written and rated review is posted and the goods shows as reviewed. */
+    /** "review" on a finished order lists its goods; a written and rated review is posted and the goods shows as reviewed. */
     @Test
     public void reviewsTheGoodsOfAFinishedOrder() {
         OrderReviewsActivity reviews = writeReview();
@@ -104,7 +104,7 @@ public class OrderReviewsActivityTest {
         JsonArray posted = BackendTestApp.server().rows("goods_reviews");
         assertEquals(1, posted.get(posted.size() - 1).getAsJsonObject().getAsJsonArray("images").size());
 
-        // M11: editing the review, the photo removed, updates it on the server.
+        // Editing the review, the photo removed, updates it on the server.
         goodsRow(reviews).findViewById(R.id.tvEdit).performClick();
         BackendTestApp.idleUntil(() -> shows(reviews, "星空猫眼甲油胶") && goodsRow(reviews).findViewById(R.id.tvPost).isShown());
         goodsRow(reviews).findViewById(R.id.ivDelete0).performClick();

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PopularGoodsActivityTest {
 
     /**
-     * M14: popular goods lists the goods of the user's orders under "often bought", with how often they were bought; a
+     * Popular goods lists the goods of the user's orders under "often bought", with how often they were bought; a
      * row's cart button shows its picture, and a tap on it opens the goods' spec choice.
      */
     @Test
@@ -76,7 +76,7 @@ public class PopularGoodsActivityTest {
         assertTrue(withText(popular.getWindow().getDecorView(), "上门美甲").getGlobalVisibleRect(new Rect()));
     }
 
-    /** M14: the vote list shows the goods up for a vote; a like is counted on the server. */
+    /** The vote list shows the goods up for a vote; a like is counted on the server. */
     @Test
     public void votesForGoods() {
         BackendTestApp.signIn("86 13800000002", "abc123");

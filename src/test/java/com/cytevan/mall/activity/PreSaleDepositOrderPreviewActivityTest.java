@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PreSaleDepositOrderPreviewActivityTest {
 
     /**
-     * M9: on pre-sale goods, the spec sheet names the deposit and the final payment, and "pay the deposit" previews them; submitting with a contact
+     * On pre-sale goods, the spec sheet names the deposit and the final payment, and "pay the deposit" previews them; submitting with a contact
      * (the user has no address) creates the deposit order, whose detail opens with the contact.
      */
     @Test

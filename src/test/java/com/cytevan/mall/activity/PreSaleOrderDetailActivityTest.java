@@ -48,9 +48,9 @@ public class PreSaleOrderDetailActivityTest {
     }
 
     /**
-     * M9: with the deposit paid, "pay the final payment" previews it (the goods beside its picture, the final payment in its price list) and ordering it leads on to paying it;
+     * With the deposit paid, "pay the final payment" previews it (the goods beside its picture, the final payment in its price list) and ordering it leads on to paying it;
      * paid cash on delivery, confirmed, it reaches the success page and the pre-sale order waits to be shipped;
-     * once shipped, a paid pre-sale order's 查看物流 opens its package's progress (M10).
+     * once shipped, a paid pre-sale order's 查看物流 opens its package's progress.
      */
     @Test
     public void ordersTheFinalPaymentAndPaysItOnDelivery() {

@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PromotionsTest {
 
     /**
-     * M13: a sales promotion lists its goods under its header, 加固底胶 at its running 天天囤 price as on its goods page;
+     * A sales promotion lists its goods under its header, 加固底胶 at its running 天天囤 price as on its goods page;
      * a tap on the second opens that goods.
      */
     @Test

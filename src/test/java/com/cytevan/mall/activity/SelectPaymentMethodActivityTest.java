@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = StartTestApplication.class)
 public class SelectPaymentMethodActivityTest {
 
-    /** M8: "pay" on an unpaid order leads to the payment choice; Alipay (its stand-in) answers unpaid, so the order stays unpaid. */
+    /** "pay" on an unpaid order leads to the payment choice; Alipay (its stand-in) answers unpaid, so the order stays unpaid. */
     @Test
     public void alipayAnswersUnpaidAndTheOrderStaysUnpaid() {
         BackendTestApp.signIn("86 13800000002", "abc123");
@@ -101,7 +101,7 @@ public class SelectPaymentMethodActivityTest {
     }
 
     /**
-     * M8: a new order paid cash on delivery, confirmed, is left to be shipped and paid on receipt; the success page shows the
+     * A new order paid cash on delivery, confirmed, is left to be shipped and paid on receipt; the success page shows the
      * order's payment, and the order, to be shipped, no longer counts down to its closing and names its way of paying
      * beside the label 支付方式：.
      */

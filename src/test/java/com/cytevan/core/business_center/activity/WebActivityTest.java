@@ -78,7 +78,7 @@ public class WebActivityTest {
         });
     }
 
-    /** W1: a page that hands its share info (its script calls share_obj.share) shows 分享; its 复制链接 copies the page's link. */
+    /** A page that hands its share info (its script calls share_obj.share) shows 分享; its 复制链接 copies the page's link. */
     @Test
     public void pageLinkIsCopiedFromTheShareMenu() throws Exception {
         String page = BackendTestApp.server().baseUrl() + "/h5/share.html";

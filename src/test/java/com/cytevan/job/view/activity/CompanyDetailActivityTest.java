@@ -95,7 +95,7 @@ public class CompanyDetailActivityTest {
     }
 
     /**
-     * C9: 分享 on a shop opens the share window, each target carrying the shop's name and link; its
+     * 分享 on a shop opens the share window, each target carrying the shop's name and link; its
      * 保存图片 opens the shop's snapshot in the in-app browser, where a long press saves the picture.
      */
     @Test

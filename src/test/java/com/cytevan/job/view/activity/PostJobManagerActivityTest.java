@@ -106,7 +106,7 @@ public class PostJobManagerActivityTest {
         assertTrue(MallScreens.at(JobScreens.shown(create, "职位名称"))[0] > 0);
     }
 
-    /** C9: a job's share from its row opens the share window, each target carrying the job's name and link. */
+    /** A job's share from its row opens the share window, each target carrying the job's name and link. */
     @Test
     public void jobShareCarriesTheJob() {
         openJobRow("店长 三年").findViewById(R.id.tv_share).performClick();

@@ -74,7 +74,7 @@ public class ResumeDetailActivityTest {
         assertTrue(chat.findViewById(R.id.rl_wx_customview_job_resume_item_job_msg).isShown());
     }
 
-    /** C9: 分享 on a resume opens the share window, each target carrying the resume's name and link. */
+    /** 分享 on a resume opens the share window, each target carrying the resume's name and link. */
     @Test
     public void resumeShareCarriesTheResume() {
         ResumeDetailActivity detail = openResume();
