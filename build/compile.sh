@@ -7,7 +7,7 @@
 #   3. Kotlin 1.7.22 (K2JVMCompiler with the kotlin-android-extensions plugin) over the .kt and .java sources;
 #   4. javac over the .java sources (src/main/java, stubs/java, R), Kotlin classes on the class path;
 #      dagger-compiler and dagger-android-processor run from the class path.
-# Files named in build/excluded.txt (first-commit files that do not compile yet) are left out of both compilers.
+# Files named in build/excluded.txt (the Dagger-generated ones that dagger-compiler writes) are left out of both compilers.
 # Usage: build/compile.sh TARGET [OUT]     (OUT defaults to TARGET/classes)
 set -euo pipefail
 shopt -s nullglob
