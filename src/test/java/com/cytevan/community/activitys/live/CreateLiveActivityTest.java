@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.cytevan.community.R;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -46,7 +47,7 @@ public class CreateLiveActivityTest {
         CreateLiveActivity create = Robolectric.buildActivity(CreateLiveActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
 
         // Backing out of the album hands back no data and leaves the form open.
-        create.onActivityResult(271, Activity.RESULT_CANCELED, null);
+        create.onActivityResult(ActivityForResult.PHOTO_ALBUM, Activity.RESULT_CANCELED, null);
         assertTrue(!create.isFinishing());
 
         // The album hands back the picked picture's path, as the app's own album does.
@@ -56,7 +57,7 @@ public class CreateLiveActivityTest {
         }
         ArrayList<String> files = new ArrayList<>();
         files.add(cover.getPath());
-        create.onActivityResult(271, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", files));
+        create.onActivityResult(ActivityForResult.PHOTO_ALBUM, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", files));
         BackendTestApp.idleUntil(() -> create.findViewById(R.id.iv_createlive_imagebg).getTag() != null);
 
         // The empty title box says what it takes.

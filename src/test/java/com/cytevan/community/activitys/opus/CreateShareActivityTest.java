@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.cytevan.community.R;
 import com.cytevan.community.activitys.PhotoTagsActivity;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.SharesDetailActivity;
@@ -118,7 +119,7 @@ public class CreateShareActivityTest {
         CreateShareActivity create = Robolectric.buildActivity(CreateShareActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         BackendTestApp.idleUntil(() -> create.findViewById(R.id.pb_photo_uploading).getVisibility() == View.GONE);
 
-        create.onActivityResult(271, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", new ArrayList<>(Collections.singletonList(second.getPath()))));
+        create.onActivityResult(ActivityForResult.PHOTO_ALBUM, Activity.RESULT_OK, new Intent().putStringArrayListExtra("files", new ArrayList<>(Collections.singletonList(second.getPath()))));
         ((EditText) create.findViewById(R.id.edt_createshare_content)).setText("换了一张");
         shadowOf(create).clickMenuItem(R.id.submit);
         BackendTestApp.idleUntil(create::isFinishing);
