@@ -167,7 +167,7 @@ public class MallEntryActivityTest {
         BackendTestApp.tap(mall, review);
         Intent orders = shadowOf(mall).getNextStartedActivity();
         assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
-        assertEquals(147, orders.getIntExtra("orderType", 0));
+        assertEquals(com.cytevan.mall.Config.OrderList.TO_COMMENT, orders.getIntExtra("orderType", 0));
         // The finished order 7002, not yet rated, is the one to review: counted by the entry, and listed.
         assertEquals("1", text(mall, R.id.tv_review_pending_message_hint));
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class, orders).setup().get();
