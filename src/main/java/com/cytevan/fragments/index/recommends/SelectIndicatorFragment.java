@@ -181,8 +181,8 @@ public abstract class SelectIndicatorFragment extends IndexFragmentCompat implem
         llHeader = new LinearLayout(getContext());
         llHeader.setOrientation(LinearLayout.VERTICAL);
         csiIndexshareIndicator = new ClickSelectIndicatorView(getContext());
-        // -1 is MATCH_PARENT, so the indicator spans the full width at a fixed 50dp height.
-        csiIndexshareIndicator.setLayoutParams(new FrameLayout.LayoutParams(-1, XDensityUtil.dp2px(50)));
+        // The indicator spans the full width at a fixed 50dp height.
+        csiIndexshareIndicator.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, XDensityUtil.dp2px(50)));
         csiIndexshareIndicator.initData(titles);
         csiIndexshareIndicator.setOnSelectClickListener(new ClickSelectIndicatorView.SelectClickListener() {
             @Override
