@@ -66,7 +66,7 @@ public abstract class AbstractActivityFloatView extends BaseActivityWindowView {
                 view.setClickable(true);
             }
             rootContainer = new FloatContainer(view.getContext());
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             rootContainer.addView(view, layoutParams);
             // Kept so the edge squash animation can scale the content rather than the wrapper.
             rootContainer.contentView = view;
