@@ -138,8 +138,7 @@ public class IndexHotData extends SelectIndicatorable implements BaseRecyclerAda
             void showAdvertising(final AdvertisingModel advertisingModel){
                 banners.clear();
                 banners.addAll(advertisingModel.getBanners());
-                // -1 is MATCH_PARENT.
-                navigatorsLayout.getLayoutParams().width = -1;
+                navigatorsLayout.getLayoutParams().width = LinearLayout.LayoutParams.MATCH_PARENT;
                 // The strip height comes from screen width divided by the advertising ratio. For
                 // example, 1080 / 4 = 270px.
                 navigatorsLayout.getLayoutParams().height = (int) (XScreenUtil.getScreenWidth() / advertisingModel.getRatio());
