@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -128,16 +129,16 @@ public class MallPayPopupWindow extends PopupWindow implements View.OnClickListe
     }
 
     /**
-     * -1 is MATCH_PARENT for width and height, so the popup covers the screen. 0x7f000000 is black
+     * MATCH_PARENT for width and height, so the popup covers the screen. 0x7f000000 is black
      * at about half alpha, which dims what lies behind.
      */
     private void initPopup() {
         // 设置布局的LM
         this.setContentView(mMenuView);
         // 设置边框的宽件
-        this.setWidth(-1);
+        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // 设置弹边框的高件
-        this.setHeight(-1);
+        this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // true点击空白处时PW消失
         this.setOutsideTouchable(true);
         this.setFocusable(true);
