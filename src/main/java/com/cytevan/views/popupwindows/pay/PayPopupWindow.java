@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -83,9 +84,9 @@ public class PayPopupWindow extends PopupWindow implements View.OnClickListener 
 //设置布局的LM  
         this.setContentView(mMenuView);
 // 设置边框的宽件  
-        this.setWidth(-1);
+        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 //  设置弹边框的高件  
-        this.setHeight(-1);
+        this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 // true点击空白处时PW消失  
         this.setOutsideTouchable(true);
         this.setFocusable(true);
