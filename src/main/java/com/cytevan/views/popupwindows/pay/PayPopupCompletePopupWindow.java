@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -72,9 +73,9 @@ public class PayPopupCompletePopupWindow extends PopupWindow {
 //设置布局的LM  
         this.setContentView(mMenuView);
 // 设置边框的宽件  
-        this.setWidth(-1);
+        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 //  设置弹边框的高件  
-        this.setHeight(-1);
+        this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 // true点击空白处时PW消失  
         this.setOutsideTouchable(true);
         this.setFocusable(true);
