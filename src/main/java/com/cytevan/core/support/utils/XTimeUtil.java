@@ -467,8 +467,7 @@ public class XTimeUtil {
 			dateFormat.applyPattern(format);
 		}
 		Date date = new Date(time);
-		String dateStr = dateFormat.format(date);
-		return dateStr;
+		return dateFormat.format(date);
 	}
 
 	/**
