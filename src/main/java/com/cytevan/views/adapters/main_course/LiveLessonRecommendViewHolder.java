@@ -55,15 +55,13 @@ public final class LiveLessonRecommendViewHolder extends RecyclerView.ViewHolder
 
     public static LiveLessonRecommendViewHolder create(Context context, ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_live_lesson_recommend_header, parent, false);
-        LiveLessonRecommendViewHolder liveLessonRecommendViewHolder = new LiveLessonRecommendViewHolder(view, context);
-        return liveLessonRecommendViewHolder;
+        return new LiveLessonRecommendViewHolder(view, context);
     }
 
     // 支持指定标题的创建，子标题会被隐藏
     public static LiveLessonRecommendViewHolder createWithDefinedTitle(Context context, ViewGroup parent, String title, String subTitle) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_live_lesson_recommend_header, parent, false);
-        LiveLessonRecommendViewHolder liveLessonRecommendViewHolder = new LiveLessonRecommendViewHolder(view, context, title, subTitle);
-        return liveLessonRecommendViewHolder;
+        return new LiveLessonRecommendViewHolder(view, context, title, subTitle);
     }
 
     @Override
