@@ -52,8 +52,7 @@ public class IndexRecommendFragment extends NewBaseMvpFragment<IndexRecommendPre
     private IndexRecommendAdapter adapter;
 
     public static IndexRecommendFragment newInstance() {
-        IndexRecommendFragment fragment = new IndexRecommendFragment();
-        return fragment;
+        return new IndexRecommendFragment();
     }
 
     @Override
