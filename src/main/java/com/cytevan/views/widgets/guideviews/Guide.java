@@ -31,7 +31,7 @@ public class Guide extends GuideCompat {
 
     @Override
     public void initView() {
-        rootView = View.inflate(d, R.layout.guide,null);
+        rootView = View.inflate(context, R.layout.guide,null);
         ImageView guideImage = (ImageView)rootView.findViewById(R.id.iv_guide_image);
         guideImage.setImageBitmap(XResourcesUtil.getResourceToBitmap(imageResId));
         // The whole guide is the click target, so a tap anywhere triggers the listener.

@@ -22,7 +22,7 @@ public class Guide3 extends GuideCompat {
 
     @Override
     public void initView() {
-        rootView = View.inflate(d, R.layout.guide3,null);
+        rootView = View.inflate(context, R.layout.guide3,null);
         ImageView guideImage = (ImageView)rootView.findViewById(R.id.iv_guide3_image);
         guideImage.setImageBitmap(XResourcesUtil.getResourceToBitmap(R.drawable.guide3));
         // A null listener still makes the root clickable, so taps outside the button are consumed

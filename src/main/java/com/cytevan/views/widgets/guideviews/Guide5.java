@@ -23,7 +23,7 @@ public class Guide5 extends GuideCompat {
 
     @Override
     public void initView() {
-        rootView = View.inflate(d, R.layout.guide5,null);
+        rootView = View.inflate(context, R.layout.guide5,null);
         ImageView guideImage = (ImageView)rootView.findViewById(R.id.iv_guide5_image);
         guideImage.setImageBitmap(XResourcesUtil.getResourceToBitmap(R.drawable.guide5));
         // A null listener still makes the root clickable, so taps outside the button are consumed

@@ -25,7 +25,7 @@ public class Guide8 extends GuideCompat {
 
     @Override
     public void initView() {
-        rootView = View.inflate(d, R.layout.guide6,null);
+        rootView = View.inflate(context, R.layout.guide6,null);
         ImageView guideImage = (ImageView)rootView.findViewById(R.id.iv_guide6_image);
         guideImage.setImageBitmap(XResourcesUtil.getResourceToBitmap(imageResId));
         // The whole guide is the click target, so a tap anywhere triggers the listener.

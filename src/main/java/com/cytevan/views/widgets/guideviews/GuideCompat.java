@@ -9,10 +9,10 @@ import android.view.View;
  */
 public abstract class GuideCompat {
 
-    protected Context d;
+    protected Context context;
 
     public GuideCompat(Context context) {
-        this.d = context;
+        this.context = context;
     }
 
     public abstract View getView();
