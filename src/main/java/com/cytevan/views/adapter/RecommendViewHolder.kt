@@ -1,6 +1,5 @@
 package com.cytevan.views.adapter
 
-import android.content.Context
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -26,9 +25,9 @@ internal class RecommendViewHolder(
         val rvData: RecyclerView = itemView.findViewById(R.id.rvData)
         // Span count 4 must match the divide-by-four in BrandAdapter's imageWidth, or icons will
         // not fill the row evenly.
-        rvData.layoutManager =  GridLayoutManager((factory.adapter.activityHost as Context), 4)
+        rvData.layoutManager =  GridLayoutManager(factory.adapter.activityHost, 4)
         rvData.adapter =  BrandAdapter(
-                factory.adapter.activityHost as Context,
+                factory.adapter.activityHost,
                 brands,
                 R.layout.item_purchase_brand,
                 this
