@@ -132,13 +132,13 @@ public class IndexRecommendAdapter extends BaseRecyclerAdapter<IndexRecommendSec
 
         IndexRecommendSectionBean item = getItem(position);
 
-        // Type 92 is an ad, and its view type comes from the factory based on the ad's own type.
-        // Type 98 maps to 0. Any other type is used directly, so it must match a case in
+        // AD_SCENE is an ad, and its view type comes from the factory based on the ad's own type.
+        // FEEDS maps to 0. Any other type is used directly, so it must match a case in
         // onCreateSubViewHolder.
         switch (item.getType()) {
-            case 92:
+            case IndexRecommendSectionBean.AD_SCENE:
                 return adSenseFactory.getItemSubViewType(item.getAdSense().getType());
-            case 98:
+            case IndexRecommendSectionBean.FEEDS:
                 return 0;
             default:
                 return item.getType();
@@ -151,13 +151,13 @@ public class IndexRecommendAdapter extends BaseRecyclerAdapter<IndexRecommendSec
         // Stays null when the type is unknown and the factory cannot build a view for it.
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
-            case 97:
+            case IndexRecommendSectionBean.FEEDS_HEADER:
                 viewHolder = FeedsHeaderViewHolder.create(mContext, parent);
                 break;
-            case 94:
+            case IndexRecommendSectionBean.COURSE_COLUMN_TAG:
                 viewHolder = CourseTagViewHolder.create(mContext, parent);
                 break;
-            case 95:
+            case IndexRecommendSectionBean.LIVE_LESSON_RECOMMEND:
                 LiveLessonRecommendViewHolder liveLessonRecommendViewHolder = LiveLessonRecommendViewHolder.createWithDefinedTitle(mContext, parent, "名师教学推荐", "");
                 viewHolder = liveLessonRecommendViewHolder;
                 if (liveLessonMoreButtonClickListener != null) {
@@ -167,17 +167,17 @@ public class IndexRecommendAdapter extends BaseRecyclerAdapter<IndexRecommendSec
                     liveLessonRecommendViewHolder.setOnTeacherProfileItemClickedListener(teacherProfileItemClickedListener);
                 }
                 break;
-            case 93:
+            case IndexRecommendSectionBean.GOODS_RECOMMEND:
                 viewHolder = GoodsRecommendViewHolder.create(mContext, parent);
                 break;
-            case 96:
+            case IndexRecommendSectionBean.DAILY_TUTORIALS:
                 viewHolder = SimpleDailyTutorialViewHolder.create(mContext, parent);
                 break;
-            case 91:
+            case IndexRecommendSectionBean.AD_SCENE_HEADER:
                 viewHolder = AdHeaderViewHolder.create(mContext, parent);
                 break;
             // Java picks a case by value, not by order. This default therefore applies only when
-            // no case matches, including 89, 99 and 90 below it.
+            // no case matches, including HOME_OPUS, COMPANIES and OPUS_KEY_WORD below it.
             default:
                 // any other view type is an ad sense view built by the factory
                 if (adSenseFactory.needCreateSubView(viewType)) {
@@ -189,13 +189,13 @@ public class IndexRecommendAdapter extends BaseRecyclerAdapter<IndexRecommendSec
                     }
                 }
                 break;
-            case 89:
+            case IndexRecommendSectionBean.HOME_OPUS:
                 viewHolder = HomeOpusViewHolder.create(mContext, parent);
                 break;
-            case 99:
+            case IndexRecommendSectionBean.COMPANIES:
                 viewHolder = CompaniesViewHolder.create(mContext, parent);
                 break;
-            case 90:
+            case IndexRecommendSectionBean.OPUS_KEY_WORD:
                 viewHolder = OpusKeywordViewHolder.create(mContext, parent);
                 break;
         }
