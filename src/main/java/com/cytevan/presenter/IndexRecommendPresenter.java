@@ -196,8 +196,7 @@ public class IndexRecommendPresenter extends BasePresenterImpl<IndexRecommendPro
                             sectionBean.setAdSense(adSenseModel);
                             beans.add(sectionBean);
                         }
-                        // 92: section type of the ad sense items
-                        replaceSectionsOfType(beans, 92);
+                        replaceSectionsOfType(beans, IndexRecommendSectionBean.AD_SCENE);
                     }
 
                     @Override
@@ -420,8 +419,7 @@ public class IndexRecommendPresenter extends BasePresenterImpl<IndexRecommendPro
                     feedBean.setFeed(feedModel);
                     feedBeans.add(feedBean);
                 }
-                // 98: section type of the channel feed items
-                replaceSectionsOfType(feedBeans, 98);
+                replaceSectionsOfType(feedBeans, IndexRecommendSectionBean.FEEDS);
             }
 
             @Override
