@@ -30,6 +30,7 @@ import com.cytevan.presenter.IndexRecommendPresenter;
 import com.cytevan.presenter.IndexRecommendProtocol;
 import com.cytevan.third_library.event_statistics.models.UserTrackerModel;
 import com.cytevan.views.adapters.index_recommend.IndexRecommendAdapter;
+import com.cytevan.views.adapters.index_recommend.IndexRecommendSectionBean;
 import com.cytevan.views.adapters.main_course.LiveLessonRecommendViewHolder;
 
 import org.jetbrains.annotations.NotNull;
@@ -212,12 +213,12 @@ public class IndexRecommendFragment extends NewBaseMvpFragment<IndexRecommendPre
             int position = parent.getChildAdapterPosition(view);
             int viewType = adapter.getItemViewType(position);
             switch (viewType) {
-                case 91:
-                case 93:
-                case 94:
-                case 95:
-                case 97:
-                case 99:
+                case IndexRecommendSectionBean.AD_SCENE_HEADER:
+                case IndexRecommendSectionBean.GOODS_RECOMMEND:
+                case IndexRecommendSectionBean.COURSE_COLUMN_TAG:
+                case IndexRecommendSectionBean.LIVE_LESSON_RECOMMEND:
+                case IndexRecommendSectionBean.FEEDS_HEADER:
+                case IndexRecommendSectionBean.COMPANIES:
                     outRect.top = dp10;
                     break;
             }
@@ -232,12 +233,12 @@ public class IndexRecommendFragment extends NewBaseMvpFragment<IndexRecommendPre
                 int position = parent.getChildAdapterPosition(child);
                 int viewType = adapter.getItemViewType(position);
                 switch (viewType) {
-                    case 91:
-                    case 93:
-                    case 94:
-                    case 95:
-                    case 97:
-                    case 99:
+                    case IndexRecommendSectionBean.AD_SCENE_HEADER:
+                    case IndexRecommendSectionBean.GOODS_RECOMMEND:
+                    case IndexRecommendSectionBean.COURSE_COLUMN_TAG:
+                    case IndexRecommendSectionBean.LIVE_LESSON_RECOMMEND:
+                    case IndexRecommendSectionBean.FEEDS_HEADER:
+                    case IndexRecommendSectionBean.COMPANIES:
                         float left = child.getLeft();
                         float right = child.getRight();
                         // The rectangle covers exactly the offset added in getItemOffsets. If dp10
