@@ -75,26 +75,26 @@ public class MainCoursesAdapter extends BaseRecyclerAdapter<TutorialIndexSection
     @Override
     public int getItemSubViewType(int position) {
         TutorialIndexSectionBean entity = getItem(position);
-        // 类型 102 按默认类型 0 处理
-       return entity.getType() == 102 ? 0 : entity.getType();
+        // 类型 COURSE_ITEM 按默认类型 0 处理
+       return entity.getType() == TutorialIndexSectionBean.COURSE_ITEM ? 0 : entity.getType();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateSubViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 91:
+            case TutorialIndexSectionBean.DAILY_TUTORIAL:
                 dailyTutorialViewHolder = DailyTutorialViewHolder.create(context, parent);
                 return dailyTutorialViewHolder;
 
-            case 94:
+            case TutorialIndexSectionBean.SERIES_TUTORIALS:
                 seriesTutorialsViewHolder = SeriesTutorialsViewHolder.create(context, parent);
                 return seriesTutorialsViewHolder;
 
-            case 92:
+            case TutorialIndexSectionBean.SEEK_TUTORIAL_ENTRANCE:
                 seekTutorialEntranceViewHolder = SeekTutorialEntranceViewHolder.create(context, parent);
                 return seekTutorialEntranceViewHolder;
 
-            case 93:
+            case TutorialIndexSectionBean.LIVE_LESSON_RECOMMEND:
                 liveLessonRecommendViewHolder = LiveLessonRecommendViewHolder.create(context, parent);
                 // Listeners are copied when the holder is created, so set them on this adapter
                 // before the section first appears. Setting them later does not reach holders that
@@ -107,16 +107,16 @@ public class MainCoursesAdapter extends BaseRecyclerAdapter<TutorialIndexSection
                 }
                 return liveLessonRecommendViewHolder;
 
-            case 88:
+            case TutorialIndexSectionBean.NAVIGATORS:
                 coursesHomeNavigatorViewHolder = CoursesHomeNavigatorViewHolder.create(context, parent);
                 return coursesHomeNavigatorViewHolder;
 
-            case 100:
+            case TutorialIndexSectionBean.COURSE_CATEGORY:
                 return CoursesCategoryViewHolder.create(context, parent);
 
-            case 101:
+            case TutorialIndexSectionBean.COURSES_COLUMN:
                 CoursesColumnViewHolder coursesColumnViewHolder = CoursesColumnViewHolder.create(context, parent);
-                // As for type 93, these listeners reach only holders created after they were set.
+                // As for LIVE_LESSON_RECOMMEND, these listeners reach only holders created after they were set.
                 if (null != courseColumnMoreButtonClickListener) {
                     coursesColumnViewHolder.setOnMoreButtonClickedListener(courseColumnMoreButtonClickListener);
                 }
@@ -126,25 +126,25 @@ public class MainCoursesAdapter extends BaseRecyclerAdapter<TutorialIndexSection
                 }
                 return coursesColumnViewHolder;
 
-            case 90:
-                // Type 90 has no case in onBindSubViewHolder, so this view gets no data from this
+            case TutorialIndexSectionBean.MY_COURSE_ENTRANCE:
+                // MY_COURSE_ENTRANCE has no case in onBindSubViewHolder, so this view gets no data from this
                 // adapter.
                 return new RecyclerArrayAdapter.MyHolder(new MyCourseEntranceView(context));
-            case 96:
+            case TutorialIndexSectionBean.NEARBY_SCHOOL:
                 nearbySchoolViewHolder = NearbySchoolViewHolder.create(context, parent);
                 return nearbySchoolViewHolder;
-            case 95:
+            case TutorialIndexSectionBean.COURSE_SUBJECT:
                 courseSubjectViewHolder = CourseSubjectViewHolder.create(context, parent);
                 return courseSubjectViewHolder;
-            case 98:
+            case TutorialIndexSectionBean.DISCOVER_MORE_BANNER:
                 discoverMoreBannerViewHolder = AdBannerViewHolder.create(context, parent);
                 discoverMoreBannerViewHolder.setAdType(GeneralApi.AdType.course_more);
                 return discoverMoreBannerViewHolder;
-            case 89:
+            case TutorialIndexSectionBean.AD_BANNER:
                 adBannerViewHolder = AdBannerViewHolder.create(context, parent);
                 adBannerViewHolder.setAdType(GeneralApi.AdType.course_home);
                 return adBannerViewHolder;
-            case 97:
+            case TutorialIndexSectionBean.COURSE_RECOMMEND_TITLE:
                 recommendTitleViewHolder = RecommendTitleViewHolder.create(context, parent);
                 return recommendTitleViewHolder;
         }
@@ -158,74 +158,74 @@ public class MainCoursesAdapter extends BaseRecyclerAdapter<TutorialIndexSection
         int modeType = entity.getType();
         boolean forceRefresh = entity.isForceRefresh();
         View itemView = holder.itemView;
-        // This switch uses the raw type, not getItemSubViewType, so type 102 matches no case and
-        // gets only the base binding. Except for 100 and 101, the stored holder field is bound
+        // This switch uses the raw type, not getItemSubViewType, so COURSE_ITEM matches no case and
+        // gets only the base binding. Except for COURSE_CATEGORY and COURSES_COLUMN, the stored holder field is bound
         // instead of holder, so each of these types should occur once. With two rows of one type,
         // data goes to the newest holder while itemView comes from the row being bound.
         switch (modeType) {
-            case 91:
+            case TutorialIndexSectionBean.DAILY_TUTORIAL:
                 if (null != dailyTutorialViewHolder) {
                     dailyTutorialViewHolder.onBindView(itemView, entity.getDailyTutorial(), forceRefresh);
                 }
                 break;
 
-            case 94:
+            case TutorialIndexSectionBean.SERIES_TUTORIALS:
                 if (null != seriesTutorialsViewHolder) {
                     seriesTutorialsViewHolder.onBindView(itemView, entity.getSeriesTutorials(), forceRefresh);
                 }
                 break;
 
-            case 92:
+            case TutorialIndexSectionBean.SEEK_TUTORIAL_ENTRANCE:
                 if (null != seekTutorialEntranceViewHolder) {
                     seekTutorialEntranceViewHolder.onBindView(itemView, entity.getSeekTutorialEntrance(), forceRefresh);
                 }
                 break;
 
-            case 93:
+            case TutorialIndexSectionBean.LIVE_LESSON_RECOMMEND:
                 if (null != liveLessonRecommendViewHolder) {
                     liveLessonRecommendViewHolder.onBindView(itemView, entity.getLiveLessonRecommend(), forceRefresh);
                 }
                 break;
 
-            case 88:
+            case TutorialIndexSectionBean.NAVIGATORS:
                 if (null != coursesHomeNavigatorViewHolder) {
                     coursesHomeNavigatorViewHolder.onBindView(itemView,entity.getNavigators(),forceRefresh);
                 }
                 break;
 
-            case 100:
+            case TutorialIndexSectionBean.COURSE_CATEGORY:
                 if (holder instanceof CoursesCategoryViewHolder) {
                     ((CoursesCategoryViewHolder)holder).onBindView(itemView,entity.getCategories(),forceRefresh);
                 }
                 break;
 
-            case 101:
+            case TutorialIndexSectionBean.COURSES_COLUMN:
                 if (holder instanceof CoursesColumnViewHolder) {
                     ((CoursesColumnViewHolder)holder).onBindView(itemView, entity.getCoursesColumnModel(), forceRefresh);
                 }
                 break;
 
-            case 98:
+            case TutorialIndexSectionBean.DISCOVER_MORE_BANNER:
                 if (null != discoverMoreBannerViewHolder) {
                     discoverMoreBannerViewHolder.onBindView(itemView,entity.getDiscoverMoreBanner(),forceRefresh);
                 }
                 break;
-            case 96:
+            case TutorialIndexSectionBean.NEARBY_SCHOOL:
                 if (null != nearbySchoolViewHolder) {
                     nearbySchoolViewHolder.onBindView(itemView,entity.getNearbySchool(),forceRefresh);
                 }
                 break;
-            case 95:
+            case TutorialIndexSectionBean.COURSE_SUBJECT:
                 if (null != courseSubjectViewHolder) {
                     courseSubjectViewHolder.onBindView(itemView,entity.getCourseSubject(),forceRefresh);
                 }
                 break;
-            case 89:
+            case TutorialIndexSectionBean.AD_BANNER:
                 if (null != adBannerViewHolder) {
                     adBannerViewHolder.onBindView(itemView,entity.getAdvertising(),forceRefresh);
                 }
                 break;
-            case 97:
+            case TutorialIndexSectionBean.COURSE_RECOMMEND_TITLE:
                 if (null != recommendTitleViewHolder) {
                     // The title text is fixed here and does not come from the entity.
                     recommendTitleViewHolder.onBindView(itemView,"每日更新",forceRefresh);
@@ -242,8 +242,8 @@ public class MainCoursesAdapter extends BaseRecyclerAdapter<TutorialIndexSection
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
-        // Types 98 and 89 both create AdBannerViewHolder, so recycling either one is forwarded to
-        // the type 89 instance, with the recycled holder as the argument.
+        // DISCOVER_MORE_BANNER and AD_BANNER both create AdBannerViewHolder, so recycling either one
+        // is forwarded to the AD_BANNER instance, with the recycled holder as the argument.
         if(holder instanceof AdBannerViewHolder && null != adBannerViewHolder) {
             adBannerViewHolder.onViewRecycled(holder);
         }
