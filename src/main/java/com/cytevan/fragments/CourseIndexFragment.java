@@ -360,13 +360,13 @@ public class CourseIndexFragment extends MainMVPFragmentCompat<CourseMainIndexPr
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 2);
         rvList.setLayoutManager(gridLayoutManager);
-        // On a 2-column grid, type 102 items take one column, so two share a row; every other type
+        // On a 2-column grid, COURSE_ITEM items take one column, so two share a row; every other type
         // spans the full width. Adapter items must be TutorialIndexSectionBean.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 int itemViewType = ((TutorialIndexSectionBean) adapter.getItem(position)).getType();
-                return (itemViewType == 102 ? 1 : 2);
+                return (itemViewType == TutorialIndexSectionBean.COURSE_ITEM ? 1 : 2);
             }
         });
         rvList.addOnScrollListener(new DefaultOnScrollListener());
@@ -540,30 +540,30 @@ public class CourseIndexFragment extends MainMVPFragmentCompat<CourseMainIndexPr
             layoutResId = adapter.getItemViewType(itemPosition);
             // These are view-type values, compared directly with adapter.getItemViewType.
             switch (layoutResId) {
-                case 88:
-                case 92:
+                case TutorialIndexSectionBean.NAVIGATORS:
+                case TutorialIndexSectionBean.SEEK_TUTORIAL_ENTRANCE:
                     break;
-                case 89:
-                case 98:
+                case TutorialIndexSectionBean.AD_BANNER:
+                case TutorialIndexSectionBean.DISCOVER_MORE_BANNER:
                     outRect.left = dp12;
                     outRect.right = dp12;
                     outRect.bottom = dp15;
                     break;
-                case 90:
-                case 91:
-                case 93:
-                case 94:
-                case 95:
-                case 96:
-                case 97:
-                case 100:
-                case 101:
-                    // This 10-dp gap is filled with the divider color in onDraw, except for type
-                    // 100, which onDraw does not list.
+                case TutorialIndexSectionBean.MY_COURSE_ENTRANCE:
+                case TutorialIndexSectionBean.DAILY_TUTORIAL:
+                case TutorialIndexSectionBean.LIVE_LESSON_RECOMMEND:
+                case TutorialIndexSectionBean.SERIES_TUTORIALS:
+                case TutorialIndexSectionBean.COURSE_SUBJECT:
+                case TutorialIndexSectionBean.NEARBY_SCHOOL:
+                case TutorialIndexSectionBean.COURSE_RECOMMEND_TITLE:
+                case TutorialIndexSectionBean.COURSE_CATEGORY:
+                case TutorialIndexSectionBean.COURSES_COLUMN:
+                    // This 10-dp gap is filled with the divider color in onDraw, except for
+                    // COURSE_CATEGORY, which onDraw does not list.
                     outRect.top = dp10;
                     break;
                 default:
-                    // All unlisted types, including the half-width 102 cells, get a 12-dp bottom
+                    // All unlisted types, including the half-width COURSE_ITEM cells, get a 12-dp bottom
                     // gap.
                     outRect.bottom = dp12;
                     break;
@@ -591,14 +591,14 @@ public class CourseIndexFragment extends MainMVPFragmentCompat<CourseMainIndexPr
                 // reserved by getItemOffsets: dp10 above the child.
                 switch (itemType) {
                     // 分割区域画在顶部
-                    case 90:
-                    case 91:
-                    case 93:
-                    case 94:
-                    case 95:
-                    case 96:
-                    case 97:
-                    case 101:
+                    case TutorialIndexSectionBean.MY_COURSE_ENTRANCE:
+                    case TutorialIndexSectionBean.DAILY_TUTORIAL:
+                    case TutorialIndexSectionBean.LIVE_LESSON_RECOMMEND:
+                    case TutorialIndexSectionBean.SERIES_TUTORIALS:
+                    case TutorialIndexSectionBean.COURSE_SUBJECT:
+                    case TutorialIndexSectionBean.NEARBY_SCHOOL:
+                    case TutorialIndexSectionBean.COURSE_RECOMMEND_TITLE:
+                    case TutorialIndexSectionBean.COURSES_COLUMN:
                         top = child.getTop();
                         c.drawRect(left, top - dp10, right, top, dividerPaint);
                         break;
