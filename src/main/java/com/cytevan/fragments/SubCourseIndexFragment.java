@@ -45,7 +45,7 @@ import rx.functions.Func1;
 
 /**
  * Two-column grid of courses, either the recommended or the paid list. The recommended list may
- * also carry a type-89 item at index 0. Returning rvList from getScrollableView lets the enclosing
+ * also carry an AD_BANNER item at index 0. Returning rvList from getScrollableView lets the enclosing
  * scrollable container follow this list's scrolling.
  */
 public class SubCourseIndexFragment extends BaseFragment implements ScrollableHelper.ScrollableContainer {
@@ -109,7 +109,7 @@ public class SubCourseIndexFragment extends BaseFragment implements ScrollableHe
 
     public void loadData(){
         getCourses(Update.Top);
-        // Only the recommended list asks for a banner, so the paid list never gets a type-89 head
+        // Only the recommended list asks for a banner, so the paid list never gets an AD_BANNER head
         // item.
         if(mType == Type.CourseRecommend) {
             loadAdBanner(false);
@@ -133,12 +133,12 @@ public class SubCourseIndexFragment extends BaseFragment implements ScrollableHe
         mAdapter = new MainCoursesAdapter(getContext(), mData);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         rvList.setLayoutManager(gridLayoutManager);
-        // Items of type 102 take one of the two spans, so two sit side by side. Every other type
+        // Items of type COURSE_ITEM take one of the two spans, so two sit side by side. Every other type
         // spans the full row.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
-                return mAdapter.getItem(i).getType()== 102?1:2;
+                return mAdapter.getItem(i).getType()== TutorialIndexSectionBean.COURSE_ITEM?1:2;
             }
         });
         rvList.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -170,7 +170,7 @@ public class SubCourseIndexFragment extends BaseFragment implements ScrollableHe
                     outRect.bottom = outRectMargin;
                 } else {
                     switch (mAdapter.getItemViewType(index)) {
-                        case 89:
+                        case TutorialIndexSectionBean.AD_BANNER:
                             outRect.left = outRectMargin;
                             outRect.right = outRectMargin;
                             outRect.bottom = outRectMargin;
@@ -203,7 +203,7 @@ public class SubCourseIndexFragment extends BaseFragment implements ScrollableHe
         mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Items without a course, such as the type-89 head, ignore clicks.
+                // Items without a course, such as the AD_BANNER head, ignore clicks.
                 if (mAdapter.getItem(position) == null || mAdapter.getItem(position).getCourse() == null) {
                     return;
                 }
@@ -230,8 +230,8 @@ public class SubCourseIndexFragment extends BaseFragment implements ScrollableHe
     }
 
     private boolean hasBanner() {
-        // Only a non-null type-89 item at index 0 counts. An empty list has no head.
-        return !mData.isEmpty() && (mData.get(0)!=null && mData.get(0).getType()== 89);
+        // Only a non-null AD_BANNER item at index 0 counts. An empty list has no head.
+        return !mData.isEmpty() && (mData.get(0)!=null && mData.get(0).getType()== TutorialIndexSectionBean.AD_BANNER);
     }
 
     /**
@@ -256,9 +256,9 @@ public class SubCourseIndexFragment extends BaseFragment implements ScrollableHe
     private void onGettingBannerSuccess(AdvertisingModel ad) {
         TutorialIndexSectionBean bean = new TutorialIndexSectionBean();
         bean.setAdvertising(ad);
-        // Replaces an existing type-89 head rather than stacking a second one. The new bean always
+        // Replaces an existing AD_BANNER head rather than stacking a second one. The new bean always
         // goes in at index 0.
-        if (!XUtil.isEmpty(mData) && mData.get(0).getType()==89) {
+        if (!XUtil.isEmpty(mData) && mData.get(0).getType()==TutorialIndexSectionBean.AD_BANNER) {
             mData.remove(0);
         }
         mData.add(0, bean);
@@ -271,7 +271,7 @@ public class SubCourseIndexFragment extends BaseFragment implements ScrollableHe
         // is refreshed.
         if (!mData.isEmpty()) {
             TutorialIndexSectionBean bean = mData.get(0);
-            if (bean != null && bean.getType()==89) {
+            if (bean != null && bean.getType()==TutorialIndexSectionBean.AD_BANNER) {
                 mData.remove(0);
                 mAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadMoreState();
@@ -402,13 +402,13 @@ public class SubCourseIndexFragment extends BaseFragment implements ScrollableHe
     }
 
     /**
-     * Keeps every item not of type 102, so the head item survives. Removing inside the for-each is
+     * Keeps every item not of type COURSE_ITEM, so the head item survives. Removing inside the for-each is
      * allowed because a CopyOnWriteArrayList iterator walks a snapshot and never throws
      * ConcurrentModificationException.
      */
     private void removeCourseData() {
         for (TutorialIndexSectionBean course : mData) {
-            if (course.getType() == 102) {
+            if (course.getType() == TutorialIndexSectionBean.COURSE_ITEM) {
                 mData.remove(course);
             }
         }
