@@ -145,9 +145,9 @@ public class MainCourseFragment extends MainMVPFragmentCompat<MainCoursePresente
         mRecyclerView.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Two spans: items of type 102 take one column each, so two of them share a row;
+                // Two spans: items of type COURSE_ITEM take one column each, so two of them share a row;
                 // every other item spans the full width.
-                return mAdapter.getItem(position).getType() == 102 ? 1 : 2;
+                return mAdapter.getItem(position).getType() == TutorialIndexSectionBean.COURSE_ITEM ? 1 : 2;
             }
         });
         mRecyclerView.setOnScrollListener(new PullToRefreshAdapterRecyclerViewBase.OnScrollListener() {
@@ -314,7 +314,7 @@ public class MainCourseFragment extends MainMVPFragmentCompat<MainCoursePresente
 
     /**
      * Adds spacing per item view type. It also paints a band in the bg color into the top gap of
-     * types 91 and 93 to 97.
+     * DAILY_TUTORIAL and LIVE_LESSON_RECOMMEND to COURSE_RECOMMEND_TITLE.
      */
     private class MainCourseItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -335,21 +335,21 @@ public class MainCourseFragment extends MainMVPFragmentCompat<MainCoursePresente
             super.getItemOffsets(outRect, view, parent, state);
             int position = parent.getChildAdapterPosition(view);
             switch (mAdapter.getItemViewType(position)) {
-                case 88:
-                case 92:
+                case TutorialIndexSectionBean.NAVIGATORS:
+                case TutorialIndexSectionBean.SEEK_TUTORIAL_ENTRANCE:
                     break;
-                case 89:
-                case 98:
+                case TutorialIndexSectionBean.AD_BANNER:
+                case TutorialIndexSectionBean.DISCOVER_MORE_BANNER:
                     outRect.left = dp12;
                     outRect.right = dp12;
                     outRect.bottom = dp15;
                     break;
-                case 91:
-                case 93:
-                case 94:
-                case 95:
-                case 96:
-                case 97:
+                case TutorialIndexSectionBean.DAILY_TUTORIAL:
+                case TutorialIndexSectionBean.LIVE_LESSON_RECOMMEND:
+                case TutorialIndexSectionBean.SERIES_TUTORIALS:
+                case TutorialIndexSectionBean.COURSE_SUBJECT:
+                case TutorialIndexSectionBean.NEARBY_SCHOOL:
+                case TutorialIndexSectionBean.COURSE_RECOMMEND_TITLE:
                     // This top gap is the area onDraw fills with dividerPaint.
                     outRect.top = dp10;
                     break;
@@ -381,12 +381,12 @@ public class MainCourseFragment extends MainMVPFragmentCompat<MainCoursePresente
                 View child = parent.getChildAt(i);
                 int position = parent.getChildAdapterPosition(child);
                 switch (mAdapter.getItemViewType(position)) {
-                    case 91:
-                    case 93:
-                    case 94:
-                    case 95:
-                    case 96:
-                    case 97:
+                    case TutorialIndexSectionBean.DAILY_TUTORIAL:
+                    case TutorialIndexSectionBean.LIVE_LESSON_RECOMMEND:
+                    case TutorialIndexSectionBean.SERIES_TUTORIALS:
+                    case TutorialIndexSectionBean.COURSE_SUBJECT:
+                    case TutorialIndexSectionBean.NEARBY_SCHOOL:
+                    case TutorialIndexSectionBean.COURSE_RECOMMEND_TITLE:
                         float left = child.getLeft();
                         float right = child.getRight();
                         c.drawRect(left, child.getTop() - dp10, right,
