@@ -359,9 +359,9 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
                     protected void onDataNotFound() {
                         super.onDataNotFound();
                         XLogUtil.log().i("getDailyTutorial onDataNotFound");
-                        // Nothing found means section type 91 is removed from the list and the
+                        // Nothing found means section type DAILY_TUTORIAL is removed from the list and the
                         // view.
-                        removeSectionByType(91);
+                        removeSectionByType(TutorialIndexSectionBean.DAILY_TUTORIAL);
                     }
                 });
 
@@ -457,7 +457,7 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
                     protected void onDataNotFound() {
                         super.onDataNotFound();
                         XLogUtil.log().e("getNearbySchool onDataNotFound !");
-                        removeSectionByType(96);
+                        removeSectionByType(TutorialIndexSectionBean.NEARBY_SCHOOL);
                     }
                 });
 
@@ -465,7 +465,7 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
     }
 
     /**
-     * Only course_home uses section 89 and the cache flag. Other ad types still upsert a section,
+     * Only course_home uses section AD_BANNER and the cache flag. Other ad types still upsert a section,
      * but set no advertising on it.
      */
     @Override
@@ -473,8 +473,8 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
         boolean isUserCacheNetwork = false;
         switch (adType) {
             case course_home:
-                // Network is used unless section 89 already holds an ad with at least one banner.
-                isUserCacheNetwork = sectionsByType.get(89) != null && sectionsByType.get(89).getAdvertising() != null && !sectionsByType.get(89).getAdvertising().getBanners().isEmpty()?false:true;
+                // Network is used unless section AD_BANNER already holds an ad with at least one banner.
+                isUserCacheNetwork = sectionsByType.get(TutorialIndexSectionBean.AD_BANNER) != null && sectionsByType.get(TutorialIndexSectionBean.AD_BANNER).getAdvertising() != null && !sectionsByType.get(TutorialIndexSectionBean.AD_BANNER).getAdvertising().getBanners().isEmpty()?false:true;
                 break;
         }
         GeneralApi.getAdvertisin(context, adType, new CallbackResponseHandler(AdvertisingModel.class) {
@@ -512,7 +512,7 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
                 super.onJsonDataNoFound(errorNo, errorString);
                 switch (adType) {
                     case course_home:
-                        removeSectionByType(89);
+                        removeSectionByType(TutorialIndexSectionBean.AD_BANNER);
                         break;
                 }
             }
@@ -579,7 +579,7 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
                             navigatorsLoaded = true;
                             view.onGettingNavigatorCompleted();
                         }
-                        removeSectionByType(88);
+                        removeSectionByType(TutorialIndexSectionBean.NAVIGATORS);
                     }
                 });
 
@@ -587,7 +587,7 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
     }
 
     /**
-     * Drops all type 102 entries, tells the view to clear, and reloads navigators with the
+     * Drops all COURSE_ITEM entries, tells the view to clear, and reloads navigators with the
      * completion flag reset.
      */
     public void reloadData() {
@@ -595,7 +595,7 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
         // Removing inside this loop is allowed because the CopyOnWriteArrayList iterator reads a
         // snapshot.
         for (TutorialIndexSectionBean tutorialIndexSectionBean:sections){
-            if(tutorialIndexSectionBean.getType() == 102){
+            if(tutorialIndexSectionBean.getType() == TutorialIndexSectionBean.COURSE_ITEM){
                 sections.remove(tutorialIndexSectionBean);
             }
         }
@@ -621,7 +621,7 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
     }
 
     /**
-     * Same flow as getNavigators, but for section type 94 and without the completion callback.
+     * Same flow as getNavigators, but for section type SERIES_TUTORIALS and without the completion callback.
      */
     @Override
     public void getSeriesTutorials() {
@@ -665,7 +665,7 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
                     @Override
                     protected void onDataNotFound() {
                         super.onDataNotFound();
-                        removeSectionByType(94);
+                        removeSectionByType(TutorialIndexSectionBean.SERIES_TUTORIALS);
                     }
                 });
 
@@ -675,7 +675,7 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
     /* the read cache option depends on whether the course subject section already shows an ad with banners */
     @Override
     public void loadCourseSubject() {
-        final boolean isUserCasheNetwork = sectionsByType.get(95) != null && sectionsByType.get(95).getAdvertising() != null && !sectionsByType.get(95).getAdvertising().getBanners().isEmpty()?false:true;
+        final boolean isUserCasheNetwork = sectionsByType.get(TutorialIndexSectionBean.COURSE_SUBJECT) != null && sectionsByType.get(TutorialIndexSectionBean.COURSE_SUBJECT).getAdvertising() != null && !sectionsByType.get(TutorialIndexSectionBean.COURSE_SUBJECT).getAdvertising().getBanners().isEmpty()?false:true;
         Subscription courseSubjectSubscription = RxRetrofit.Builder.newBuilder(context)
                 .setReadCacheOption(isUserCasheNetwork ? 993 : 992)
                 .setWriteCacheOption(995)
