@@ -133,13 +133,13 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
                         super.onError(errorCode, errorMessage);
                         // On failure, any earlier section of this type is removed so an outdated
                         // one does not stay on screen.
-                        removeSectionsOfType(93);
+                        removeSectionsOfType(TutorialIndexSectionBean.LIVE_LESSON_RECOMMEND);
                     }
 
                     @Override
                     protected void onDataNotFound() {
                         super.onDataNotFound();
-                        removeSectionsOfType(93);
+                        removeSectionsOfType(TutorialIndexSectionBean.LIVE_LESSON_RECOMMEND);
                     }
                 });
 
@@ -240,7 +240,7 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
                         super.onError(errorCode, errorMessage);
                         // Unlike the other loaders, a not-found result leaves any existing section
                         // of this type in place.
-                        removeSectionsOfType(91);
+                        removeSectionsOfType(TutorialIndexSectionBean.DAILY_TUTORIAL);
                     }
                 });
         compositeSubscription.add(subscription);
@@ -306,13 +306,13 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
                     @Override
                     protected void onError(int errorCode, String errorMessage) {
                         super.onError(errorCode, errorMessage);
-                        removeSectionsOfType(96);
+                        removeSectionsOfType(TutorialIndexSectionBean.NEARBY_SCHOOL);
                     }
 
                     @Override
                     protected void onDataNotFound() {
                         super.onDataNotFound();
-                        removeSectionsOfType(96);
+                        removeSectionsOfType(TutorialIndexSectionBean.NEARBY_SCHOOL);
                     }
                 });
         compositeSubscription.add(subscription);
@@ -351,13 +351,13 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
                     @Override
                     protected void onError(int errorCode, String errorMessage) {
                         super.onError(errorCode, errorMessage);
-                        removeSectionsOfType(89);
+                        removeSectionsOfType(TutorialIndexSectionBean.AD_BANNER);
                     }
 
                     @Override
                     protected void onDataNotFound() {
                         super.onDataNotFound();
-                        removeSectionsOfType(89);
+                        removeSectionsOfType(TutorialIndexSectionBean.AD_BANNER);
                     }
                 });
         compositeSubscription.add(subscription);
@@ -392,13 +392,13 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
                     @Override
                     protected void onError(int errorCode, String errorMessage) {
                         super.onError(errorCode, errorMessage);
-                        removeSectionsOfType(88);
+                        removeSectionsOfType(TutorialIndexSectionBean.NAVIGATORS);
                     }
 
                     @Override
                     protected void onDataNotFound() {
                         super.onDataNotFound();
-                        removeSectionsOfType(88);
+                        removeSectionsOfType(TutorialIndexSectionBean.NAVIGATORS);
                     }
                 });
         compositeSubscription.add(subscription);
@@ -434,13 +434,13 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
                     @Override
                     protected void onError(int errorCode, String errorMessage) {
                         super.onError(errorCode, errorMessage);
-                        removeSectionsOfType(94);
+                        removeSectionsOfType(TutorialIndexSectionBean.SERIES_TUTORIALS);
                     }
 
                     @Override
                     protected void onDataNotFound() {
                         super.onDataNotFound();
-                        removeSectionsOfType(94);
+                        removeSectionsOfType(TutorialIndexSectionBean.SERIES_TUTORIALS);
                     }
                 });
         compositeSubscription.add(subscription);
@@ -475,13 +475,13 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
                     @Override
                     protected void onError(int errorCode, String errorMessage) {
                         super.onError(errorCode, errorMessage);
-                        removeSectionsOfType(95);
+                        removeSectionsOfType(TutorialIndexSectionBean.COURSE_SUBJECT);
                     }
 
                     @Override
                     protected void onDataNotFound() {
                         super.onDataNotFound();
-                        removeSectionsOfType(95);
+                        removeSectionsOfType(TutorialIndexSectionBean.COURSE_SUBJECT);
                     }
                 });
         compositeSubscription.add(subscription);
@@ -515,23 +515,23 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
                     public void onNext(List<TutorialIndexSectionBean> tutorialIndexSectionBeans) {
                         XLogUtil.log().i("[CourseMainIndexPresenter loadCourseColumns onNext]");
                         if (XUtil.isNotEmpty(tutorialIndexSectionBeans)) {
-                            // All sections of type 101 are swapped out together. addSection would
+                            // All sections of type COURSES_COLUMN are swapped out together. addSection would
                             // only replace an equal entry, which would leave behind columns that
                             // the server no longer returns.
-                            replaceSectionsOfType(tutorialIndexSectionBeans, 101);
+                            replaceSectionsOfType(tutorialIndexSectionBeans, TutorialIndexSectionBean.COURSES_COLUMN);
                         }
                     }
 
                     @Override
                     protected void onError(int errorCode, String errorMessage) {
                         super.onError(errorCode, errorMessage);
-                        removeSectionsOfType(101);
+                        removeSectionsOfType(TutorialIndexSectionBean.COURSES_COLUMN);
                     }
 
                     @Override
                     protected void onDataNotFound() {
                         super.onDataNotFound();
-                        removeSectionsOfType(101);
+                        removeSectionsOfType(TutorialIndexSectionBean.COURSES_COLUMN);
                     }
                 });
         compositeSubscription.add(subscription);
@@ -561,13 +561,13 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
                     @Override
                     protected void onError(int errorCode, String errorMessage) {
                         super.onError(errorCode, errorMessage);
-                        removeSectionsOfType(100);
+                        removeSectionsOfType(TutorialIndexSectionBean.COURSE_CATEGORY);
                     }
 
                     @Override
                     protected void onDataNotFound() {
                         super.onDataNotFound();
-                        removeSectionsOfType(100);
+                        removeSectionsOfType(TutorialIndexSectionBean.COURSE_CATEGORY);
                     }
                 });
         compositeSubscription.add(subscription);
