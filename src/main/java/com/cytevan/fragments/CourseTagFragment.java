@@ -196,8 +196,8 @@ public class CourseTagFragment extends BaseRecyclerViewFragment implements IXLis
         subscriptions.add(
                 RxRetrofit.Builder.newBuilder(mActivity)
                 .setErrorToastShown(true)
-                .setWriteCacheOption(994)
-                .setReadCacheOption(993)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
                 .build().load(SchoolApi.getRecommendLiveLessons()).subscribe(new RxSubscriber() {
             @Override
             public void onNext(Object o) {
@@ -581,8 +581,8 @@ public class CourseTagFragment extends BaseRecyclerViewFragment implements IXLis
         // Asks for five daily-update courses starting at 0. Error toasts are off, so a failure
         // only hides the section.
         Subscription subscription = RxRetrofit.Builder.newBuilder(getContext())
-                .setReadCacheOption(992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .setErrorToastShown(false).build()
                 .loadList(CourseApi.getCourseList(0, 5, DAILY_TUTORIAL_TAG))
                 .delay(delaySeconds, TimeUnit.SECONDS)
