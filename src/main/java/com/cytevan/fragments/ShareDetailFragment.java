@@ -936,8 +936,8 @@ public class ShareDetailFragment extends BaseXListViewFragment{
     private void getOpusComments(String shareID){
         XLogUtil.log().d("getComments");
         RxRetrofit.Builder.newBuilder(getContext())
-                .setReadCacheOption(992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .setErrorToastShown(false)
                 .build()
                 .load(ShareApi.getOpusComments(shareID,0,3))
