@@ -104,8 +104,8 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
         // the request is built, not when the response arrives.
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
                 .setErrorToastShown(false)
-                .setWriteCacheOption(994)
-                .setReadCacheOption(isSortedSectionsEmpty() ? 993 : 992)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                .setReadCacheOption(isSortedSectionsEmpty() ? RxRetrofit.READ_CACHE_THEN_NETWORK : RxRetrofit.ONLY_READ_NETWORK)
                 .build()
                 .load(SchoolApi.getRecommendLiveLessons())
                 .flatMap(new Func1<List<LiveLessonModel>, Observable<TutorialIndexSectionBean>>() {
@@ -150,8 +150,8 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
     public void loadDailyTutorial() {
         // Loads the optional ad that may take the last daily tutorial slot.
         Observable<CourseModel> dailyAdObservable = RxRetrofit.Builder.newBuilder(context)
-                .setWriteCacheOption(994)
-                .setReadCacheOption(isSortedSectionsEmpty() ? 993 : 992)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                .setReadCacheOption(isSortedSectionsEmpty() ? RxRetrofit.READ_CACHE_THEN_NETWORK : RxRetrofit.ONLY_READ_NETWORK)
                 .setErrorToastShown(false)
                 .build()
                 .load(GeneralApi.getAd(GeneralApi.AdType.daily_tutorial_ad))
@@ -188,8 +188,8 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
         // Both a 5-second timeout and any error fall back to an empty list, so this side of the
         // zip always emits.
         Observable<List<CourseModel>> courseListObservable = RxRetrofit.Builder.newBuilder(context)
-                .setWriteCacheOption(994)
-                .setReadCacheOption(isSortedSectionsEmpty() ? 993 : 992)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                .setReadCacheOption(isSortedSectionsEmpty() ? RxRetrofit.READ_CACHE_THEN_NETWORK : RxRetrofit.ONLY_READ_NETWORK)
                 .setErrorToastShown(false)
                 .build()
                 .loadList(CourseApi.getCourseList(0, COURSE_LIST_LIMIT, DAILY_UPDATE_TAG))
@@ -323,8 +323,8 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
         // The ad position is given by the caller. Only a model with at least one banner produces a
         // section.
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(isSortedSectionsEmpty() ? 993 : 992)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(isSortedSectionsEmpty() ? RxRetrofit.READ_CACHE_THEN_NETWORK : RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .setErrorToastShown(false)
                 .build()
                 .load(GeneralApi.getAd(adType))
@@ -366,8 +366,8 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
     @Override
     public void loadNavigators() {
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(isSortedSectionsEmpty() ? 993 : 992)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(isSortedSectionsEmpty() ? RxRetrofit.READ_CACHE_THEN_NETWORK : RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .setErrorToastShown(false)
                 .build()
                 .loadList(StaticApi.getCourseHomeNavigators())
@@ -408,8 +408,8 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
     @Override
     public void loadSeriesTutorials() {
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(isSortedSectionsEmpty() ? 993 : 992)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(isSortedSectionsEmpty() ? RxRetrofit.READ_CACHE_THEN_NETWORK : RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .setErrorToastShown(false)
                 .build()
                 .loadList(StaticApi.getSeriesTutorials())
@@ -449,8 +449,8 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
     @Override
     public void loadCourseSubject() {
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(isSortedSectionsEmpty() ? 993 : 992)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(isSortedSectionsEmpty() ? RxRetrofit.READ_CACHE_THEN_NETWORK : RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .setErrorToastShown(false)
                 .build()
                 .loadList(EducationApi.getCourseTagsByFilter("course_subject", 0, 15))
@@ -492,8 +492,8 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
         // Each column becomes its own section, so this loader can produce several sections of the
         // same type.
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(isSortedSectionsEmpty() ? 993 : 992)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(isSortedSectionsEmpty() ? RxRetrofit.READ_CACHE_THEN_NETWORK : RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .setErrorToastShown(false)
                 .build()
                 .load(SchoolApi.getHomePageCoursesColumn())
@@ -575,8 +575,8 @@ public class CourseMainIndexPresenter extends BasePresenterImpl<CourseMainIndexP
 
     private Observable<List<SchoolModel>> loadSchoolsInCity(String city) {
         return RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(isSortedSectionsEmpty() ? 993 : 992)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(isSortedSectionsEmpty() ? RxRetrofit.READ_CACHE_THEN_NETWORK : RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .build()
                 .load(SchoolApi.getSchoolsFilterSigned(city, true, 0, 1));
     }
