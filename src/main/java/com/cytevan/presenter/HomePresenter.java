@@ -216,8 +216,8 @@ public class HomePresenter extends BasePresenterImpl<HomeProtocol.View> implemen
         // loadAllData.
         return RxRetrofit.Builder.newBuilder(context)
                 .setErrorToastShown(false)
-                .setReadCacheOption(shouldReadCache() ? 993 : 992)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(shouldReadCache() ? RxRetrofit.READ_CACHE_THEN_NETWORK : RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .build()
                 .load(ShareApi.getHomeNavigators())
                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends List<NavigatorModel>>>() {
@@ -256,8 +256,8 @@ public class HomePresenter extends BasePresenterImpl<HomeProtocol.View> implemen
     public Observable<List<CombineHomeModel>> buildLoadBannerObservable(GeneralApi.AdType adType, final int type) {
         return RxRetrofit.Builder.newBuilder(context)
                 .setErrorToastShown(false)
-                .setReadCacheOption(shouldReadCache() ? 993 : 992)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(shouldReadCache() ? RxRetrofit.READ_CACHE_THEN_NETWORK : RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .build()
                 .load(GeneralApi.getAd(adType))
                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends AdvertisingModel>>() {
@@ -290,8 +290,8 @@ public class HomePresenter extends BasePresenterImpl<HomeProtocol.View> implemen
     public Observable<List<CombineHomeModel>> buildAdSenseObservable() {
         return RxRetrofit.Builder.newBuilder(context)
                 .setErrorToastShown(false)
-                .setReadCacheOption(shouldReadCache() ? 993 : 992)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(shouldReadCache() ? RxRetrofit.READ_CACHE_THEN_NETWORK : RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .build()
                 .load(GeneralApi.getAdsenseGroups("home_footer"))
                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends List<AdSenseGroupModel>>>() {
@@ -468,7 +468,7 @@ public class HomePresenter extends BasePresenterImpl<HomeProtocol.View> implemen
     }
 
     /**
-     * Always true, so every feed request uses read option 993.
+     * Always true, so every feed request uses read option READ_CACHE_THEN_NETWORK.
      */
     private boolean shouldReadCache() {
         return true;
