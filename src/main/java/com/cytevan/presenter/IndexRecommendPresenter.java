@@ -126,8 +126,8 @@ public class IndexRecommendPresenter extends BasePresenterImpl<IndexRecommendPro
         // 10 shares.
         String opusImageExtraParams = "{share_id,video_url,cover{s(w:640,format:\"webp\"){url}}}";
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setWriteCacheOption(994)
-                .setReadCacheOption(993)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
                 .build()
                 .load(ShareApi.getSharesBest(params,opusImageExtraParams))
                 .compose(RxHelper.<List<ShareModel>>applySchedule())
@@ -211,8 +211,8 @@ public class IndexRecommendPresenter extends BasePresenterImpl<IndexRecommendPro
     @Override
     public void loadGoodsRecommend() {
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setWriteCacheOption(994)
-                .setReadCacheOption(993)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
                 .build()
                 .load(MallApi.getGoodsRecommend("app_home", 0, 8))
                 .compose(RxHelper.<List<GoodsRecommendItemModel>>applySchedule())
@@ -239,8 +239,8 @@ public class IndexRecommendPresenter extends BasePresenterImpl<IndexRecommendPro
     public void loadRecommendLiveLessons() {
 
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setWriteCacheOption(994)
-                .setReadCacheOption(993)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
                 .build()
                 .load(SchoolApi.getRecommendLiveLessons(24, 0))
                 .compose(RxHelper.<List<LiveLessonModel>>applySchedule())
@@ -273,8 +273,8 @@ public class IndexRecommendPresenter extends BasePresenterImpl<IndexRecommendPro
         // Failures here are silent. The error toast is off and neither handler tells the view, so
         // the column is simply left out.
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setWriteCacheOption(994)
-                .setReadCacheOption(993)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
                 .setErrorToastShown(false)
                 .build()
                 .loadList(CourseApi.getCourseList(page, threshold, categoryKeywordTwo))
@@ -310,8 +310,8 @@ public class IndexRecommendPresenter extends BasePresenterImpl<IndexRecommendPro
         int threshold = 4;
         int page = 0;
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setWriteCacheOption(994)
-                .setReadCacheOption(993)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
                 .build()
                 .loadList(CourseApi.getCourseList(page, threshold, categoryKeywordOne))
                 .subscribe(new RxSubscriber<List<CourseModel>>() {
