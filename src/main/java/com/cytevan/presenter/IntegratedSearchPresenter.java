@@ -39,8 +39,8 @@ public class IntegratedSearchPresenter extends BasePresenterImpl<IntegratedSearc
     @Override
     public void getSearchSlices(String key) {
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-            .setWriteCacheOption(995)
-            .setReadCacheOption(992)
+            .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
+            .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
             .build()
             .load(SearchApi.getSearchSlices(key))
             .compose(RxHelper.<List<SearchSliceModel>>applySchedule())
