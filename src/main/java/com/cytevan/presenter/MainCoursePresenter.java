@@ -191,8 +191,8 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
     public void getLiveLessonRecommend() {
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
                 .setErrorToastShown(true)
-                .setWriteCacheOption(994)
-                .setReadCacheOption(993)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
                 .build()
                 .load(SchoolApi.getRecommendLiveLessons())
                 .map(new Func1<List<LiveLessonModel>, TutorialIndexSectionBean>() {
@@ -246,8 +246,8 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
     @Override
     public void getDailyTutorial() {
         Observable<CourseModel> adRequest = RxRetrofit.Builder.newBuilder(context)
-                .setWriteCacheOption(994)
-                .setReadCacheOption(993)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
                 .setErrorToastShown(false)
                 .build()
                 .load(GeneralApi.getAd(GeneralApi.AdType.daily_tutorial_ad))
@@ -291,8 +291,8 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
         // section is produced.
         Subscription dailyCourseSubscription = Observable
                 .zip(RxRetrofit.Builder.newBuilder(context)
-                        .setWriteCacheOption(994)
-                        .setReadCacheOption(993)
+                        .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                        .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
                         .setErrorToastShown(false)
                         .build()
                         .loadList(CourseApi.getCourseList(0, 5, DAILY_UPDATE_TAG)), adRequest, new Func2<List<CourseModel>, CourseModel, List<CourseModel>>() {
@@ -523,8 +523,8 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
     @Override
     public void getNavigators() {
         Subscription navigatorListSubscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(993)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .setErrorToastShown(false)
                 .build()
                 .loadList(StaticApi.getCourseHomeNavigators())
@@ -626,8 +626,8 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
     @Override
     public void getSeriesTutorials() {
         Subscription navigatorListSubscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(993)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .setErrorToastShown(false)
                 .build()
                 .loadList(StaticApi.getSeriesTutorials())
@@ -677,8 +677,8 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
     public void loadCourseSubject() {
         final boolean isUserCasheNetwork = sectionsByType.get(TutorialIndexSectionBean.COURSE_SUBJECT) != null && sectionsByType.get(TutorialIndexSectionBean.COURSE_SUBJECT).getAdvertising() != null && !sectionsByType.get(TutorialIndexSectionBean.COURSE_SUBJECT).getAdvertising().getBanners().isEmpty()?false:true;
         Subscription courseSubjectSubscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(isUserCasheNetwork ? 993 : 992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(isUserCasheNetwork ? RxRetrofit.READ_CACHE_THEN_NETWORK : RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .setErrorToastShown(false)
                 .build()
                 .loadList(EducationApi.getCourseTagsByFilter("course_subject", 0, 15))
@@ -721,8 +721,8 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
      */
     private Observable<List<SchoolModel>> fetchSchoolsByCity(String city) {
         return RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(993)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .build()
                 .load(SchoolApi.getSchoolsFilterSigned(city, true, 0, 1));
     }
