@@ -159,8 +159,8 @@ public class OpusDetailPresenter extends BasePresenterImpl<OpusDetailProtocol.Vi
     public void getComments(String shareId) {
         // Uses its own cache read and write option codes, and shows request errors as a toast.
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .setErrorToastShown(true)
                 .build()
                 .load(ShareApi.getOpusComments(shareId, 0, 3))
@@ -195,8 +195,8 @@ public class OpusDetailPresenter extends BasePresenterImpl<OpusDetailProtocol.Vi
 
     private void loadOpusDetail(String id) {
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(993)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .build()
                 .load(ShareApi.getOpus(id))
                 .compose(RxHelper.<ShareModel>applySchedule())
