@@ -15,6 +15,7 @@ import com.cytevan.community.view.adapters.TopicImageAdapter;
 import com.cytevan.community.view.adapters.TopicNormalImageTextAdapter;
 import com.cytevan.content.enums.Update;
 import com.cytevan.core.business_center.activity.BusinessBaseActivity;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.models.community.TopicModel;
 import com.cytevan.core.business_center.network.TopicApi;
 import com.cytevan.core.business_center.network.base.retrofit.CallbackResponseHandler;
@@ -79,9 +80,8 @@ public class TopicView implements IXListViewListener, ViewInterface {
                 if(topicModel != null){
                     // A null groupId is sent as the text "null".
                     EventStatisticsUtil.onEvent("clickTopicAtTopicListPage", "topicId", topicModel.getTopic_id(), "groupId", groupId + "");
-                    // Context must be a FragmentActivity. Request code 40 is the one
-                    // onActivityResult checks.
-                    TopicActivity.goActivity((FragmentActivity)context, topicModel.getTopic_id(), true, false, 40);
+                    // Context must be a FragmentActivity. onActivityResult checks this request code.
+                    TopicActivity.goActivity((FragmentActivity)context, topicModel.getTopic_id(), true, false, ActivityForResult.DELETE_TOPIC);
                 }
             }
         });
@@ -215,7 +215,7 @@ public class TopicView implements IXListViewListener, ViewInterface {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if(requestCode == 40 && resultCode == Activity.RESULT_OK && data != null){
+        if(requestCode == ActivityForResult.DELETE_TOPIC && resultCode == Activity.RESULT_OK && data != null){
             // A missing extra defaults to 0 and removes the first topic; -1 means keep all.
             int intExtra = data.getIntExtra("position", 0);
             if(intExtra != -1){
