@@ -16,6 +16,7 @@ import com.cytevan.community.view.viewholders.IndexHomeAdvertisingSectionView;
 import com.cytevan.community.view.viewholders.IndexShareSectionView;
 import com.cytevan.community.view.viewholders.IndexSimulationAdvertisingSectionView;
 import com.cytevan.content.enums.Update;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
 import com.cytevan.core.business_center.listeners.OnReloadListener;
 import com.cytevan.core.business_center.models.AdSenseGroupModel;
@@ -200,7 +201,7 @@ public class IndexBestFragment extends IndexFragmentCompat implements OnReloadLi
                     EventStatisticsUtil.onPageHit(trackerModel);
                     SharesDetailActivity.goActivity(mActivity,
                             ((ShareModel) combine.getData()).getShare_id(),
-                            (ArrayList<String>) shareList, 201);
+                            (ArrayList<String>) shareList, ActivityForResult.INDEX_BEST);
                 } else if (combine.getData() instanceof SimulationAdvertisingModel) {
                     UserTrackerModel trackerModel = new UserTrackerModel.Builder("首页")
                             .action("点击首页美图推荐导流位")
