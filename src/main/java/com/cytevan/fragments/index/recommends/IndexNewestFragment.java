@@ -13,6 +13,7 @@ import com.melnerix.xmrzr.SharesDetailActivity;
 import com.cytevan.community.util.FavoriteUtil;
 import com.cytevan.community.view.adapters.ShareNewestAdapter;
 import com.cytevan.content.enums.Update;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
 import com.cytevan.core.business_center.models.ShareModel;
 import com.cytevan.core.business_center.network.ShareApi;
@@ -182,9 +183,8 @@ public class IndexNewestFragment extends IndexFragmentCompat implements BaseRecy
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 205 is the request code passed to SharesDetailActivity in onItemClick. Only an OK result
-        // from that screen triggers the reload.
-        if (requestCode == 205 && resultCode == Activity.RESULT_OK) {
+        // Only an OK result from the SharesDetailActivity that onItemClick opens triggers the reload.
+        if (requestCode == ActivityForResult.INDEX_NEWEST && resultCode == Activity.RESULT_OK) {
             reload();
         }
     }
@@ -213,7 +213,7 @@ public class IndexNewestFragment extends IndexFragmentCompat implements BaseRecy
                         .action("点击美图")
                         .isOutpoint("1")
                         .build());
-                SharesDetailActivity.goActivity(mActivity, shareModel.getShare_id(), (ArrayList) shareIds,205);
+                SharesDetailActivity.goActivity(mActivity, shareModel.getShare_id(), (ArrayList) shareIds,ActivityForResult.INDEX_NEWEST);
             }
         }
     }
