@@ -19,6 +19,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.cytevan.community.activitys.opus.ShareNavigatorsActivity;
 import com.cytevan.community.util.FavoriteUtil;
 import com.cytevan.content.enums.Update;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
 import com.cytevan.core.business_center.models.AdvertisingModel;
 import com.cytevan.core.business_center.models.BannerModel;
@@ -250,7 +251,7 @@ public class IndexHotData extends SelectIndicatorable implements BaseRecyclerAda
                         .isOutpoint("1")
                         .time(System.currentTimeMillis())
                         .build());
-                SharesDetailActivity.goActivity(activity,shareModel.getShare_id(),(ArrayList)ids,203);
+                SharesDetailActivity.goActivity(activity,shareModel.getShare_id(),(ArrayList)ids,ActivityForResult.INDEX_HOT);
             }
         }
     }
