@@ -10,6 +10,7 @@ import com.melnerix.xmrzr.SharesDetailActivity;
 import com.cytevan.community.util.FavoriteUtil;
 import com.cytevan.community.view.adapters.ShareNewestAdapter;
 import com.cytevan.content.enums.Update;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.models.ShareModel;
 import com.cytevan.core.business_center.network.ShareApi;
 import com.cytevan.core.business_center.network.base.retrofit.CallbackResponseHandler;
@@ -150,7 +151,7 @@ public class IndexNewestData extends SelectIndicatorable implements BaseRecycler
             ShareModel share = shares.get(position);
             if (share != null) {
                 EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder("首页").pageParam("最新").action("点击美图").isOutpoint("1").build());
-                SharesDetailActivity.goActivity(activity,share.getShare_id(), (ArrayList<String>) shareIds, 205);
+                SharesDetailActivity.goActivity(activity,share.getShare_id(), (ArrayList<String>) shareIds, ActivityForResult.INDEX_NEWEST);
             }
         }
     }
