@@ -58,6 +58,7 @@ import com.cytevan.core.business_center.activity.user.AuthenticationActivity;
 import com.cytevan.core.business_center.activity.user.AuthenticationCompleteActivity;
 import com.cytevan.core.business_center.activity.user.InputPhoneActivity;
 import com.cytevan.core.business_center.activity.user.OtherUserActivity;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.content.RankType;
 import com.cytevan.core.business_center.content.enums.SearchType;
 import com.cytevan.core.business_center.content.intents.ImageLookIntent;
@@ -1282,7 +1283,7 @@ public class RouteUtil {
             @Override
             public void run(Map<String, String> params, Bundle bundle) {
                 if(bundle!=null&&bundle.containsKey("id")&&bundle.containsKey("position")&&bundle.containsKey("homework_url")&&bundle.containsKey("preview_url")){
-                    ReviewHomeworkActivity.goActivity(mActivity,bundle.getString("id"),Integer.parseInt(bundle.getString("position")),bundle.getString("homework_url"),bundle.getString("preview_url"),206);
+                    ReviewHomeworkActivity.goActivity(mActivity,bundle.getString("id"),Integer.parseInt(bundle.getString("position")),bundle.getString("homework_url"),bundle.getString("preview_url"),ActivityForResult.REVIEW_HOMEWORK);
                 }
             }
         });
