@@ -119,12 +119,10 @@ public class NearbySchoolViewHolder extends RecyclerView.ViewHolder implements I
      * dereferenced before the empty check below, so the model must carry them.
      */
     @Override
-    public void onBindView(View itemView, final SchoolModel data, boolean forceRefresh) {
+    public void onBindView(View itemView, final SchoolModel school, boolean forceRefresh) {
         if (null == mContext) {
             return;
         }
-        final SchoolModel school = data;
-
         ImageLoaderUtil.getInstance().displayImage(school.getIcon().getM().getUrl(), ivSchoolIcon, DisplayImageOptionsUtils.GrayBgOptions);
 
         rvImages.setVisibility(school.getImages().isEmpty()?View.GONE:View.VISIBLE);
