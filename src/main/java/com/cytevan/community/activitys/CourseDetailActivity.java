@@ -608,9 +608,9 @@ public class CourseDetailActivity extends BusinessBaseActivity implements Course
             }
 
             @Override
-            public boolean onError(int ErrorCode, String Error) {
-                // Error code 20102 shows ivDatadelete in place of the list and the loading layout.
-                if (ErrorCode == 20102) {
+            public boolean onError(int errorCode, String Error) {
+                // DATA_DELTE shows ivDatadelete in place of the list and the loading layout.
+                if (errorCode == ErrorCode.DATA_DELTE) {
                     ivDatadelete.setVisibility(View.VISIBLE);
                     mXListView.setVisibility(View.GONE);
                     lfrlLoading.setVisibility(View.GONE);
@@ -623,7 +623,7 @@ public class CourseDetailActivity extends BusinessBaseActivity implements Course
                     Visibility(false);
                 }
                 dismissProgressDialog();
-                return super.onError(ErrorCode, Error);
+                return super.onError(errorCode, Error);
             }
 
             public void handleCourseSuccess(CourseModel courseModel) {

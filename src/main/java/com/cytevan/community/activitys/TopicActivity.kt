@@ -1,5 +1,6 @@
 package com.cytevan.community.activitys
 
+import com.cytevan.core.business_center.content.ErrorCode
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -450,8 +451,8 @@ class TopicActivity : NewBaseMvpActivity<TopicPresenter>(), TopicProtocol.View, 
     }
 
     override fun onLoadTopicFail(customErrorCode: Int) {
-        // 20102: the topic has been deleted
-        if (customErrorCode == 20102) {
+        // The topic has been deleted
+        if (customErrorCode == ErrorCode.DATA_DELTE) {
             findViewById<TextView>(R.id.tvDataDelete).visibility = View.VISIBLE
             findViewById<RecyclerView>(R.id.rvList).visibility = View.GONE
             findViewById<StatusLayout>(R.id.slLoading).visibility = View.GONE

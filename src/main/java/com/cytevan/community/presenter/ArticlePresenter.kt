@@ -81,7 +81,7 @@ class ArticlePresenter(view: ArticleProtocol.View) : BasePresenterImpl<ArticlePr
                         super.onError(customErrorCode, msg)
                         when (customErrorCode) {
                         //本帖子不存在（被管理员软删了）
-                            20102 -> view.onLoadArticleDeleteCode()
+                            ErrorCode.DATA_DELTE -> view.onLoadArticleDeleteCode()
                             else -> view.onLoadArticleFail()
                         }
                     }

@@ -1,5 +1,6 @@
 package com.cytevan.community.presenter
 
+import com.cytevan.core.business_center.content.ErrorCode
 import com.google.gson.JsonElement
 import com.cytevan.community.view.viewholder.CommunityUnitGridAdapterModel
 import com.cytevan.community.view.viewholder.CommunityUnitImageAdapterModel
@@ -90,7 +91,7 @@ class CommunityFollowPresenter(view: CommunityFollowProtocol.View) : BasePresent
                             notifyFeedsState(3L)
                         }
                     }, onErrorAction = { errorCode, _ ->
-                        if (errorCode == 20241) {
+                        if (errorCode == ErrorCode.NO_FRIEDNS) {
                             // Only this error code switches to the empty-follow placeholder. Any
                             // other error leaves the current list on screen unchanged.
                             notifyFeedsState(2L)

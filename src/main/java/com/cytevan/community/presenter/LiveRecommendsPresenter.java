@@ -1,5 +1,6 @@
 package com.cytevan.community.presenter;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import android.support.annotation.NonNull;
 
 import com.cytevan.core.business_center.models.AdvertisingModel;
@@ -150,7 +151,7 @@ public class LiveRecommendsPresenter extends BasePresenterImpl<LiveRecommendsPro
                        if(advertisingModel == null || advertisingModel.getBanners() == null || advertisingModel.getBanners().isEmpty()) {
                            // Missing or empty banners go to onError, which onErrorResumeNext then
                            // turns into an empty list.
-                           subscriber.onError(new RxThrowable(20101, "data not found"));
+                           subscriber.onError(new RxThrowable(ErrorCode.DATA_NOT_FOUND, "data not found"));
                        } else {
                            subscriber.onNext(advertisingModel.getBanners());
                        }

@@ -1,5 +1,6 @@
 package com.cytevan.community.view.views
 
+import com.cytevan.core.business_center.content.ErrorCode
 import android.content.Context
 import android.support.v7.widget.LinearLayoutManager
 import android.util.AttributeSet
@@ -142,7 +143,7 @@ class DiscussionDataView : DataCoordinatorView, DiscussionCommentsAdapter.OnComm
             }
 
             override fun onError(error_code: Int, errorMessage: String?): Boolean {
-                if (error_code == 20102) {
+                if (error_code == ErrorCode.DATA_DELTE) {
                     replaceView(tvDatadelete)
                 } else if (discussionModel == null) {
                     // The status layout replaces the view only when nothing has been shown yet, so a
