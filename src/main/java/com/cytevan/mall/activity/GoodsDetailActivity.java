@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.cytevan.core.business_center.activity.BusinessBaseActivity;
 import com.cytevan.core.business_center.activity.user.InputPhoneActivity;
+import com.cytevan.core.business_center.content.ErrorCode;
 import com.cytevan.core.business_center.content.enums.GoodsAction;
 import com.cytevan.core.business_center.content.enums.MessageType;
 import com.cytevan.core.business_center.content.enums.PromotionType;
@@ -232,7 +233,7 @@ public class GoodsDetailActivity extends BusinessBaseActivity implements View.On
                         super.onError(responseCode, message);
                         // Only this code gets its own toast; error toasts are switched off for
                         // this request, so all other failures stay silent.
-                        if (responseCode == 30310) {
+                        if (responseCode == ErrorCode.POST_GOODS_SHARE_FAIL) {
                             XToastUtil.showToast(R.string.share_goods_coin_fail);
                         }
                     }
@@ -1108,13 +1109,13 @@ public class GoodsDetailActivity extends BusinessBaseActivity implements View.On
                     .onErrorResumeNext(new Func1() {
                         @Override
                         public Object call(Object o) {
-                            // Any failure fetching the on-shelf item becomes code 20101, which the
+                            // Any failure fetching the on-shelf item becomes DATA_NOT_FOUND, which the
                             // subscriber handles by opening the picker.
                             return mapOnShelfItemError((Throwable) o);
                         }
 
                         public Observable<? extends GoodsItemModel> mapOnShelfItemError(Throwable throwable) {
-                            return Observable.error(new RxThrowable(20101, "getOnlyOnShelfItem fail"));
+                            return Observable.error(new RxThrowable(ErrorCode.DATA_NOT_FOUND, "getOnlyOnShelfItem fail"));
                         }
                     })
                     .flatMap(new Func1() {
@@ -1124,10 +1125,10 @@ public class GoodsDetailActivity extends BusinessBaseActivity implements View.On
                         }
 
                         public Observable<Void> postCartForOnShelfItem(GoodsItemModel data) {
-                            // No item or an empty item id also maps to 20101; otherwise one unit
+                            // No item or an empty item id also maps to DATA_NOT_FOUND; otherwise one unit
                             // of that item is added to the cart.
                             if (data == null || XTextUtil.isEmpty(data.getItem_id())) {
-                                return Observable.error(new RxThrowable(20101, ""));
+                                return Observable.error(new RxThrowable(ErrorCode.DATA_NOT_FOUND, ""));
                             } else {
                                 ArrayMap<String, String> arrayMap = new ArrayMap<String, String>();
                                 arrayMap.put("goods_item_id[" + data.getItem_id() + "]", "1");
@@ -1172,9 +1173,9 @@ public class GoodsDetailActivity extends BusinessBaseActivity implements View.On
 
                         @Override
                         protected void onError(int responseCode, String message) {
-                            // 20101 (no usable item) and -1 fall back to the spec picker instead
+                            // DATA_NOT_FOUND (no usable item) and -1 fall back to the spec picker instead
                             // of showing an error.
-                            if (responseCode == 20101 || responseCode==-1) {
+                            if (responseCode == ErrorCode.DATA_NOT_FOUND || responseCode==-1) {
                                 toShowPopView();
                             } else if (responseCode == 30111) {
                                 DialogUtil.buyLimitDialog(mContext, message, goodsModel.getBuy_limit_app_route());

@@ -1,5 +1,6 @@
 package com.cytevan.mall.presenter
 
+import com.cytevan.core.business_center.content.ErrorCode
 import android.os.Bundle
 import android.support.v4.util.ArrayMap
 import com.cytevan.core.business_center.content.enums.MessageType
@@ -67,19 +68,19 @@ class AddOnGoodsCommonPresenter(view: AddOnGoodsCommonProtocol.View) :
             view.openSpecView(buildSpecBean(data))
             return
         }
-        // Any failure while fetching the shelf item becomes code 20101, so onErrorCallback opens
+        // Any failure while fetching the shelf item becomes DATA_NOT_FOUND, so onErrorCallback opens
         // the spec picker instead of showing a toast.
         val addToCartRequest = goodsRepository.getOnlyOnShelfItem(data.id)
-            .onErrorResumeNext { Observable.error<GoodsItemPojo>(RxThrowable(20101, "getOnlyOnShelfItem fail")) }
+            .onErrorResumeNext { Observable.error<GoodsItemPojo>(RxThrowable(ErrorCode.DATA_NOT_FOUND, "getOnlyOnShelfItem fail")) }
             .flatMap {
-                // A null item or an empty item id is also reported as 20101. Otherwise quantity 1
+                // A null item or an empty item id is also reported as DATA_NOT_FOUND. Otherwise quantity 1
                 // is posted under the key goods_item_id[<item_id>].
                 if (it != null && !it.item_id.isNullOrEmpty()) {
                     val requestBody = ArrayMap<String, String>()
                     requestBody["goods_item_id[${it.item_id}]"] = "1"
                     goodsRepository.postGoodsToCart(requestBody)
                 } else {
-                    Observable.error(RxThrowable(20101, ""))
+                    Observable.error(RxThrowable(ErrorCode.DATA_NOT_FOUND, ""))
                 }
             }
         val subscribe = serviceSubscribeBy(addToCartRequest,
@@ -103,7 +104,7 @@ class AddOnGoodsCommonPresenter(view: AddOnGoodsCommonProtocol.View) :
             },
             onNetworkErrorCallback = { view.openSpecView(buildSpecBean(data)) },
             onErrorCallback = { code, msg ->
-                if (code == 20101) {
+                if (code == ErrorCode.DATA_NOT_FOUND) {
                     view.openSpecView(buildSpecBean(data))
                 } else {
                     XToastUtil.showToast(msg)

@@ -1,5 +1,6 @@
 package com.cytevan.mall.presenter;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import android.support.annotation.NonNull;
 import android.support.v4.util.ArrayMap;
 
@@ -234,7 +235,7 @@ public class MallIndexPresenter extends BasePresenterImpl<MallIndexProtocol.View
                     .onErrorResumeNext(new Func1<Throwable, Observable<? extends GoodsItemModel>>() {
                         @Override
                         public Observable<? extends GoodsItemModel> call(Throwable throwable) {
-                            return Observable.error(new RxThrowable(20101, "getOnlyOnShelfItem fail"));
+                            return Observable.error(new RxThrowable(ErrorCode.DATA_NOT_FOUND, "getOnlyOnShelfItem fail"));
                         }
                     })
                     .flatMap(new Func1<GoodsItemModel, Observable<Void>>() {
@@ -247,10 +248,10 @@ public class MallIndexPresenter extends BasePresenterImpl<MallIndexProtocol.View
                         Observable<Void> postCartItem(GoodsItemModel selectItem){
 
                             Observable<Void> observable;
-                            // A missing item or item id also uses 20101. Errors from postCart keep
+                            // A missing item or item id also uses DATA_NOT_FOUND. Errors from postCart keep
                             // their own codes and show a toast.
                             if (selectItem == null || XTextUtil.isEmpty(selectItem.getItem_id())) {
-                                observable = Observable.error(new RxThrowable(20101, ""));
+                                observable = Observable.error(new RxThrowable(ErrorCode.DATA_NOT_FOUND, ""));
                             } else {
                                 Map<String, String> params = new ArrayMap<>();
                                 params.put("goods_item_id[" + selectItem.getItem_id() + "]", "1");
@@ -290,7 +291,7 @@ public class MallIndexPresenter extends BasePresenterImpl<MallIndexProtocol.View
 
                         @Override
                         protected void onError(int code, String msg) {
-                            if (code == 20101) {
+                            if (code == ErrorCode.DATA_NOT_FOUND) {
                                 view.openSpecView(goodsModel);
                             } else {
                                 XToastUtil.showToast(msg);
