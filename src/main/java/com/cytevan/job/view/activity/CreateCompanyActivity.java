@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.cytevan.core.business_center.activity.ImageLookActivity;
 import com.cytevan.core.business_center.activity.base.ActivityLifecycleDelegate;
 import com.cytevan.core.business_center.activity.base.EnterOutEventDelegate;
+import com.cytevan.core.business_center.content.ErrorCode;
 import com.cytevan.core.business_center.content.intents.ImageLookIntent;
 import com.cytevan.core.business_center.models.ImageCollectionModel;
 import com.cytevan.core.business_center.models.ImageModel;
@@ -532,9 +533,9 @@ public class CreateCompanyActivity extends AbsMvpActivity<CreateCompanyProtocol.
 
     @Override
     public void onPostCompanyError(int resultCode) {
-        // Only 80004 is handled here, by showing the suspected-user dialog with false. Other codes
-        // leave the page open with nothing done.
-        if(resultCode == 80004) {
+        // Only RECRUITMENT_SUSPECTED_ERROR_CODE is handled here, by showing the suspected-user
+        // dialog with false. Other codes leave the page open with nothing done.
+        if(resultCode == ErrorCode.RECRUITMENT_SUSPECTED_ERROR_CODE) {
             XDialogUtil.showSuspectedUserTipDialogIfNeed(getContext(), getResources().getString(R.string.suspected_create_company_text), false);
         }
     }

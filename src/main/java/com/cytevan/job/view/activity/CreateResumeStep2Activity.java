@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cytevan.core.business_center.activity.ImageLookActivity;
+import com.cytevan.core.business_center.content.ErrorCode;
 import com.cytevan.core.business_center.content.intents.ImageLookIntent;
 import com.cytevan.core.business_center.models.ImageCollectionModel;
 import com.cytevan.core.business_center.models.UserModel;
@@ -422,9 +423,9 @@ public class CreateResumeStep2Activity extends AbsActivity {
                         @Override
                         protected void onError(int errorCode, String msg) {
                             super.onError(errorCode, msg);
-                            // Error code 80004 also shows the suspected-user dialog on top of the
-                            // base error handling.
-                            if (errorCode == 80004) {
+                            // RECRUITMENT_SUSPECTED_ERROR_CODE also shows the suspected-user dialog on
+                            // top of the base error handling.
+                            if (errorCode == ErrorCode.RECRUITMENT_SUSPECTED_ERROR_CODE) {
                                 XDialogUtil.showSuspectedUserTipDialogIfNeed(CreateResumeStep2Activity.this, getResources().getString(R.string.suspected_create_resume_text), false);
                             }
                         }

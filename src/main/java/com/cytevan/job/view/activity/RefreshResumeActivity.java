@@ -15,6 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.cytevan.core.business_center.activity.base.ActivityLifecycleDelegate;
 import com.cytevan.core.business_center.activity.base.EnterOutEventDelegate;
+import com.cytevan.core.business_center.content.ErrorCode;
 import com.cytevan.core.business_center.models.job.ResumeModel;
 import com.cytevan.core.business_center.mvp.AbsMvpActivity;
 import com.cytevan.core.business_center.utils.StatusBarUtil;
@@ -202,13 +203,13 @@ public class RefreshResumeActivity extends AbsMvpActivity<RefreshResumeProtocol.
     @Override
     public void onRefreshFail(int code, String message) {
         switch (code) {
-            case 80004:
+            case ErrorCode.RECRUITMENT_SUSPECTED_ERROR_CODE:
                 //疑似恶意用户
                 XDialogUtil.showSuspectedUserTipDialogIfNeed(getContext(), getResources().getString(R.string.suspected_refresh_text), false);
                 break;
             // The labels are refilled before the dialog so the button is disabled to match the
             // server's answer.
-            case 80003: {
+            case ErrorCode.OVER_MAX_TIMES_OF_REFRESH_JOB: {
                 //超过最大次数
                 fillResumeData();
                 showOverTimesDialog();
