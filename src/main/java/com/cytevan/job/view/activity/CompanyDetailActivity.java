@@ -20,6 +20,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.cytevan.core.business_center.activity.LoginActivity;
 import com.cytevan.core.business_center.activity.base.ActivityLifecycleDelegate;
 import com.cytevan.core.business_center.activity.base.EnterOutEventDelegate;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.manager.CacheManager;
 import com.cytevan.core.business_center.models.job.CompanyModel;
 import com.cytevan.core.business_center.models.job.RecruitmentRelatedModel;
@@ -466,19 +467,19 @@ public class CompanyDetailActivity extends AbsMvpActivity<CompanyDetailProtocol.
     @Override
     public void onJobClick(String jobId) {
         EventStatisticsUtil.onUMEvent("clickJobItemOnCompanyDetailPage");
-        // Request code 251 matches a case in onActivityResult that reloads the company.
-        JobDetailActivity.goActivity(mActivity,jobId,isNeedMask,251);
+        // Request code JOB_DETAIL matches a case in onActivityResult that reloads the company.
+        JobDetailActivity.goActivity(mActivity,jobId,isNeedMask,ActivityForResult.JOB_DETAIL);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK with request code 223 or 251 reloads the company; everything else is
-        // ignored.
+        // Only RESULT_OK with request code EDIT_COMPANY or JOB_DETAIL reloads the company; everything
+        // else is ignored.
         if(resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 223:
-                case 251:
+                case ActivityForResult.EDIT_COMPANY:
+                case ActivityForResult.JOB_DETAIL:
                     getPresenter().loadCompanyDetail();
                     break;
             }

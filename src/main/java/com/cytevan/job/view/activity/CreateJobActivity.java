@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.models.job.JobModel;
 import com.cytevan.core.business_center.mvp.AbsMvpActivity;
 import com.cytevan.core.business_center.utils.EventStatisticsUtil;
@@ -46,11 +47,12 @@ public class CreateJobActivity extends AbsMvpActivity<CreateJobProtocol.Presente
 
     public static void goActivity(Activity activity, String companyId) {
         // The activity starts only if the suspected-user tip dialog was not shown. If the dialog
-        // appears, nothing is launched. 223 is the request code the caller's result arrives with.
+        // appears, nothing is launched. CREATE_JOB is the request code the caller's result arrives
+        // with.
         if (!XDialogUtil.showSuspectedUserTipDialogIfNeed(activity, activity.getResources().getString(R.string.suspected_create_job_text), true)) {
             Intent intent = new Intent(activity, CreateJobActivity.class);
             intent.putExtra(KEY_COMPANY_ID, companyId);
-            startGoActivity(activity, intent, 223);
+            startGoActivity(activity, intent, ActivityForResult.CREATE_JOB);
         }
     }
 
@@ -59,7 +61,7 @@ public class CreateJobActivity extends AbsMvpActivity<CreateJobProtocol.Presente
             Intent intent = new Intent(activity, CreateJobActivity.class);
             intent.putExtra(KEY_COMPANY_ID, companyId);
             intent.putExtra(KEY_IS_CREATE_COMPANY, isCreateCompany);
-            startGoActivity(activity, intent, 223);
+            startGoActivity(activity, intent, ActivityForResult.CREATE_JOB);
         }
     }
 
@@ -69,7 +71,7 @@ public class CreateJobActivity extends AbsMvpActivity<CreateJobProtocol.Presente
         if (fragment.getActivity() != null && !XDialogUtil.showSuspectedUserTipDialogIfNeed(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.suspected_create_job_text), true)) {
             Intent intent = new Intent(fragment.getActivity(), CreateJobActivity.class);
             intent.putExtra(KEY_COMPANY_ID, companyId);
-            fragment.startActivityForResult(intent, 223);
+            fragment.startActivityForResult(intent, ActivityForResult.CREATE_JOB);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.manager.CacheManager;
 import com.cytevan.core.business_center.models.ImageCollectionModel;
 import com.cytevan.core.business_center.models.job.CompanyModel;
@@ -92,7 +93,7 @@ public class EditCompanyActivity extends AbsActivity implements ImagesManyUpload
         Intent intent = new Intent(activity, EditCompanyActivity.class);
         intent.putExtra(KEY_COMPANY_ID, companyId);
         intent.putExtra(SWITCH_IDENTITY, isSwitchIdentity);
-        startGoActivity(activity, intent, 223);
+        startGoActivity(activity, intent, ActivityForResult.EDIT_COMPANY);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.MenuItem;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.models.job.JobModel;
 import com.cytevan.core.business_center.mvp.AbsMvpActivity;
 import com.cytevan.core.business_center.network.base.BaseRetrofitApi;
@@ -25,11 +26,11 @@ public class EditJobActivity extends AbsMvpActivity<EditJobProtocol.Presenter> i
     private JobInfoFormFragment jobInfoFormFragment;
 
     /**
-     * Opens the editor for the given job for a result under request code 212; onPutJobComplete
+     * Opens the editor for the given job for a result under request code JOB_EDIT; onPutJobComplete
      * reports RESULT_OK back to the caller.
      */
     public static void goActivity(Activity activity, String job_id){
-        startGoActivity(activity, new Intent(activity, EditJobActivity.class).putExtra("JOB_ID", job_id),212);
+        startGoActivity(activity, new Intent(activity, EditJobActivity.class).putExtra("JOB_ID", job_id),ActivityForResult.JOB_EDIT);
     }
 
     @Override

@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.models.job.CompanyModel;
 import com.cytevan.core.business_center.models.job.JobModel;
 import com.cytevan.core.business_center.mvp.AbsActivity;
@@ -321,8 +322,8 @@ public class PostJobManagerActivity extends AbsActivity {
      * @param jobId
      */
     private void lookPostJob(String jobId) {
-        // 212 is the request code that onActivityResult watches to reload the list.
-        JobDetailActivity.goActivity(mActivity, jobId, 212);
+        // JOB_EDIT is the request code that onActivityResult watches to reload the list.
+        JobDetailActivity.goActivity(mActivity, jobId, ActivityForResult.JOB_EDIT);
     }
 
     @Override
@@ -330,8 +331,8 @@ public class PostJobManagerActivity extends AbsActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only a successful result for either request code triggers a full reload of the company's
         // jobs.
-        if ((requestCode == 212 ||
-                requestCode == 223) && resultCode == RESULT_OK) {
+        if ((requestCode == ActivityForResult.JOB_EDIT ||
+                requestCode == ActivityForResult.CREATE_JOB) && resultCode == RESULT_OK) {
             getPublishJob();
         }
     }
