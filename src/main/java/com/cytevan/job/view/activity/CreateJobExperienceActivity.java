@@ -8,6 +8,7 @@ import android.view.MenuItem;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.models.job.JobExperienceModel;
 import com.cytevan.core.business_center.mvp.AbsActivity;
 import com.cytevan.core.business_center.network.base.RxHelper;
@@ -34,8 +35,8 @@ public class CreateJobExperienceActivity extends AbsActivity {
      * @param activity 父Activity
      */
     public static void goActivity(Activity activity) {
-        // 215 is the request code the caller receives the result under.
-        startGoActivity( activity,new Intent(activity, CreateJobExperienceActivity.class),215);
+        // RESUME_INFO is the request code the caller receives the result under.
+        startGoActivity( activity,new Intent(activity, CreateJobExperienceActivity.class),ActivityForResult.RESUME_INFO);
     }
 
     @Override

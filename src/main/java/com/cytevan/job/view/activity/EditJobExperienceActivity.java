@@ -8,6 +8,7 @@ import android.view.MenuItem;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.models.job.JobExperienceModel;
 import com.cytevan.core.business_center.mvp.AbsActivity;
 import com.cytevan.core.business_center.network.base.RxHelper;
@@ -52,7 +53,7 @@ public class EditJobExperienceActivity extends AbsActivity{
      * @param jobExperience
      */
     public static void goActivity(Activity activity, JobExperienceModel jobExperience){
-        startGoActivity(activity,new Intent(activity, EditJobExperienceActivity.class).putExtra("jobExperience",jobExperience),215);
+        startGoActivity(activity,new Intent(activity, EditJobExperienceActivity.class).putExtra("jobExperience",jobExperience),ActivityForResult.RESUME_INFO);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.manager.CacheManager;
 import com.cytevan.core.business_center.models.ImageCollectionModel;
 import com.cytevan.core.business_center.models.job.RecruitmentRelatedModel;
@@ -98,7 +99,7 @@ public class EditResumeActivity extends AbsActivity implements ImagesManyUploadU
     }
 
     public static void goActivity(Activity activity){
-        startGoActivity(activity, new Intent(activity, EditResumeActivity.class), 215);
+        startGoActivity(activity, new Intent(activity, EditResumeActivity.class), ActivityForResult.RESUME_INFO);
     }
 
 
@@ -108,7 +109,7 @@ public class EditResumeActivity extends AbsActivity implements ImagesManyUploadU
         // Read in initView to choose between the identity-switch save and the plain resume update.
         intent.putExtra(SWITCH_IDENTITY,isSwitchIdentity);
 
-        startGoActivity(activity, intent, 215);
+        startGoActivity(activity, intent, ActivityForResult.RESUME_INFO);
     }
 
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.models.job.JobExperienceModel;
 import com.cytevan.core.business_center.network.base.RxHelper;
 import com.cytevan.core.business_center.network.base.RxSubscriber;
@@ -165,9 +166,9 @@ public class JobExperienceListActivity extends AbsRecyclerViewActivity implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 215 with RESULT_OK reacts here. This result carries no extras; only
+        // Only request code RESUME_INFO with RESULT_OK reacts here. This result carries no extras; only
         // updateList attaches the experiences list.
-        if (requestCode == 215 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ActivityForResult.RESUME_INFO && resultCode == Activity.RESULT_OK) {
             XLogUtil.log().e("RESUME_INFO==job");
             setResult(Activity.RESULT_OK);
             //加载数据

@@ -24,6 +24,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.cytevan.core.business_center.activity.ImageLookActivity;
 import com.cytevan.core.business_center.activity.base.ActivityLifecycleDelegate;
 import com.cytevan.core.business_center.activity.base.EnterOutEventDelegate;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.content.intents.ImageLookIntent;
 import com.cytevan.core.business_center.models.ImageCollectionModel;
 import com.cytevan.core.business_center.models.LocationModel;
@@ -525,9 +526,9 @@ public class ResumeDetailActivity extends AbsMvpActivity<ResumeDetailProtocol.Pr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK with request code 215 reloads the resume. Any other result leaves the
+        // Only RESULT_OK with request code RESUME_INFO reloads the resume. Any other result leaves the
         // page unchanged.
-        if(requestCode == 215 && resultCode == Activity.RESULT_OK) {
+        if(requestCode == ActivityForResult.RESUME_INFO && resultCode == Activity.RESULT_OK) {
             //编辑简历返回到该Activity 请求数据并填充
             getPresenter().loadResume();
         }

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cytevan.core.business_center.activity.ImageLookActivity;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.content.intents.ImageLookIntent;
 import com.cytevan.core.business_center.fragment.base.BaseFragment;
 import com.cytevan.core.business_center.models.ImageCollectionModel;
@@ -396,7 +397,7 @@ public class ResumeInfoFragment extends BaseFragment implements View.OnClickList
                 }
             });
         } else if (id == R.id.ll_resumeinfo_experiences) {
-            JobExperienceListActivity.goActivity(mActivity,215);
+            JobExperienceListActivity.goActivity(mActivity,ActivityForResult.RESUME_INFO);
         } else if (id == R.id.tdl_resume_info_arrival_day) {
             if (arrivalDayPopupWindow != null) {
                 arrivalDayPopupWindow.showAtLocation((View) mActivity.getWindow().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
