@@ -24,7 +24,7 @@ public class LessonDetailPresenter extends BasePresenterImpl<LessonDetailProtoco
         XLogUtil.log().d("lesson id = " + lessonId);
         // Same load and scheduling path as the other presenters, plus a read-cache option on the
         // builder.
-        Subscription subscription = RxRetrofit.Builder.newBuilder(context).setReadCacheOption(993).build()
+        Subscription subscription = RxRetrofit.Builder.newBuilder(context).setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK).build()
                 .load(SchoolApi.getLessonDetail(lessonId)).compose(RxHelper.applySchedule()).subscribe(new RxSubscriber() {
                     @Override
                     public void onNext(Object o) {

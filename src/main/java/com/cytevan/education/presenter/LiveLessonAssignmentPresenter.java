@@ -65,8 +65,8 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
 
         // pages hold 24 assignments each
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .build()
                 .load(SchoolApi.getAssignmentList(id, update == Update.Bottom ? ++offset * 24 : 0))
                 .map(new Func1<List<LiveLessonAssignmentModel>, List<CombineAssignmentModel>>() {

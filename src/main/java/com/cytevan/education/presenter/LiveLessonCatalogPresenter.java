@@ -32,8 +32,8 @@ public class LiveLessonCatalogPresenter extends BasePresenterImpl<LiveLessonCata
     @Override
     public void getCatalogs(String id) {
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setWriteCacheOption(994)
-                .setReadCacheOption(993)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
                 .setErrorToastShown(true)
                 .build()
                 .load(SchoolApi.getLiveLessonCatalogsById(id))

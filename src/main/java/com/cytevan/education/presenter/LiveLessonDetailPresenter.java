@@ -39,7 +39,7 @@ public class LiveLessonDetailPresenter extends BasePresenterImpl<LiveLessonDetai
         XLogUtil.log().d("getLiveLessonDetail lessonId = " + lessonId);
         Subscription subscription = RxRetrofit.Builder
                 .newBuilder(context)
-                .setReadCacheOption(992)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
                 .build()
                 .load(SchoolApi.getLiveLessonDetail(lessonId))
                 .compose(RxHelper.<LiveLessonModel>applySchedule())
@@ -89,8 +89,8 @@ public class LiveLessonDetailPresenter extends BasePresenterImpl<LiveLessonDetai
         // loading indicator themselves.
         Subscription subscription = RxRetrofit.Builder
                 .newBuilder(context)
-                .setReadCacheOption(992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .build()
                 .load(SchoolApi.joinLesson(lessonId))
                 .compose(RxHelper.<LiveLessonModel>applySchedule())

@@ -43,8 +43,8 @@ public class MyLiveLessonPresenter extends BasePresenterImpl<MyLiveLessonProtoco
         final boolean isTop = update == Update.Top;
         Subscription subscription = RxRetrofit.Builder
                 .newBuilder(context)
-                .setReadCacheOption(992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .setErrorToastShown(true)
                 .build()
                 .load(SchoolApi.getUserLiveLessons(pageOffset))

@@ -34,7 +34,7 @@ public class MyYanXiSheLessonDetailPresenter extends BasePresenterImpl<MyYanXiSh
     public void loadLessonDetail(String lessonId) {
         XLogUtil.log().d("lesson id = " + lessonId);
         Subscription subscription =  RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(992)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
                 .build()
                 .load(SchoolApi.getYanXiSheLessonDetail(lessonId))
                 .compose(RxHelper.<LessonModel>applySchedule())
@@ -96,7 +96,7 @@ public class MyYanXiSheLessonDetailPresenter extends BasePresenterImpl<MyYanXiSh
     @Override
     public void signInPeriod(final int position, String periodId) {
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(992)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
                 .build()
                 .load(SchoolApi.signInYanXiSheLesson(periodId))
                 .compose(RxHelper.<Boolean>applySchedule())

@@ -156,14 +156,14 @@ public class SchoolDetailPresenter extends BasePresenterImpl<SchoolDetailProtoco
 
     private Observable<SchoolModel> loadSchoolDetail(String id){
         return RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(993)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
                 .build()
                 .load(SchoolApi.getSchoolDetail(id));
     }
 
     private Observable<List<CommentModel>> loadComments(String id){
         return RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(993)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
                 .build()
                 .load(SchoolApi.getComments(id));
     }

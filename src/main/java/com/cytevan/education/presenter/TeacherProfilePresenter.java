@@ -236,8 +236,8 @@ public class TeacherProfilePresenter extends BasePresenterImpl<TeacherProfilePro
         // No error toast here; a failure surfaces through onLoadingDataFailure in the subscriber.
         return RxRetrofit.Builder.<TeacherModel>newBuilder(context)
                 .setErrorToastShown(false)
-                .setReadCacheOption(992)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .build()
                 .load(SchoolApi.getTeacherProfile(teacherId))
                 .flatMap(new Func1<TeacherModel, Observable<List<CombineBean>>>() {
@@ -307,8 +307,8 @@ public class TeacherProfilePresenter extends BasePresenterImpl<TeacherProfilePro
         int offset = loadMore ? comingCourseOffset : 0;
 
         return RxRetrofit.Builder.<CoursesModel>newBuilder(context)
-                .setReadCacheOption(992)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .build()
                 .load(SchoolApi.getCoursesByTeacher(teacherId, offset))
                 .onErrorResumeNext(new Func1<Throwable, Observable<? extends List<CoursesModel>>>() {

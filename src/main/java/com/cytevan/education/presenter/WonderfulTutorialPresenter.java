@@ -47,8 +47,8 @@ public class WonderfulTutorialPresenter extends BasePresenterImpl<WonderfulTutor
         // success.
         int offset = action == Update.Bottom ? ++this.offset * 24 : 0;
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .build()
                 .loadList(EducationApi.getCourseTagsByFilter(SUBJECT_FILTER, offset, 24))
                 .compose(RxHelper.<List<CourseTagModel>>applySchedule())

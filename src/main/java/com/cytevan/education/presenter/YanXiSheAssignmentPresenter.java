@@ -64,8 +64,8 @@ public class YanXiSheAssignmentPresenter extends BasePresenterImpl<YanXiSheAssig
         // Example: a refresh followed by one load-more leaves pageOffset at 48, so the next Bottom
         // load requests offset 48.
         final int offset = loadingMore ? pageOffset : 0;
-        Subscription s = RxRetrofit.Builder.newBuilder(context).setReadCacheOption(992)
-                .setWriteCacheOption(995)
+        Subscription s = RxRetrofit.Builder.newBuilder(context).setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .build()
                 .load(SchoolApi.getYanXiSheAssignmentList(periodId, offset))
                 .doOnNext(new Action1<List<YanXiShePeriodAssignmentModel>>() {

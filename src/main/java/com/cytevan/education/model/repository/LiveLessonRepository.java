@@ -32,8 +32,8 @@ public class LiveLessonRepository implements LiveLessonDataSource {
         // Only subscribeOn(io) is set here. The thread that receives results is left to the
         // caller.
         return RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .build()
                 .load(SchoolApi.getLiveLessonList(offset))
                 .subscribeOn(Schedulers.io())

@@ -294,7 +294,7 @@ public class StudentLiveActivity extends BusinessBaseActivity implements View.On
 
         // On failure onError only shows a toast, so the screen keeps whatever layout it already
         // had.
-        Subscription s = RxRetrofit.Builder.newBuilder(mContext).setWriteCacheOption(995)
+        Subscription s = RxRetrofit.Builder.newBuilder(mContext).setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .build()
                 .load(SchoolApi.enterLiveLessonRoom(mRoomId, "0"))
                 .compose(RxHelper.<LiveLessonRoomModel>applySchedule())

@@ -330,7 +330,7 @@ public class TeacherLiveActivity extends BusinessBaseActivity implements View.On
      */
     private void getRoom() {
         Subscription subscription = RxRetrofit.Builder.newBuilder(mContext)
-                .setWriteCacheOption(995)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .build()
                 .load(SchoolApi.enterLiveLessonRoom(mRoomId, IS_HOST))
                 .compose(RxHelper.applySchedule())

@@ -109,8 +109,8 @@ public class CompanyRepository extends BaseRepository implements CompanyDataSour
         // The offset is always 0 and page is passed as the limit, so page here is an item count,
         // not a page index. Reads and writes go through the builder's cache options.
         return RxRetrofit.Builder.newBuilder(context)
-                .setWriteCacheOption(994)
-                .setReadCacheOption(993)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
                 .build()
                 .load(serviceV3.getCompanies(filters, 0, page, needFields))
                 .subscribeOn(Schedulers.io());
