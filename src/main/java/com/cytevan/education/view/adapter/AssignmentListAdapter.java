@@ -121,10 +121,10 @@ public class AssignmentListAdapter extends BaseRecyclerAdapter<CombineAssignment
     @Override
     public int getItemSubViewType(int position) {
         CombineAssignmentModel combineAssignmentModel = getItem(position);
-        // Model type 910 becomes view type 0 and every other type passes through unchanged as its
-        // own view type. The case numbers in onCreateSubViewHolder and onBindSubViewHolder must
+        // Model type ASSIGNMENT_DESC_HEADER becomes view type 0 and every other type passes through
+        // unchanged as its own view type. The case numbers in onCreateSubViewHolder and onBindSubViewHolder must
         // therefore match the model types. No case exists there for 0.
-        return combineAssignmentModel.getType() == 910 ? 0 : combineAssignmentModel.getType();
+        return combineAssignmentModel.getType() == CombineAssignmentModel.ASSIGNMENT_DESC_HEADER ? 0 : combineAssignmentModel.getType();
     }
 
     @Override
@@ -133,32 +133,32 @@ public class AssignmentListAdapter extends BaseRecyclerAdapter<CombineAssignment
         // Each model type used in the data needs a case here. A type without one leaves viewHolder
         // null, and that null is what gets returned.
         switch (viewType) {
-            case 922:
+            case CombineAssignmentModel.YAN_XI_SHE_ASSIGNMENT:
                 YanXiSheAssignmentViewHolder yanXiSheAssignmentViewHolder = YanXiSheAssignmentViewHolder.create(context, parent);
                 viewHolders.add(yanXiSheAssignmentViewHolder);
                 viewHolder = yanXiSheAssignmentViewHolder;
                 break;
-            case 930:
+            case CombineAssignmentModel.TEACHER_PROFILE:
                 AssignmentTeacherProfileViewHolder assignmentTeacherProfileViewHolder = AssignmentTeacherProfileViewHolder.create(context, parent);
                 viewHolders.add(assignmentTeacherProfileViewHolder);
                 viewHolder = assignmentTeacherProfileViewHolder;
                 break;
-            case 923:
+            case CombineAssignmentModel.YAN_XI_SHE_ASSIGNMENT_IMG:
                 YanXiSheAssignmentImageViewHolder assignmentImageViewHolder = YanXiSheAssignmentImageViewHolder.create(context, parent);
                 viewHolders.add(assignmentImageViewHolder);
                 viewHolder = assignmentImageViewHolder;
                 break;
-            case 924:
+            case CombineAssignmentModel.YAN_XI_SHE_ASSIGNMENT_CONTENT:
                 YanXiSheAssignmentContentViewHolder assignmentContentViewHolder = YanXiSheAssignmentContentViewHolder.create(context, parent);
                 viewHolders.add(assignmentContentViewHolder);
                 viewHolder = assignmentContentViewHolder;
                 break;
-            case 921:
+            case CombineAssignmentModel.LIVE_LESSON_ASSIGNMENT:
                 LiveLessonAssignmentViewHolder liveLessonAssignmentViewHolder = LiveLessonAssignmentViewHolder.create(context, parent);
                 viewHolders.add(liveLessonAssignmentViewHolder);
                 viewHolder = liveLessonAssignmentViewHolder;
                 break;
-            case 940:
+            case CombineAssignmentModel.LIVE_LESSON_REVIEW_RECORDING:
                 // The listener and isTeacherUser are passed as they stand at creation time. A
                 // later setter or setTeacherUser call changes nothing in holders that already
                 // exist.
@@ -166,63 +166,64 @@ public class AssignmentListAdapter extends BaseRecyclerAdapter<CombineAssignment
                 viewHolders.add(liveLessonReviewRecordingViewHolder);
                 viewHolder = liveLessonReviewRecordingViewHolder;
                 break;
-            case 941:
+            case CombineAssignmentModel.YAN_XI_SHE_REVIEW_RECORDING:
                 YanXiSheReviewRecordingViewHolder yanXiSheReviewRecordingViewHolder = YanXiSheReviewRecordingViewHolder.create(context, parent, mSoundsPlayingListener, isTeacherUser);
                 viewHolders.add(yanXiSheReviewRecordingViewHolder);
                 viewHolder = yanXiSheReviewRecordingViewHolder;
                 break;
-            case 942:
-                // 942 uses the same holder class as 941, created with an extra true argument.
+            case CombineAssignmentModel.YAN_XI_SHE_FIRST_REVIEW_RECORDING:
+                // The same holder class as YAN_XI_SHE_REVIEW_RECORDING, created with an extra true
+                // argument.
                 // Binding for both types goes through one shared case.
                 YanXiSheReviewRecordingViewHolder yanXiSheReviewRecordingWithOutDividerViewHolder = YanXiSheReviewRecordingViewHolder.create(context, parent, mSoundsPlayingListener, isTeacherUser, true);
                 viewHolders.add(yanXiSheReviewRecordingWithOutDividerViewHolder);
                 viewHolder = yanXiSheReviewRecordingWithOutDividerViewHolder;
                 break;
-            case 950:
+            case CombineAssignmentModel.LIVE_LESSON_REVIEW_COMMENT:
                 LiveLessonReviewCommentViewHolder liveLessonReviewCommentViewHolder = LiveLessonReviewCommentViewHolder.create(context, parent, mReviewCommentDeleteListener, isTeacherUser);
                 viewHolders.add(liveLessonReviewCommentViewHolder);
                 viewHolder = liveLessonReviewCommentViewHolder;
                 break;
-            case 951:
+            case CombineAssignmentModel.YAN_XI_SHE_REVIEW_COMMENT:
                 YanXiSheReviewCommentViewHolder yanXiSheReviewCommentViewHolder = YanXiSheReviewCommentViewHolder.create(context, parent, mReviewCommentDeleteListener, isTeacherUser);
                 viewHolders.add(yanXiSheReviewCommentViewHolder);
                 viewHolder = yanXiSheReviewCommentViewHolder;
                 break;
-            case 952:
-                // 952 mirrors 942: the 951 holder class plus an extra true argument, bound through
-                // the shared 951/952 case.
+            case CombineAssignmentModel.YAN_XI_SHE_FIRST_REVIEW_COMMENT:
+                // Mirrors YAN_XI_SHE_FIRST_REVIEW_RECORDING: the YAN_XI_SHE_REVIEW_COMMENT holder
+                // class plus an extra true argument, bound through the shared case of both.
                 YanXiSheReviewCommentViewHolder yanXiSheReviewCommentWithOutDividerViewHolder = YanXiSheReviewCommentViewHolder.create(context, parent, mReviewCommentDeleteListener, isTeacherUser,true);
                 viewHolders.add(yanXiSheReviewCommentWithOutDividerViewHolder);
                 viewHolder = yanXiSheReviewCommentWithOutDividerViewHolder;
                 break;
-            case 960:
+            case CombineAssignmentModel.SOUNDS_RECORDING_BUTTON:
                 SoundsRecordButtonViewHolder soundsRecordButtonViewHolder = SoundsRecordButtonViewHolder.create(context, parent, mRecordingListener);
                 viewHolders.add(soundsRecordButtonViewHolder);
                 viewHolder = soundsRecordButtonViewHolder;
                 break;
-            case 961:
+            case CombineAssignmentModel.SOUNDS_RECORDING_BUTTON_WITHOUT_DIVIDER:
                 SoundsRecordButtonWithOutDividerViewHolder soundsRecordButtonWithOutDividerViewHolder = SoundsRecordButtonWithOutDividerViewHolder.create(context, parent, mRecordingListener);
                 viewHolders.add(soundsRecordButtonWithOutDividerViewHolder);
                 viewHolder = soundsRecordButtonWithOutDividerViewHolder;
                 break;
-            case 970:
+            case CombineAssignmentModel.RATING:
                 // mRatingChangedListener is null when the adapter came from the first constructor
                 // and no setter has run yet. Rating holders created in that state receive null.
                 AssignmentRatingViewHolder assignmentRatingViewHolder = AssignmentRatingViewHolder.create(context, parent, mRatingChangedListener);
                 viewHolders.add(assignmentRatingViewHolder);
                 viewHolder = assignmentRatingViewHolder;
                 break;
-            case 980:
+            case CombineAssignmentModel.RATING_RESULT:
                 AssignmentRatingResultViewHolder assignmentRatingResultViewHolder = AssignmentRatingResultViewHolder.create(context, parent);
                 viewHolders.add(assignmentRatingResultViewHolder);
                 viewHolder = assignmentRatingResultViewHolder;
                 break;
-            case 990:
+            case CombineAssignmentModel.NO_ANY_COMMENT_AND_RATING:
                 AssignmentNoAnyCommentViewHolder assignmentNoAnyCommentViewHolder = AssignmentNoAnyCommentViewHolder.create(context, parent);
                 viewHolders.add(assignmentNoAnyCommentViewHolder);
                 viewHolder = assignmentNoAnyCommentViewHolder;
                 break;
-            case 1000:
+            case CombineAssignmentModel.DIVIDER:
                 AssignmentDividerViewHolder assignmentDividerViewHolder = AssignmentDividerViewHolder.create(context, parent);
                 viewHolders.add(assignmentDividerViewHolder);
                 viewHolder = assignmentDividerViewHolder;
@@ -235,80 +236,81 @@ public class AssignmentListAdapter extends BaseRecyclerAdapter<CombineAssignment
     public void onBindSubViewHolder(RecyclerView.ViewHolder holder, CombineAssignmentModel model, int position) {
         // The base class binding runs before the type-specific binding below.
         super.onBindSubViewHolder(holder, model, position);
-        // The switch is on the model type, not the view type, so a 910 item falls to default here.
+        // The switch is on the model type, not the view type, so an ASSIGNMENT_DESC_HEADER item
+        // falls to default here.
         // The instanceof checks skip binding when the holder is not of the class that type
-        // creates. 1000 has no case because its holder is created without any model data.
+        // creates. DIVIDER has no case because its holder is created without any model data.
         switch (model.getType()) {
-            case 922:
+            case CombineAssignmentModel.YAN_XI_SHE_ASSIGNMENT:
                 if (holder instanceof YanXiSheAssignmentViewHolder) {
                     ((YanXiSheAssignmentViewHolder) holder).onBindView(holder.itemView, model.getYanXiShePeriodAssignment());
                 }
                 break;
-            case 930:
+            case CombineAssignmentModel.TEACHER_PROFILE:
                 if (holder instanceof AssignmentTeacherProfileViewHolder) {
                     ((AssignmentTeacherProfileViewHolder) holder).onBindView(holder.itemView, model.getTeacherProfile());
                 }
                 break;
-            case 923:
+            case CombineAssignmentModel.YAN_XI_SHE_ASSIGNMENT_IMG:
                 if (holder instanceof YanXiSheAssignmentImageViewHolder) {
                     ((YanXiSheAssignmentImageViewHolder) holder).onBindView(holder.itemView, model.getAssignmentImage());
                 }
                 break;
-            case 924:
+            case CombineAssignmentModel.YAN_XI_SHE_ASSIGNMENT_CONTENT:
                 if (holder instanceof YanXiSheAssignmentContentViewHolder) {
                     ((YanXiSheAssignmentContentViewHolder) holder).onBindView(holder.itemView, model.getAssignmentContent());
                 }
                 break;
-            case 921:
+            case CombineAssignmentModel.LIVE_LESSON_ASSIGNMENT:
                 if (holder instanceof LiveLessonAssignmentViewHolder) {
                     ((LiveLessonAssignmentViewHolder) holder).onBindView(holder.itemView, model.getLiveLessonAssignment());
                 }
                 break;
-            case 940:
+            case CombineAssignmentModel.LIVE_LESSON_REVIEW_RECORDING:
                 if (holder instanceof LiveLessonReviewRecordingViewHolder) {
                     ((LiveLessonReviewRecordingViewHolder) holder).onBindView(holder.itemView, model.getLiveLessonRecordReview());
                 }
                 break;
-            case 941:
-            // Falls through on purpose: 941 and 942 bind the same data into the same holder class.
-            case 942:
+            case CombineAssignmentModel.YAN_XI_SHE_REVIEW_RECORDING:
+            // Falls through on purpose: both types bind the same data into the same holder class.
+            case CombineAssignmentModel.YAN_XI_SHE_FIRST_REVIEW_RECORDING:
                 if (holder instanceof YanXiSheReviewRecordingViewHolder) {
                     ((YanXiSheReviewRecordingViewHolder) holder).onBindView(holder.itemView, model.getYanXiSheRecordReview());
                 }
                 break;
-            case 950:
+            case CombineAssignmentModel.LIVE_LESSON_REVIEW_COMMENT:
                 if (holder instanceof LiveLessonReviewCommentViewHolder) {
                     ((LiveLessonReviewCommentViewHolder) holder).onBindView(holder.itemView, model.getLiveLessonContentReview());
                 }
                 break;
-            case 951:
-            // Falls through on purpose: 951 and 952 bind the same data into the same holder class.
-            case 952:
+            case CombineAssignmentModel.YAN_XI_SHE_REVIEW_COMMENT:
+            // Falls through on purpose: both types bind the same data into the same holder class.
+            case CombineAssignmentModel.YAN_XI_SHE_FIRST_REVIEW_COMMENT:
                 if (holder instanceof YanXiSheReviewCommentViewHolder) {
                     ((YanXiSheReviewCommentViewHolder) holder).onBindView(holder.itemView, model.getYanXiSheContentReview());
                 }
                 break;
-            case 960:
+            case CombineAssignmentModel.SOUNDS_RECORDING_BUTTON:
                 if (holder instanceof SoundsRecordButtonViewHolder) {
                     ((SoundsRecordButtonViewHolder) holder).onBindView(holder.itemView, model.getAssignmentId());
                 }
                 break;
-            case 961:
+            case CombineAssignmentModel.SOUNDS_RECORDING_BUTTON_WITHOUT_DIVIDER:
                 if (holder instanceof SoundsRecordButtonWithOutDividerViewHolder) {
                     ((SoundsRecordButtonWithOutDividerViewHolder) holder).onBindView(holder.itemView, model.getAssignmentId());
                 }
                 break;
-            case 970:
+            case CombineAssignmentModel.RATING:
                 if (holder instanceof AssignmentRatingViewHolder) {
                     ((AssignmentRatingViewHolder) holder).onBindView(holder.itemView, model.getAssignmentId());
                 }
                 break;
-            case 980:
+            case CombineAssignmentModel.RATING_RESULT:
                 if (holder instanceof AssignmentRatingResultViewHolder) {
                     ((AssignmentRatingResultViewHolder) holder).onBindView(holder.itemView, model.getRatingResult());
                 }
                 break;
-            case 990:
+            case CombineAssignmentModel.NO_ANY_COMMENT_AND_RATING:
                 if (holder instanceof AssignmentNoAnyCommentViewHolder) {
                     ((AssignmentNoAnyCommentViewHolder) holder).onBindView(holder.itemView, null);
                 }
