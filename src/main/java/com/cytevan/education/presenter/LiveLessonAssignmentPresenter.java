@@ -27,7 +27,8 @@ import rx.functions.Func1;
 /**
  * Builds one flat row list, mData, for the assignment screen. Per assignment the rows are: the
  * assignment row; then, when it has reviews, one teacher row followed by its review rows; then a
- * type-960 row when the user is the teacher. The insert and delete handlers rely on this order.
+ * SOUNDS_RECORDING_BUTTON row when the user is the teacher. The insert and delete handlers rely on
+ * this order.
  */
 public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonAssignmentProtocol.View> implements LiveLessonAssignmentProtocol.Presenter {
 
@@ -58,7 +59,7 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
      * Bottom increments offset before requesting, so the first Bottom load asks from 1 * 24 = 24
      * and the next from 48. Any other update asks from 0; a successful Top load resets offset to 0.
      * assignmentDesc and isTeacher come from checkUserLiveLessonStatus, so lists built before it
-     * completes have a null description and no type-960 rows.
+     * completes have a null description and no SOUNDS_RECORDING_BUTTON rows.
      */
     @Override
     public void getAssignments(final String id, final Update update) {
@@ -116,7 +117,7 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
                             // review, so posting relies on it being present.
                             if (isTeacher) {
                                 CombineAssignmentModel commentCombinedModel = new CombineAssignmentModel(String.valueOf(model.getId()));
-                                commentCombinedModel.setType(960);
+                                commentCombinedModel.setType(CombineAssignmentModel.SOUNDS_RECORDING_BUTTON);
                                 rows.add(commentCombinedModel);
                             }
                         }
@@ -204,14 +205,14 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
                     public void handleReview(LiveLessonReviewModel model) {
                         XLogUtil.log().i("postSoundsReview success!");
 
-                        // The insertion point is the assignment's type-960 row, so the new review
-                        // lands after that assignment's existing reviews.
+                        // The insertion point is the assignment's SOUNDS_RECORDING_BUTTON row, so the
+                        // new review lands after that assignment's existing reviews.
                         int position = findAssignmentIndex(assignmentId);
                         CombineAssignmentModel reviewCombineModel = new CombineAssignmentModel(assignmentId);
                         reviewCombineModel.setLiveLessonRecordReview(model);
-                        // When the row before is type 921, a teacher row is inserted together with
-                        // the review.
-                        if (mData.get(position - 1).getType() != 921) {
+                        // When the row before is LIVE_LESSON_ASSIGNMENT, a teacher row is inserted
+                        // together with the review.
+                        if (mData.get(position - 1).getType() != CombineAssignmentModel.LIVE_LESSON_ASSIGNMENT) {
                             mData.add(position, reviewCombineModel);
                             view.onPostReviewSuccess(position, 1);
                         } else {
@@ -267,7 +268,7 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
                         int position = findAssignmentIndex(assignmentId);
                         CombineAssignmentModel reviewCombineModel = new CombineAssignmentModel(assignmentId);
                         reviewCombineModel.setLiveLessonContentReview(model);
-                        if (mData.get(position - 1).getType() != 921) {
+                        if (mData.get(position - 1).getType() != CombineAssignmentModel.LIVE_LESSON_ASSIGNMENT) {
                             mData.add(position, reviewCombineModel);
                             view.onPostReviewSuccess(position, 1);
                         } else {
@@ -333,11 +334,11 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
                         XLogUtil.log().i("deleteReview success!");
                         int position = findReviewIndex(reviewId);
                         // The && short-circuits, so position + 1 is read only when the row before
-                        // is type 930. When the review sits between a type-930 row and a type-960
-                        // row, the type-930 row is removed with it.
-                        if (mData.get(position - 1).getType() == 930 && mData.get(position + 1).getType() == 960) {
+                        // is TEACHER_PROFILE. When the review sits between a TEACHER_PROFILE row and a
+                        // SOUNDS_RECORDING_BUTTON row, the TEACHER_PROFILE row is removed with it.
+                        if (mData.get(position - 1).getType() == CombineAssignmentModel.TEACHER_PROFILE && mData.get(position + 1).getType() == CombineAssignmentModel.SOUNDS_RECORDING_BUTTON) {
                             // The higher index is removed first so that position - 1 still points
-                            // at the type-930 row.
+                            // at the TEACHER_PROFILE row.
                             mData.remove(position);
                             mData.remove(position - 1);
                             view.onDeleteReviewSuccess(position - 1, 3);
@@ -426,21 +427,21 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
     }
 
     /**
-     * Searches type-940 rows by record review id and type-950 rows by content review id, comparing
-     * ids as strings. Returns the first match, or 0 when nothing matches.
+     * Searches LIVE_LESSON_REVIEW_RECORDING rows by record review id and LIVE_LESSON_REVIEW_COMMENT
+     * rows by content review id, comparing ids as strings. Returns the first match, or 0 when nothing matches.
      */
     private int findReviewIndex(String reviewId) {
         int position = 0;
         for (int i = 0; i < mData.size(); i++) {
             CombineAssignmentModel assignmentModel = mData.get(i);
-            if (assignmentModel.getType() == 940) {
+            if (assignmentModel.getType() == CombineAssignmentModel.LIVE_LESSON_REVIEW_RECORDING) {
                 if (reviewId.equals(String.valueOf(assignmentModel.getLiveLessonRecordReview().getId()))) {
                     position = i;
                     break;
                 }
             }
 
-            if (assignmentModel.getType() == 950) {
+            if (assignmentModel.getType() == CombineAssignmentModel.LIVE_LESSON_REVIEW_COMMENT) {
                 if (reviewId.equals(String.valueOf(assignmentModel.getLiveLessonContentReview().getId()))) {
                     position = i;
                     break;
@@ -451,14 +452,14 @@ public class LiveLessonAssignmentPresenter extends BasePresenterImpl<LiveLessonA
     }
 
     /**
-     * Returns the index of the assignment's type-960 row, comparing ids as strings, or 0 when none
-     * matches.
+     * Returns the index of the assignment's SOUNDS_RECORDING_BUTTON row, comparing ids as strings,
+     * or 0 when none matches.
      */
     private int findAssignmentIndex(String assignmentId) {
         int position = 0;
         for (int i = 0; i < mData.size(); i++) {
             CombineAssignmentModel assignmentModel = mData.get(i);
-            if (assignmentModel.getAssignmentId().equals(assignmentId) && assignmentModel.getType() == 960) {
+            if (assignmentModel.getAssignmentId().equals(assignmentId) && assignmentModel.getType() == CombineAssignmentModel.SOUNDS_RECORDING_BUTTON) {
                 position = i;
                 break;
             }

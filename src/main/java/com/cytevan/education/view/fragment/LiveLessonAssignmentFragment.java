@@ -552,10 +552,10 @@ public class LiveLessonAssignmentFragment extends BaseMvpFragment<LiveLessonAssi
                 int index = parent.getChildAdapterPosition(view);
                 int itemViewType = mAdapter.getItemViewType(index);
                 // assignment items followed by a review item get extra bottom spacing
-                if (itemViewType == 950 || itemViewType == 940) {
+                if (itemViewType == CombineAssignmentModel.LIVE_LESSON_REVIEW_COMMENT || itemViewType == CombineAssignmentModel.LIVE_LESSON_REVIEW_RECORDING) {
                     try {
                         int nextViewType = mAdapter.getItemViewType(index + 1);
-                        if (nextViewType == 921) {
+                        if (nextViewType == CombineAssignmentModel.LIVE_LESSON_ASSIGNMENT) {
                             outRect.bottom = XResourcesUtil.getDimensionPixelSize(R.dimen.dp11);
                         }
                     } catch (Exception e) {

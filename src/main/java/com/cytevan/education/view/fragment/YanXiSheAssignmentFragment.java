@@ -573,17 +573,17 @@ public class YanXiSheAssignmentFragment extends BaseMvpFragment<YanXiSheAssignme
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
 
-                // Items of view type 951, 941 or 980 get a dp11 bottom gap when the next item is
-                // of type 922. For the last item, position + 1 is past the end. Any exception from
-                // that lookup is logged, and that item gets no gap.
+                // Review comment, review recording and rating result items get a dp11 bottom gap
+                // when the next item is an assignment. For the last item, position + 1 is past the
+                // end. Any exception from that lookup is logged, and that item gets no gap.
                 int position = parent.getChildAdapterPosition(view);
                 int viewType = adapter.getItemViewType(position);
-                if (viewType == 951
-                        || viewType == 941
-                        || viewType == 980) {
+                if (viewType == CombineAssignmentModel.YAN_XI_SHE_REVIEW_COMMENT
+                        || viewType == CombineAssignmentModel.YAN_XI_SHE_REVIEW_RECORDING
+                        || viewType == CombineAssignmentModel.RATING_RESULT) {
                     try {
                         viewType = adapter.getItemViewType(position + 1);
-                        if (viewType == 922) {
+                        if (viewType == CombineAssignmentModel.YAN_XI_SHE_ASSIGNMENT) {
                             outRect.bottom = XResourcesUtil.getDimensionPixelSize(R.dimen.dp11);
                         }
                     } catch (Exception e) {
