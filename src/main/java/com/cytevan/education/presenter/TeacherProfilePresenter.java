@@ -264,17 +264,17 @@ public class TeacherProfilePresenter extends BasePresenterImpl<TeacherProfilePro
                         for (CoursesModel coming : teacherModel.getComing_courses()) {
                             if (null != coming.getOnline_course()) {
                                 CombineTeacherProfile.OnlineCourseBean onlineCourseBean = new CombineTeacherProfile.OnlineCourseBean(coming.getOnline_course());
-                                // Coming, hot and all-courses entries get 910, 920 and 930
-                                // respectively, so the same bean types can be told apart by
-                                // section.
-                                onlineCourseBean.setClassifiedCourse(910);
+                                // Coming, hot and all-courses entries get COMING_SOON_COURSES,
+                                // HOT_COURSES and ALL_COURSE_SUMMARY respectively, so the same
+                                // bean types can be told apart by section.
+                                onlineCourseBean.setClassifiedCourse(CombineTeacherProfile.COMING_SOON_COURSES);
                                 // Only coming online courses get a coming-soon time; hot and
                                 // all-courses entries do not.
                                 applyComingSoonTime(onlineCourseBean);
                                 beanList.add(onlineCourseBean);
                             } else if (null != coming.getNormal_course()) {
                                 CombineTeacherProfile.NormalCourseBean normalCourseBean = new CombineTeacherProfile.NormalCourseBean(coming.getNormal_course());
-                                normalCourseBean.setClassifiedCourse(910);
+                                normalCourseBean.setClassifiedCourse(CombineTeacherProfile.COMING_SOON_COURSES);
                                 beanList.add(normalCourseBean);
                             }
                         }
@@ -285,11 +285,11 @@ public class TeacherProfilePresenter extends BasePresenterImpl<TeacherProfilePro
                         for (CoursesModel hot : teacherModel.getHot_courses()) {
                             if (null != hot.getOnline_course()) {
                                 CombineTeacherProfile.OnlineCourseBean onlineCourseBean = new CombineTeacherProfile.OnlineCourseBean(hot.getOnline_course());
-                                onlineCourseBean.setClassifiedCourse(920);
+                                onlineCourseBean.setClassifiedCourse(CombineTeacherProfile.HOT_COURSES);
                                 beanList.add(onlineCourseBean);
                             } else if (null != hot.getNormal_course()) {
                                 CombineTeacherProfile.NormalCourseBean normalCourseBean = new CombineTeacherProfile.NormalCourseBean(hot.getNormal_course());
-                                normalCourseBean.setClassifiedCourse(920);
+                                normalCourseBean.setClassifiedCourse(CombineTeacherProfile.HOT_COURSES);
                                 beanList.add(normalCourseBean);
                             }
                         }
@@ -374,11 +374,11 @@ public class TeacherProfilePresenter extends BasePresenterImpl<TeacherProfilePro
                         for (CoursesModel data : coursesModels) {
                             if (null != data.getOnline_course()) {
                                 CombineTeacherProfile.OnlineCourseBean onlineCourseBean = new CombineTeacherProfile.OnlineCourseBean(data.getOnline_course());
-                                onlineCourseBean.setClassifiedCourse(930);
+                                onlineCourseBean.setClassifiedCourse(CombineTeacherProfile.ALL_COURSE_SUMMARY);
                                 coursesBeans.add(onlineCourseBean);
                             } else if (null != data.getNormal_course()) {
                                 CombineTeacherProfile.NormalCourseBean normalCourseBean = new CombineTeacherProfile.NormalCourseBean(data.getNormal_course());
-                                normalCourseBean.setClassifiedCourse(930);
+                                normalCourseBean.setClassifiedCourse(CombineTeacherProfile.ALL_COURSE_SUMMARY);
                                 coursesBeans.add(normalCourseBean);
                             }
                         }

@@ -402,20 +402,21 @@ public class TeacherProfileAdapter extends BaseRecyclerAdapter<CombineBean> {
     }
 
     /**
-     * Only codes 910, 920 and 930 are tracked; any other index returns without sending an event.
+     * Only COMING_SOON_COURSES, HOT_COURSES and ALL_COURSE_SUMMARY are tracked; any other index
+     * returns without sending an event.
      * url holds the action label. teacherId is whatever setTeacherId last stored, and stays null
      * until then.
      */
     public void sendCourseClickEventStatistics(int courseIndex, boolean isOnlineCourse) {
         String url = "";
         switch (courseIndex) {
-            case 910:
+            case CombineTeacherProfile.COMING_SOON_COURSES:
                 url = "点击即将开讲内容单元";
                 break;
-            case 920:
+            case CombineTeacherProfile.HOT_COURSES:
                 url = "点击热门课程内容单元";
                 break;
-            case 930:
+            case CombineTeacherProfile.ALL_COURSE_SUMMARY:
                 url = "点击全部课程内容单元";
                 break;
             default:
