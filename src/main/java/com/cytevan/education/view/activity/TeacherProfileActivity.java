@@ -397,7 +397,7 @@ public class TeacherProfileActivity extends NewBaseMvpActivity<TeacherProfilePro
     }
 
     /**
-     * Gives items of view type 992 or 993 a 15dp gap above. The gap below is added only after the
+     * Gives online and normal course items a 15dp gap above. The gap below is added only after the
      * last item of a consecutive run, so adjacent items share a single gap.
      */
     private class TeacherProfileItemDecoration extends RecyclerView.ItemDecoration {
@@ -416,10 +416,10 @@ public class TeacherProfileActivity extends NewBaseMvpActivity<TeacherProfilePro
             int nextViewType = adapter.getItemViewType(position + 1);
             XLogUtil.log().i("next view type : " + nextViewType);
             switch(viewType) {
-                case 992:
-                case 993:
+                case TeacherProfileAdapter.ONLINE_COURSE_TYPE:
+                case TeacherProfileAdapter.NORMAL_COURSE_TYPE:
                     outRect.top = dp15;
-                    if (nextViewType != 992 && nextViewType != 993) {
+                    if (nextViewType != TeacherProfileAdapter.ONLINE_COURSE_TYPE && nextViewType != TeacherProfileAdapter.NORMAL_COURSE_TYPE) {
                         outRect.bottom = dp15;
                     }
                     break;
@@ -442,12 +442,12 @@ public class TeacherProfileActivity extends NewBaseMvpActivity<TeacherProfilePro
                 int viewType = adapter.getItemViewType(position);
                 int nextViewType = adapter.getItemViewType(position + 1);
                 switch(viewType) {
-                    case 992:
-                    case 993:
+                    case TeacherProfileAdapter.ONLINE_COURSE_TYPE:
+                    case TeacherProfileAdapter.NORMAL_COURSE_TYPE:
                         // Covers the 15dp gap directly above the item, across the full width of
                         // the parent.
                         c.drawRect(parent.getLeft(), itemView.getTop() - dp15, parent.getRight(), itemView.getTop(), dividerPaint);
-                        if (nextViewType != 992 && nextViewType != 993) {
+                        if (nextViewType != TeacherProfileAdapter.ONLINE_COURSE_TYPE && nextViewType != TeacherProfileAdapter.NORMAL_COURSE_TYPE) {
                             c.drawRect(parent.getLeft(), itemView.getBottom(), parent.getRight(), itemView.getBottom() + dp15, dividerPaint);
                         }
                         break;
