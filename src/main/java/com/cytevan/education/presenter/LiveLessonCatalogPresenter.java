@@ -100,10 +100,10 @@ public class LiveLessonCatalogPresenter extends BasePresenterImpl<LiveLessonCata
         LinkedList<CombineCatalogModel> linkedList = new LinkedList<>();
         linkedList.addAll(catalogs);
         if(linkedList.size() > 1){
-            if(linkedList.get(1).getType() == 991){
+            if(linkedList.get(1).getType() == CombineCatalogModel.TYPE_CATALOG){
                 linkedList.get(1).getCatalog().setFirstStep(true);
             }
-            if(linkedList.getLast().getType() == 991){
+            if(linkedList.getLast().getType() == CombineCatalogModel.TYPE_CATALOG){
                 linkedList.getLast().getCatalog().setLastStep(true);
             }
         }

@@ -378,11 +378,11 @@ public class LiveLessonActivity extends BaseMvpActivity<LiveLessonDetailPresente
             return;
         }
 
-        // noIndex counts every 991 entry, including those skipped below for their catalog type.
-        // Each event number therefore follows the entry's position among all 991 entries.
+        // noIndex counts every TYPE_CATALOG entry, including those skipped below for their catalog
+        // type. Each event number therefore follows the entry's position among all such entries.
         int noIndex = 0;
         for (CombineCatalogModel combineCatalogModel : catalogList) {
-            if (combineCatalogModel.getType() != 991) {
+            if (combineCatalogModel.getType() != CombineCatalogModel.TYPE_CATALOG) {
                 continue;
             }
             ++noIndex;

@@ -28,7 +28,7 @@ import com.cytevan.education.view.activity.StudentLiveActivity;
 import java.util.List;
 
 /**
- * Holds catalog step rows (type 991) and info rows (type 992) in one list. Rows of any other type
+ * Holds catalog step rows (TYPE_CATALOG) and info rows (TYPE_INFO) in one list. Rows of any other type
  * get no content bound.
  */
 public class LiveLessonCatalogAdapter extends BaseRecyclerAdapter<CombineCatalogModel> {
@@ -50,19 +50,19 @@ public class LiveLessonCatalogAdapter extends BaseRecyclerAdapter<CombineCatalog
 
     @Override
     public void convert(View view, CombineCatalogModel model, int position) {
-        // Only type 991 fills the default catalog layout. Type 992 is bound in onBindSubViewHolder
-        // instead.
-        if (model.getType() == 991) {
+        // Only TYPE_CATALOG fills the default catalog layout. TYPE_INFO is bound in
+        // onBindSubViewHolder instead.
+        if (model.getType() == CombineCatalogModel.TYPE_CATALOG) {
             initCatalogLayout(view, model, position);
         }
     }
 
     @Override
     public int getItemSubViewType(int position) {
-        // A result of 0 means the default catalog layout. Only type 992 maps to the info layout.
+        // A result of 0 means the default catalog layout. Only TYPE_INFO maps to the info layout.
         int viewType = 0;
         switch (getItem(position).getType()) {
-            case 992:
+            case CombineCatalogModel.TYPE_INFO:
                 viewType = ITEM_INFO;
                 break;
         }
@@ -84,7 +84,7 @@ public class LiveLessonCatalogAdapter extends BaseRecyclerAdapter<CombineCatalog
         // Base binding runs first, then the type-specific content.
         super.onBindSubViewHolder(view, model, position);
         switch (model.getType()) {
-            case 992:
+            case CombineCatalogModel.TYPE_INFO:
                 initInfoLayout(view, model);
                 break;
 
