@@ -102,21 +102,21 @@ public class JobListForRecruiterFragment extends BaseJobListFragment<CompanyMode
 
     @Override
     protected void handleEventStatistics(int position, Map<String, String> map) {
-        // Codes 100001 to 100003 report which filter was tapped (city, area, job); 200000 is the
-        // ad banner. Any other code sends nothing.
+        // The three sort sources report which filter was tapped (city, area, job);
+        // EVENT_CLICK_SOURCE_BANNER is the ad banner. Any other code sends nothing.
         switch (position) {
-            case 100001:
+            case EVENT_CLICK_SOURCE_SORT_CITY:
                 EventStatisticsUtil.onUMEvent("clickSwitchCityOptions");
                 EventStatisticsUtil.onEvent("clickFilterOnJobCenterPage",
                         "type", "城市");
                 break;
-            case 100002:
+            case EVENT_CLICK_SOURCE_SORT_AREA:
                 EventStatisticsUtil.onEvent("clickFilterOnJobCenterPage", "type", "地区");
                 break;
-            case 100003:
+            case EVENT_CLICK_SOURCE_SORT_WORK:
                 EventStatisticsUtil.onEvent("clickFilterOnJobCenterPage", "type", "职位");
                 break;
-            case 200000://广告栏
+            case EVENT_CLICK_SOURCE_BANNER://广告栏
                 // The map may be null; then the banner event is still sent, just without the
                 // location entry.
                 if (map != null) map.put("bannerLocation", "求职页");
