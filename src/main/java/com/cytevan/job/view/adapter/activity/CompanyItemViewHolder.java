@@ -83,11 +83,11 @@ public class CompanyItemViewHolder extends AbstractActivityItemViewHolder {
         View firstJob = XViewUtil.findById(itemView, R.id.lyt_first_job);
         View secondJob = XViewUtil.findById(itemView, R.id.lyt_second_job);
         switch (type) {
-            case 100100:
+            case ActivityDataItem.VIEW_TYPE_COMPANY_NONE_JOB:
                 firstJob.setVisibility(View.GONE);
                 secondJob.setVisibility(View.GONE);
                 break;
-            case 100200:
+            case ActivityDataItem.VIEW_TYPE_COMPANY_ONLY_ONE_JOB:
                 firstJob.setVisibility(View.VISIBLE);
                 secondJob.setVisibility(View.GONE);
                 break;
