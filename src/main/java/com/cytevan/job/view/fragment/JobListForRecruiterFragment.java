@@ -101,10 +101,10 @@ public class JobListForRecruiterFragment extends BaseJobListFragment<CompanyMode
     }
 
     @Override
-    protected void handleEventStatistics(int position, Map<String, String> map) {
+    protected void handleEventStatistics(int eventSource, Map<String, String> map) {
         // The three sort sources report which filter was tapped (city, area, job);
         // EVENT_CLICK_SOURCE_BANNER is the ad banner. Any other code sends nothing.
-        switch (position) {
+        switch (eventSource) {
             case EVENT_CLICK_SOURCE_SORT_CITY:
                 EventStatisticsUtil.onUMEvent("clickSwitchCityOptions");
                 EventStatisticsUtil.onEvent("clickFilterOnJobCenterPage",
