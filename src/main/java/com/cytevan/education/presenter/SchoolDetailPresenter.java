@@ -127,7 +127,7 @@ public class SchoolDetailPresenter extends BasePresenterImpl<SchoolDetailProtoco
             protected void onError(int code, String e) {
                 XLogUtil.log().d("getSchoolDetailAndComments onError e : " + e);
                 switch (code) {
-                    case -999999:
+                    case RxThrowable.NOT_CUSTOM_ERROR:
                         break;
                     default:
                         view.showToast(e);
