@@ -38,9 +38,9 @@ public class AssignmentToCombineModelTransformer implements Func1<List<YanXiSheP
     /**
      * Row order per assignment: assignment, optional image, optional content, teacher profile
      * (only when there are reviews), one row per unrated review, then the rating rows, then a
-     * closing type-961 row. A rated assignment gets its rating result inserted right after the
-     * teacher row, then a trailing divider. An unrated one gets a divider and a rating row with
-     * value 0.
+     * closing SOUNDS_RECORDING_BUTTON_WITHOUT_DIVIDER row. A rated assignment gets its rating
+     * result inserted right after the teacher row, then a trailing divider. An unrated one gets a
+     * divider and a rating row with value 0.
      */
     private List<CombineAssignmentModel> combineWithReviews(List<YanXiShePeriodAssignmentModel> yanXiShePeriodAssignmentModelList) {
         List<CombineAssignmentModel> combineList = new ArrayList<CombineAssignmentModel>();
@@ -132,7 +132,7 @@ public class AssignmentToCombineModelTransformer implements Func1<List<YanXiSheP
 
             // add teach model
             CombineAssignmentModel assignmentTeacherMoreModel = new CombineAssignmentModel(assignmentId);
-            assignmentTeacherMoreModel.setType(961);
+            assignmentTeacherMoreModel.setType(CombineAssignmentModel.SOUNDS_RECORDING_BUTTON_WITHOUT_DIVIDER);
             combineList.add(assignmentTeacherMoreModel);
         }
 
@@ -140,8 +140,8 @@ public class AssignmentToCombineModelTransformer implements Func1<List<YanXiSheP
     }
 
     /**
-     * The compact layout has no dividers and no type-961 row. An assignment without reviews ends
-     * with a single "no comment and no rating" row.
+     * The compact layout has no dividers and no SOUNDS_RECORDING_BUTTON_WITHOUT_DIVIDER row. An
+     * assignment without reviews ends with a single "no comment and no rating" row.
      */
     private List<CombineAssignmentModel> combineWithRatingSummary(List<YanXiShePeriodAssignmentModel> yanXiShePeriodAssignmentModelList) {
         List<CombineAssignmentModel> combineList = new ArrayList<CombineAssignmentModel>();
@@ -264,11 +264,11 @@ public class AssignmentToCombineModelTransformer implements Func1<List<YanXiSheP
     }
 
     /**
-     * Type 1000 separates blocks inside one assignment's rows.
+     * DIVIDER separates blocks inside one assignment's rows.
      */
     private CombineAssignmentModel createDividerModel(String assignmentId) {
         CombineAssignmentModel assignmentlastStatusBeforeDividerModel = new CombineAssignmentModel(assignmentId);
-        assignmentlastStatusBeforeDividerModel.setType(1000);
+        assignmentlastStatusBeforeDividerModel.setType(CombineAssignmentModel.DIVIDER);
         return assignmentlastStatusBeforeDividerModel;
     }
 }
