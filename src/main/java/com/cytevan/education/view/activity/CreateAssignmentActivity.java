@@ -37,6 +37,7 @@ import com.cytevan.core.support.utils.XToastUtil;
 import com.cytevan.education.R;
 import com.cytevan.education.presenter.CreateAssignmentPresenter;
 import com.cytevan.education.presenter.CreateAssignmentProtocol;
+import com.cytevan.education.view.fragment.LiveLessonAssignmentFragment;
 import com.cytevan.third_library.event_statistics.models.UserTrackerModel;
 
 import java.util.ArrayList;
@@ -95,12 +96,12 @@ public class CreateAssignmentActivity extends BaseMvpActivity<CreateAssignmentPr
      * @param lessonId
      */
     public static void startActivityForResult(Fragment fragment, String lessonId) {
-        // The fragment gets request code 901 back. The result is RESULT_OK only after a successful
-        // submit; any other exit keeps the activity's default result. No page hit is logged on
-        // this path.
+        // The fragment gets request code CREATE_ASSIGNMENT_REQUEST_CODE back. The result is
+        // RESULT_OK only after a successful submit; any other exit keeps the activity's default
+        // result. No page hit is logged on this path.
         Intent intent = new Intent(fragment.getContext(), CreateAssignmentActivity.class);
         intent.putExtra(LESSON_ID_EXTRA, lessonId);
-        fragment.startActivityForResult(intent, 901);
+        fragment.startActivityForResult(intent, LiveLessonAssignmentFragment.CREATE_ASSIGNMENT_REQUEST_CODE);
 
     }
 
