@@ -20,6 +20,7 @@ import butterknife.BindView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.cytevan.core.business_center.activity.ImageLookActivity;
+import com.cytevan.core.business_center.content.ActivityForResult;
 import com.cytevan.core.business_center.content.intents.ImageLookIntent;
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
 import com.cytevan.core.business_center.models.ImageCollectionModel;
@@ -37,6 +38,7 @@ import com.cytevan.core.support.utils.XToastUtil;
 import com.cytevan.education.R;
 import com.cytevan.education.presenter.YanXiSheCreateAssignmentPresenter;
 import com.cytevan.education.presenter.YanXiSheCreateAssignmentProtocol;
+import com.cytevan.education.view.fragment.YanXiSheAssignmentFragment;
 import com.cytevan.third_library.event_statistics.models.UserTrackerModel;
 
 import java.util.ArrayList;
@@ -88,9 +90,9 @@ public class YanXiSheCreateAssignmentActivity extends BaseMvpActivity<YanXiSheCr
         intent.putExtra("PERIOD_NAME", periodName);
         intent.putExtra("ASSIGNMENT_IMAGE_URL", (Parcelable) assignmentImageUrl);
 
-        // The fragment gets RESULT_OK with request code 901 only after a successful submit;
+        // The fragment gets RESULT_OK with CREATE_ASSIGNMENT_REQUEST_CODE only after a successful submit;
         // goActivity starts the same screen without waiting for a result.
-        fragment.startActivityForResult(intent, 901);
+        fragment.startActivityForResult(intent, YanXiSheAssignmentFragment.CREATE_ASSIGNMENT_REQUEST_CODE);
     }
 
     @Override
@@ -253,8 +255,8 @@ public class YanXiSheCreateAssignmentActivity extends BaseMvpActivity<YanXiSheCr
         switch (requestCode) {
             // These are the picker request codes. TakePhotosUtil turns their result into a list of
             // file paths.
-            case 270:
-            case 271:
+            case ActivityForResult.PHOTO_GRAPH:
+            case ActivityForResult.PHOTO_ALBUM:
                 XLogUtil.log().i("onActivityResult, PHOTO_GRAPH PHOTO_ALBUM ");
                 List<String> photoPaths = TakePhotosUtil.onActivityResult(this, requestCode, resultCode, data);
                 // An empty list, such as after a cancel, resets to the "choose photo" state.
