@@ -185,12 +185,12 @@ public class SchoolListPresenter extends BasePresenterImpl<SchoolListProtocol.Vi
     }
 
     /**
-     * True if any row has type 92 (set on city schools) or 93 (set on hot schools). Banner and
-     * header rows never count.
+     * True if any row has type CITY_SCHOOL_ITEM or HOT_SCHOOL_ITEM. Banner and header rows never
+     * count.
      */
     private boolean hasSchoolItems() {
         for (CombineSchoolListModel item : schoolItems ) {
-            if (item.getType() == 92 || item.getType() == 93) {
+            if (item.getType() == CombineSchoolListModel.CITY_SCHOOL_ITEM || item.getType() == CombineSchoolListModel.HOT_SCHOOL_ITEM) {
                 return true;
             }
         }
@@ -198,11 +198,11 @@ public class SchoolListPresenter extends BasePresenterImpl<SchoolListProtocol.Vi
     }
 
     /**
-     * Index of the first row with type 90, or -1 if there is none.
+     * Index of the first row with type CITY_SCHOOL_TITLE, or -1 if there is none.
      */
     private int indexOfBannerType() {
         for (int i = 0; i < schoolItems.size(); i++) {
-            if (schoolItems.get(i).getType() == 90) {
+            if (schoolItems.get(i).getType() == CombineSchoolListModel.CITY_SCHOOL_TITLE) {
                 return i;
             }
         }
@@ -210,11 +210,11 @@ public class SchoolListPresenter extends BasePresenterImpl<SchoolListProtocol.Vi
     }
 
     /**
-     * Index of the first row with type 91, or -1 if there is none.
+     * Index of the first row with type HOT_SCHOOL_TITLE, or -1 if there is none.
      */
     private int indexOfCityTitle() {
         for (int i = 0; i < schoolItems.size(); i++) {
-            if (schoolItems.get(i).getType() == 91) {
+            if (schoolItems.get(i).getType() == CombineSchoolListModel.HOT_SCHOOL_TITLE) {
                 return i;
             }
         }
@@ -266,8 +266,8 @@ public class SchoolListPresenter extends BasePresenterImpl<SchoolListProtocol.Vi
                         // ids [b, c] leave hot showing [c].
                         List<String> citySchoolIds = new ArrayList<>();
                         for (CombineSchoolListModel schoolsModel : citySchools) {
-                            if (schoolsModel.getType() == 92
-                                    || schoolsModel.getType() == 93) {
+                            if (schoolsModel.getType() == CombineSchoolListModel.CITY_SCHOOL_ITEM
+                                    || schoolsModel.getType() == CombineSchoolListModel.HOT_SCHOOL_ITEM) {
                                 citySchoolIds.add(schoolsModel.getSchool().getId());
                             }
                         }
@@ -276,8 +276,8 @@ public class SchoolListPresenter extends BasePresenterImpl<SchoolListProtocol.Vi
                         Iterator<CombineSchoolListModel> iterator = hotSchools.iterator();
                         while (iterator.hasNext()) {
                             CombineSchoolListModel schoolsModel  = iterator.next();
-                            if (schoolsModel.getType() == 92
-                                    || schoolsModel.getType() == 93) {
+                            if (schoolsModel.getType() == CombineSchoolListModel.CITY_SCHOOL_ITEM
+                                    || schoolsModel.getType() == CombineSchoolListModel.HOT_SCHOOL_ITEM) {
                                 if (citySchoolIds.contains(schoolsModel.getSchool().getId())) {
                                     iterator.remove();
                                 }
@@ -373,9 +373,9 @@ public class SchoolListPresenter extends BasePresenterImpl<SchoolListProtocol.Vi
                             SchoolModel model = schoolModels.get(i);
                             CombineSchoolListModel school = new CombineSchoolListModel();
                             school.setSchool(model);
-                            // Type 92 marks city-school rows; hasSchoolItems and the hot-list
+                            // CITY_SCHOOL_ITEM marks city-school rows; hasSchoolItems and the hot-list
                             // de-duplication depend on it.
-                            school.setType(92);
+                            school.setType(CombineSchoolListModel.CITY_SCHOOL_ITEM);
                             newList.add(school);
                         }
                         return Observable.just(newList);
@@ -400,9 +400,9 @@ public class SchoolListPresenter extends BasePresenterImpl<SchoolListProtocol.Vi
                             SchoolModel model = schoolModels.get(i);
                             CombineSchoolListModel school = new CombineSchoolListModel();
                             school.setSchool(model);
-                            // Type 93 marks hot-school rows; hasSchoolItems and the de-duplication
+                            // HOT_SCHOOL_ITEM marks hot-school rows; hasSchoolItems and the de-duplication
                             // check depend on it.
-                            school.setType(93);
+                            school.setType(CombineSchoolListModel.HOT_SCHOOL_ITEM);
                             newList.add(school);
                         }
                         return Observable.just(newList);
