@@ -51,9 +51,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mixes school rows with sub views. Types 92 and 93 are school rows filled in by convert. Type 88
- * is the banner, 89 an ad sense, and 90 and 91 are the city and hot school sticky headers. Content
- * descriptions tag each kind of view.
+ * Mixes school rows with sub views. CITY_SCHOOL_ITEM and HOT_SCHOOL_ITEM are school rows filled in
+ * by convert. BANNER is the banner, AD_SENSE an ad sense, and CITY_SCHOOL_TITLE and
+ * HOT_SCHOOL_TITLE are the city and hot school sticky headers. Content descriptions tag each kind
+ * of view.
  */
 public class SchoolListAdapter extends BaseRecyclerAdapter<CombineSchoolListModel> {
     public static final String TAG = "SchoolListAdapter";
@@ -92,18 +93,18 @@ public class SchoolListAdapter extends BaseRecyclerAdapter<CombineSchoolListMode
 
     @Override
     public void convert(View view, final CombineSchoolListModel model, int position) {
-        if (model.getType() == 92){
+        if (model.getType() == CombineSchoolListModel.CITY_SCHOOL_ITEM){
             view.setContentDescription(CITY_SCHOOL_ITEM);
-        }else if (model.getType() == 93){
+        }else if (model.getType() == CombineSchoolListModel.HOT_SCHOOL_ITEM){
             view.setContentDescription(HOT_SCHOOL_ITEM);
         }
         final SchoolModel school = model.getSchool();
         ImageView ivHotSchool = ViewHolder.get(view,R.id.iv_hot_school);
-        // City rows (92) show the hot badge only for hot schools. Hot rows (93) always hide it,
+        // City rows show the hot badge only for hot schools. Hot rows always hide it,
         // since the whole section is hot.
-        if (model.getType() == 92){
+        if (model.getType() == CombineSchoolListModel.CITY_SCHOOL_ITEM){
             ivHotSchool.setVisibility(school.isHot()?View.VISIBLE:View.GONE);
-        }else if (model.getType() == 93){
+        }else if (model.getType() == CombineSchoolListModel.HOT_SCHOOL_ITEM){
             ivHotSchool.setVisibility(View.GONE);
         }
         // School avatar
@@ -127,9 +128,9 @@ public class SchoolListAdapter extends BaseRecyclerAdapter<CombineSchoolListMode
             textView.setText("");
 
         // The location color depends on the row type: grey for city rows and pink for hot rows.
-        if (model.getType() == 92){
+        if (model.getType() == CombineSchoolListModel.CITY_SCHOOL_ITEM){
                 textView.setTextColor(XResourcesUtil.getColor(R.color.text_color_999999));
-        }else if (model.getType() == 93){
+        }else if (model.getType() == CombineSchoolListModel.HOT_SCHOOL_ITEM){
                 textView.setTextColor(XResourcesUtil.getColor(R.color.pink_ff5577));
         }
 
@@ -235,11 +236,11 @@ public class SchoolListAdapter extends BaseRecyclerAdapter<CombineSchoolListMode
     @Override
     public int getItemSubViewType(int position) {
         CombineSchoolListModel data = getItem(position);
-        // Both school row types collapse to the single view type 0. Ad sense rows (89) take
+        // Both school row types collapse to the single view type 0. Ad sense rows take
         // whatever type the factory assigns to their ad sense type, so each ad layout gets its own
         // view type. Every other row keeps its model type, which onCreateSubViewHolder matches
-        // against 88, 90 and 91.
-        return (data.getType() == 92 || data.getType() == 93)?0:data.getType() == 89 ? adSenseFactory.getItemSubViewType(data.getAdSense().getType()) : data.getType();
+        // against BANNER, CITY_SCHOOL_TITLE and HOT_SCHOOL_TITLE.
+        return (data.getType() == CombineSchoolListModel.CITY_SCHOOL_ITEM || data.getType() == CombineSchoolListModel.HOT_SCHOOL_ITEM)?0:data.getType() == CombineSchoolListModel.AD_SENSE ? adSenseFactory.getItemSubViewType(data.getAdSense().getType()) : data.getType();
     }
 
     @Override
@@ -248,7 +249,7 @@ public class SchoolListAdapter extends BaseRecyclerAdapter<CombineSchoolListMode
         // Each header instance is stored in a field when it is created. initCitySchoolTitle,
         // initHotSchoolTitle and setHotSchoolStickHeaderEnable act on the most recently created
         // instance, not on the view passed in at bind time.
-        if (viewType == 90){
+        if (viewType == CombineSchoolListModel.CITY_SCHOOL_TITLE){
             citySchoolStickHeader = new StickySwitchCityHeader(getContext());
             citySchoolStickHeader.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
             citySchoolStickHeader.updateType(StickySwitchCityHeader.StickyType.citySchoolHeader,"");
@@ -257,7 +258,7 @@ public class SchoolListAdapter extends BaseRecyclerAdapter<CombineSchoolListMode
             citySchoolStickHeader.setEnabled(true);
             holder = new RecyclerArrayAdapter.MyHolder(citySchoolStickHeader);
         }
-        else if (viewType == 91){
+        else if (viewType == CombineSchoolListModel.HOT_SCHOOL_TITLE){
             hotSchoolStickHeader = new StickySwitchCityHeader(getContext());
             hotSchoolStickHeader.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
             hotSchoolStickHeader.updateType(StickySwitchCityHeader.StickyType.hotSchoolHeader,"");
@@ -268,7 +269,7 @@ public class SchoolListAdapter extends BaseRecyclerAdapter<CombineSchoolListMode
             hotSchoolStickHeader.setEnabled(false);
             holder = new RecyclerArrayAdapter.MyHolder(hotSchoolStickHeader);
         }
-        else if (viewType == 88){
+        else if (viewType == CombineSchoolListModel.BANNER){
             holder = new RecyclerArrayAdapter.MyHolder(getInflater().inflate(R.layout.item_school_summary_list_banner, parent, false));
             holder.itemView.setContentDescription(BANNER_ITEM);
         } else if (adSenseFactory.needCreateSubView(viewType)) {
@@ -295,20 +296,20 @@ public class SchoolListAdapter extends BaseRecyclerAdapter<CombineSchoolListMode
     public void onBindSubViewHolder(View subView, CombineSchoolListModel data, int subPosition) {
         super.onBindSubViewHolder(subView, data, subPosition);
         switch (data.getType()){
-            case 88:
+            case CombineSchoolListModel.BANNER:
                 initBanner(subView, data);
                 break;
-            case 90:
+            case CombineSchoolListModel.CITY_SCHOOL_TITLE:
                 // These are the positions recorded at the last bind of each header. The getters
                 // return 0 until the header has been bound once.
                 citySchoolHeaderPos = subPosition;
                 initCitySchoolTitle(subView,data);
                 break;
-            case 91:
+            case CombineSchoolListModel.HOT_SCHOOL_TITLE:
                 hotSchoolHeaderPos = subPosition;
                 initHotSchoolTitle(subView,data);
                 break;
-            case 89:
+            case CombineSchoolListModel.AD_SENSE:
                 initAdSense(subView, data);
                 break;
         }
@@ -404,7 +405,7 @@ public class SchoolListAdapter extends BaseRecyclerAdapter<CombineSchoolListMode
      * @param visible whether the header is enabled
      */
     public void setHotSchoolStickHeaderEnable(boolean visible){
-        // This is only usable after a type 91 holder has been created. Before that the field is
+        // This is only usable after a HOT_SCHOOL_TITLE holder has been created. Before that the field is
         // null and this throws NullPointerException.
         hotSchoolStickHeader.setEnabled(visible);
     }
