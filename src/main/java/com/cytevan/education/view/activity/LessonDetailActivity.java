@@ -688,9 +688,8 @@ public class LessonDetailActivity extends BaseMvpActivity<LessonDetailPresenter>
                 llSubTitleContainer.removeAllViews();
                 for (int i = 0; i < periodDescriptionModel.getSubtitle().size(); i++) {
                     TextView textView = new TextView(LessonDetailActivity.this);
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Each subtitle line gets a 7dp
-                    // top margin and 13sp text.
-                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+                    // Each subtitle line gets a 7dp top margin and 13sp text.
+                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     lp.setMargins(0, XResourcesUtil.getDimensionPixelSize(R.dimen.dp7), 0, 0);
                     textView.setLayoutParams(lp);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);

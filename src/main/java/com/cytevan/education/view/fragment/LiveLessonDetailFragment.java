@@ -312,9 +312,8 @@ public class LiveLessonDetailFragment extends BaseFragment {
             // gets 984 * 600 / 800 = 738 px.
             int imageHeight = (int)(imageWidth * imageCollectionModel.getM().getHeight() / imageCollectionModel.getM().getWidth());
             int bottomMargin = XDensityUtil.dp2px(10);
-            // -1 is MATCH_PARENT, so the image fills the row width and the height above fixes the
-            // ratio.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, imageHeight);
+            // The image fills the row width and the height above fixes the ratio.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, imageHeight);
             params.bottomMargin = bottomMargin;
             ImageView imageView = new ImageView(getActivity());
             imageView.setLayoutParams(params);
