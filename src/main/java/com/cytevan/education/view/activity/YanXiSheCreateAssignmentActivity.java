@@ -313,11 +313,11 @@ public class YanXiSheCreateAssignmentActivity extends BaseMvpActivity<YanXiSheCr
             if(height < maxHeight){
                 // 作业限定比例
                 format = String.format("h,%s:%s", width, height);
-                layoutParams.height = (int) height;
+                layoutParams.height = height;
                 XLogUtil.log().i(String.format("height < maxHeight , width : %s , height : %s , maxHeight : %s , dimensionRatio : %s", width, height, maxHeight, format));
             }else{
                 format = String.format("h,%s:%s", width, maxHeight);
-                layoutParams.height = (int) maxHeight;
+                layoutParams.height = maxHeight;
                 XLogUtil.log().i(String.format("height > maxHeight , width : %s , height : %s , maxHeight : %s , dimensionRatio : %s", width, height, maxHeight, format));
             }
         }
