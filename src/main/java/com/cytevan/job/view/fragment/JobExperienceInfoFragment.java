@@ -151,16 +151,16 @@ public class JobExperienceInfoFragment extends AbsFragment {
     // The delete view is handled by the listener set in initView, so it does nothing here.
     @OnClick({R2.id.tv_createjobexperience_delete, R2.id.rl_createjobexperience_starttime, R2.id.rl_createjobexperience_endtime, R2.id.rl_createjobexperience_jobname})
     void onClick(View view) {
-        int i1 = view.getId();
-        if (i1 == R.id.rl_createjobexperience_starttime) {
+        int id = view.getId();
+        if (id == R.id.rl_createjobexperience_starttime) {
             if (startTimePopWindow != null) {
                 startTimePopWindow.showAtLocation(rlMain, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
-        } else if (i1 == R.id.rl_createjobexperience_endtime) {
+        } else if (id == R.id.rl_createjobexperience_endtime) {
             if (endTimePopWindow != null) {
                 endTimePopWindow.showAtLocation(rlMain, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
-        } else if (i1 == R.id.rl_createjobexperience_jobname) {
+        } else if (id == R.id.rl_createjobexperience_jobname) {
             // The job name currently shown is preselected in the list.
             XAlertDialogUtil.singleChoiceItemsDialog(mActivity, "期望职位", JobOptionsUtil.getJobNames(mActivity), tvCreatejobexperienceJobname.getText().toString(), new XAlertDialogUtil.StringCallback() {
                 @Override
