@@ -516,9 +516,9 @@ public class ResumeInfoFragment extends BaseFragment implements View.OnClickList
 
         // City and district joined by a space. If both are empty, the trimmed text is empty and
         // the field stays blank, so submit stays disabled.
-        String localString = resumeModel.getExpected_job().getLocation().getCity().intern() + " " + resumeModel.getExpected_job().getLocation().getDistrict().intern();
-        if (!XTextUtil.isEmpty(localString.trim())) {
-            tdlResumeinfoExpectedLocation.setText(localString);
+        String expectedLocation = resumeModel.getExpected_job().getLocation().getCity().intern() + " " + resumeModel.getExpected_job().getLocation().getDistrict().intern();
+        if (!XTextUtil.isEmpty(expectedLocation.trim())) {
+            tdlResumeinfoExpectedLocation.setText(expectedLocation);
         }
 
         tdlResumeinfoCareerLength.setText(resumeModel.getCareer_length());
