@@ -158,9 +158,9 @@ public class YanXiSheLessonPeriodFragment extends NewBaseMvpFragment<YanXiSheLes
                 public void run() {
                     // Height follows the image's height-to-width ratio scaled to the view's width.
                     // The cast below drops any fractional pixel.
-                    double ratio = imageModel.getHeight() / imageModel.getWidth() * ivCover.getMeasuredWidth();
+                    double coverHeight = imageModel.getHeight() / imageModel.getWidth() * ivCover.getMeasuredWidth();
                     ViewGroup.LayoutParams params = ivCover.getLayoutParams();
-                    params.height = (int) ratio;
+                    params.height = (int) coverHeight;
                     ivCover.setLayoutParams(params);
                     // Loaded after the height is set, so the image is drawn into its final bounds.
                     ImageLoaderUtil.getInstance().displayImage(imageModel.getUrl(), ivCover);
