@@ -51,8 +51,7 @@ import retrofit2.http.Query;
 public class SchoolApi extends BaseRetrofitApi {
 
     public static RequestBody toRequestBody(String value) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), value);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     /**

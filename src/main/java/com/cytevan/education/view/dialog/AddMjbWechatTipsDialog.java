@@ -39,8 +39,7 @@ public class AddMjbWechatTipsDialog extends Dialog {
     }
 
     public static AddMjbWechatTipsDialog create(Activity activity, boolean isYanXiShe) {
-        AddMjbWechatTipsDialog dialog = new AddMjbWechatTipsDialog(activity, R.style.SimpleDialog, isYanXiShe);
-        return dialog;
+        return new AddMjbWechatTipsDialog(activity, R.style.SimpleDialog, isYanXiShe);
     }
     /**
      * Field initializers run before the constructor body, so this exists before init() wires the

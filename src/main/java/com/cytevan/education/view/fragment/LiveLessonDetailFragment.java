@@ -118,8 +118,7 @@ public class LiveLessonDetailFragment extends BaseFragment {
     }
 
     public static LiveLessonDetailFragment newInstance() {
-        LiveLessonDetailFragment fragment = new LiveLessonDetailFragment();
-        return fragment;
+        return new LiveLessonDetailFragment();
     }
 
     @Override
