@@ -241,7 +241,7 @@ public class SkinVideoView extends FrameLayout implements OnEventListener {
                 mVideoViewLayoutHeight = layoutParams.height;
             }
             ViewGroup.LayoutParams layoutParams = getLayoutParams();
-            // -1 is MATCH_PARENT. The height is the width measured before rotating, e.g. 1080 in a
+            // The height is the width measured before rotating, e.g. 1080 in a
             // 1080x1920 portrait view, which becomes the landscape height.
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = getScreenWidth();

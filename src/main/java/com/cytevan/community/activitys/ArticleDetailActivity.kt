@@ -173,7 +173,7 @@ class ArticleDetailActivity : NewBaseMvpActivity<ArticlePresenter>(), ArticlePro
                             showProgressDialog(mContext, "删除评论中...", null)
                             presenter.deleteComment(comment,position,index)
                         } else if (type == CommentsAdapter.CommentType.review){
-                            // Must match the request code checked in onActivityResult.
+                            // The request code must match the one checked in onActivityResult.
                             ReviewHomeworkActivity.goActivity(mActivity,comment.commentId,position, null, null, ActivityForResult.REVIEW_HOMEWORK)
                         }
                     }

@@ -180,7 +180,7 @@ class CommentDetailActivity:BusinessBaseActivity(){
 
                             })
                         } else if (commentType == CommentsAdapter.CommentType.review) {
-                            // Matched in onActivityResult. The position is passed so the
+                            // The request code is matched in onActivityResult. The position is passed so the
                             // returned review can be set on the same list entry.
                             ReviewHomeworkActivity.goActivity(mActivity, comment.commentId, position, null, null, ActivityForResult.REVIEW_HOMEWORK)
                         }

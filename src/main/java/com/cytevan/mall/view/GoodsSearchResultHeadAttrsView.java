@@ -74,8 +74,7 @@ public class GoodsSearchResultHeadAttrsView {
     public GoodsSearchResultHeadAttrsView(Activity activity) {
         context = activity;
         headView = activity.getLayoutInflater().inflate(R.layout.goods_search_result_activity_headview, null);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The params are the type
-        // StaggeredGridLayoutManager uses for its children.
+        // The params are the type StaggeredGridLayoutManager uses for its children.
         headView.setLayoutParams(new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         optionsPopup = new AttrsMultipleOptionsPopup(activity);
         initViews();

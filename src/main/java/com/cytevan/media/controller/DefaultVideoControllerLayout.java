@@ -346,7 +346,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                // After an error, a tap always retries. Otherwise, when the network status is 0
+                // After an error, a tap always retries. Otherwise, when the network status is STATUS_MOBILE
                 // and mobile use has not been granted, the hint and the dialog are shown instead
                 // of playing.
                 if (currentLayoutAction.layoutStatus == STATUS_ERROR) {
@@ -431,7 +431,7 @@ public class DefaultVideoControllerLayout extends AbstractVideoControllerLayout
                 XViewUtil.setVisibility(View.GONE, groupAll);
 
                 XViewUtil.setVisibility(View.VISIBLE, groupStopHint);
-                // When the network status is 1, only the stop icon is shown and the text stays
+                // When the network status is STATUS_WIFI, only the stop icon is shown and the text stays
                 // hidden.
                 if (networkStatusHelper.getCurrentStatus() == NetworkStatusHelper.STATUS_WIFI) {
                     tvStopHint.setVisibility(View.GONE);

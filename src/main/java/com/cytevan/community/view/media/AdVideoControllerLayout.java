@@ -130,7 +130,7 @@ public class AdVideoControllerLayout extends AbstractVideoControllerLayout {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                // The error layout retries at once without checking the network.
+                // Tapping the error layout retries at once without checking the network.
                 if (currentLayoutAction.layoutStatus == STATUS_ERROR) {
                     startOrResumePlayer();
                 } else {

@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mixes school rows with sub views. CITY_SCHOOL_ITEM and HOT_SCHOOL_ITEM are school rows filled in
+ * Mixes school rows with sub views. The CombineSchoolListModel types CITY_SCHOOL_ITEM and HOT_SCHOOL_ITEM are school rows filled in
  * by convert. BANNER is the banner, AD_SENSE an ad sense, and CITY_SCHOOL_TITLE and
  * HOT_SCHOOL_TITLE are the city and hot school sticky headers. Content descriptions tag each kind
  * of view.
