@@ -114,8 +114,8 @@ public class LiveRecommendsPresenter extends BasePresenterImpl<LiveRecommendsPro
         // Error toasts are turned off for this request. A failure surfaces through the zip
         // subscriber's onError toast instead.
         return RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .setErrorToastShown(false)
                 .build()
                 .load(LiveApi.getRecommendLives());

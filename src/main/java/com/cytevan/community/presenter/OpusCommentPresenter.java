@@ -45,8 +45,8 @@ public class OpusCommentPresenter extends BasePresenterImpl<OpusCommentProtocol.
         int offset = (update == Update.Bottom) ? ++this.offset * 24 : 0;
 
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .setErrorToastShown(false)
                 .build()
                 .load(ShareApi.getOpusComments(opusId, offset, 24))
@@ -111,8 +111,8 @@ public class OpusCommentPresenter extends BasePresenterImpl<OpusCommentProtocol.
     public void postComment(String opusId, String content, String replyId) {
 
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .setErrorToastShown(true)
                 .build()
                 .load(ShareApi.postOpusComment(opusId, content, replyId))
@@ -153,8 +153,8 @@ public class OpusCommentPresenter extends BasePresenterImpl<OpusCommentProtocol.
     public void deleteComment(final CommentModel model) {
         String commentId = model.getCommentId();
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .setErrorToastShown(true)
                 .build()
                 .load(ShareApi.deleteOpusComment(commentId))

@@ -44,8 +44,8 @@ public class PlaybackListPresenter extends BasePresenterImpl<PlaybackListProtoco
         int offset = (update == Update.Bottom) ? ++this.offset * 24 : 0;
 
         Subscription subscription = RxRetrofit.Builder.newBuilder(context)
-                .setReadCacheOption(992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .setErrorToastShown(false)
                 .build()
                 .load(LiveApi.getPlaybackList(offset))

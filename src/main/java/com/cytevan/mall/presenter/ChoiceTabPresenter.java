@@ -49,8 +49,8 @@ public class ChoiceTabPresenter extends BasePresenterImpl<ChoiceTabProtocol.View
 
     private RouterIconModel routerIcon;
     /**
-     * The first load of each source reads with cache option 993. Once any result arrives, later
-     * loads use 992.
+     * The first load of each source reads with READ_CACHE_THEN_NETWORK. Once any result arrives,
+     * later loads use ONLY_READ_NETWORK.
      */
     private boolean useGoodsCache = true;
     private boolean useResourceCache = true;
@@ -173,8 +173,8 @@ public class ChoiceTabPresenter extends BasePresenterImpl<ChoiceTabProtocol.View
      */
     private void loadRecommendGoods(final int offset, int limit, final Update update) {
         Subscription subscribe = RxRetrofit.Builder.newBuilder(context)
-                .setWriteCacheOption(994)
-                .setReadCacheOption(useGoodsCache ? 993 : 992)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                .setReadCacheOption(useGoodsCache ? RxRetrofit.READ_CACHE_THEN_NETWORK : RxRetrofit.ONLY_READ_NETWORK)
                 .build()
                 .load(MallApi.getGoodsRecommend("mall_home", offset, limit))
                 .compose(RxHelper.applySchedule())
@@ -239,8 +239,8 @@ public class ChoiceTabPresenter extends BasePresenterImpl<ChoiceTabProtocol.View
      */
     private void loadHomeResource() {
         Subscription subscribe = RxRetrofit.Builder.newBuilder(context)
-                .setWriteCacheOption(994)
-                .setReadCacheOption(useResourceCache ? 993 : 992)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
+                .setReadCacheOption(useResourceCache ? RxRetrofit.READ_CACHE_THEN_NETWORK : RxRetrofit.ONLY_READ_NETWORK)
                 .build()
                 .load(MallApi.getHomeResource())
                 .compose(RxHelper.applySchedule())

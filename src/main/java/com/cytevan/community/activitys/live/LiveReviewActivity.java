@@ -210,8 +210,8 @@ public class LiveReviewActivity extends BusinessBaseActivity {
      */
     public void getRoom(String roomId) {
         Subscription subscription = RxRetrofit.Builder.newBuilder(mContext)
-                .setReadCacheOption(992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .build().load(LiveApi.getRoom(roomId + ""))
                 .compose(RxHelper.<LiveRoomModel>applySchedule())
                 .subscribe(new RxSubscriber<LiveRoomModel>() {

@@ -186,8 +186,8 @@ class LiveSummaryActivity : BusinessBaseActivity() {
     private fun getUserPermission() {
         // No error toast is shown; on any failure or missing data the create button is hidden.
         val subscription = RxRetrofit.Builder.newBuilder(this)
-                .setReadCacheOption(992)
-                .setWriteCacheOption(995)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
                 .setErrorToastShown(false)
                 .build()
                 .load(GeneralApi.getUserPermission())

@@ -114,8 +114,8 @@ public class NewUserTipDialog extends BaseDialog {
 
     private Observable<NewUserGiftModel> loadNewUserGift() {
         return RxRetrofit.Builder.newBuilder(getContext())
-                .setReadCacheOption(993)
-                .setWriteCacheOption(994)
+                .setReadCacheOption(RxRetrofit.READ_CACHE_THEN_NETWORK)
+                .setWriteCacheOption(RxRetrofit.WRITE_CACHE)
                 .setErrorToastShown(false)
                 .build().load(StaticApi.getNewUserGift())
                 .compose(RxHelper.applySchedule());

@@ -20,8 +20,8 @@ public class MJBOnlineParamConfig implements IOnlineParamConfig {
         // remain in use.
         RxRetrofit.Builder.newBuilder(context)
                 .setErrorToastShown(false)
-                .setWriteCacheOption(995)
-                .setReadCacheOption(992)
+                .setWriteCacheOption(RxRetrofit.NOT_WRITE_CACHE)
+                .setReadCacheOption(RxRetrofit.ONLY_READ_NETWORK)
                 .build()
                 .load(StaticApi.getOnlineParams())
                 .subscribeOn(Schedulers.newThread())
