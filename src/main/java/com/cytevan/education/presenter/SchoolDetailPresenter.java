@@ -1,5 +1,6 @@
 package com.cytevan.education.presenter;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import android.util.Log;
 
 import com.cytevan.core.business_center.models.CommentModel;
@@ -51,8 +52,8 @@ public class SchoolDetailPresenter extends BasePresenterImpl<SchoolDetailProtoco
             public Observable<? extends List<CommentModel>> call(Throwable throwable) {
                 if(throwable instanceof RxThrowable){
                     RxThrowable rxThrowable = (RxThrowable) throwable;
-                    // error code 20101 continues with an empty comment list
-                    if (rxThrowable.customErrorCode == 20101){
+                    // DATA_NOT_FOUND continues with an empty comment list
+                    if (rxThrowable.customErrorCode == ErrorCode.DATA_NOT_FOUND){
                         XLogUtil.log().d("error code = "+rxThrowable.customErrorCode);
                         return Observable.just(new ArrayList<CommentModel>());
                     }else{

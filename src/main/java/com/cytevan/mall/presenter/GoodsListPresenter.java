@@ -1,5 +1,6 @@
 package com.cytevan.mall.presenter;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.util.ArrayMap;
@@ -149,7 +150,7 @@ public class GoodsListPresenter extends BasePresenterImpl<GoodsListProtocol.View
                         }
 
                         private Observable<? extends GoodsItemModel> toFallbackError(Throwable throwable) {
-                            return Observable.error(new RxThrowable(20101, "getOnlyOnShelfItem fail"));
+                            return Observable.error(new RxThrowable(ErrorCode.DATA_NOT_FOUND, "getOnlyOnShelfItem fail"));
                         }
                     })
                     .flatMap(new Func1<GoodsItemModel, Observable<Void>>() {
@@ -159,7 +160,7 @@ public class GoodsListPresenter extends BasePresenterImpl<GoodsListProtocol.View
                         }
 
                         private Observable<Void> toCartObservable(GoodsItemModel goodsItemModel) {
-                            // A null item or empty item id also becomes 20101. Failures of the
+                            // A null item or empty item id also becomes DATA_NOT_FOUND. Failures of the
                             // cart post keep their own code, and their message is toasted.
                             if (goodsItemModel != null && !XTextUtil.isEmpty(goodsItemModel.getItem_id())) {
                                 Map<String,String> ids = new ArrayMap<>();
@@ -168,7 +169,7 @@ public class GoodsListPresenter extends BasePresenterImpl<GoodsListProtocol.View
                                 ids.put("goods_item_id[" + goodsItemModel.getItem_id() + "]","1");
                                 return RxRetrofit.Builder.newBuilder(context).build().load(MallCartApi.postCart(ids));
                             } else {
-                                return Observable.error(new RxThrowable(20101, ""));
+                                return Observable.error(new RxThrowable(ErrorCode.DATA_NOT_FOUND, ""));
                             }
                         }
                     })
@@ -203,7 +204,7 @@ public class GoodsListPresenter extends BasePresenterImpl<GoodsListProtocol.View
 
                         @Override
                         protected void onError(int errorCode, String message) {
-                            if (errorCode == 20101) {
+                            if (errorCode == ErrorCode.DATA_NOT_FOUND) {
                                 view.openSpecView(goodsModel);
                             } else {
                                 XToastUtil.showToast(message);

@@ -1,5 +1,6 @@
 package com.cytevan.mall.presenter;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.StringDef;
@@ -249,9 +250,9 @@ public class GoodsSearchResultPresenter extends BasePresenterImpl<GoodsSearchRes
                     .onErrorResumeNext(new Func1<Throwable, Observable<? extends GoodsItemModel>>() {
                         @Override
                         public Observable<? extends GoodsItemModel> call(Throwable throwable) {
-                            // Every lookup failure is turned into code 20101, which onError
+                            // Every lookup failure is turned into DATA_NOT_FOUND, which onError
                             // handles by opening the spec view.
-                            return Observable.error(new RxThrowable(20101, "getOnlyOnShelfItem fail"));
+                            return Observable.error(new RxThrowable(ErrorCode.DATA_NOT_FOUND, "getOnlyOnShelfItem fail"));
                         }
                     })
                     .flatMap(new Func1<GoodsItemModel, Observable<Void>>() {
@@ -265,7 +266,7 @@ public class GoodsSearchResultPresenter extends BasePresenterImpl<GoodsSearchRes
                                 observable = RxRetrofit.Builder.newBuilder(context).build().load(MallCartApi.postCart(paramsMap));
                             } else {
                                 // A missing item or empty item id is treated like a failed lookup.
-                                observable = Observable.error(new RxThrowable(20101, ""));
+                                observable = Observable.error(new RxThrowable(ErrorCode.DATA_NOT_FOUND, ""));
                             }
                             return observable;
                         }
@@ -302,9 +303,9 @@ public class GoodsSearchResultPresenter extends BasePresenterImpl<GoodsSearchRes
 
                         @Override
                         protected void onError(int code, String error) {
-                            // Only lookup failures use 20101. Errors from the cart request keep
+                            // Only lookup failures use DATA_NOT_FOUND. Errors from the cart request keep
                             // their own code and show a toast.
-                            if (code == 20101) {
+                            if (code == ErrorCode.DATA_NOT_FOUND) {
                                 view.openSpecView(model);
                             } else {
                                 XToastUtil.showToast(error);

@@ -1,5 +1,6 @@
 package com.cytevan.mall.presenter;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import android.support.annotation.NonNull;
 import android.support.v4.util.ArrayMap;
 
@@ -154,9 +155,9 @@ public class StaggeredRecommendGoodsPresenter extends BasePresenterImpl<Staggere
                         }
 
                         public Observable<? extends GoodsItemModel> fallbackOnShelfError(Throwable throwable) {
-                            // Any lookup failure becomes code 20101, which onError turns into
+                            // Any lookup failure becomes DATA_NOT_FOUND, which onError turns into
                             // opening the spec view.
-                            return Observable.error(new RxThrowable(20101, "getOnlyOnShelfItem fail"));
+                            return Observable.error(new RxThrowable(ErrorCode.DATA_NOT_FOUND, "getOnlyOnShelfItem fail"));
                         }
                     })
                     .flatMap(new Func1() {
@@ -167,9 +168,9 @@ public class StaggeredRecommendGoodsPresenter extends BasePresenterImpl<Staggere
 
                         public Observable<Void> buildAddToCartRequest(GoodsItemModel item) {
                             Observable<Void> cartResult;
-                            // A missing item or an empty item id also maps to 20101.
+                            // A missing item or an empty item id also maps to DATA_NOT_FOUND.
                             if (item == null || XTextUtil.isEmpty(item.getItem_id())) {
-                                cartResult = Observable.error(new RxThrowable(20101, ""));
+                                cartResult = Observable.error(new RxThrowable(ErrorCode.DATA_NOT_FOUND, ""));
                             } else {
                                 Map<String, String> params = new ArrayMap<>();
                                 // The key embeds the item id, e.g. "goods_item_id[123]", with a
@@ -208,7 +209,7 @@ public class StaggeredRecommendGoodsPresenter extends BasePresenterImpl<Staggere
 
                         @Override
                         protected void onError(int code, String message) {
-                            if (code == 20101) {
+                            if (code == ErrorCode.DATA_NOT_FOUND) {
                                 //特殊错误码,打开商品规格
                                 view.openSpecView(goodsModel);
                             } else {

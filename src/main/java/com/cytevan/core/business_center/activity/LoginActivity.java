@@ -1,5 +1,6 @@
 package com.cytevan.core.business_center.activity;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
@@ -295,8 +296,8 @@ public class LoginActivity extends NewBaseMvpActivity<LoginPresenter> implements
     @Override
     public void onLoginFail(int errorCode, String message,UserManagerEvent userManagerEvent) {
         dismissProgressDialog();
-        // Code 20215 goes to phone binding with the SNS type, token and openid from the event.
-        if (errorCode == 20215) {
+        // SNS_LOGIN goes to phone binding with the SNS type, token and openid from the event.
+        if (errorCode == ErrorCode.SNS_LOGIN) {
             BindPhoneActivity.goActivity(mActivity, new JoinInputCodeIntent(null, userManagerEvent.sns_type, userManagerEvent.sns_access_token, userManagerEvent.sns_openid));
         } else {
             // Nothing is shown while finishing, and the failure counter is not advanced then

@@ -1,5 +1,6 @@
 package com.cytevan.education.view.activity;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -349,10 +350,10 @@ public class TeacherLiveActivity extends BusinessBaseActivity implements View.On
 
                     @Override
                     protected void onError(int code, String errorMessage) {
-                        // Code 50011 opens the no-permission dialog, which finishes this activity
+                        // NO_PUSH_AUTHORITY opens the no-permission dialog, which finishes this activity
                         // when it is dismissed. Any other error only shows a toast and leaves the
                         // screen open.
-                        if (code == 50011)
+                        if (code == ErrorCode.NO_PUSH_AUTHORITY)
                             showNoPushAuthDialog(errorMessage);//推流错误弹窗
                         else
                             XToastUtil.showToast(errorMessage);

@@ -1,5 +1,6 @@
 package com.cytevan.job.model.repository;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.util.ArrayMap;
@@ -487,7 +488,7 @@ public class CompanyRepository extends BaseRepository implements CompanyDataSour
     public Observable<CompanyModel> postCompaniesRefresh(@NonNull RxRetrofit.Builder builder) {
 
         // The count is recorded only when a company is emitted, so a failed refresh uses none of
-        // the day's quota. The exception is error code 80003, which writes the time and a count of
+        // the day's quota. The exception is OVER_MAX_TIMES_OF_REFRESH_JOB, which writes the time and a count of
         // 2, so getOwnRefreshTimes returns 0 until the next day.
         return builder
                 .build()
@@ -503,7 +504,7 @@ public class CompanyRepository extends BaseRepository implements CompanyDataSour
                     public void call(Throwable throwable) {
                         if (throwable instanceof RxThrowable){
                             RxThrowable rxThrowable = (RxThrowable) throwable;
-                            if (rxThrowable.customErrorCode == 80003){
+                            if (rxThrowable.customErrorCode == ErrorCode.OVER_MAX_TIMES_OF_REFRESH_JOB){
                                 // Time is saved in seconds, the same unit recordRefresh uses.
                                 XSharePreferencesUtil.putLong("JobModule:LastRefreshCompaniesTime", System.currentTimeMillis()/1000);
                                 XSharePreferencesUtil.putInteger("JobModule:RefreshCompaniesTimes", 2);

@@ -1,5 +1,6 @@
 package com.cytevan.job.model.repository;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.util.ArrayMap;
@@ -212,7 +213,7 @@ public class ResumeRepository extends BaseRepository implements ResumeDataSource
             @Override
             public void call(Throwable throwable) {
                 // 如果错误码为 80003，则标记今天已经无法刷新了
-                if (throwable instanceof RxThrowable && ((RxThrowable) throwable).customErrorCode == 80003) {
+                if (throwable instanceof RxThrowable && ((RxThrowable) throwable).customErrorCode == ErrorCode.OVER_MAX_TIMES_OF_REFRESH_JOB) {
                     // A count of 2 with today's time makes getOwnRefreshTimes return 0 until the
                     // day changes.
                     XSharePreferencesUtil.putInteger("JobModule:RefreshResumeTimes", 2);

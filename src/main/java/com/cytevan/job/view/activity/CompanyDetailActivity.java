@@ -1,5 +1,6 @@
 package com.cytevan.job.view.activity;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -428,11 +429,11 @@ public class CompanyDetailActivity extends AbsMvpActivity<CompanyDetailProtocol.
 
     @Override
     public void onPostCollectCompanyComplete(int status, int code) {
-        // On failure, code 80013 gets its own message and every other failure is shown as a
+        // On failure, COLLECT_COMPANY_UPPER_LIMIT gets its own message and every other failure is shown as a
         // network problem. On success, both the icon and the model flag are updated, so the next
         // menu rebuild shows the same state.
         if(status != 1) {
-            if (code == 80013) {
+            if (code == ErrorCode.COLLECT_COMPANY_UPPER_LIMIT) {
                 XToastUtil.showToast("您今日的收藏数量已达到上限");
             } else {
                 XToastUtil.showToast("收藏失败，请检查网络再试一次");

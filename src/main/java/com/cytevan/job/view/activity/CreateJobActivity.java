@@ -1,5 +1,6 @@
 package com.cytevan.job.view.activity;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -227,8 +228,8 @@ public class CreateJobActivity extends AbsMvpActivity<CreateJobProtocol.Presente
 
     @Override
     public void onPostJobError(int errorCode) {
-        // Error 80004 shows the suspected-user tip again. Other error codes get no handling here.
-        if (errorCode == 80004) {
+        // RECRUITMENT_SUSPECTED_ERROR_CODE shows the suspected-user tip again. Other error codes get no handling here.
+        if (errorCode == ErrorCode.RECRUITMENT_SUSPECTED_ERROR_CODE) {
             XDialogUtil.showSuspectedUserTipDialogIfNeed(getContext(), getResources().getString(R.string.suspected_create_job_text), false);
         }
     }

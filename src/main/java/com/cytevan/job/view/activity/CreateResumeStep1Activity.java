@@ -1,5 +1,6 @@
 package com.cytevan.job.view.activity;
 
+import com.cytevan.core.business_center.content.ErrorCode;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -528,9 +529,9 @@ public class CreateResumeStep1Activity extends AbsActivity implements MyWheel.My
                     @Override
                     protected void onError(int code, String msg) {
                         super.onError(code, msg);
-                        // For error code 80004 the suspected-user tip dialog used at entry is
+                        // For RECRUITMENT_SUSPECTED_ERROR_CODE the suspected-user tip dialog used at entry is
                         // shown again, with false as its last argument.
-                        if(code == 80004){
+                        if(code == ErrorCode.RECRUITMENT_SUSPECTED_ERROR_CODE){
                             XDialogUtil.showSuspectedUserTipDialogIfNeed(CreateResumeStep1Activity.this, getResources().getString(R.string.suspected_create_resume_text), false);
                         }
                     }
