@@ -118,11 +118,10 @@ public class ImageLoaderUtil extends ImageLoader {
      * @param scrollState
      */
     public static void onScrollStateChanged(PLA_AbsListView view, int scrollState) {
-        // 1 and 0 match AbsListView's TOUCH_SCROLL and IDLE. Fling (2) leaves the loader unchanged
-        // here, unlike handleScrollState.
-        if (scrollState == 1) { // 拖动滚动
+        // Fling leaves the loader unchanged here, unlike handleScrollState.
+        if (scrollState == PLA_AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) { // 拖动滚动
             ImageLoader.getInstance().pause();
-        } else if (scrollState == 0) { // 静止
+        } else if (scrollState == PLA_AbsListView.OnScrollListener.SCROLL_STATE_IDLE) { // 静止
             ImageLoader.getInstance().resume();
         }
     }
