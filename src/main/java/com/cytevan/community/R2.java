@@ -7151,431 +7151,431 @@ public final class R2 {
  * recompiled keep the old number.
  */
     /**
-     * All values in this class share the 0x7f01 high half, and only the low half differs between
-     * names. The range runs from 0x7f010083 here to 0x7f0101bd at popupTheme. Up to popupMenuStyle
+     * All values in this class share the 0x7f04 high half, and only the low half differs between
+     * names. The range runs from 0x7f040083 here to 0x7f0401bd at popupTheme. Up to popupMenuStyle
      * each value is the previous one plus one: popupMenuStyle sits 313 entries after choiceMode,
-     * and 0x7f0101bc minus 0x7f010083 is 0x139, which is 313.
+     * and 0x7f0401bc minus 0x7f040083 is 0x139, which is 313.
      */
     @AttrRes
-    public static final int choiceMode = 0x7f010083;
+    public static final int choiceMode = 0x7f040083;
 
     @AttrRes
-    public static final int clickable = 0x7f010084;
+    public static final int clickable = 0x7f040084;
 
     @AttrRes
-    public static final int clipChildren = 0x7f010085;
+    public static final int clipChildren = 0x7f040085;
 
     @AttrRes
-    public static final int clipPadding = 0x7f010086;
+    public static final int clipPadding = 0x7f040086;
 
     @AttrRes
-    public static final int clipToPadding = 0x7f010087;
+    public static final int clipToPadding = 0x7f040087;
 
     @AttrRes
-    public static final int closeIcon = 0x7f010088;
+    public static final int closeIcon = 0x7f040088;
 
     @AttrRes
-    public static final int closeItemLayout = 0x7f010089;
+    public static final int closeItemLayout = 0x7f040089;
 
     @AttrRes
-    public static final int collapseContentDescription = 0x7f01008a;
+    public static final int collapseContentDescription = 0x7f04008a;
 
     @AttrRes
-    public static final int collapseIcon = 0x7f01008b;
+    public static final int collapseIcon = 0x7f04008b;
 
     @AttrRes
-    public static final int collapsedTitleGravity = 0x7f01008c;
+    public static final int collapsedTitleGravity = 0x7f04008c;
 
     @AttrRes
-    public static final int collapsedTitleTextAppearance = 0x7f01008d;
+    public static final int collapsedTitleTextAppearance = 0x7f04008d;
 
     @AttrRes
-    public static final int color = 0x7f01008e;
+    public static final int color = 0x7f04008e;
 
     @AttrRes
-    public static final int colorAccent = 0x7f01008f;
+    public static final int colorAccent = 0x7f04008f;
 
     @AttrRes
-    public static final int colorBackgroundFloating = 0x7f010090;
+    public static final int colorBackgroundFloating = 0x7f040090;
 
     @AttrRes
-    public static final int colorButtonNormal = 0x7f010091;
+    public static final int colorButtonNormal = 0x7f040091;
 
     @AttrRes
-    public static final int colorControlActivated = 0x7f010092;
+    public static final int colorControlActivated = 0x7f040092;
 
     @AttrRes
-    public static final int colorControlHighlight = 0x7f010093;
+    public static final int colorControlHighlight = 0x7f040093;
 
     @AttrRes
-    public static final int colorControlNormal = 0x7f010094;
+    public static final int colorControlNormal = 0x7f040094;
 
     @AttrRes
-    public static final int colorError = 0x7f010095;
+    public static final int colorError = 0x7f040095;
 
     @AttrRes
-    public static final int colorPrimary = 0x7f010096;
+    public static final int colorPrimary = 0x7f040096;
 
     @AttrRes
-    public static final int colorPrimaryDark = 0x7f010097;
+    public static final int colorPrimaryDark = 0x7f040097;
 
     @AttrRes
-    public static final int colorSwitchThumbNormal = 0x7f010098;
+    public static final int colorSwitchThumbNormal = 0x7f040098;
 
     @AttrRes
-    public static final int commitIcon = 0x7f010099;
+    public static final int commitIcon = 0x7f040099;
 
     @AttrRes
-    public static final int constraintSet = 0x7f01009a;
+    public static final int constraintSet = 0x7f04009a;
 
     @AttrRes
-    public static final int contentDescription = 0x7f01009b;
+    public static final int contentDescription = 0x7f04009b;
 
     @AttrRes
-    public static final int contentInsetEnd = 0x7f01009c;
+    public static final int contentInsetEnd = 0x7f04009c;
 
     @AttrRes
-    public static final int contentInsetEndWithActions = 0x7f01009d;
+    public static final int contentInsetEndWithActions = 0x7f04009d;
 
     @AttrRes
-    public static final int contentInsetLeft = 0x7f01009e;
+    public static final int contentInsetLeft = 0x7f04009e;
 
     @AttrRes
-    public static final int contentInsetRight = 0x7f01009f;
+    public static final int contentInsetRight = 0x7f04009f;
 
     @AttrRes
-    public static final int contentInsetStart = 0x7f0100a0;
+    public static final int contentInsetStart = 0x7f0400a0;
 
     @AttrRes
-    public static final int contentInsetStartWithNavigation = 0x7f0100a1;
+    public static final int contentInsetStartWithNavigation = 0x7f0400a1;
 
     @AttrRes
-    public static final int contentScrim = 0x7f0100a2;
+    public static final int contentScrim = 0x7f0400a2;
 
     @AttrRes
-    public static final int contentView = 0x7f0100a3;
+    public static final int contentView = 0x7f0400a3;
 
     @AttrRes
-    public static final int controlBackground = 0x7f0100a4;
+    public static final int controlBackground = 0x7f0400a4;
 
     @AttrRes
-    public static final int corner_radius = 0x7f0100a5;
+    public static final int corner_radius = 0x7f0400a5;
 
     @AttrRes
-    public static final int count = 0x7f0100a6;
+    public static final int count = 0x7f0400a6;
 
     @AttrRes
-    public static final int counterEnabled = 0x7f0100a7;
+    public static final int counterEnabled = 0x7f0400a7;
 
     @AttrRes
-    public static final int counterMaxLength = 0x7f0100a8;
+    public static final int counterMaxLength = 0x7f0400a8;
 
     @AttrRes
-    public static final int counterOverflowTextAppearance = 0x7f0100a9;
+    public static final int counterOverflowTextAppearance = 0x7f0400a9;
 
     @AttrRes
-    public static final int counterTextAppearance = 0x7f0100aa;
+    public static final int counterTextAppearance = 0x7f0400aa;
 
     /**
-     * The crl-prefixed names form one unbroken run of 13 constants, from 0x7f0100ab to 0x7f0100b7,
+     * The crl-prefixed names form one unbroken run of 13 constants, from 0x7f0400ab to 0x7f0400b7,
      * split into footer and header names. References should use the exact field, because
      * neighbouring names differ by only one word.
      */
     @AttrRes
-    public static final int crlFooterBackgroundColor = 0x7f0100ab;
+    public static final int crlFooterBackgroundColor = 0x7f0400ab;
 
     @AttrRes
-    public static final int crlFooterDrawableMarginRight = 0x7f0100ac;
+    public static final int crlFooterDrawableMarginRight = 0x7f0400ac;
 
     @AttrRes
-    public static final int crlFooterDrawableSize = 0x7f0100ad;
+    public static final int crlFooterDrawableSize = 0x7f0400ad;
 
     @AttrRes
-    public static final int crlFooterHeight = 0x7f0100ae;
+    public static final int crlFooterHeight = 0x7f0400ae;
 
     @AttrRes
-    public static final int crlFooterTextColor = 0x7f0100af;
+    public static final int crlFooterTextColor = 0x7f0400af;
 
     @AttrRes
-    public static final int crlFooterTitleSize = 0x7f0100b0;
+    public static final int crlFooterTitleSize = 0x7f0400b0;
 
     @AttrRes
-    public static final int crlHeaderBackgroundColor = 0x7f0100b1;
+    public static final int crlHeaderBackgroundColor = 0x7f0400b1;
 
     @AttrRes
-    public static final int crlHeaderDrawableMarginRight = 0x7f0100b2;
+    public static final int crlHeaderDrawableMarginRight = 0x7f0400b2;
 
     @AttrRes
-    public static final int crlHeaderDrawableSize = 0x7f0100b3;
+    public static final int crlHeaderDrawableSize = 0x7f0400b3;
 
     @AttrRes
-    public static final int crlHeaderHeight = 0x7f0100b4;
+    public static final int crlHeaderHeight = 0x7f0400b4;
 
     @AttrRes
-    public static final int crlHeaderTextColor = 0x7f0100b5;
+    public static final int crlHeaderTextColor = 0x7f0400b5;
 
     @AttrRes
-    public static final int crlHeaderTimeSize = 0x7f0100b6;
+    public static final int crlHeaderTimeSize = 0x7f0400b6;
 
     @AttrRes
-    public static final int crlHeaderTitleSize = 0x7f0100b7;
+    public static final int crlHeaderTitleSize = 0x7f0400b7;
 
     @AttrRes
-    public static final int customNavigationLayout = 0x7f0100b8;
+    public static final int customNavigationLayout = 0x7f0400b8;
 
     @AttrRes
-    public static final int defaultQueryHint = 0x7f0100b9;
+    public static final int defaultQueryHint = 0x7f0400b9;
 
     @AttrRes
-    public static final int delayedTime = 0x7f0100ba;
+    public static final int delayedTime = 0x7f0400ba;
 
     @AttrRes
-    public static final int descString = 0x7f0100bb;
+    public static final int descString = 0x7f0400bb;
 
     @AttrRes
-    public static final int descTextcolor = 0x7f0100bc;
+    public static final int descTextcolor = 0x7f0400bc;
 
     @AttrRes
-    public static final int descendantFocusability = 0x7f0100bd;
+    public static final int descendantFocusability = 0x7f0400bd;
 
     @AttrRes
-    public static final int dialogPreferredPadding = 0x7f0100be;
+    public static final int dialogPreferredPadding = 0x7f0400be;
 
     @AttrRes
-    public static final int dialogTheme = 0x7f0100bf;
+    public static final int dialogTheme = 0x7f0400bf;
 
     @AttrRes
-    public static final int displayOptions = 0x7f0100c0;
+    public static final int displayOptions = 0x7f0400c0;
 
     @AttrRes
-    public static final int divider = 0x7f0100c1;
+    public static final int divider = 0x7f0400c1;
 
     @AttrRes
-    public static final int dividerHeight = 0x7f0100c2;
+    public static final int dividerHeight = 0x7f0400c2;
 
     @AttrRes
-    public static final int dividerHorizontal = 0x7f0100c3;
+    public static final int dividerHorizontal = 0x7f0400c3;
 
     @AttrRes
-    public static final int dividerPadding = 0x7f0100c4;
+    public static final int dividerPadding = 0x7f0400c4;
 
     @AttrRes
-    public static final int dividerVertical = 0x7f0100c5;
+    public static final int dividerVertical = 0x7f0400c5;
 
     @AttrRes
-    public static final int drawSelectorOnTop = 0x7f0100c6;
+    public static final int drawSelectorOnTop = 0x7f0400c6;
 
     @AttrRes
-    public static final int drawableSize = 0x7f0100c7;
+    public static final int drawableSize = 0x7f0400c7;
 
     @AttrRes
-    public static final int drawerArrowStyle = 0x7f0100c8;
+    public static final int drawerArrowStyle = 0x7f0400c8;
 
     @AttrRes
-    public static final int drawingCacheQuality = 0x7f0100c9;
+    public static final int drawingCacheQuality = 0x7f0400c9;
 
     @AttrRes
-    public static final int dropDownListViewStyle = 0x7f0100ca;
+    public static final int dropDownListViewStyle = 0x7f0400ca;
 
     @AttrRes
-    public static final int dropdownListPreferredItemHeight = 0x7f0100cb;
+    public static final int dropdownListPreferredItemHeight = 0x7f0400cb;
 
     @AttrRes
-    public static final int duplicateParentState = 0x7f0100cc;
+    public static final int duplicateParentState = 0x7f0400cc;
 
     @AttrRes
-    public static final int edge_flag = 0x7f0100cd;
+    public static final int edge_flag = 0x7f0400cd;
 
     @AttrRes
-    public static final int edge_size = 0x7f0100ce;
+    public static final int edge_size = 0x7f0400ce;
 
     @AttrRes
-    public static final int editTextBackground = 0x7f0100cf;
+    public static final int editTextBackground = 0x7f0400cf;
 
     @AttrRes
-    public static final int editTextColor = 0x7f0100d0;
+    public static final int editTextColor = 0x7f0400d0;
 
     @AttrRes
-    public static final int editTextStyle = 0x7f0100d1;
+    public static final int editTextStyle = 0x7f0400d1;
 
     @AttrRes
-    public static final int effect_marginLeft = 0x7f0100d2;
+    public static final int effect_marginLeft = 0x7f0400d2;
 
     @AttrRes
-    public static final int effect_marginRight = 0x7f0100d3;
+    public static final int effect_marginRight = 0x7f0400d3;
 
     @AttrRes
-    public static final int elevation = 0x7f0100d4;
+    public static final int elevation = 0x7f0400d4;
 
     @AttrRes
-    public static final int errorEnabled = 0x7f0100d5;
+    public static final int errorEnabled = 0x7f0400d5;
 
     @AttrRes
-    public static final int errorTextAppearance = 0x7f0100d6;
+    public static final int errorTextAppearance = 0x7f0400d6;
 
     /**
-     * The five ewil_ names run from 0x7f0100d7 to 0x7f0100db with no other name between them.
+     * The five ewil_ names run from 0x7f0400d7 to 0x7f0400db with no other name between them.
      */
     @AttrRes
-    public static final int ewil_gap = 0x7f0100d7;
+    public static final int ewil_gap = 0x7f0400d7;
 
     @AttrRes
-    public static final int ewil_icon_height = 0x7f0100d8;
+    public static final int ewil_icon_height = 0x7f0400d8;
 
     @AttrRes
-    public static final int ewil_icon_width = 0x7f0100d9;
+    public static final int ewil_icon_width = 0x7f0400d9;
 
     @AttrRes
-    public static final int ewil_textcolor = 0x7f0100da;
+    public static final int ewil_textcolor = 0x7f0400da;
 
     @AttrRes
-    public static final int ewil_textsize = 0x7f0100db;
+    public static final int ewil_textsize = 0x7f0400db;
 
     @AttrRes
-    public static final int expandActivityOverflowButtonDrawable = 0x7f0100dc;
+    public static final int expandActivityOverflowButtonDrawable = 0x7f0400dc;
 
     @AttrRes
-    public static final int expanded = 0x7f0100dd;
+    public static final int expanded = 0x7f0400dd;
 
     @AttrRes
-    public static final int expandedTitleGravity = 0x7f0100de;
+    public static final int expandedTitleGravity = 0x7f0400de;
 
     @AttrRes
-    public static final int expandedTitleMargin = 0x7f0100df;
+    public static final int expandedTitleMargin = 0x7f0400df;
 
     @AttrRes
-    public static final int expandedTitleMarginBottom = 0x7f0100e0;
+    public static final int expandedTitleMarginBottom = 0x7f0400e0;
 
     @AttrRes
-    public static final int expandedTitleMarginEnd = 0x7f0100e1;
+    public static final int expandedTitleMarginEnd = 0x7f0400e1;
 
     @AttrRes
-    public static final int expandedTitleMarginStart = 0x7f0100e2;
+    public static final int expandedTitleMarginStart = 0x7f0400e2;
 
     @AttrRes
-    public static final int expandedTitleMarginTop = 0x7f0100e3;
+    public static final int expandedTitleMarginTop = 0x7f0400e3;
 
     @AttrRes
-    public static final int expandedTitleTextAppearance = 0x7f0100e4;
+    public static final int expandedTitleTextAppearance = 0x7f0400e4;
 
     @AttrRes
-    public static final int fabSize = 0x7f0100e5;
+    public static final int fabSize = 0x7f0400e5;
 
     @AttrRes
-    public static final int fadeScrollbars = 0x7f0100e6;
+    public static final int fadeScrollbars = 0x7f0400e6;
 
     @AttrRes
-    public static final int fadingEdge = 0x7f0100e7;
+    public static final int fadingEdge = 0x7f0400e7;
 
     @AttrRes
-    public static final int fadingEdgeLength = 0x7f0100e8;
+    public static final int fadingEdgeLength = 0x7f0400e8;
 
     @AttrRes
-    public static final int fastScrollAlwaysVisible = 0x7f0100e9;
+    public static final int fastScrollAlwaysVisible = 0x7f0400e9;
 
     @AttrRes
-    public static final int fastScrollEnabled = 0x7f0100ea;
+    public static final int fastScrollEnabled = 0x7f0400ea;
 
     @AttrRes
-    public static final int fastScrollHorizontalThumbDrawable = 0x7f0100eb;
+    public static final int fastScrollHorizontalThumbDrawable = 0x7f0400eb;
 
     @AttrRes
-    public static final int fastScrollHorizontalTrackDrawable = 0x7f0100ec;
+    public static final int fastScrollHorizontalTrackDrawable = 0x7f0400ec;
 
     @AttrRes
-    public static final int fastScrollVerticalThumbDrawable = 0x7f0100ed;
+    public static final int fastScrollVerticalThumbDrawable = 0x7f0400ed;
 
     @AttrRes
-    public static final int fastScrollVerticalTrackDrawable = 0x7f0100ee;
+    public static final int fastScrollVerticalTrackDrawable = 0x7f0400ee;
 
     @AttrRes
-    public static final int filterTouchesWhenObscured = 0x7f0100ef;
+    public static final int filterTouchesWhenObscured = 0x7f0400ef;
 
     @AttrRes
-    public static final int fitsSystemWindows = 0x7f0100f0;
+    public static final int fitsSystemWindows = 0x7f0400f0;
 
     @AttrRes
-    public static final int floatSize = 0x7f0100f1;
+    public static final int floatSize = 0x7f0400f1;
 
     @AttrRes
-    public static final int focusable = 0x7f0100f2;
+    public static final int focusable = 0x7f0400f2;
 
     @AttrRes
-    public static final int focusableInTouchMode = 0x7f0100f3;
+    public static final int focusableInTouchMode = 0x7f0400f3;
 
     @AttrRes
-    public static final int font = 0x7f0100f4;
+    public static final int font = 0x7f0400f4;
 
     @AttrRes
-    public static final int fontFamily = 0x7f0100f5;
+    public static final int fontFamily = 0x7f0400f5;
 
     @AttrRes
-    public static final int fontProviderAuthority = 0x7f0100f6;
+    public static final int fontProviderAuthority = 0x7f0400f6;
 
     @AttrRes
-    public static final int fontProviderCerts = 0x7f0100f7;
+    public static final int fontProviderCerts = 0x7f0400f7;
 
     @AttrRes
-    public static final int fontProviderFetchStrategy = 0x7f0100f8;
+    public static final int fontProviderFetchStrategy = 0x7f0400f8;
 
     @AttrRes
-    public static final int fontProviderFetchTimeout = 0x7f0100f9;
+    public static final int fontProviderFetchTimeout = 0x7f0400f9;
 
     @AttrRes
-    public static final int fontProviderPackage = 0x7f0100fa;
+    public static final int fontProviderPackage = 0x7f0400fa;
 
     @AttrRes
-    public static final int fontProviderQuery = 0x7f0100fb;
+    public static final int fontProviderQuery = 0x7f0400fb;
 
     @AttrRes
-    public static final int fontStyle = 0x7f0100fc;
+    public static final int fontStyle = 0x7f0400fc;
 
     @AttrRes
-    public static final int fontWeight = 0x7f0100fd;
+    public static final int fontWeight = 0x7f0400fd;
 
     @AttrRes
-    public static final int footerColor = 0x7f0100fe;
+    public static final int footerColor = 0x7f0400fe;
 
     /**
      * Here the low byte wraps from 0xff to 0x00 and the next byte rises from 0x00 to 0x01, so
-     * footerLineHeight is 0x7f010100. Code that keeps only the low byte would see two different
+     * footerLineHeight is 0x7f040100. Code that keeps only the low byte would see two different
      * names map to the same small number.
      */
     @AttrRes
-    public static final int footerDividersEnabled = 0x7f0100ff;
+    public static final int footerDividersEnabled = 0x7f0400ff;
 
     @AttrRes
-    public static final int footerLineHeight = 0x7f010100;
+    public static final int footerLineHeight = 0x7f040100;
 
     @AttrRes
-    public static final int footerTriangleHeight = 0x7f010101;
+    public static final int footerTriangleHeight = 0x7f040101;
 
     @AttrRes
-    public static final int footerTrianglePaddingLeft = 0x7f010102;
+    public static final int footerTrianglePaddingLeft = 0x7f040102;
 
     @AttrRes
-    public static final int foregroundInsidePadding = 0x7f010103;
+    public static final int foregroundInsidePadding = 0x7f040103;
 
     @AttrRes
-    public static final int frameDrawable = 0x7f010104;
+    public static final int frameDrawable = 0x7f040104;
 
     @AttrRes
-    public static final int gapBetweenBars = 0x7f010105;
+    public static final int gapBetweenBars = 0x7f040105;
 
     @AttrRes
-    public static final int goIcon = 0x7f010106;
+    public static final int goIcon = 0x7f040106;
 
     @AttrRes
-    public static final int hapticFeedbackEnabled = 0x7f010107;
+    public static final int hapticFeedbackEnabled = 0x7f040107;
 
     @AttrRes
-    public static final int headerDividersEnabled = 0x7f010108;
+    public static final int headerDividersEnabled = 0x7f040108;
 
     @AttrRes
-    public static final int headerLayout = 0x7f010109;
+    public static final int headerLayout = 0x7f040109;
 
     @AttrRes
-    public static final int headerView = 0x7f01010a;
+    public static final int headerView = 0x7f04010a;
 
     /**
      * Names like height, id, padding and layout exist only as fields of R2.attr in this file. A
@@ -7583,294 +7583,294 @@ public final class R2 {
      * depending on how it is qualified or imported, and the two are separate ints.
      */
     @AttrRes
-    public static final int height = 0x7f01010b;
+    public static final int height = 0x7f04010b;
 
     @AttrRes
-    public static final int hideFullScreenBtn = 0x7f01010c;
+    public static final int hideFullScreenBtn = 0x7f04010c;
 
     @AttrRes
-    public static final int hideOnContentScroll = 0x7f01010d;
+    public static final int hideOnContentScroll = 0x7f04010d;
 
     @AttrRes
-    public static final int hintAnimationEnabled = 0x7f01010e;
+    public static final int hintAnimationEnabled = 0x7f04010e;
 
     @AttrRes
-    public static final int hintEnabled = 0x7f01010f;
+    public static final int hintEnabled = 0x7f04010f;
 
     @AttrRes
-    public static final int hintTextAppearance = 0x7f010110;
+    public static final int hintTextAppearance = 0x7f040110;
 
     @AttrRes
-    public static final int homeAsUpIndicator = 0x7f010111;
+    public static final int homeAsUpIndicator = 0x7f040111;
 
     @AttrRes
-    public static final int homeLayout = 0x7f010112;
+    public static final int homeLayout = 0x7f040112;
 
     @AttrRes
-    public static final int horizontal_spacing = 0x7f010113;
+    public static final int horizontal_spacing = 0x7f040113;
 
     @AttrRes
-    public static final int icon = 0x7f010114;
+    public static final int icon = 0x7f040114;
 
     @AttrRes
-    public static final int iconTint = 0x7f010115;
+    public static final int iconTint = 0x7f040115;
 
     @AttrRes
-    public static final int iconTintMode = 0x7f010116;
+    public static final int iconTintMode = 0x7f040116;
 
     @AttrRes
-    public static final int iconifiedByDefault = 0x7f010117;
+    public static final int iconifiedByDefault = 0x7f040117;
 
     @AttrRes
-    public static final int id = 0x7f010118;
+    public static final int id = 0x7f040118;
 
     @AttrRes
-    public static final int imageButtonStyle = 0x7f010119;
+    public static final int imageButtonStyle = 0x7f040119;
 
     @AttrRes
-    public static final int imageH = 0x7f01011a;
+    public static final int imageH = 0x7f04011a;
 
     @AttrRes
-    public static final int imageW = 0x7f01011b;
+    public static final int imageW = 0x7f04011b;
 
     @AttrRes
-    public static final int importantForAccessibility = 0x7f01011c;
+    public static final int importantForAccessibility = 0x7f04011c;
 
     @AttrRes
-    public static final int indeterminateProgressStyle = 0x7f01011d;
+    public static final int indeterminateProgressStyle = 0x7f04011d;
 
     @AttrRes
-    public static final int initialActivityCount = 0x7f01011e;
+    public static final int initialActivityCount = 0x7f04011e;
 
     @AttrRes
-    public static final int insetBorderColor = 0x7f01011f;
+    public static final int insetBorderColor = 0x7f04011f;
 
     @AttrRes
-    public static final int insetBorderWidth = 0x7f010120;
+    public static final int insetBorderWidth = 0x7f040120;
 
     @AttrRes
-    public static final int insetForeground = 0x7f010121;
+    public static final int insetForeground = 0x7f040121;
 
     @AttrRes
-    public static final int integerSize = 0x7f010122;
+    public static final int integerSize = 0x7f040122;
 
     @AttrRes
-    public static final int isHeaderParallax = 0x7f010123;
+    public static final int isHeaderParallax = 0x7f040123;
 
     @AttrRes
-    public static final int isLightTheme = 0x7f010124;
+    public static final int isLightTheme = 0x7f040124;
 
     @AttrRes
-    public static final int isScrollContainer = 0x7f010125;
+    public static final int isScrollContainer = 0x7f040125;
 
     @AttrRes
-    public static final int is_open_camera = 0x7f010126;
+    public static final int is_open_camera = 0x7f040126;
 
     @AttrRes
-    public static final int itemBackground = 0x7f010127;
+    public static final int itemBackground = 0x7f040127;
 
     @AttrRes
-    public static final int itemIconTint = 0x7f010128;
+    public static final int itemIconTint = 0x7f040128;
 
     @AttrRes
-    public static final int itemPadding = 0x7f010129;
+    public static final int itemPadding = 0x7f040129;
 
     @AttrRes
-    public static final int itemTextAppearance = 0x7f01012a;
+    public static final int itemTextAppearance = 0x7f04012a;
 
     @AttrRes
-    public static final int itemTextColor = 0x7f01012b;
+    public static final int itemTextColor = 0x7f04012b;
 
     @AttrRes
-    public static final int item_height = 0x7f01012c;
+    public static final int item_height = 0x7f04012c;
 
     @AttrRes
-    public static final int ivPaddingLeft = 0x7f01012d;
+    public static final int ivPaddingLeft = 0x7f04012d;
 
     @AttrRes
-    public static final int keepScreenOn = 0x7f01012e;
+    public static final int keepScreenOn = 0x7f04012e;
 
     @AttrRes
-    public static final int keylines = 0x7f01012f;
+    public static final int keylines = 0x7f04012f;
 
     @AttrRes
-    public static final int layerType = 0x7f010130;
+    public static final int layerType = 0x7f040130;
 
     @AttrRes
-    public static final int layout = 0x7f010131;
+    public static final int layout = 0x7f040131;
 
     @AttrRes
-    public static final int layoutAnimation = 0x7f010132;
+    public static final int layoutAnimation = 0x7f040132;
 
     @AttrRes
-    public static final int layoutDirection = 0x7f010133;
+    public static final int layoutDirection = 0x7f040133;
 
     @AttrRes
-    public static final int layoutManager = 0x7f010134;
+    public static final int layoutManager = 0x7f040134;
 
     @AttrRes
-    public static final int layout_anchor = 0x7f010135;
+    public static final int layout_anchor = 0x7f040135;
 
     @AttrRes
-    public static final int layout_anchorGravity = 0x7f010136;
+    public static final int layout_anchorGravity = 0x7f040136;
 
     @AttrRes
-    public static final int layout_behavior = 0x7f010137;
+    public static final int layout_behavior = 0x7f040137;
 
     @AttrRes
-    public static final int layout_collapseMode = 0x7f010138;
+    public static final int layout_collapseMode = 0x7f040138;
 
     @AttrRes
-    public static final int layout_collapseParallaxMultiplier = 0x7f010139;
+    public static final int layout_collapseParallaxMultiplier = 0x7f040139;
 
     /**
-     * The 34 layout_constraint names run from 0x7f01013a to 0x7f01015b in one block, with
+     * The 34 layout_constraint names run from 0x7f04013a to 0x7f04015b in one block, with
      * _creator, _toXOf, Guide, Height, Width, bias and weight variants side by side. Picking a
      * neighbour by mistake still compiles, because every field has the same int type.
      */
     @AttrRes
-    public static final int layout_constraintBaseline_creator = 0x7f01013a;
+    public static final int layout_constraintBaseline_creator = 0x7f04013a;
 
     @AttrRes
-    public static final int layout_constraintBaseline_toBaselineOf = 0x7f01013b;
+    public static final int layout_constraintBaseline_toBaselineOf = 0x7f04013b;
 
     @AttrRes
-    public static final int layout_constraintBottom_creator = 0x7f01013c;
+    public static final int layout_constraintBottom_creator = 0x7f04013c;
 
     @AttrRes
-    public static final int layout_constraintBottom_toBottomOf = 0x7f01013d;
+    public static final int layout_constraintBottom_toBottomOf = 0x7f04013d;
 
     @AttrRes
-    public static final int layout_constraintBottom_toTopOf = 0x7f01013e;
+    public static final int layout_constraintBottom_toTopOf = 0x7f04013e;
 
     @AttrRes
-    public static final int layout_constraintDimensionRatio = 0x7f01013f;
+    public static final int layout_constraintDimensionRatio = 0x7f04013f;
 
     @AttrRes
-    public static final int layout_constraintEnd_toEndOf = 0x7f010140;
+    public static final int layout_constraintEnd_toEndOf = 0x7f040140;
 
     @AttrRes
-    public static final int layout_constraintEnd_toStartOf = 0x7f010141;
+    public static final int layout_constraintEnd_toStartOf = 0x7f040141;
 
     @AttrRes
-    public static final int layout_constraintGuide_begin = 0x7f010142;
+    public static final int layout_constraintGuide_begin = 0x7f040142;
 
     @AttrRes
-    public static final int layout_constraintGuide_end = 0x7f010143;
+    public static final int layout_constraintGuide_end = 0x7f040143;
 
     @AttrRes
-    public static final int layout_constraintGuide_percent = 0x7f010144;
+    public static final int layout_constraintGuide_percent = 0x7f040144;
 
     @AttrRes
-    public static final int layout_constraintHeight_default = 0x7f010145;
+    public static final int layout_constraintHeight_default = 0x7f040145;
 
     @AttrRes
-    public static final int layout_constraintHeight_max = 0x7f010146;
+    public static final int layout_constraintHeight_max = 0x7f040146;
 
     @AttrRes
-    public static final int layout_constraintHeight_min = 0x7f010147;
+    public static final int layout_constraintHeight_min = 0x7f040147;
 
     @AttrRes
-    public static final int layout_constraintHorizontal_bias = 0x7f010148;
+    public static final int layout_constraintHorizontal_bias = 0x7f040148;
 
     @AttrRes
-    public static final int layout_constraintHorizontal_chainStyle = 0x7f010149;
+    public static final int layout_constraintHorizontal_chainStyle = 0x7f040149;
 
     @AttrRes
-    public static final int layout_constraintHorizontal_weight = 0x7f01014a;
+    public static final int layout_constraintHorizontal_weight = 0x7f04014a;
 
     @AttrRes
-    public static final int layout_constraintLeft_creator = 0x7f01014b;
+    public static final int layout_constraintLeft_creator = 0x7f04014b;
 
     @AttrRes
-    public static final int layout_constraintLeft_toLeftOf = 0x7f01014c;
+    public static final int layout_constraintLeft_toLeftOf = 0x7f04014c;
 
     @AttrRes
-    public static final int layout_constraintLeft_toRightOf = 0x7f01014d;
+    public static final int layout_constraintLeft_toRightOf = 0x7f04014d;
 
     @AttrRes
-    public static final int layout_constraintRight_creator = 0x7f01014e;
+    public static final int layout_constraintRight_creator = 0x7f04014e;
 
     @AttrRes
-    public static final int layout_constraintRight_toLeftOf = 0x7f01014f;
+    public static final int layout_constraintRight_toLeftOf = 0x7f04014f;
 
     @AttrRes
-    public static final int layout_constraintRight_toRightOf = 0x7f010150;
+    public static final int layout_constraintRight_toRightOf = 0x7f040150;
 
     @AttrRes
-    public static final int layout_constraintStart_toEndOf = 0x7f010151;
+    public static final int layout_constraintStart_toEndOf = 0x7f040151;
 
     @AttrRes
-    public static final int layout_constraintStart_toStartOf = 0x7f010152;
+    public static final int layout_constraintStart_toStartOf = 0x7f040152;
 
     @AttrRes
-    public static final int layout_constraintTop_creator = 0x7f010153;
+    public static final int layout_constraintTop_creator = 0x7f040153;
 
     @AttrRes
-    public static final int layout_constraintTop_toBottomOf = 0x7f010154;
+    public static final int layout_constraintTop_toBottomOf = 0x7f040154;
 
     @AttrRes
-    public static final int layout_constraintTop_toTopOf = 0x7f010155;
+    public static final int layout_constraintTop_toTopOf = 0x7f040155;
 
     @AttrRes
-    public static final int layout_constraintVertical_bias = 0x7f010156;
+    public static final int layout_constraintVertical_bias = 0x7f040156;
 
     @AttrRes
-    public static final int layout_constraintVertical_chainStyle = 0x7f010157;
+    public static final int layout_constraintVertical_chainStyle = 0x7f040157;
 
     @AttrRes
-    public static final int layout_constraintVertical_weight = 0x7f010158;
+    public static final int layout_constraintVertical_weight = 0x7f040158;
 
     @AttrRes
-    public static final int layout_constraintWidth_default = 0x7f010159;
+    public static final int layout_constraintWidth_default = 0x7f040159;
 
     @AttrRes
-    public static final int layout_constraintWidth_max = 0x7f01015a;
+    public static final int layout_constraintWidth_max = 0x7f04015a;
 
     @AttrRes
-    public static final int layout_constraintWidth_min = 0x7f01015b;
+    public static final int layout_constraintWidth_min = 0x7f04015b;
 
     @AttrRes
-    public static final int layout_dodgeInsetEdges = 0x7f01015c;
+    public static final int layout_dodgeInsetEdges = 0x7f04015c;
 
     @AttrRes
-    public static final int layout_editor_absoluteX = 0x7f01015d;
+    public static final int layout_editor_absoluteX = 0x7f04015d;
 
     @AttrRes
-    public static final int layout_editor_absoluteY = 0x7f01015e;
+    public static final int layout_editor_absoluteY = 0x7f04015e;
 
     @AttrRes
-    public static final int layout_goneMarginBottom = 0x7f01015f;
+    public static final int layout_goneMarginBottom = 0x7f04015f;
 
     @AttrRes
-    public static final int layout_goneMarginEnd = 0x7f010160;
+    public static final int layout_goneMarginEnd = 0x7f040160;
 
     @AttrRes
-    public static final int layout_goneMarginLeft = 0x7f010161;
+    public static final int layout_goneMarginLeft = 0x7f040161;
 
     @AttrRes
-    public static final int layout_goneMarginRight = 0x7f010162;
+    public static final int layout_goneMarginRight = 0x7f040162;
 
     @AttrRes
-    public static final int layout_goneMarginStart = 0x7f010163;
+    public static final int layout_goneMarginStart = 0x7f040163;
 
     @AttrRes
-    public static final int layout_goneMarginTop = 0x7f010164;
+    public static final int layout_goneMarginTop = 0x7f040164;
 
     @AttrRes
-    public static final int layout_insetEdge = 0x7f010165;
+    public static final int layout_insetEdge = 0x7f040165;
 
     @AttrRes
-    public static final int layout_keyline = 0x7f010166;
+    public static final int layout_keyline = 0x7f040166;
 
     @AttrRes
-    public static final int layout_optimizationLevel = 0x7f010167;
+    public static final int layout_optimizationLevel = 0x7f040167;
 
     @AttrRes
-    public static final int layout_scrollFlags = 0x7f010168;
+    public static final int layout_scrollFlags = 0x7f040168;
 
     @AttrRes
-    public static final int layout_scrollInterpolator = 0x7f010169;
+    public static final int layout_scrollInterpolator = 0x7f040169;
 
     /**
      * layout_srlBackgroundColor and layout_srlSpinnerStyle sort after the layout_s... names only
@@ -7878,273 +7878,273 @@ public final class R2 {
      * listChoiceBackgroundIndicator.
      */
     @AttrRes
-    public static final int layout_srlBackgroundColor = 0x7f01016a;
+    public static final int layout_srlBackgroundColor = 0x7f04016a;
 
     @AttrRes
-    public static final int layout_srlSpinnerStyle = 0x7f01016b;
+    public static final int layout_srlSpinnerStyle = 0x7f04016b;
 
     @AttrRes
-    public static final int listChoiceBackgroundIndicator = 0x7f01016c;
+    public static final int listChoiceBackgroundIndicator = 0x7f04016c;
 
     @AttrRes
-    public static final int listDividerAlertDialog = 0x7f01016d;
+    public static final int listDividerAlertDialog = 0x7f04016d;
 
     @AttrRes
-    public static final int listItemLayout = 0x7f01016e;
+    public static final int listItemLayout = 0x7f04016e;
 
     @AttrRes
-    public static final int listLayout = 0x7f01016f;
+    public static final int listLayout = 0x7f04016f;
 
     @AttrRes
-    public static final int listMenuViewStyle = 0x7f010170;
+    public static final int listMenuViewStyle = 0x7f040170;
 
     @AttrRes
-    public static final int listPopupWindowStyle = 0x7f010171;
+    public static final int listPopupWindowStyle = 0x7f040171;
 
     @AttrRes
-    public static final int listPreferredItemHeight = 0x7f010172;
+    public static final int listPreferredItemHeight = 0x7f040172;
 
     @AttrRes
-    public static final int listPreferredItemHeightLarge = 0x7f010173;
+    public static final int listPreferredItemHeightLarge = 0x7f040173;
 
     @AttrRes
-    public static final int listPreferredItemHeightSmall = 0x7f010174;
+    public static final int listPreferredItemHeightSmall = 0x7f040174;
 
     @AttrRes
-    public static final int listPreferredItemPaddingLeft = 0x7f010175;
+    public static final int listPreferredItemPaddingLeft = 0x7f040175;
 
     @AttrRes
-    public static final int listPreferredItemPaddingRight = 0x7f010176;
+    public static final int listPreferredItemPaddingRight = 0x7f040176;
 
     @AttrRes
-    public static final int listSelector = 0x7f010177;
+    public static final int listSelector = 0x7f040177;
 
     @AttrRes
-    public static final int listViewStyle = 0x7f010178;
+    public static final int listViewStyle = 0x7f040178;
 
     @AttrRes
-    public static final int logo = 0x7f010179;
+    public static final int logo = 0x7f040179;
 
     @AttrRes
-    public static final int logoDescription = 0x7f01017a;
+    public static final int logoDescription = 0x7f04017a;
 
     @AttrRes
-    public static final int longClickable = 0x7f01017b;
+    public static final int longClickable = 0x7f04017b;
 
     @AttrRes
-    public static final int lyPaddingLeft = 0x7f01017c;
+    public static final int lyPaddingLeft = 0x7f04017c;
 
     @AttrRes
-    public static final int lyPaddingRight = 0x7f01017d;
+    public static final int lyPaddingRight = 0x7f04017d;
 
     @AttrRes
-    public static final int marginIndicatorBottom = 0x7f01017e;
+    public static final int marginIndicatorBottom = 0x7f04017e;
 
     @AttrRes
-    public static final int margin_left_with_right = 0x7f01017f;
+    public static final int margin_left_with_right = 0x7f04017f;
 
     @AttrRes
-    public static final int maxActionInlineWidth = 0x7f010180;
+    public static final int maxActionInlineWidth = 0x7f040180;
 
     @AttrRes
-    public static final int maxButtonHeight = 0x7f010181;
+    public static final int maxButtonHeight = 0x7f040181;
 
     @AttrRes
-    public static final int max_height = 0x7f010182;
+    public static final int max_height = 0x7f040182;
 
     @AttrRes
-    public static final int measureWithLargestChild = 0x7f010183;
+    public static final int measureWithLargestChild = 0x7f040183;
 
     @AttrRes
-    public static final int menu = 0x7f010184;
+    public static final int menu = 0x7f040184;
 
     @AttrRes
-    public static final int menuItemTextColor = 0x7f010185;
+    public static final int menuItemTextColor = 0x7f040185;
 
     @AttrRes
-    public static final int menuItemTextSize = 0x7f010186;
+    public static final int menuItemTextSize = 0x7f040186;
 
     @AttrRes
-    public static final int menuMaxTextLength = 0x7f010187;
+    public static final int menuMaxTextLength = 0x7f040187;
 
     @AttrRes
-    public static final int menuTextColor = 0x7f010188;
+    public static final int menuTextColor = 0x7f040188;
 
     @AttrRes
-    public static final int menuTextSize = 0x7f010189;
+    public static final int menuTextSize = 0x7f040189;
 
     @AttrRes
-    public static final int minHeight = 0x7f01018a;
+    public static final int minHeight = 0x7f04018a;
 
     @AttrRes
-    public static final int minWidth = 0x7f01018b;
+    public static final int minWidth = 0x7f04018b;
 
     @AttrRes
-    public static final int multiChoiceItemLayout = 0x7f01018c;
+    public static final int multiChoiceItemLayout = 0x7f04018c;
 
     @AttrRes
-    public static final int mutate_background = 0x7f01018d;
+    public static final int mutate_background = 0x7f04018d;
 
     @AttrRes
-    public static final int navigationContentDescription = 0x7f01018e;
+    public static final int navigationContentDescription = 0x7f04018e;
 
     @AttrRes
-    public static final int navigationIcon = 0x7f01018f;
+    public static final int navigationIcon = 0x7f04018f;
 
     @AttrRes
-    public static final int navigationMode = 0x7f010190;
+    public static final int navigationMode = 0x7f040190;
 
     @AttrRes
-    public static final int needDeleteLine = 0x7f010191;
+    public static final int needDeleteLine = 0x7f040191;
 
     @AttrRes
-    public static final int needTruncate = 0x7f010192;
+    public static final int needTruncate = 0x7f040192;
 
     @AttrRes
-    public static final int nextFocusDown = 0x7f010193;
+    public static final int nextFocusDown = 0x7f040193;
 
     @AttrRes
-    public static final int nextFocusForward = 0x7f010194;
+    public static final int nextFocusForward = 0x7f040194;
 
     @AttrRes
-    public static final int nextFocusLeft = 0x7f010195;
+    public static final int nextFocusLeft = 0x7f040195;
 
     @AttrRes
-    public static final int nextFocusRight = 0x7f010196;
+    public static final int nextFocusRight = 0x7f040196;
 
     @AttrRes
-    public static final int nextFocusUp = 0x7f010197;
+    public static final int nextFocusUp = 0x7f040197;
 
     @AttrRes
-    public static final int normal_stroke = 0x7f010198;
+    public static final int normal_stroke = 0x7f040198;
 
     @AttrRes
-    public static final int numericModifiers = 0x7f010199;
+    public static final int numericModifiers = 0x7f040199;
 
     @AttrRes
-    public static final int onClick = 0x7f01019a;
+    public static final int onClick = 0x7f04019a;
 
     @AttrRes
-    public static final int oval = 0x7f01019b;
+    public static final int oval = 0x7f04019b;
 
     @AttrRes
-    public static final int overScrollFooter = 0x7f01019c;
+    public static final int overScrollFooter = 0x7f04019c;
 
     @AttrRes
-    public static final int overScrollHeader = 0x7f01019d;
+    public static final int overScrollHeader = 0x7f04019d;
 
     @AttrRes
-    public static final int overScrollMode = 0x7f01019e;
+    public static final int overScrollMode = 0x7f04019e;
 
     @AttrRes
-    public static final int overlapAnchor = 0x7f01019f;
+    public static final int overlapAnchor = 0x7f04019f;
 
     @AttrRes
-    public static final int padding = 0x7f0101a0;
+    public static final int padding = 0x7f0401a0;
 
     @AttrRes
-    public static final int paddingBottom = 0x7f0101a1;
+    public static final int paddingBottom = 0x7f0401a1;
 
     @AttrRes
-    public static final int paddingBottomNoButtons = 0x7f0101a2;
+    public static final int paddingBottomNoButtons = 0x7f0401a2;
 
     @AttrRes
-    public static final int paddingEnd = 0x7f0101a3;
+    public static final int paddingEnd = 0x7f0401a3;
 
     @AttrRes
-    public static final int paddingLeft = 0x7f0101a4;
+    public static final int paddingLeft = 0x7f0401a4;
 
     @AttrRes
-    public static final int paddingRight = 0x7f0101a5;
+    public static final int paddingRight = 0x7f0401a5;
 
     @AttrRes
-    public static final int paddingStart = 0x7f0101a6;
+    public static final int paddingStart = 0x7f0401a6;
 
     @AttrRes
-    public static final int paddingTop = 0x7f0101a7;
+    public static final int paddingTop = 0x7f0401a7;
 
     @AttrRes
-    public static final int paddingTopNoTitle = 0x7f0101a8;
+    public static final int paddingTopNoTitle = 0x7f0401a8;
 
     @AttrRes
-    public static final int panelBackground = 0x7f0101a9;
+    public static final int panelBackground = 0x7f0401a9;
 
     @AttrRes
-    public static final int panelMenuListTheme = 0x7f0101aa;
+    public static final int panelMenuListTheme = 0x7f0401aa;
 
     @AttrRes
-    public static final int panelMenuListWidth = 0x7f0101ab;
+    public static final int panelMenuListWidth = 0x7f0401ab;
 
     @AttrRes
-    public static final int passwordToggleContentDescription = 0x7f0101ac;
+    public static final int passwordToggleContentDescription = 0x7f0401ac;
 
     @AttrRes
-    public static final int passwordToggleDrawable = 0x7f0101ad;
+    public static final int passwordToggleDrawable = 0x7f0401ad;
 
     @AttrRes
-    public static final int passwordToggleEnabled = 0x7f0101ae;
+    public static final int passwordToggleEnabled = 0x7f0401ae;
 
     @AttrRes
-    public static final int passwordToggleTint = 0x7f0101af;
+    public static final int passwordToggleTint = 0x7f0401af;
 
     @AttrRes
-    public static final int passwordToggleTintMode = 0x7f0101b0;
+    public static final int passwordToggleTintMode = 0x7f0401b0;
 
     @AttrRes
-    public static final int persistentDrawingCache = 0x7f0101b1;
+    public static final int persistentDrawingCache = 0x7f0401b1;
 
     /**
-     * The four pla names take 0x7f0101b2 through 0x7f0101b5. Portrait and landscape column counts
+     * The four pla names take 0x7f0401b2 through 0x7f0401b5. Portrait and landscape column counts
      * are separate constants, so code that reads one does not pick up the other.
      */
     @AttrRes
-    public static final int plaColumnNumber = 0x7f0101b2;
+    public static final int plaColumnNumber = 0x7f0401b2;
 
     @AttrRes
-    public static final int plaColumnPaddingLeft = 0x7f0101b3;
+    public static final int plaColumnPaddingLeft = 0x7f0401b3;
 
     @AttrRes
-    public static final int plaColumnPaddingRight = 0x7f0101b4;
+    public static final int plaColumnPaddingRight = 0x7f0401b4;
 
     @AttrRes
-    public static final int plaLandscapeColumnNumber = 0x7f0101b5;
+    public static final int plaLandscapeColumnNumber = 0x7f0401b5;
 
     /**
-     * pointNormalColor and point_normal_color are two distinct constants, 0x7f0101b6 and
-     * 0x7f0101b8, not aliases. The same holds for pointSeletedColor and point_seleted_color,
-     * 0x7f0101b7 and 0x7f0101ba. Passing one where the other is meant compiles but names a
+     * pointNormalColor and point_normal_color are two distinct constants, 0x7f0401b6 and
+     * 0x7f0401b8, not aliases. The same holds for pointSeletedColor and point_seleted_color,
+     * 0x7f0401b7 and 0x7f0401ba. Passing one where the other is meant compiles but names a
      * different attribute.
      */
     @AttrRes
-    public static final int pointNormalColor = 0x7f0101b6;
+    public static final int pointNormalColor = 0x7f0401b6;
 
     @AttrRes
-    public static final int pointSeletedColor = 0x7f0101b7;
+    public static final int pointSeletedColor = 0x7f0401b7;
 
     @AttrRes
-    public static final int point_normal_color = 0x7f0101b8;
+    public static final int point_normal_color = 0x7f0401b8;
 
     /**
-     * point_radius and point_size are separate values, 0x7f0101b9 and 0x7f0101bb, interleaved with
+     * point_radius and point_size are separate values, 0x7f0401b9 and 0x7f0401bb, interleaved with
      * the color names because of name order.
      */
     @AttrRes
-    public static final int point_radius = 0x7f0101b9;
+    public static final int point_radius = 0x7f0401b9;
 
     @AttrRes
-    public static final int point_seleted_color = 0x7f0101ba;
+    public static final int point_seleted_color = 0x7f0401ba;
 
     @AttrRes
-    public static final int point_size = 0x7f0101bb;
+    public static final int point_size = 0x7f0401bb;
 
     @AttrRes
-    public static final int popupMenuStyle = 0x7f0101bc;
+    public static final int popupMenuStyle = 0x7f0401bc;
 
     /**
-     * This is the last and highest value in the class, 0x7f0101bd.
+     * This is the last value of this run, 0x7f0401bd; popupWindowStyle goes on from 0x7f0401be.
      */
     @AttrRes
-    public static final int popupTheme = 0x7f0101bd;
+    public static final int popupTheme = 0x7f0401bd;
 
     /**
      * Attribute IDs share package 0x7f and use type byte 0x04. The 309 entries run from index
