@@ -383,8 +383,8 @@ public class CommunityFragment extends MainMVPFragmentCompat<CommunityProtocol.P
 
     @Override
     public void onInitViewPagerData(int currentItem, FragmentPagerAdapter pagerAdapter) {
-        viewPager.setCurrentItem(currentItem);
         viewPager.setAdapter(pagerAdapter);
+        viewPager.setCurrentItem(currentItem);
         viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
         viewPager.setOffscreenPageLimit(VIEWPAGER_OFF_SCREEN_PAGE_LIMIT);
     }
