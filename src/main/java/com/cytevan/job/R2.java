@@ -1199,209 +1199,209 @@ public final class R2 {
         @IdRes
         public static final int zoom = 2131494895;
         /**
-         * Ids that @BindView and @OnClick name and the entries above lack. Each value comes
-         * from an unused run of the id range, so no two ids in this class share one.
+         * Ids that @BindView and @OnClick name and the entries above lack. Their values go on
+         * from zoom's, past every name-ordered entry, so none takes the slot of another resource.
          */
         @IdRes
-        public static final int collapsing_toolbar_layout = 2131493203;
+        public static final int collapsing_toolbar_layout = 2131494896;
         @IdRes
-        public static final int fl_fragment_container = 2131493204;
+        public static final int fl_fragment_container = 2131494897;
         @IdRes
-        public static final int fl_main = 2131493205;
+        public static final int fl_main = 2131494898;
         @IdRes
-        public static final int fl_update_active_loading = 2131493206;
+        public static final int fl_update_active_loading = 2131494899;
         @IdRes
-        public static final int img_avatar = 2131493207;
+        public static final int img_avatar = 2131494900;
         @IdRes
-        public static final int iv_close = 2131493208;
+        public static final int iv_close = 2131494901;
         @IdRes
-        public static final int iv_job = 2131493209;
+        public static final int iv_job = 2131494902;
         @IdRes
-        public static final int iv_resume = 2131493210;
+        public static final int iv_resume = 2131494903;
         @IdRes
-        public static final int iv_resume_detail_avatar = 2131493211;
+        public static final int iv_resume_detail_avatar = 2131494904;
         @IdRes
-        public static final int iv_resume_detail_opus = 2131493212;
+        public static final int iv_resume_detail_opus = 2131494905;
         @IdRes
-        public static final int iv_tip = 2131493213;
+        public static final int iv_tip = 2131494906;
         @IdRes
-        public static final int layout_job_experience = 2131493214;
+        public static final int layout_job_experience = 2131494907;
         @IdRes
-        public static final int ll_arrival_day = 2131493215;
+        public static final int ll_arrival_day = 2131494908;
         @IdRes
-        public static final int ll_complete_resume = 2131493216;
+        public static final int ll_complete_resume = 2131494909;
         @IdRes
-        public static final int ll_expected_region = 2131493217;
+        public static final int ll_expected_region = 2131494910;
         @IdRes
-        public static final int ll_job_sort = 2131493218;
+        public static final int ll_job_sort = 2131494911;
         @IdRes
-        public static final int ll_refresh = 2131493219;
+        public static final int ll_refresh = 2131494912;
         @IdRes
-        public static final int ll_resume_info_avatar = 2131493220;
+        public static final int ll_resume_info_avatar = 2131494913;
         @IdRes
-        public static final int ll_resumeinfo_experiences = 2131493221;
+        public static final int ll_resumeinfo_experiences = 2131494914;
         @IdRes
-        public static final int ll_resumeinfo_opus = 2131493222;
+        public static final int ll_resumeinfo_opus = 2131494915;
         @IdRes
-        public static final int ll_selector = 2131493223;
+        public static final int ll_selector = 2131494916;
         @IdRes
-        public static final int llv_resumeinfo_main = 2131493224;
+        public static final int llv_resumeinfo_main = 2131494917;
         @IdRes
-        public static final int lyt_active_setting = 2131493225;
+        public static final int lyt_active_setting = 2131494918;
         @IdRes
-        public static final int lyt_appbar = 2131493226;
+        public static final int lyt_appbar = 2131494919;
         @IdRes
-        public static final int lyt_main = 2131493227;
+        public static final int lyt_main = 2131494920;
         @IdRes
-        public static final int lyt_refresh = 2131493228;
+        public static final int lyt_refresh = 2131494921;
         @IdRes
-        public static final int rl_createjobexperience_endtime = 2131493229;
+        public static final int rl_createjobexperience_endtime = 2131494922;
         @IdRes
-        public static final int rl_createjobexperience_jobname = 2131493230;
+        public static final int rl_createjobexperience_jobname = 2131494923;
         @IdRes
-        public static final int rl_createjobexperience_main = 2131493231;
+        public static final int rl_createjobexperience_main = 2131494924;
         @IdRes
-        public static final int rl_createjobexperience_starttime = 2131493232;
+        public static final int rl_createjobexperience_starttime = 2131494925;
         @IdRes
-        public static final int rl_specialty = 2131493233;
+        public static final int rl_specialty = 2131494926;
         @IdRes
-        public static final int rv_header_ad_sense_group = 2131493234;
+        public static final int rv_header_ad_sense_group = 2131494927;
         @IdRes
-        public static final int sb_not_active_switch = 2131493235;
+        public static final int sb_not_active_switch = 2131494928;
         @IdRes
-        public static final int sc_chain_switch = 2131493236;
+        public static final int sc_chain_switch = 2131494929;
         @IdRes
-        public static final int sv_company = 2131493237;
+        public static final int sv_company = 2131494930;
         @IdRes
-        public static final int sv_resume_info_main = 2131493238;
+        public static final int sv_resume_info_main = 2131494931;
         @IdRes
-        public static final int tdl_apply_status = 2131493239;
+        public static final int tdl_apply_status = 2131494932;
         @IdRes
-        public static final int tdl_resume_info_arrival_day = 2131493240;
+        public static final int tdl_resume_info_arrival_day = 2131494933;
         @IdRes
-        public static final int tdl_resume_info_career_length = 2131493241;
+        public static final int tdl_resume_info_career_length = 2131494934;
         @IdRes
-        public static final int tdl_resume_info_expected_location = 2131493242;
+        public static final int tdl_resume_info_expected_location = 2131494935;
         @IdRes
-        public static final int tdl_resume_info_expected_salary = 2131493243;
+        public static final int tdl_resume_info_expected_salary = 2131494936;
         @IdRes
-        public static final int tdl_resume_info_job = 2131493244;
+        public static final int tdl_resume_info_job = 2131494937;
         @IdRes
-        public static final int tdl_resume_info_name = 2131493245;
+        public static final int tdl_resume_info_name = 2131494938;
         @IdRes
-        public static final int tdl_resumeinfo_age = 2131493246;
+        public static final int tdl_resumeinfo_age = 2131494939;
         @IdRes
-        public static final int tdl_resumeinfo_expected_property = 2131493247;
+        public static final int tdl_resumeinfo_expected_property = 2131494940;
         @IdRes
-        public static final int tdl_resumeinfo_is_male = 2131493248;
+        public static final int tdl_resumeinfo_is_male = 2131494941;
         @IdRes
-        public static final int tdl_resumeinfo_phone = 2131493249;
+        public static final int tdl_resumeinfo_phone = 2131494942;
         @IdRes
-        public static final int tdl_resumeinfo_skills = 2131493250;
+        public static final int tdl_resumeinfo_skills = 2131494943;
         @IdRes
-        public static final int tdl_resumeinfo_specialty = 2131493251;
+        public static final int tdl_resumeinfo_specialty = 2131494944;
         @IdRes
-        public static final int tdl_resumeinfo_status = 2131493252;
+        public static final int tdl_resumeinfo_status = 2131494945;
         @IdRes
-        public static final int tdl_resumeinfo_wechat_number = 2131493253;
+        public static final int tdl_resumeinfo_wechat_number = 2131494946;
         @IdRes
-        public static final int tv_area = 2131493254;
+        public static final int tv_area = 2131494947;
         @IdRes
-        public static final int tv_arrival_day = 2131493255;
+        public static final int tv_arrival_day = 2131494948;
         @IdRes
-        public static final int tv_benefit = 2131493256;
+        public static final int tv_benefit = 2131494949;
         @IdRes
-        public static final int tv_business = 2131493257;
+        public static final int tv_business = 2131494950;
         @IdRes
-        public static final int tv_city_selector = 2131493258;
+        public static final int tv_city_selector = 2131494951;
         @IdRes
-        public static final int tv_collect_company = 2131493259;
+        public static final int tv_collect_company = 2131494952;
         @IdRes
-        public static final int tv_company_style = 2131493260;
+        public static final int tv_company_style = 2131494953;
         @IdRes
-        public static final int tv_createjobexperience_delete = 2131493261;
+        public static final int tv_createjobexperience_delete = 2131494954;
         @IdRes
-        public static final int tv_createjobexperience_endtime = 2131493262;
+        public static final int tv_createjobexperience_endtime = 2131494955;
         @IdRes
-        public static final int tv_createjobexperience_jobname = 2131493263;
+        public static final int tv_createjobexperience_jobname = 2131494956;
         @IdRes
-        public static final int tv_createjobexperience_name = 2131493264;
+        public static final int tv_createjobexperience_name = 2131494957;
         @IdRes
-        public static final int tv_createjobexperience_starttime = 2131493265;
+        public static final int tv_createjobexperience_starttime = 2131494958;
         @IdRes
-        public static final int tv_current_refresh_time = 2131493266;
+        public static final int tv_current_refresh_time = 2131494959;
         @IdRes
-        public static final int tv_current_refresh_time_tip = 2131493267;
+        public static final int tv_current_refresh_time_tip = 2131494960;
         @IdRes
-        public static final int tv_desc = 2131493268;
+        public static final int tv_desc = 2131494961;
         @IdRes
-        public static final int tv_district_selector = 2131493269;
+        public static final int tv_district_selector = 2131494962;
         @IdRes
-        public static final int tv_employee_count = 2131493270;
+        public static final int tv_employee_count = 2131494963;
         @IdRes
-        public static final int tv_expected_region = 2131493271;
+        public static final int tv_expected_region = 2131494964;
         @IdRes
-        public static final int tv_experience = 2131493272;
+        public static final int tv_experience = 2131494965;
         @IdRes
-        public static final int tv_feedback = 2131493273;
+        public static final int tv_feedback = 2131494966;
         @IdRes
-        public static final int tv_hello = 2131493274;
+        public static final int tv_hello = 2131494967;
         @IdRes
-        public static final int tv_job_selector = 2131493275;
+        public static final int tv_job_selector = 2131494968;
         @IdRes
-        public static final int tv_job_sort_area = 2131493276;
+        public static final int tv_job_sort_area = 2131494969;
         @IdRes
-        public static final int tv_job_sort_city = 2131493277;
+        public static final int tv_job_sort_city = 2131494970;
         @IdRes
-        public static final int tv_job_sort_work = 2131493278;
+        public static final int tv_job_sort_work = 2131494971;
         @IdRes
-        public static final int tv_location_type = 2131493279;
+        public static final int tv_location_type = 2131494972;
         @IdRes
-        public static final int tv_more_resume = 2131493280;
+        public static final int tv_more_resume = 2131494973;
         @IdRes
-        public static final int tv_name = 2131493281;
+        public static final int tv_name = 2131494974;
         @IdRes
-        public static final int tv_opening_time = 2131493282;
+        public static final int tv_opening_time = 2131494975;
         @IdRes
-        public static final int tv_opening_years = 2131493283;
+        public static final int tv_opening_years = 2131494976;
         @IdRes
-        public static final int tv_personal_comment = 2131493284;
+        public static final int tv_personal_comment = 2131494977;
         @IdRes
-        public static final int tv_privilege_card_count = 2131493285;
+        public static final int tv_privilege_card_count = 2131494978;
         @IdRes
-        public static final int tv_rank = 2131493286;
+        public static final int tv_rank = 2131494979;
         @IdRes
-        public static final int tv_refresh = 2131493287;
+        public static final int tv_refresh = 2131494980;
         @IdRes
-        public static final int tv_refresh_times = 2131493288;
+        public static final int tv_refresh_times = 2131494981;
         @IdRes
-        public static final int tv_resume_detail_name = 2131493289;
+        public static final int tv_resume_detail_name = 2131494982;
         @IdRes
-        public static final int tv_resume_detail_opus_count = 2131493290;
+        public static final int tv_resume_detail_opus_count = 2131494983;
         @IdRes
-        public static final int tv_resume_detail_submit = 2131493291;
+        public static final int tv_resume_detail_submit = 2131494984;
         @IdRes
-        public static final int tv_resume_info_submit = 2131493292;
+        public static final int tv_resume_info_submit = 2131494985;
         @IdRes
-        public static final int tv_resumeinfo_experiences = 2131493293;
+        public static final int tv_resumeinfo_experiences = 2131494986;
         @IdRes
-        public static final int tv_skip = 2131493294;
+        public static final int tv_skip = 2131494987;
         @IdRes
-        public static final int tv_submit = 2131493295;
+        public static final int tv_submit = 2131494988;
         @IdRes
-        public static final int tv_switch_identity_tip1 = 2131493296;
+        public static final int tv_switch_identity_tip1 = 2131494989;
         @IdRes
-        public static final int tv_tel = 2131493297;
+        public static final int tv_tel = 2131494990;
         @IdRes
-        public static final int tv_tip = 2131493298;
+        public static final int tv_tip = 2131494991;
         @IdRes
-        public static final int tv_wechat = 2131493299;
+        public static final int tv_wechat = 2131494992;
         @IdRes
-        public static final int tv_work = 2131493300;
+        public static final int tv_work = 2131494993;
         @IdRes
-        public static final int v_line = 2131493301;
+        public static final int v_line = 2131494994;
         @IdRes
-        public static final int v_line_bottom_selector = 2131493302;
+        public static final int v_line_bottom_selector = 2131494995;
   }
 
 /**
