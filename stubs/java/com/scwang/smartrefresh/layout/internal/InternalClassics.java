@@ -91,6 +91,13 @@ public abstract class InternalClassics extends LinearLayout {
         return this;
     }
 
+    /** The color of the title and of the line under it. */
+    public InternalClassics setAccentColor(int color) {
+        mTitleText.setTextColor(color);
+        mSubtitleText.setTextColor(color);
+        return this;
+    }
+
     protected void showProgress(boolean show) {
         mProgressView.setVisibility(show ? VISIBLE : GONE);
     }

@@ -33,8 +33,11 @@ open class ClassicRefreshLayout @JvmOverloads constructor(context: Context, attr
     protected var headerDrawableMarginRightDimenSize = DEFAULT_DRAWABLE_MARGIN_RIGHT_DP_SIZE
     protected var footerDrawableMarginRightDimenSize = DEFAULT_DRAWABLE_MARGIN_RIGHT_DP_SIZE
 
-    protected var headerTextColor = Color.LTGRAY
-    protected var footerTextColor = Color.LTGRAY
+    /**
+     * Null unless the layout sets the color; the header and footer then keep their own text color.
+     */
+    protected var headerTextColor: Int? = null
+    protected var footerTextColor: Int? = null
 
     protected var headerHeightDimenSize = DEFAULT_HEADER_DP_HEIGHT
     protected var footerHeightDimenSize = DEFAULT_FOOTER_DP_HEIGHT
@@ -74,13 +77,17 @@ open class ClassicRefreshLayout @JvmOverloads constructor(context: Context, attr
             footerDrawableMarginRightDimenSize = DensityUtil.px2dp(array.getDimensionPixelSize(R.styleable.ClassicRefreshLayout_crlFooterDrawableMarginRight, DensityUtil.dp2px(footerDrawableMarginRightDimenSize))).toFloat()
         }
 
-        // Colors need no hasValue check, because getColor returns the current value when the
-        // attribute is absent.
+        // Background colors need no hasValue check, because getColor returns the current value
+        // when the attribute is absent.
         headerBackgroundColor = array.getColor(R.styleable.ClassicRefreshLayout_crlHeaderBackgroundColor, headerBackgroundColor)
         footerBackgroundColor = array.getColor(R.styleable.ClassicRefreshLayout_crlFooterBackgroundColor, footerBackgroundColor)
 
-        headerTextColor = array.getColor(R.styleable.ClassicRefreshLayout_crlHeaderTextColor, headerTextColor)
-        footerTextColor = array.getColor(R.styleable.ClassicRefreshLayout_crlFooterTextColor, footerTextColor)
+        if (array.hasValue(R.styleable.ClassicRefreshLayout_crlHeaderTextColor)) {
+            headerTextColor = array.getColor(R.styleable.ClassicRefreshLayout_crlHeaderTextColor, Color.LTGRAY)
+        }
+        if (array.hasValue(R.styleable.ClassicRefreshLayout_crlFooterTextColor)) {
+            footerTextColor = array.getColor(R.styleable.ClassicRefreshLayout_crlFooterTextColor, Color.LTGRAY)
+        }
 
         if (array.hasValue(R.styleable.ClassicRefreshLayout_crlHeaderHeight)) {
             headerHeightDimenSize = DensityUtil.px2dp(array.getDimensionPixelSize(R.styleable.ClassicRefreshLayout_crlHeaderHeight, DensityUtil.dp2px(headerHeightDimenSize))).toFloat()
@@ -114,6 +121,7 @@ open class ClassicRefreshLayout @JvmOverloads constructor(context: Context, attr
         // The last-refresh time is turned off, although its text size is still set above.
         header.setEnableLastTime(false)
         header.setPrimaryColor(headerBackgroundColor)
+        headerTextColor?.let { header.setAccentColor(it) }
         return header
     }
 
@@ -123,6 +131,7 @@ open class ClassicRefreshLayout @JvmOverloads constructor(context: Context, attr
         footer.setDrawableSize(footerDrawableDimenSize)
         footer.setDrawableMarginRight(footerDrawableMarginRightDimenSize)
         footer.setPrimaryColor(footerBackgroundColor)
+        footerTextColor?.let { footer.setAccentColor(it) }
         return footer
     }
 
