@@ -2466,57 +2466,57 @@ public final class R2 {
         @IdRes
         public static final int zoom = 2131495561;
         /**
-         * Ids that @BindView and @OnClick name and the entries above lack. Each value comes
-         * from an unused run of the id range, so no two ids in this class share one.
+         * Ids that @BindView and @OnClick name and the entries above lack. Their values go on
+         * from zoom's, past every name-ordered entry, so none takes the slot of another resource.
          */
         @IdRes
-        public static final int btn_commit = 2131493592;
+        public static final int btn_commit = 2131495562;
         @IdRes
-        public static final int cl_title = 2131493593;
+        public static final int cl_title = 2131495563;
         @IdRes
-        public static final int fl_tool_bar = 2131493594;
+        public static final int fl_tool_bar = 2131495564;
         @IdRes
-        public static final int iv_final_payment_receiptarrow = 2131493595;
+        public static final int iv_final_payment_receiptarrow = 2131495565;
         @IdRes
-        public static final int iv_msg = 2131493596;
+        public static final int iv_msg = 2131495566;
         @IdRes
-        public static final int iv_search_bg = 2131493597;
+        public static final int iv_search_bg = 2131495567;
         @IdRes
-        public static final int iv_share = 2131493598;
+        public static final int iv_share = 2131495568;
         @IdRes
-        public static final int iv_toolbar_cart = 2131493599;
+        public static final int iv_toolbar_cart = 2131495569;
         @IdRes
-        public static final int listview = 2131493600;
+        public static final int listview = 2131495570;
         @IdRes
-        public static final int ll_goods = 2131493601;
+        public static final int ll_goods = 2131495571;
         @IdRes
-        public static final int ll_goods_detail_bottom = 2131493602;
+        public static final int ll_goods_detail_bottom = 2131495572;
         @IdRes
-        public static final int ll_voucher = 2131493603;
+        public static final int ll_voucher = 2131495573;
         @IdRes
-        public static final int opv_coin = 2131493604;
+        public static final int opv_coin = 2131495574;
         @IdRes
-        public static final int prs_list = 2131493605;
+        public static final int prs_list = 2131495575;
         @IdRes
-        public static final int rg = 2131493606;
+        public static final int rg = 2131495576;
         @IdRes
-        public static final int rl_final_payment_receipt = 2131493607;
+        public static final int rl_final_payment_receipt = 2131495577;
         @IdRes
-        public static final int rl_goodsdetail = 2131493608;
+        public static final int rl_goodsdetail = 2131495578;
         @IdRes
-        public static final int rl_goodsdetatil_cart = 2131493609;
+        public static final int rl_goodsdetatil_cart = 2131495579;
         @IdRes
-        public static final int rl_popular_empty = 2131493610;
+        public static final int rl_popular_empty = 2131495580;
         @IdRes
-        public static final int rl_receiver = 2131493611;
+        public static final int rl_receiver = 2131495581;
         @IdRes
-        public static final int rl_root = 2131493612;
+        public static final int rl_root = 2131495582;
         @IdRes
-        public static final int view_tab_layout = 2131493613;
+        public static final int view_tab_layout = 2131495583;
         @IdRes
-        public static final int view_top_line = 2131493614;
+        public static final int view_top_line = 2131495584;
         @IdRes
-        public static final int vp_goods_detail = 2131493615;
+        public static final int vp_goods_detail = 2131495585;
     }
 
 /**
