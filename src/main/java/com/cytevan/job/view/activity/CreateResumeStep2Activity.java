@@ -158,11 +158,11 @@ public class CreateResumeStep2Activity extends AbsActivity {
         llResumeinfoOpus.setOnItemListener(new ImagesHorizontalScrollView.OnItemListener() {
             @Override
             public void OnItemClick(View view, String path) {
-                // If the path is not found, the viewer opens at the first image. With duplicate
-                // paths, the last match is used.
+                // The tag is the path with "file://" in front. If the path is not found, the
+                // viewer opens at the first image. With duplicate paths, the last match is used.
                 int currentItem = 0;
                 for (int i = 0; i < opusImagePaths.size(); i++) {
-                    if(opusImagePaths.get(i).equals(path)){
+                    if(("file://" + opusImagePaths.get(i)).equals(path)){
                         currentItem = i;
                     }
                 }
@@ -309,11 +309,11 @@ public class CreateResumeStep2Activity extends AbsActivity {
                 if(deletePaths == null || deletePaths.isEmpty()){
                     return;
                 }
-                // Each path is dropped from opusImagePaths before its view is looked up, so
-                // removeOpusImage checks the view index against the already shortened list.
+                // Each view, tagged "file://" + path, is removed while opusImagePaths still holds
+                // its path, so removeOpusImage checks the view index against the full list.
                 for (int i = 0; i < deletePaths.size(); i++) {
+                    removeOpusImage("file://" + deletePaths.get(i));
                     opusImagePaths.remove(deletePaths.get(i));
-                    removeOpusImage(deletePaths.get(i));
                 }
             }
         }else {

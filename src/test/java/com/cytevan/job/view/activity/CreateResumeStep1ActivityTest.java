@@ -1,15 +1,22 @@
 package com.cytevan.job.view.activity;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.Arrays;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.activity.ImageLookActivity;
+import com.cytevan.core.business_center.widgets.ImagesHorizontalScrollView;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.google.gson.JsonObject;
@@ -18,8 +25,11 @@ import com.melnerix.xmrzr.StartTestApplication;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -91,5 +101,29 @@ public class CreateResumeStep1ActivityTest {
         assertEquals("13912345678", resume.get("phone").getAsString());
         assertEquals(23, resume.get("age").getAsInt());
         assertEquals("手绘美甲", resume.get("specialty").getAsString());
+    }
+
+    /** On the resume's second step, a user taps her last picture, deletes it in the viewer and goes back: it leaves the strip. */
+    @Test
+    public void pictureDeletedInTheViewerLeavesTheStrip() throws Exception {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        CreateResumeStep2Activity step2 = Robolectric.buildActivity(CreateResumeStep2Activity.class).setup().get();
+        JobScreens.addPicture(step2, R.id.ll_resumeinfo_opus);
+        JobScreens.addPicture(step2, R.id.ll_resumeinfo_opus);
+        LinearLayout strip = ((ImagesHorizontalScrollView) step2.findViewById(R.id.ll_resumeinfo_opus)).getImageContentView();
+        BackendTestApp.settle();
+        BackendTestApp.enableDebouncedClicks();
+        BackendTestApp.tap(step2, strip.getChildAt(1));
+        ShadowActivity.IntentForResult look = shadowOf(step2).getNextStartedActivityForResult();
+        ImageLookActivity viewer = Robolectric.buildActivity(ImageLookActivity.class, look.intent).setup().get();
+        // The viewer opens at the tapped picture.
+        assertEquals(1, ((ViewPager) viewer.findViewById(R.id.vp_pager)).getCurrentItem());
+        BackendTestApp.tap(viewer, viewer.findViewById(R.id.tv_delete));
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        BackendTestApp.tap(ask.getWindow(), ask.getButton(DialogInterface.BUTTON_POSITIVE));
+        viewer.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(step2).receiveResult(look.intent, Activity.RESULT_OK, shadowOf(viewer).getResultIntent());
+        // One picture and the add button are left.
+        assertEquals(2, strip.getChildCount());
     }
 }
