@@ -202,8 +202,8 @@ public class PrivilegeCardCategoryDetailActivity extends AbsMvpActivity<Privileg
         // Only status 1 fills the details. Any other status shows the empty layout.
         if (loadStatus == 1) {
 
-            fillCardGroup();
             lytMain.setVisibility(View.VISIBLE);
+            fillCardGroup();
         } else {
             lytMain.setVisibility(View.GONE);
             lytNoPrivilegeCard.setVisibility(View.VISIBLE);

@@ -105,6 +105,15 @@ public class JobActivityActivityTest {
         assertTrue(card.isFinishing());
     }
 
+    /** A recruiter who holds no 置顶卡 opens its page: the card's details stay hidden once it has loaded. */
+    @Test
+    public void cardPageWithNoCardsHidesTheDetails() {
+        BackendTestApp.signIn("86 13800001101", "abc123");
+        PrivilegeCardCategoryDetailActivity card = JobScreens.open("lorroro://privilege_card_detail?id=8001", PrivilegeCardCategoryDetailActivity.class);
+        BackendTestApp.idleUntil(() -> "0张".equals(((TextView) card.findViewById(R.id.tv_card_count)).getText().toString()));
+        assertEquals(View.GONE, card.findViewById(R.id.lyt_main).getVisibility());
+    }
+
     /** A recruiter opens the resumes fair: once she has swiped its header away, the bar left on top reads the fair's title. */
     @Test
     public void resumesFairTitleShowsOnItsBar() {
