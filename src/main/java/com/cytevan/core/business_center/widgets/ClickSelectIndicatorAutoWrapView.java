@@ -139,6 +139,8 @@ public class ClickSelectIndicatorAutoWrapView extends RadioGroup{
     public void initData(String []titles,int defaultSelection){
         if(titles == null)
             return;
+        // The group forgets its old check, else check() below skips a new button whose id was checked before.
+        clearCheck();
         removeAllViews();
         //逐个子view初始化
         for(int i = 0;i < titles.length;i++){

@@ -171,4 +171,17 @@ public class SchoolSummaryActivityTest {
         View hot = schools.findViewById(R.id.tv_lesson_name);
         assertTrue(MallScreens.at(hot)[0] > MallScreens.at((View) hot.getParent())[0]);
     }
+
+    /** Each located load that names the city again keeps it checked in the city picker. */
+    @Test
+    public void cityPickerKeepsTheLocatedCityChecked() {
+        SchoolSummaryActivity schools = MallScreens.open("lorroro://schools", SchoolSummaryActivity.class);
+        BackendTestApp.tap(schools, schools.findViewById(R.id.tv_switch_city));
+        com.cytevan.education.view.dialog.SchoolCitySelectionDialog cities =
+                (com.cytevan.education.view.dialog.SchoolCitySelectionDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        BackendTestApp.idleUntil(() -> MallScreens.shows(cities.getWindow().getDecorView(), "上海"));
+        cities.updateSelectionByStr("上海");
+        cities.updateSelectionByStr("上海");
+        assertTrue(((android.widget.RadioButton) MallScreens.withText(cities.getWindow().getDecorView(), "上海")).isChecked());
+    }
 }
