@@ -47,7 +47,7 @@ public class MJBSearchBar extends ConstraintLayout {
     private void init(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MJBSearchBar);
         // Defaults to false, which shows the text back button instead of the arrow.
-        showArrow = typedArray.getBoolean(R.styleable.MJBToolbar_showLine, false);
+        showArrow = typedArray.getBoolean(R.styleable.MJBSearchBar_showArrow, false);
         typedArray.recycle();
         // Inflating with this as parent attaches the layout directly to the bar.
         View view = inflate(getContext(), R.layout.mjb_search_bar, this);
