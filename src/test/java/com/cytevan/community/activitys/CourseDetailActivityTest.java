@@ -111,6 +111,24 @@ public class CourseDetailActivityTest {
         assertTrue(MainTabs.shows(studio.courseHeadView.findViewById(R.id.rvTeacherCourses), "卸甲不伤甲"));
     }
 
+    /** A comment sent while its picture uploads waits under 发送中...; the upload's failure ends the wait. */
+    @Test
+    public void failedPictureUploadEndsTheSendingWait() throws java.io.IOException {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        CourseDetailActivity course = open("c2");
+        SendMessageLayout edit = course.findViewById(R.id.sml_coursedetail_edit);
+        BackendTestApp.tap(course, edit.ivSendmessagelayoutPhoto);
+        android.support.v7.app.AlertDialog choice = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(choice.getListView().getChildAt(1), 1, 1);
+        shadowOf(course).receiveResult(shadowOf(course).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("files", com.cytevan.job.JobScreens.picture()));
+        edit.edtSendmessagelayoutMessage.setText("学会了");
+        edit.edtSendmessagelayoutMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(course.isProgressDialogShow());
+        edit.imageUploadFail(com.cytevan.core.business_center.utils.LuBanImageUploadUtils.HTTP_FAIL, "网络错误，请重新上传.", 0);
+        assertFalse(course.isProgressDialogShow());
+    }
+
     /**
      * The header counts the course's good homework, that which a teacher rated, and shows it after the 交作业 tile:
      * scrolled up from under the video, the homework's tile has its own width on screen and opens its pictures.

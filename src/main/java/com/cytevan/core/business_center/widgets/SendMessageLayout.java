@@ -357,6 +357,7 @@ public class SendMessageLayout extends FrameLayout implements View.OnClickListen
     public void imageUploadFail(int errorCode, String msg, int position) {
         XToastUtil.showToast("" + msg);
         imageUpload = false;
+        ((BaseActivity) getContext()).dismissProgressDialog();
         checkShowActionView();
     }
 

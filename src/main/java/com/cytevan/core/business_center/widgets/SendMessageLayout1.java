@@ -297,6 +297,7 @@ public class SendMessageLayout1 extends FrameLayout implements View.OnClickListe
         // String.
         XToastUtil.showToast("" + errorMessage);
         imageUpload = false;
+        ((BusinessBaseActivity) getContext()).dismissProgressDialog();
         checkShowActionView();
     }
 
