@@ -105,6 +105,15 @@ public class WebActivityTest {
         assertEquals(other, shadowOf(view).getLastLoadedUrl());
     }
 
+    /** A page's login call made while the user is signed in is answered at once with success. */
+    @Test
+    public void loginCallOfASignedInUserIsAnswered() throws Exception {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        WebView view = open(BackendTestApp.server().baseUrl() + "/h5/index.html");
+        callBridge(view, "{\"method\": \"callHandler\", \"types\": [\"string\", \"object\", \"function\"], \"args\": [\"login\", {}, 0]}");
+        assertTrue(shadowOf(view).getLastLoadedUrl(), shadowOf(view).getLastLoadedUrl().contains("\"error_code\":0"));
+    }
+
     /** The page's saveImage of a picture the server serves writes the file and shows where it is. */
     @Test
     public void pageSavesAServedPicture() throws Exception {

@@ -64,6 +64,16 @@ public class LoginCallHandle implements CallHandle {
                     }
                 }
             });
+        } else {
+            // Already signed in: the page is answered with success at once, as after a login.
+            try {
+                result.put("error_code", 0);
+                if (null != callback) callback.apply(result);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (XJsCallback.JsCallbackException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
