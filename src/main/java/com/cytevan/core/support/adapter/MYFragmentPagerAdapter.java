@@ -28,8 +28,8 @@ public class MYFragmentPagerAdapter extends FragmentPagerAdapter {
         }
         mList.clear();
         for (Fragment fragment:list) {
-            // This constructor and setTabInfos give every page the title "11"; only
-            // setTabFragments keeps the caller's titles.
+            // This constructor gives every page the title "11"; setTabFragments and
+            // setTabInfos keep the caller's titles.
             mList.add(new TabFragmentInfo(fragment,"11"));
         }
     }
@@ -57,7 +57,7 @@ public class MYFragmentPagerAdapter extends FragmentPagerAdapter {
         mList.clear();
 
         for (TabInfo menu:menus) {
-            mList.add(new TabFragmentInfo(menu.fragment,"11"));
+            mList.add(new TabFragmentInfo(menu.fragment,menu.getName()));
         }
         return this;
     }
