@@ -1,6 +1,7 @@
 package com.cytevan.job.view.activity;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.models.job.JobInnerCompanyModel;
 import com.cytevan.job.JobScreens;
 import com.cytevan.job.R;
 import com.cytevan.mall.MallScreens;
@@ -96,5 +97,13 @@ public class JobDetailActivityTest {
         assertTrue(MallScreens.text(messages, R.id.tv_job_msg_time).matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         View page = messages.getWindow().getDecorView();
         assertTrue(MallScreens.at(page, R.id.tv_job_msg_time)[1] < MallScreens.at(page, R.id.tv_job_msg)[1]);
+    }
+
+    /** A job with its shop, as the detail screen shows it, copied: the copy is such a job still, its shop kept. */
+    @Test
+    public void jobCopiesWithItsShop() {
+        JobInnerCompanyModel job = new JobInnerCompanyModel();
+        job.getCompany().setName("花间美甲");
+        assertEquals("花间美甲", ((JobInnerCompanyModel) job.clone()).getCompany().getName());
     }
 }

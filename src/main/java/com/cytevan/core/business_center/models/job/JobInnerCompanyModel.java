@@ -1,12 +1,16 @@
 package com.cytevan.core.business_center.models.job;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.cytevan.core.business_center.models.ShareEntityModel;
 import com.cytevan.core.business_center.models.UserModel;
 import com.cytevan.core.support.utils.XTextUtil;
 
 /**
  * Job that carries its company. tofieldString nests the company's small special view, whose jobs[]
- * use JobModel's small special view in turn.
+ * use JobModel's small special view in turn. The company is parcelled after the job's fields, and
+ * clone and CREATOR rebuild this class.
  */
 public class JobInnerCompanyModel extends JobModel {
 
@@ -26,6 +30,39 @@ public class JobInnerCompanyModel extends JobModel {
     public void setCompany(CompanyModel company) {
         this.company = company;
     }
+
+    @Override
+    public Object clone() {
+        Parcel p = Parcel.obtain();
+        this.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        JobInnerCompanyModel copy = CREATOR.createFromParcel(p);
+        p.recycle();
+        return copy;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(this.company, flags);
+    }
+
+    protected JobInnerCompanyModel(Parcel in) {
+        super(in);
+        this.company = in.readParcelable(CompanyModel.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<JobInnerCompanyModel> CREATOR = new Parcelable.Creator<JobInnerCompanyModel>() {
+        @Override
+        public JobInnerCompanyModel createFromParcel(Parcel source) {
+            return new JobInnerCompanyModel(source);
+        }
+
+        @Override
+        public JobInnerCompanyModel[] newArray(int size) {
+            return new JobInnerCompanyModel[size];
+        }
+    };
 
     @Override
     public String tofieldString() {
