@@ -108,13 +108,13 @@ public class UserEventManager implements LoginManager.OnLoginCallback, UserManag
     }
 
     /**
-     * failCount only ever grows, so only the first failed account login for this instance shows an
-     * error dialog. Later failures just dismiss the progress dialog.
+     * failCount starts again at each account login, so each failed login shows its error dialog once.
      */
     int failCount =0;
 
     public void loginAccount(String phoneNumber,String password) {
         if (loginManager == null) loginManager = new LoginManager(activity);
+        failCount = 0;
         if (activity instanceof BaseActivity)((BaseActivity)activity).showProgressDialogLoading();
         loginManager.onAccountLogin(phoneNumber, password, new LoginManager.OnLoginCallback() {
             @Override

@@ -10,7 +10,9 @@ import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.R;
 import com.cytevan.core.business_center.activity.user.InputCodeActivity;
 import com.cytevan.core.business_center.activity.user.InputNewPasswordActivity;
+import com.cytevan.core.business_center.manager.UserEventManager;
 import com.cytevan.core.business_center.utils.UserDataUtil;
+import com.cytevan.mall.MallScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.BackendServer;
@@ -118,6 +121,19 @@ public class LoginActivityTest {
         form.findViewById(R.id.submit).performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivityForResult());
+        controller.destroy();
+    }
+
+    /** A wrong password, given twice on the same screen: each failure shows the server's reason. */
+    @Test
+    public void showsTheReasonForEachFailedLogin() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        UserEventManager manager = new UserEventManager(controller.get());
+        for (int i = 0; i < 2; i++) {
+            manager.loginAccount("86 13800000001", "wrong");
+            BackendTestApp.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing() && MallScreens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "账号或密码错误"));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
         controller.destroy();
     }
 }
