@@ -18,8 +18,9 @@ public abstract class MainFragmentCompat extends NewBaseFragment implements OnTa
     @Override
     public void onResume() {
         // Checked so that a tab hidden behind another one does not log a hit when the host
-        // resumes.
-        if (isVisible()) {
+        // resumes. isVisible() would also skip the first resume, which comes before the window is
+        // attached.
+        if (!isHidden()) {
             EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(getPageName())
                     .action("enter").time(System.currentTimeMillis()).build());
         }

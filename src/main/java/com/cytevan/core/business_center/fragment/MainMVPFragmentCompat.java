@@ -25,8 +25,9 @@ public abstract class MainMVPFragmentCompat<P extends BasePresenter>  extends Ne
 
     @Override
     public void onResume() {
-        // Only a visible fragment logs here. Hidden tabs log through onHiddenChanged instead.
-        if (isVisible()) {
+        // Only a shown fragment logs here, also on the first resume, which comes before the window
+        // is attached. Hidden tabs log through onHiddenChanged instead.
+        if (!isHidden()) {
             EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(getPageName())
                     .action("enter").time(System.currentTimeMillis()).build());
         }

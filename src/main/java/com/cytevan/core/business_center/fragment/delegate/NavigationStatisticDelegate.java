@@ -32,8 +32,9 @@ public class NavigationStatisticDelegate extends AbsLifecycleDelegate {
 
     @Override
     public void onResume() {
-        // Only a visible host logs, so a hidden tab records nothing on resume or pause.
-        if (host != null && host.isVisible()) {
+        // Only a shown host logs, so a hidden tab records nothing on resume or pause. The first
+        // resume comes before the window is attached, so isVisible() would skip it.
+        if (host != null && !host.isHidden()) {
             sendPageHit(true);
         }
     }
@@ -72,6 +73,8 @@ public class NavigationStatisticDelegate extends AbsLifecycleDelegate {
         ArrayMap<String, String> getStatisticInfo();
 
         boolean isVisible();
+
+        boolean isHidden();
 
         boolean isAdded();
     }

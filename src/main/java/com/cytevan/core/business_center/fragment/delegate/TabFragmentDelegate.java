@@ -30,9 +30,9 @@ public class TabFragmentDelegate extends AbsLifecycleDelegate {
     @Override
     public void onResume() {
         super.onResume();
-        // Only the visible tab sets the status bar, so hidden tabs resuming alongside it don't
-        // override its color.
-        if (fragment.isVisible()) {
+        // Only the shown tab sets the status bar, so hidden tabs resuming alongside it don't
+        // override its color. The first resume comes before the window is attached.
+        if (!fragment.isHidden()) {
             applyStatusBar();
         }
     }
