@@ -42,11 +42,11 @@ public class TabModel extends BaseModel {
     }
 
     /**
-     * The list names "tag", while the member is named type.
+     * Requests the type and both icons, under the members' names.
      */
     @Override
     public String tofieldString() {
-        return getStringBuilder().append("tag,selected,normal").toString();
+        return getStringBuilder().append("type,selected,normal").toString();
     }
 
     @Override
