@@ -3,6 +3,7 @@ package com.cytevan.education.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -81,8 +82,12 @@ public class LiveLessonDiscussionTabActivity extends NewBaseActivity {
         String lessonId = getIntent().getStringExtra(LESSON_ID_EXTRA);
         boolean isLessonEnded = getIntent().getBooleanExtra(IS_LESSON_ENDED_EXTRA, false);
 
-        mDiscussionFragment = LiveLessonDiscussionFragment.newInstance(lessonId, isLessonEnded);
-        mAssignmentFragment = LiveLessonAssignmentFragment.newInstance(lessonId, isLessonEnded);
+        // After a recreation the pager shows the two fragments that the system restored, under the
+        // tags FragmentPagerAdapter gave them; the tabs keep those, and make new ones only at first.
+        Fragment discussion = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        Fragment assignment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+        mDiscussionFragment = discussion != null ? (LiveLessonDiscussionFragment) discussion : LiveLessonDiscussionFragment.newInstance(lessonId, isLessonEnded);
+        mAssignmentFragment = assignment != null ? (LiveLessonAssignmentFragment) assignment : LiveLessonAssignmentFragment.newInstance(lessonId, isLessonEnded);
         // Discussion is added first, so it is pager position 0 and assignment is position 1.
         // onPageScrolled and the indexDirectTo extra both rely on this order, so reordering the
         // adds changes their meaning.

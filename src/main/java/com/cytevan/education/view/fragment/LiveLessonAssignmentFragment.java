@@ -59,14 +59,17 @@ import java.util.List;
 
 /**
  * The lint check is suppressed because this fragment is built through a constructor with
- * arguments. The lesson id and ended flag live only in the public fields below, not in an
- * arguments bundle.
+ * arguments. That constructor keeps the lesson id and ended flag in the arguments as well as in
+ * the public fields below; initAllData reads them back, so that a fragment the system recreates
+ * through the no-argument constructor has them too.
  */
 @SuppressLint("ValidFragment")
 public class LiveLessonAssignmentFragment extends BaseMvpFragment<LiveLessonAssignmentPresenter> implements LiveLessonAssignmentProtocol.View {
 
     public static final String TAG = LiveLessonAssignmentFragment.class.getSimpleName();
     public static final String PAGE_NAME = "作业tab页";
+    private static final String LESSON_ID = "lesson_id";
+    private static final String IS_LIVE_LESSON_ENDED = "is_live_lesson_ended";
 
     private AssignmentRecordingListener mOnRecordingGestureListener;
     private MJBRecordingPresenter mRecordingPresenter;
@@ -119,9 +122,16 @@ public class LiveLessonAssignmentFragment extends BaseMvpFragment<LiveLessonAssi
     public String mLessonId;
     public boolean isLiveLessonEnded;
 
+    public LiveLessonAssignmentFragment() {
+    }
+
     public LiveLessonAssignmentFragment(String lessonId, boolean isLiveLessonEnded) {
         this.mLessonId = lessonId;
         this.isLiveLessonEnded = isLiveLessonEnded;
+        Bundle args = new Bundle();
+        args.putString(LESSON_ID, lessonId);
+        args.putBoolean(IS_LIVE_LESSON_ENDED, isLiveLessonEnded);
+        setArguments(args);
     }
 
     public static LiveLessonAssignmentFragment newInstance(String lessonId, boolean isLiveLessonEnded) {
@@ -620,6 +630,8 @@ public class LiveLessonAssignmentFragment extends BaseMvpFragment<LiveLessonAssi
 
     @Override
     public void initAllData() {
+        mLessonId = getArguments().getString(LESSON_ID);
+        isLiveLessonEnded = getArguments().getBoolean(IS_LIVE_LESSON_ENDED);
         presenter.checkUserLiveLessonStatus(mLessonId);
     }
 

@@ -43,13 +43,16 @@ import java.util.List;
 
 /**
  * The lesson id and the ended flag come in through the constructor, which the ValidFragment lint
- * check flags. The annotation silences that check.
+ * check flags. The annotation silences that check. The constructor also keeps both in the
+ * arguments, from which initAllData reads them, so that a fragment the system recreates through the
+ * no-argument constructor has them too.
  */
 @SuppressLint("ValidFragment")
 public class LiveLessonDiscussionFragment extends BaseMvpFragment<LiveLessonDiscussionPresenter>
         implements IXListViewListener, LiveLessonDiscussionProtocol.View {
     public static final String TAG = LiveLessonDiscussionFragment.class.getSimpleName();
     public static final String PAGE_NAME = "线上课堂讨论页";
+    private static final String LESSON_ID = "lesson_id";
     private static final String IS_LIVE_LESSON_END = "is_live_lesson_end";
     private static final String SHOW_CREATE_DISCUSSION_TIP = "SHOW_CREATE_DISCUSSION_TIP";
     @BindView(R.id.listview)
@@ -73,9 +76,16 @@ public class LiveLessonDiscussionFragment extends BaseMvpFragment<LiveLessonDisc
         return new LiveLessonDiscussionFragment(lessonId, isLiveLessonEnd);
     }
 
+    public LiveLessonDiscussionFragment() {
+    }
+
     public LiveLessonDiscussionFragment(String lessonId, boolean isLiveLessonEnd) {
         this.lessonId = lessonId;
         this.isLiveLessonEnd = isLiveLessonEnd;
+        Bundle args = new Bundle();
+        args.putString(LESSON_ID, lessonId);
+        args.putBoolean(IS_LIVE_LESSON_END, isLiveLessonEnd);
+        setArguments(args);
     }
 
     /**
@@ -250,6 +260,8 @@ public class LiveLessonDiscussionFragment extends BaseMvpFragment<LiveLessonDisc
 
     @Override
     public void initAllData() {
+        lessonId = getArguments().getString(LESSON_ID);
+        isLiveLessonEnd = getArguments().getBoolean(IS_LIVE_LESSON_END);
         // The presenter must be set before initRecyclerView, which builds the adapter from the
         // presenter's data.
         setPresenter(new LiveLessonDiscussionPresenter(this, lessonId));

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -119,6 +120,23 @@ public class LiveLessonDiscussionTabActivityTest {
         // 交作业 is a button: white words on its pink, centred.
         TextView submit = tabs.findViewById(R.id.tv_submit_assignment);
         assertTrue(submit.getBackground() != null && submit.getCurrentTextColor() == Color.WHITE && submit.getGravity() == Gravity.CENTER);
+    }
+
+    /** Turned, the screen is made anew by the system with the two tabs it restores: they show the lesson's discussion and assignments again. */
+    @Test
+    public void aTurnedScreenShowsItsTabsAgain() {
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(home, "lorroro://live_lessons/ll2?index=2");
+        ActivityController<LiveLessonDiscussionTabActivity> screen = Robolectric.buildActivity(LiveLessonDiscussionTabActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        BackendTestApp.idleUntil(() -> screen.get().findViewById(R.id.tv_topiccomment_comments) != null);
+        screen.recreate();
+        LiveLessonDiscussionTabActivity tabs = screen.get();
+        BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_topiccomment_comments) != null);
+        assertEquals("老师讲得很清楚", text(tabs, R.id.tv_topiccomment_comments));
+        ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
+        BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_assignment_content) != null);
+        assertEquals("晕染练习一", text(tabs, R.id.tv_assignment_content));
     }
 
     /** A lesson with 30 assignments, a page more, refreshed, then a page more again: the second page (from 24) comes again. */
