@@ -77,8 +77,8 @@ public class SchoolListPresenter extends BasePresenterImpl<SchoolListProtocol.Vi
 
                         if (cityName.isEmpty()) {
                             // With no located city the request still goes out as a located-city
-                            // load, with a fixed literal in place of the name.
-                            schoolsObservable = loadSchoolListData("\"", true);
+                            // load, with an empty city name.
+                            schoolsObservable = loadSchoolListData("", true);
                         } else {
                             XLogUtil.log().i("locate success ! city : " + cityName);
                             schoolsObservable = loadSchoolListData(cityName, true);

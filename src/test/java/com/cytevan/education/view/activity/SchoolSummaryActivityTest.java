@@ -39,6 +39,16 @@ public class SchoolSummaryActivityTest {
         return popup != null && popup.isShowing() && MallScreens.shows(popup.getContentView(), "微信好友");
     }
 
+    /** Not located (nothing here gives a place), the screen still asks for the city's schools, with no city named: its city section lists the schools of every city. */
+    @Test
+    public void unlocatedCitySectionListsTheSchools() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(home, "lorroro://schools");
+        SchoolSummaryActivity schools = Robolectric.buildActivity(SchoolSummaryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        BackendTestApp.idleUntil(() -> schools.findViewById(R.id.rl_schoollistitem_school) != null);
+        assertTrue(MallScreens.shows(schools, "美甲培训学校") && MallScreens.shows(schools, "杭州指尖学堂"));
+    }
+
     /**
      * The schools screen opens with the school banner and the ad row of two pictures side by side; from it to a
      * school's detail, and from its lessons to a lesson's detail, where the teacher's title and award share a line;
