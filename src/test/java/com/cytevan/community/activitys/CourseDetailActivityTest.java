@@ -162,6 +162,19 @@ public class CourseDetailActivityTest {
         assertTrue(course.findViewById(R.id.pb_coursedetail_webpb).getHeight() <= 3 * course.getResources().getDisplayMetrics().density + 1);
     }
 
+    /** Pulled to refresh after its loading bar ran out and faded, the course shows the bar again, not a clear one. */
+    @Test
+    public void refreshShowsTheLoadingBarAgain() {
+        CourseDetailActivity course = open("c1");
+        View bar = course.findViewById(R.id.pb_coursedetail_webpb);
+        BackendTestApp.idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            return bar.getVisibility() == View.INVISIBLE;
+        });
+        course.onRefresh();
+        assertTrue(bar.getVisibility() == View.VISIBLE && bar.getAlpha() == 1f);
+    }
+
     /** The bar's up arrow, over the video that the screen raised in its header (for a course without a video its cover, with no loading hint over it), takes a tap where it shows and closes the course, also with the header held, as it is while the video plays. */
     @Test
     public void upArrowOverTheVideoCloses() {

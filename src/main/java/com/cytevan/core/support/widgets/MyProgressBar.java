@@ -109,7 +109,8 @@ public class MyProgressBar  extends ProgressBar {
     private void inProgressBy(){
         incrementProgressBy(1);
         counter++;
-        // At 100 the bar fades out over 200 ms, then resets, stops the timer and hides.
+        // At 100 the bar fades out over 200 ms, then resets, stops the timer, hides and is made
+        // opaque again for the next run.
         if (counter == 100) {
             ObjectAnimator dismiss = ObjectAnimator.ofFloat(this, "alpha", 1f, 0f);
             dismiss.setDuration(200);
@@ -125,6 +126,7 @@ public class MyProgressBar  extends ProgressBar {
                     counter = 0;
                     timer.cancel();
                     setVisibility(View.INVISIBLE);
+                    setAlpha(1f);
                     subtractionprogress = 0;
                     afterprogress = 0;
                 }
