@@ -89,7 +89,7 @@ public class LiveLessonDiscussionTabActivity extends NewBaseActivity {
         mDiscussionFragment = discussion != null ? (LiveLessonDiscussionFragment) discussion : LiveLessonDiscussionFragment.newInstance(lessonId, isLessonEnded);
         mAssignmentFragment = assignment != null ? (LiveLessonAssignmentFragment) assignment : LiveLessonAssignmentFragment.newInstance(lessonId, isLessonEnded);
         // Discussion is added first, so it is pager position 0 and assignment is position 1.
-        // onPageScrolled and the indexDirectTo extra both rely on this order, so reordering the
+        // onPageSelected and the indexDirectTo extra both rely on this order, so reordering the
         // adds changes their meaning.
         mDiscussionTabInfo = new TabInfo(1, "讨论", mDiscussionFragment);
         mTabs.add(mDiscussionTabInfo);
@@ -115,6 +115,15 @@ public class LiveLessonDiscussionTabActivity extends NewBaseActivity {
 
             @Override
             public void onPageSelected(int position) {
+                // Position is the page switched to. Any position other than 0 is treated as the
+                // assignment tab. This callback fires once per switch, not on every scroll step.
+                if (position == 0) {
+                    EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(PAGE_NAME).action("点击" + PAGE_NAME + "下tab切换").pageParam("讨论").build());
+                    mDiscussionFragment.onKeyboardStatusHidden();
+                } else {
+                    EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(PAGE_NAME).action("点击" + PAGE_NAME + "下tab切换").pageParam("作业").build());
+                    mAssignmentFragment.onKeyboardStatusHidden();
+                }
             }
 
             @Override
@@ -124,16 +133,6 @@ public class LiveLessonDiscussionTabActivity extends NewBaseActivity {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // Position is the page left of the scroll offset. Any position other than 0 is
-                // treated as the assignment tab. This callback fires on every scroll step, not
-                // once per switch.
-                if (position == 0) {
-                    EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(PAGE_NAME).action("点击" + PAGE_NAME + "下tab切换").pageParam("讨论").build());
-                    mDiscussionFragment.onKeyboardStatusHidden();
-                } else {
-                    EventStatisticsUtil.onPageHit(new UserTrackerModel.Builder(PAGE_NAME).action("点击" + PAGE_NAME + "下tab切换").pageParam("作业").build());
-                    mAssignmentFragment.onKeyboardStatusHidden();
-                }
 
             }
         });

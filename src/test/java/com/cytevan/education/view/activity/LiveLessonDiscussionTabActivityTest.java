@@ -18,6 +18,8 @@ import com.cytevan.core.business_center.widgets.SendMessageLayout;
 import com.cytevan.core.support.widgets.pulltorefresh.lib.extras.IXListViewListener;
 import com.cytevan.education.R;
 import com.cytevan.education.presenter.LiveLessonAssignmentPresenter;
+import com.alibaba.sdk.android.man.MANService;
+import com.alibaba.sdk.android.man.MANServiceProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -137,6 +139,34 @@ public class LiveLessonDiscussionTabActivityTest {
         ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
         BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_assignment_content) != null);
         assertEquals("晕染练习一", text(tabs, R.id.tv_assignment_content));
+    }
+
+    /** A swipe from the discussion to the assignments counts one tab switch, to 作业, however many steps the pager scrolls in. */
+    @Test
+    public void aSwipeCountsOneTabSwitch() {
+        List<String> switches = new java.util.ArrayList<>();
+        MANService.MANAnalytics analytics = MANServiceProvider.getService().getMANAnalytics();
+        MANService.MANTracker tracker = analytics.getDefaultTracker();
+        ReflectionHelpers.setField(analytics, "tracker", new MANService.MANTracker() {
+            @Override
+            public void send(java.util.Map<String, String> hit) {
+                if ("点击课堂讨论下tab切换".equals(hit.get("action"))) switches.add(hit.get("page_param"));
+            }
+        });
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(home, "lorroro://live_lessons/ll2?index=2");
+        LiveLessonDiscussionTabActivity tabs = Robolectric.buildActivity(LiveLessonDiscussionTabActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewPager pager = tabs.findViewById(R.id.view_pager);
+        BackendTestApp.idleUntil(() -> pager.getWidth() > 0);
+        pager.beginFakeDrag();
+        for (int step = 0; step < 5; step++) {
+            pager.fakeDragBy(-pager.getWidth() / 5f);
+        }
+        pager.endFakeDrag();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.setField(analytics, "tracker", tracker);
+        assertEquals(java.util.Collections.singletonList("作业"), switches);
+        assertEquals(1, pager.getCurrentItem());
     }
 
     /** A lesson with 30 assignments, a page more, refreshed, then a page more again: the second page (from 24) comes again. */
