@@ -2,11 +2,10 @@ package com.cytevan.core.support.widget.refresh;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytevan.core.support.R;
+import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.StartTestApplication;
 
 import org.junit.Test;
@@ -21,21 +20,6 @@ import static org.junit.Assert.assertEquals;
 @Config(application = StartTestApplication.class)
 public class ClassicRefreshLayoutTest {
 
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The header and footer text colors that a layout sets show on the created header and footer. */
     @Test
     public void layoutTextColorsReachTheHeaderAndFooter() {
@@ -45,7 +29,8 @@ public class ClassicRefreshLayoutTest {
                 .addAttribute(R.attr.crlFooterTextColor, "#0000ff")
                 .build());
         layout.onFinishInflate();
-        assertEquals(Color.RED, withText(layout, "下拉刷新").getCurrentTextColor());
-        assertEquals(Color.BLUE, withText(layout, "上拉加载更多").getCurrentTextColor());
+        activity.setContentView(layout);
+        assertEquals(Color.RED, ((TextView) MallScreens.withText(layout, "下拉刷新")).getCurrentTextColor());
+        assertEquals(Color.BLUE, ((TextView) MallScreens.withText(layout, "上拉加载更多")).getCurrentTextColor());
     }
 }
