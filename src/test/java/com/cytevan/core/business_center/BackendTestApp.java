@@ -156,6 +156,10 @@ public class BackendTestApp extends BusinessApp {
         if (ImageLoaderUtil.getInstance().isInited()) {
             ImageLoaderUtil.getInstance().destroy();
         }
+        // A new app process has an empty event bus (a process-wide static): managers that an earlier test's
+        // screens left subscribed would take this test's events, such as a code that a join sends.
+        ReflectionHelpers.setStaticField(de.greenrobot.event.EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(com.ypy.eventbus.EventBus.class, "defaultInstance", null);
         // A new app process holds no IM account; the helper is a process-wide singleton.
         OpenIMHelper.getInstance().logout();
         // nor any IM kit with its conversations (the SDK's own static).
