@@ -21,6 +21,7 @@ import static com.cytevan.mall.MallScreens.next;
 import static com.cytevan.mall.MallScreens.open;
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,5 +66,18 @@ public class GoodsCategoryActivityTest {
         BackendTestApp.tap(page, withText(screen, "工具"));
         BackendTestApp.idleUntil(() -> shows(page, "美甲工具套装"));
         assertNotEquals(((TextView) withText(screen, "甲油胶")).getCurrentTextColor(), ((TextView) withText(screen, "工具")).getCurrentTextColor());
+    }
+
+    /** A page's three-across goods carousel, once it moves on, names the middle goods under the pictures: its title, then its description and price. */
+    @Test
+    public void carouselNamesTheMiddleGoods() {
+        SubResourceActivity page = open("lorroro://sub_category?id=7&title=人气推荐", SubResourceActivity.class);
+        BackendTestApp.idleUntil(() -> shows(page, "人气推荐") && page.findViewById(com.cytevan.mall.R.id.vp_c) != null);
+        // The carousel moves on by one after four seconds, which puts the third goods in the middle.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        View screen = page.getWindow().getDecorView();
+        assertEquals(com.cytevan.mall.R.id.tv_title, withText(screen, "加固底胶").getId());
+        assertEquals(com.cytevan.mall.R.id.tv_desc, withText(screen, "持久不起翘").getId());
+        assertTrue(shows(page, "￥29"));
     }
 }

@@ -118,8 +118,8 @@ public class L3CViewHolder extends BaseAdViewHolder implements IActivityLifecycl
 			public void onPageSelected(int position) {
 				int realPosition = (position + 1) % size;
 				MallAdItemModel itemModel = adItemModels.get(realPosition);
-				tvTitle.setText(itemModel.getDesc());
-				tvDesc.setText(itemModel.getTitle());
+				tvTitle.setText(itemModel.getTitle());
+				tvDesc.setText(itemModel.getDesc());
 				tvText.setText("￥" + itemModel.getText());
 			}
 
