@@ -20,6 +20,8 @@ import com.cytevan.core.business_center.factorys.MessageFactory;
 import com.cytevan.core.business_center.image_loader.ImageLoaderUtil;
 import com.cytevan.mall.MallScreens;
 import com.cytevan.mall.R;
+import com.alibaba.sdk.android.man.MANService;
+import com.alibaba.sdk.android.man.MANServiceProvider;
 import com.google.gson.JsonObject;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -31,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -337,6 +340,26 @@ public class GoodsDetailActivityTest {
         for (String grade : new String[]{"黄金会员专享", "铂金会员专享", "钻石会员专享"}) {
             assertTrue(grade, shows(grades, grade) && withText(grades, grade).getGlobalVisibleRect(new Rect()));
         }
+    }
+
+    /** 查看我的会员 in the grades dialog is counted for the goods shown. */
+    @Test
+    public void memberLinkIsCountedForTheGoods() {
+        List<String> goods = new ArrayList<>();
+        MANService.MANAnalytics analytics = MANServiceProvider.getService().getMANAnalytics();
+        MANService.MANTracker tracker = analytics.getDefaultTracker();
+        ReflectionHelpers.setField(analytics, "tracker", new MANService.MANTracker() {
+            @Override
+            public void send(java.util.Map<String, String> hit) {
+                if ("点击查看我的会员".equals(hit.get("action"))) goods.add(hit.get("page_param"));
+            }
+        });
+        GoodsDetailActivity detail = openGoods("5001");
+        BackendTestApp.idleUntil(() -> shows(detail, "钻石会员 ¥35.9"));
+        ((View) withText(detail.getWindow().getDecorView(), "钻石会员 ¥35.9").getParent()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_watch_member).performClick();
+        ReflectionHelpers.setField(analytics, "tracker", tracker);
+        assertEquals(java.util.Collections.singletonList("5001"), goods);
     }
 
     /** Collect on the detail puts the goods among the user's collected goods, a second tap takes it out. */

@@ -130,6 +130,7 @@ public class GoodsBaseInfoView extends LinearLayout {
         bean = new GoodsBaseInfoBean();
 
          bean.saleMode = goodsModel.getSale_mode();
+        bean.goodsId = goodsModel.getGoods_id();
         bean.name = goodsModel.getPreview().getName();
         bean.desc = goodsModel.getPreview().getDesc();
         bean.salePrice = goodsModel.getPreview().getSale_price();
