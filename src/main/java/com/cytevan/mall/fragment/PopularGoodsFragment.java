@@ -113,7 +113,6 @@ public class PopularGoodsFragment extends NewBaseMvpFragment<PopularGoodsPresent
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -146,6 +145,7 @@ public class PopularGoodsFragment extends NewBaseMvpFragment<PopularGoodsPresent
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 

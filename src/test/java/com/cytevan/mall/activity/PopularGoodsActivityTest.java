@@ -2,6 +2,7 @@ package com.cytevan.mall.activity;
 
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import com.cytevan.mall.MallScreens;
 
@@ -57,6 +59,26 @@ public class PopularGoodsActivityTest {
         BackendTestApp.tap(popular, cart);
         BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    /**
+     * With the goods list's view made anew while the list itself stays (as a pager or the back stack does), adding a
+     * row's goods to the cart still says 已加入购物车.
+     */
+    @Test
+    public void toldOfTheCartAfterTheViewIsMadeAnew() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        PopularGoodsActivity popular = open("lorroro://popular_goods?tab=goods", PopularGoodsActivity.class);
+        BackendTestApp.idleUntil(() -> shows(popular, "已购买1次"));
+        Fragment goods = popular.getSupportFragmentManager().findFragmentById(R.id.fl_main);
+        popular.getSupportFragmentManager().beginTransaction().detach(goods).commitNow();
+        popular.getSupportFragmentManager().beginTransaction().attach(goods).commitNow();
+        BackendTestApp.idleUntil(() -> shows(popular, "已购买1次"));
+        BackendTestApp.tap(popular, row(withText(popular.getWindow().getDecorView(), "已购买1次")).findViewById(R.id.iv_cart));
+        BackendTestApp.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "加入购物车") != null);
+        withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "加入购物车").performClick();
+        BackendTestApp.idleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /**
