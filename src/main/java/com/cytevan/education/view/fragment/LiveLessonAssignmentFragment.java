@@ -140,6 +140,7 @@ public class LiveLessonAssignmentFragment extends BaseMvpFragment<LiveLessonAssi
 
     @Override
     public void onGettingAssignmentSuccess(List<CombineAssignmentModel> assignments) {
+        mEmptyView.setVisibility(View.GONE);
         mAdapter.notifyDataSetChanged();
         mRecyclerView.onRefreshComplete();
     }

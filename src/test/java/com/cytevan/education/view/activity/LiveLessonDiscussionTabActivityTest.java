@@ -196,6 +196,27 @@ public class LiveLessonDiscussionTabActivityTest {
         BackendTestApp.idleUntil(() -> rows.size() == 31);
     }
 
+    /** A lesson whose assignments first come back empty shows its empty view; once a refresh brings one in, the list shows without it. */
+    @Test
+    public void aRefreshThatBringsAssignmentsHidesTheEmptyView() {
+        JsonArray table = ReflectionHelpers.callInstanceMethod(BackendTestApp.server(), "table",
+                ClassParameter.from(String.class, "live_lesson_assignments"));
+        com.google.gson.JsonElement assignment = table.remove(0);
+        BackendTestApp.signIn("86 13800000001", "abc123");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(home, "lorroro://live_lessons/ll2?index=2");
+        LiveLessonDiscussionTabActivity tabs = Robolectric.buildActivity(LiveLessonDiscussionTabActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(1);
+        View empty = tabs.findViewById(R.id.cl_empty_view);
+        BackendTestApp.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+        table.add(assignment);
+        Object fragment = ReflectionHelpers.getField(tabs, "mAssignmentFragment");
+        IXListViewListener pull = ReflectionHelpers.getField(ReflectionHelpers.getField(fragment, "mRecyclerView"), "mListener");
+        pull.onRefresh();
+        BackendTestApp.idleUntil(() -> tabs.findViewById(R.id.tv_assignment_content) != null);
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
     /**
      * The lesson's teacher records a voice review of an assignment; it shows under the assignment and the server
      * keeps it, until the teacher deletes it with its trash icon.
