@@ -42,17 +42,17 @@ public class MJBRecordingPresenter implements RecordingProtocol.Presenter {
     public void startRecordingWithFileOutputStream(String mp3FilePath) {
         File file = new File(mp3FilePath);
         OutputStream fileOutputStream = null;
-        if (!file.exists()) {
-            try {
-                // If the file cannot be created or opened, the view gets onCreateMp3FileError and
-                // recording does not start.
+        try {
+            // If the file cannot be created or opened, the view gets onCreateMp3FileError and
+            // recording does not start. A file already there is written over.
+            if (!file.exists()) {
                 file.createNewFile();
-                fileOutputStream = new FileOutputStream(file);
-            } catch (IOException e) {
-                e.printStackTrace();
-                view.onCreateMp3FileError();
-                return;
             }
+            fileOutputStream = new FileOutputStream(file);
+        } catch (IOException e) {
+            e.printStackTrace();
+            view.onCreateMp3FileError();
+            return;
         }
         startRecording(fileOutputStream);
     }
