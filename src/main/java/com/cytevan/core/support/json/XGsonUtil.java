@@ -103,7 +103,7 @@ public class XGsonUtil {
         if (gson == null) {
             return null;
         }
-        Type type = new TypeToken<List<T>>() {
+        Type type = new TypeToken<T>() {
         }.getType();
         return gson.fromJson(json, type);
     }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import java.util.Map;
+
 /** Every answer of the server is read through XGsonUtil's Gson: 0/1 booleans and mistyped fields. */
 public class XGsonUtilTest {
 
@@ -31,5 +33,12 @@ public class XGsonUtilTest {
         assertEquals(0, m.count);
         assertNull(m.inner);
         assertEquals("a", m.name);
+    }
+
+    /** Without a class, an object's text reads as its fields by name. */
+    @Test
+    public void readsAnObjectWithoutAType() {
+        Map<?, ?> m = XGsonUtil.jsonToObject("{\"name\":\"a\"}");
+        assertEquals("a", m.get("name"));
     }
 }
