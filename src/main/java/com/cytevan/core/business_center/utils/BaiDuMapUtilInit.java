@@ -19,7 +19,7 @@ import rx.Subscriber;
 
 /**
  * Process-wide singleton that is also the listener registered with the Baidu LocationClient.
- * Results go only to the one callback most recently set.
+ * Results go to the callback most recently set, which takes in those still waiting.
  */
 public class BaiDuMapUtilInit extends BDAbstractLocationListener {
 
@@ -128,11 +128,24 @@ public class BaiDuMapUtilInit extends BDAbstractLocationListener {
     }
 
     /**
-     * This replaces any earlier callback, so a caller still waiting loses its result. Before
-     * init() has run, this fails at once.
+     * This replaces any earlier callback; a caller still waiting (the client is started) gets the
+     * same result as this one. Before init() has run, this fails at once.
      */
-    public void startBaiDuMapReceiveLocation(LocationCallback callback){
-        this.callback = callback;
+    public void startBaiDuMapReceiveLocation(final LocationCallback callback){
+        final LocationCallback waiting = locationClient != null && locationClient.isStarted() ? this.callback : null;
+        this.callback = waiting == null ? callback : new LocationCallback() {
+            @Override
+            public void getLocation(BDLocation location) {
+                waiting.getLocation(location);
+                callback.getLocation(location);
+            }
+
+            @Override
+            public void getLocationFail(String message) {
+                waiting.getLocationFail(message);
+                callback.getLocationFail(message);
+            }
+        };
         if (locationClient != null) {
             if (!locationClient.isStarted()) {
                 start();
