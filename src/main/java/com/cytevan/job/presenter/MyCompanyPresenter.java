@@ -133,9 +133,8 @@ public class MyCompanyPresenter extends AbsPresenter<MyCompanyProtocol.View> imp
 
                     private void onActiveStateUpdated(Boolean aBoolean) {
                         getView().updateActiveButtonCheckState(!activeState);
-                        // Relies on loadRecruitmentRelated having filled recruitmentRelated
-                        // beforehand.
-                        recruitmentRelated.setIs_active(activeState);
+                        // A reload while the request ran may have found nothing cached.
+                        if (recruitmentRelated != null) recruitmentRelated.setIs_active(activeState);
                         // The key includes the user id, so each account keeps its own timestamp.
                         String key = "JobModule:SetNotActiveTimeForRecruiter/" + UserDataUtil.getInstance().getUserData().getUid();
                         if (activeState) {

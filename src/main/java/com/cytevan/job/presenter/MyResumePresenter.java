@@ -109,7 +109,10 @@ public class MyResumePresenter  extends AbsPresenter<MyResumeProtocol.View>  imp
                     public void onResumeSet(ResumeModel resume) {
                         // The button check state is set to the opposite of active.
                         getView().updateActiveButtonCheckState(!active);
-                        recruitmentRelated.setIs_active(active);
+                        // A reload while the request ran may have found nothing cached.
+                        if (recruitmentRelated != null) {
+                            recruitmentRelated.setIs_active(active);
+                        }
                         // The key includes the user id, so each account on the device keeps its
                         // own timestamp.
                         String spKey = "JobModule:SetNotActiveTimeForApplicant" + "/" + UserDataUtil.getInstance().getUserData().getUid();
