@@ -77,8 +77,8 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
     }
 
     /**
-     * Top always requests offset 0. Bottom first advances pageIndex, then requests pageIndex * 24,
-     * so two Bottom loads after a Top give offsets 24 and then 48.
+     * Top always requests offset 0 and first sets pageIndex to 0. Bottom first advances pageIndex,
+     * then requests pageIndex * 24, so two Bottom loads after a Top give offsets 24 and then 48.
      */
     @Override
     public void getCourses(final Update updateStatus) {
@@ -86,6 +86,8 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
         if (updateStatus == Update.Bottom) {
             pageIndex = pageIndex + 1;
             _pageIndex = pageIndex * 24;
+        } else {
+            pageIndex = 0;
         }
         XLogUtil.log().d("offset = " + _pageIndex);
         // The offset is copied into a final local so the anonymous mapper below can read the value
@@ -153,7 +155,8 @@ public class MainCoursePresenter extends BasePresenterImpl<MainCourseProtocol.Vi
                         if (isFinished()) return;
                         super.onError(code, msg);
                         // This undoes the page step taken before the request, so retrying a failed
-                        // Bottom load asks for the same offset again.
+                        // Bottom load asks for the same offset again, and after a failed Top (whose
+                        // rows reloadData has cleared) the next Bottom asks for offset 0.
                         pageIndex--;
                         view.showToast(msg);
                         view.onGettingCourseDataFailure(msg);
