@@ -72,6 +72,15 @@ final class MallRoutes {
                 flash.add("start_time", promotion.get("start_time"));
                 flash.add("end_time", promotion.get("end_time"));
                 flash.add("limit", promotion.get("buy_count_limit"));
+                // Its buyers: the users who took places in it, each once.
+                JsonArray buyers = new JsonArray();
+                for (JsonElement element : s.table("flash_sale_qualifications")) {
+                    JsonObject buyer = s.userView(s.find("users", "uid", str(element.getAsJsonObject(), "uid")), req.uid());
+                    if (str(element.getAsJsonObject(), "flash_sale_id").equals(str(promotion, "flash_sale_id")) && !buyers.contains(buyer)) {
+                        buyers.add(buyer);
+                    }
+                }
+                flash.add("buyers", buyers);
                 view.addProperty("sale_mode", 1);
                 view.add("flash_sale", flash);
             }

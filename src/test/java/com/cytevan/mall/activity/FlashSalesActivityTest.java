@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.activity.UserListActivity;
 import com.cytevan.mall.R;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -83,6 +84,20 @@ public class FlashSalesActivityTest {
         qualify(goods, "抢购资格已满，本场限2个名额");
         OrderPreviewActivity preview = open("lorroro://order_preview?goods_items=" + URLEncoder.encode("{\"50021\":2}", StandardCharsets.UTF_8), OrderPreviewActivity.class);
         BackendTestApp.idleUntil(() -> text(preview, R.id.tv_goods_prices).equals("￥99.80"));
+    }
+
+    /** Who took places in the sale shows on its goods page; a click on that row lists them by name (the list stood empty). */
+    @Test
+    public void listsFlashSaleBuyers() {
+        BackendTestApp.signIn("86 13800000002", "abc123");
+        GoodsDetailActivity goods = open("lorroro://goods_details?goods_id=5002", GoodsDetailActivity.class);
+        BackendTestApp.idleUntil(() -> text(goods, R.id.tv_goodsdetatil_action).equals("获取抢购资格"));
+        qualify(goods, "已获得抢购资格");
+        GoodsDetailActivity again = open("lorroro://goods_details?goods_id=5002", GoodsDetailActivity.class);
+        BackendTestApp.idleUntil(() -> again.findViewById(R.id.rl_buy_users) != null && again.findViewById(R.id.rl_buy_users).isShown());
+        again.findViewById(R.id.rl_buy_users).performClick();
+        UserListActivity buyers = next(again, UserListActivity.class);
+        BackendTestApp.idleUntil(() -> shows(buyers, "甲艺老师"));
     }
 
     /** Taps 获取抢购资格 and closes the dialog that answers it with the text by a tap on its 确定. */

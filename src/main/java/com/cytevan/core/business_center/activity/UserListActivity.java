@@ -36,9 +36,15 @@ public class UserListActivity extends BaseRecyclerViewActivity implements IXList
     private int mPage = 0;
 
     public static void goActivity(Activity activity, UserListType type, String id) {
+        goActivity(activity, type, id, null);
+    }
+
+    /** users: the list to show as it is (a flash sale's buyers, which come with the goods). */
+    public static void goActivity(Activity activity, UserListType type, String id, ArrayList<UserModel> users) {
         startGoActivity(activity, new Intent(activity, UserListActivity.class)
                 .putExtra("userListType", type)
-                .putExtra("id", id));
+                .putExtra("id", id)
+                .putParcelableArrayListExtra("users", users));
     }
 
     @Override
@@ -47,6 +53,10 @@ public class UserListActivity extends BaseRecyclerViewActivity implements IXList
         id = getIntent().getStringExtra("id");
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(type == UserListType.FlashSaleBuyers ? "抢购的人" : "收藏的人");
+        }
+        ArrayList<UserModel> users = getIntent().getParcelableArrayListExtra("users");
+        if (users != null) {
+            list.addAll(users);
         }
         adapter = new UsersListAdapter(mContext, list);
     }
@@ -80,7 +90,7 @@ public class UserListActivity extends BaseRecyclerViewActivity implements IXList
 
     private void loadUsers(int offset, final Update update) {
         // Only share collectors have a list request; a flash sale's buyers come with the goods
-        // and no request lists them, so that list stays as it is.
+        // (the goods page hands them over) and no request lists them, so that list stays as it is.
         if (type != UserListType.ShareCollectors) {
             listView.onRefreshComplete();
             return;

@@ -35,6 +35,7 @@ import com.cytevan.mall.R;
 import com.cytevan.mall.view.dialog.GoodsPriceGradeDialog;
 import com.cytevan.third_library.event_statistics.models.UserTrackerModel;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -347,7 +348,7 @@ public class GoodsBaseInfoView extends LinearLayout {
                 @Instrumented
                 public void onClick(View v) {
                     VdsAgent.onClick(this, v);
-                    UserListActivity.goActivity(((Activity) getContext()), UserListType.FlashSaleBuyers, bean.flashId);
+                    UserListActivity.goActivity(((Activity) getContext()), UserListType.FlashSaleBuyers, bean.flashId, new ArrayList<>(bean.buyUsers));
                 }
             });
         } else {
