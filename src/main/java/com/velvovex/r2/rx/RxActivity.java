@@ -12,6 +12,8 @@ import rx.subjects.PublishSubject;
 /**
  * Starts an activity for a result and hands the result back as an Observable. A headless fragment
  * added to the starting activity receives the result; the Observable emits it once and completes.
+ * The fragment is retained while the starting activity is recreated (turned, say), so the result still
+ * reaches the same Observable.
  */
 public class RxActivity {
     private static final String TAG = "RxActivity";
@@ -33,6 +35,7 @@ public class RxActivity {
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            setRetainInstance(true);
             if (intent != null) {
                 startActivityForResult(intent, requestCode);
             }

@@ -1,20 +1,31 @@
 package com.velvovex.r2.activity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.route.RouteProxy;
 import com.cytevan.job.JobScreens;
 import com.google.gson.JsonObject;
 import com.melnerix.xmrzr.StartTestApplication;
+import com.velvovex.r2.activityconfig.ShareActivityConfig;
 import com.velvovex.r2.beancontrol.CityChoiceDataManager;
+import com.velvovex.r2.js.WeChatJs;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +51,30 @@ public class WeChatAppletActivityTest {
         assertTrue(url, url.startsWith(BackendTestApp.server().baseUrl() + "/dwt/wechat_applet?from=app&") && url.contains("token=dwt-7001"));
         // The page fills the screen under the title bar.
         assertTrue(page.findViewById(com.velvovex.r2.R.id.activity_webviewbaseview_id_webview).getHeight() > page.getWindow().getDecorView().getHeight() / 2);
+    }
+
+    /**
+     * The shop's QR code goes to the share screen; the page is turned meanwhile. Back from the share, the
+     * share still ends: the picture kept for it is removed.
+     */
+    @Test
+    public void shareEndsAfterThePageTurns() {
+        BackendTestApp.signIn("86 13800001101", "abc123");
+        DwtScreens.signInShop("dwt-7001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteProxy.goActivity(from, "lorroro://dianwutong/wechat_applet");
+        ActivityController<WeChatAppletActivity> page = Robolectric.buildActivity(WeChatAppletActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        com.tencent.smtt.sdk.WebView web = page.get().findViewById(com.velvovex.r2.R.id.activity_webviewbaseview_id_webview);
+        web.getWebViewClient().shouldInterceptRequest(web, BackendTestApp.server().baseUrl() + "/" + WeChatJs.WECHAT_SHARE_URL
+                + "?img=" + Uri.encode(BackendTestApp.server().baseUrl() + "/img/g5001.png"));
+        BackendTestApp.idleUntil(() -> shadowOf(page.get()).peekNextStartedActivity() != null);
+        Intent share = shadowOf(page.get()).getNextStartedActivity();
+        File picture = new File(((ShareActivityConfig) share.getSerializableExtra("DWT_CONFIG")).getImgPath());
+        assertTrue(picture.exists());
+
+        page.recreate();
+        shadowOf(page.get()).receiveResult(share, Activity.RESULT_CANCELED, null);
+        assertFalse(picture.exists());
     }
 
     /** An account made in the shop app is upgraded on the page: 一键升级 makes it an app account with its phone. */
