@@ -13,12 +13,15 @@ import com.cytevan.community.activitys.TopicActivity;
 import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.activity.LoginActivity;
 import com.cytevan.core.business_center.dialog.NewUserTipDialog;
+import com.cytevan.core.business_center.models.FeedModel;
 import com.cytevan.core.support.utils.XUtil;
 import com.cytevan.education.view.activity.LiveLessonListActivity;
 import com.cytevan.job.view.activity.JobIndexActivity;
 import com.cytevan.mall.MallScreens;
 import com.cytevan.mall.activity.MallEntryActivity;
 import com.cytevan.mall.activity.PopularGoodsActivity;
+import com.cytevan.views.adapters.index_recommend.IndexRecommendAdapter;
+import com.cytevan.views.adapters.index_recommend.IndexRecommendSectionBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -158,6 +161,33 @@ public class HomeEntryActivityTest {
         assertEquals(MallScreens.at(all)[1], MallScreens.at(discover.findViewById(R.id.tvLocation))[1]);
         tap(discover, all);
         assertEquals(JobIndexActivity.class.getName(), started(discover));
+    }
+
+    /**
+     * S: on 精选, a 热门帖子 row that showed its author's badge, taken for the topic of an author with none (as the list
+     * reuses its rows), shows no badge.
+     */
+    @Test
+    public void feedRowTakenForAnotherAuthorShowsNoBadge() {
+        HomeEntryActivity discover = MallScreens.open("lorroro://btest_discover_index", HomeEntryActivity.class);
+        RecyclerView list = discover.findViewById(R.id.list);
+        BackendTestApp.idleUntil(() -> {
+            list.scrollBy(0, 40);
+            return list.findViewById(R.id.tv_feed) != null;
+        });
+        IndexRecommendAdapter adapter = (IndexRecommendAdapter) list.getAdapter();
+        RecyclerView.ViewHolder row = list.findContainingViewHolder(list.findViewById(R.id.tv_feed));
+        int badged = row.getAdapterPosition();
+        int other = badged + 1 < adapter.getCount() ? badged + 1 : badged - 1;
+        FeedModel feed = adapter.getItem(badged).getFeed();
+        feed.getAuthor().getCpmaModel().setIcon(feed.getAuthor().getAvatar().getM().getUrl());
+        adapter.onBindViewHolder(row, badged);
+        View badge = ((ViewGroup) row.itemView.findViewById(R.id.user_name_view)).getChildAt(1);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(IndexRecommendSectionBean.FEEDS, adapter.getItem(other).getType());
+        adapter.onBindViewHolder(row, other);
+        assertEquals(View.GONE, badge.getVisibility());
+        BackendTestApp.settle();
     }
 
     /** Taps the 发现 tab and gives its page's view of the id once the page has come on screen. */

@@ -72,6 +72,9 @@ public class IndexRecommendAdapter extends BaseRecyclerAdapter<IndexRecommendSec
         userNameView.setText(feed.getAuthor().getNickname());
         if (!XTextUtil.isEmpty(feed.getAuthor().getCpmaModel().getIcon())) {
             userNameView.setImageUrl(feed.getAuthor().getCpmaModel().getIcon(), false);
+        } else {
+            // A recycled row may still show the badge of the author it showed before.
+            userNameView.setImageUrl(null, false);
         }
         userNameView.setOnClickListener(new View.OnClickListener() {
             @Override
