@@ -225,7 +225,7 @@ class ArticleHeadView : FrameLayout {
             if (eventTrackPageName.isNotEmpty()) {
                 EventStatisticsUtil.onPageHit(UserTrackerModel.Builder(eventTrackPageName).action("点击个人招聘入口").pageParam(b.articleId).build())
             }
-            AppRoute.goResumeDetail(XViewUtil.getContextActivity(context),"resumeId",true)
+            AppRoute.goResumeDetail(XViewUtil.getContextActivity(context),b.resumeId,true)
         }
         if (eventTrackPageName.isNotEmpty()) {
             EventStatisticsUtil.onPageHit(UserTrackerModel.Builder(eventTrackPageName).action("显示个人招聘入口").pageParam(b.articleId).build())

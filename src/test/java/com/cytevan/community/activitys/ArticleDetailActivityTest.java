@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.cytevan.community.R;
+import com.cytevan.community.view.ArticleHeadView;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.models.view_models.ArticleBean;
 import com.cytevan.core.business_center.route.RouteProxy;
 import com.melnerix.xmrzr.StartTestApplication;
 
@@ -60,5 +63,23 @@ public class ArticleDetailActivityTest {
         BackendTestApp.idleUntil(() -> article.getPresenter().getCommentList().size() == 1);
         assertEquals("讲得很清楚", article.getPresenter().getCommentList().get(0).getContent());
         assertEquals(1, TopicActivityTest.row("articles", "article_id", "a1").get("comment_count").getAsInt());
+    }
+
+    /** The header of an article by an applicant with a resume shows her entry, 查看简历, which opens that resume. */
+    @Test
+    public void applicantEntryOpensTheAuthorsResume() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ArticleHeadView head = new ArticleHeadView(screen);
+        ArticleBean article = new ArticleBean();
+        article.setArticleId("a1");
+        article.setShowPersonalInfo(true);
+        article.setApplicant(true);
+        article.setResumeId("3001");
+        head.initArticleData(article);
+        View entry = head.findViewById(R.id.cl_user_recruitment_info);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        assertEquals("查看简历", ((TextView) head.findViewById(R.id.tv_user_recruitment_info_tip)).getText().toString());
+        entry.performClick();
+        assertEquals("3001", shadowOf(screen).getNextStartedActivity().getStringExtra("JobModule:ResumeId"));
     }
 }
