@@ -56,7 +56,8 @@ public class SingleSelectCheckBoxs extends LinearLayout {
         mItemViews.clear();
         mAllLineView.clear();
 
-        // Each call inflates the layout into this view again.
+        // Each call inflates the layout into this view again, in place of the last one.
+        removeAllViews();
         View inflate = mLayoutInflater.inflate(R.layout.view_single_select_chk,this);
         mLlytRoot = (LinearLayout)inflate.findViewById(R.id.single_select_root);
         // A null or empty list leaves the root with no rows.

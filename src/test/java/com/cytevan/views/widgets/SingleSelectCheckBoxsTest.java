@@ -1,0 +1,46 @@
+package com.cytevan.views.widgets;
+
+import android.app.Activity;
+
+import com.cytevan.core.business_center.models.mall.SpecModelResult;
+import com.cytevan.mall.MallScreens;
+import com.melnerix.xmrzr.StartTestApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartTestApplication.class)
+public class SingleSelectCheckBoxsTest {
+
+    private static List<SpecModelResult> specs(String... names) {
+        List<SpecModelResult> list = new ArrayList<>();
+        for (String name : names) {
+            SpecModelResult spec = new SpecModelResult();
+            spec.setName(name);
+            list.add(spec);
+        }
+        return list;
+    }
+
+    /** A second list given to the boxes takes the place of the first. */
+    @Test
+    public void newDataReplacesTheShownItems() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SingleSelectCheckBoxs boxes = new SingleSelectCheckBoxs(activity, Robolectric.buildAttributeSet().build());
+        activity.setContentView(boxes);
+        boxes.setData(specs("红色", "蓝色"));
+        boxes.setData(specs("黑色"));
+        assertNotNull(MallScreens.withText(boxes, "黑色"));
+        assertNull(MallScreens.withText(boxes, "红色"));
+    }
+}
