@@ -182,7 +182,7 @@ public class SingleSelectCheckBoxs extends LinearLayout {
     }
 
     public SingleSelectCheckBoxs(Context context) {
-        super(context);
+        this(context, null);
     }
 
     // 预量，否则ItemView宽高为0

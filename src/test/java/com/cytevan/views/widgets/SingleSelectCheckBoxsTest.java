@@ -17,6 +17,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -42,5 +43,15 @@ public class SingleSelectCheckBoxsTest {
         boxes.setData(specs("黑色"));
         assertNotNull(MallScreens.withText(boxes, "黑色"));
         assertNull(MallScreens.withText(boxes, "红色"));
+    }
+
+    /** Boxes made in code show their items, two short ones side by side in one row. */
+    @Test
+    public void boxesMadeInCodeShowTheirItems() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SingleSelectCheckBoxs boxes = new SingleSelectCheckBoxs(activity);
+        activity.setContentView(boxes);
+        boxes.setData(specs("红色", "蓝色"));
+        assertSame(MallScreens.withText(boxes, "红色").getParent().getParent(), MallScreens.withText(boxes, "蓝色").getParent().getParent());
     }
 }
