@@ -7,13 +7,16 @@ import android.graphics.Rect;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.cytevan.community.activitys.OpusCommentActivity;
 import com.cytevan.community.view.dialog.OpusRecommendProductDialog;
 import com.cytevan.core.business_center.BackendTestApp;
+import com.cytevan.core.business_center.models.ShareModel;
 import com.cytevan.core.business_center.route.RouteProxy;
+import com.cytevan.views.adapters.OpusDetailAdapter;
 import com.cytevan.views.dialogs.DwtGuideDialog;
 
 import org.junit.Test;
@@ -22,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import static com.cytevan.mall.MallScreens.shows;
 import static com.cytevan.mall.MallScreens.withText;
@@ -116,6 +121,34 @@ public class SharesDetailActivityTest {
         Intent opened = shadowOf(detail).getNextStartedActivity();
         assertEquals(OpusCommentActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("o1", opened.getStringExtra("opus_id_extra"));
+    }
+
+    /**
+     * A 相关美图 row that showed its author's badge, taken for the work of an author with none (as the list reuses its
+     * rows), shows no badge.
+     */
+    @Test
+    public void similarWorkRowTakenForAnotherAuthorShowsNoBadge() {
+        SharesDetailActivity detail = openWork("o1");
+        RecyclerView list = detail.findViewById(R.id.rv_opus);
+        OpusDetailAdapter adapter = (OpusDetailAdapter) list.getAdapter();
+        BackendTestApp.idleUntil(() -> adapter.getOpus() != null);
+        ShareModel opus = adapter.getOpus();
+        ShareModel badged = new ShareModel();
+        badged.getUser().getCpmaModel().setIcon(opus.getUser().getAvatar().getM().getUrl());
+        opus.setSimilar_shares(Arrays.asList(badged, new ShareModel()));
+        adapter.setOpus(opus);
+        int first = 0;
+        while (adapter.getItemViewType(first) != OpusDetailAdapter.SIMILAR_OPUS) {
+            first++;
+        }
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, OpusDetailAdapter.SIMILAR_OPUS);
+        adapter.onBindViewHolder(row, first);
+        View badge = ((ViewGroup) row.itemView.findViewById(R.id.tv_user_name)).getChildAt(1);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        adapter.onBindViewHolder(row, first + 1);
+        assertEquals(View.GONE, badge.getVisibility());
+        BackendTestApp.settle();
     }
 
     /** Deleting my own work from its page, through both confirmations, removes it and closes the page. */

@@ -1138,6 +1138,8 @@ public class OpusDetailAdapter extends RecyclerView.Adapter {
             tvUserName.setText(shareModel.getUser().getNickname());
             if (!XTextUtil.isEmpty(shareModel.getUser().getCpmaModel().getIcon())) {
                 tvUserName.setImageUrl(shareModel.getUser().getCpmaModel().getIcon(), false);
+            } else {
+                tvUserName.setImageUrl(null, false);
             }
 
             final ImageView ivUserCollected = (ImageView) ViewHolder.get(convertView, R.id.iv_user_collected);

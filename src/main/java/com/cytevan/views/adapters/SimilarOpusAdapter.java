@@ -76,9 +76,12 @@ public class SimilarOpusAdapter extends SimpleAdapter<ShareModel> {
         UserDataUtil.getInstance().imageAvatarToRoundView(model.getUser().getAvatar().getM().getUrl(), userAvatar, model.getUser().getVerified_type(), UserDataUtil.AvatarSize.small);
         UserNameView userName = ViewHolder.get(convertView, R.id.tv_user_name);
         userName.setText(model.getUser().getNickname());
-        // The badge is set only for a non-empty icon. The user's cpma model is assumed non-null.
+        // The badge shows only for a non-empty icon and is hidden otherwise. The user's cpma model
+        // is assumed non-null.
         if (!XTextUtil.isEmpty(model.getUser().getCpmaModel().getIcon())){
             userName.setImageUrl(model.getUser().getCpmaModel().getIcon(),false);
+        } else {
+            userName.setImageUrl(null,false);
         }
         final ImageView userCollected = ViewHolder.get(convertView, R.id.iv_user_collected);
         userCollected.setImageResource(model.isCollected() ? R.drawable.icon_collect_heart_checked : R.drawable.icon_collect_heart);
