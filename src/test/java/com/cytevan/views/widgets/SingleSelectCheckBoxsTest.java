@@ -1,7 +1,10 @@
 package com.cytevan.views.widgets;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 
+import com.cytevan.core.business_center.BackendTestApp;
 import com.cytevan.core.business_center.models.mall.SpecModelResult;
 import com.cytevan.mall.MallScreens;
 import com.melnerix.xmrzr.StartTestApplication;
@@ -18,6 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartTestApplication.class)
@@ -53,5 +57,18 @@ public class SingleSelectCheckBoxsTest {
         activity.setContentView(boxes);
         boxes.setData(specs("红色", "蓝色"));
         assertSame(MallScreens.withText(boxes, "红色").getParent().getParent(), MallScreens.withText(boxes, "蓝色").getParent().getParent());
+    }
+
+    /** Items too many for one row wrap to a second row, which shows below the first. */
+    @Test
+    public void itemsThatWrapShowOnASecondRowBelow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SingleSelectCheckBoxs boxes = new SingleSelectCheckBoxs(activity);
+        activity.setContentView(boxes);
+        boxes.setData(specs("红色", "蓝色", "黑色", "白色", "绿色", "紫色", "黄色", "灰色"));
+        BackendTestApp.idleUntil(() -> boxes.getHeight() > 0);
+        View last = MallScreens.withText(boxes, "灰色");
+        assertTrue(MallScreens.at(last)[1] > MallScreens.at(MallScreens.withText(boxes, "红色"))[1]);
+        assertTrue(last.getGlobalVisibleRect(new Rect()));
     }
 }
